@@ -1,0 +1,33 @@
+package app.auth.data
+
+import android.text.Editable
+import android.text.TextWatcher
+import app.util.isValidHandle
+import com.muuzzer_wq.android.apps.readers_writers.community.R
+import com.lorredex.ui.auth.login.HandleChangeActivity
+
+class HandleTextWatcher2 internal constructor(private val handleChangeActivity: HandleChangeActivity) :
+    TextWatcher {
+
+    override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
+
+    }
+
+    override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+
+    }
+
+    override fun afterTextChanged(s: Editable?) {
+        when {
+            s.isNullOrBlank() || !s.toString().isValidHandle() -> handleChangeActivity.run {
+                showHandleError(
+                    handleChangeActivity.binding.changeHandleLayout,
+                    getString(R.string.handle_text_validation_failed)
+                )
+            }
+            else -> handleChangeActivity.run {
+                clearHandleError(handleChangeActivity.binding.changeHandleLayout)
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.auth.ui
+
+import android.content.Intent
+
+/**
+ * Adds no extras; the intent is passed on unchanged.
+ */
+internal object ActivityIntentInit : (Intent) -> Unit {
+  override fun invoke(intent: Intent) {
+
+  }
+
+}

@@ -1,0 +1,38 @@
+package app.auth.ui;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.lorredex.ui.auth.activity.WelcomeLoggedInUserActivity;
+import com.lorredex.ui.home.activity.ParentActivityKt;
+
+import l.i.e.u_2;
+import l.r.k0;
+
+public final class WelcomeIntentObserver implements k0 {
+    public final WelcomeLoggedInUserActivity activity;
+
+    public WelcomeIntentObserver(WelcomeLoggedInUserActivity welcomeLoggedInUserActivity) {
+        this.activity = welcomeLoggedInUserActivity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        Context context = this.activity;
+        Intent intent = (Intent) obj;
+        // A non-null intent is launched with a ParentActivityKt intent added before it. Null falls
+        // back to ParentActivityKt alone.
+        if (intent != null) {
+            u_2 taskStack = new u_2(context);
+            taskStack.a(new Intent(context, ParentActivityKt.class));
+            taskStack.j.add(intent);
+            taskStack.g();
+            return;
+        }
+        // When the intent is null, only the home screen opens, after HomeIntentInit configures it.
+        HomeIntentInit itemClickHandler = HomeIntentInit.INSTANCE;
+        Intent intent2 = new Intent(context, ParentActivityKt.class);
+        itemClickHandler.invoke(intent2);
+        context.startActivity(intent2, null);
+    }
+}

@@ -1,0 +1,46 @@
+package app.auth.ui;
+
+import com.muuzzer_wq.android.apps.readers_writers.community.R;
+import com.lorredex.ui.auth.activity.WelcomeLoggedInUserActivity;
+
+import app.analytics.tracking.AnalyticsTracker;
+import app.profile.model.User;
+import app.data.mapper.UserViewModel;
+
+import java.util.Objects;
+
+import l.r.k0;
+
+import s.y.l_2;
+
+public final class WelcomeUserObserver implements k0 {
+    public final WelcomeLoggedInUserActivity activity;
+
+    public WelcomeUserObserver(WelcomeLoggedInUserActivity welcomeLoggedInUserActivity) {
+        this.activity = welcomeLoggedInUserActivity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        WelcomeLoggedInUserActivity welcomeLoggedInUserActivity = this.activity;
+        User user = (User) obj;
+        l_2<Object>[] property = WelcomeLoggedInUserActivity.PROPERTIES;
+        Objects.requireNonNull(welcomeLoggedInUserActivity);
+        // A null user is ignored, leaving the welcome text and analytics untouched.
+        if (user != null) {
+            UserViewModel userViewModel = welcomeLoggedInUserActivity.getViewModel();
+            AnalyticsTracker analyticsTracker = welcomeLoggedInUserActivity.analytics;
+            Objects.requireNonNull(analyticsTracker);
+            // The account is logged before the content-selected event and before the text update.
+            userViewModel.logUserAccount(user, analyticsTracker);
+            AnalyticsTracker analyticsTracker2 = welcomeLoggedInUserActivity.analytics;
+            Objects.requireNonNull(analyticsTracker2);
+            analyticsTracker2.logContentSelected("Welcome User", "Post Signup/SignIn Welcome");
+            // The greeting is formatted with the user's handle value, so userHandle must be
+            // non-null or this throws.
+            welcomeLoggedInUserActivity.getBinding2().welcomeText.setText(welcomeLoggedInUserActivity.getString(R.string.welcome_email_confirm, user.userHandle.value));
+            // Shown only after its text is set.
+            welcomeLoggedInUserActivity.getBinding2().welcomeText.setVisibility(0);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.comment.click;
+
+import android.text.Editable;
+import android.view.View;
+
+import com.lorredex.ui.reader.comments.CommentsActivity;
+
+import app.data.mapper.UserViewModel;
+import app.ui.binding.CommentsBinding;
+
+import java.util.Objects;
+
+import s.a0.g_2;
+
+/**
+ * Send button handler; the posting work goes to a new CommentPostHandler tied to the user handle
+ * from userViewModel.
+ */
+public final class PostCommentClickListener implements View.OnClickListener {
+
+    public final CommentsActivity activity;
+
+    public PostCommentClickListener(final CommentsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CommentsActivity activity = this.activity;
+        CommentsBinding binding = activity.binding;
+        // The binding must exist here. If the text is null, nothing happens, and every valid tap
+        // creates a fresh handler.
+        Objects.requireNonNull(binding);
+        Editable commentText = binding.commentEditText.getText();
+
+        // only post when the comment text is not blank
+        if (commentText != null && !g_2.q(commentText)) {
+            ((UserViewModel) activity.userViewModel.getValue()).getUserHandle()
+                    .f(activity, new CommentPostHandler(activity));
+
+        }
+    }
+
+}

@@ -1,0 +1,13 @@
+package app.comment.repository
+
+import java.time.ZonedDateTime
+
+/**
+ * lastModified is taken when each instance is created, not when it is stored. isRead defaults to
+ * true.
+ */
+data class ReadContentPartial(
+    val contentId : Int,
+    val isRead : Boolean = true,
+    val lastModified : Long = ZonedDateTime.now().toInstant().toEpochMilli()
+)

@@ -1,0 +1,12 @@
+package app.community.callback
+
+import app.community.ui.Collection
+
+interface CollectionCallback {
+
+    /**
+     * Receives the collection whose card was tapped.
+     */
+    fun onCollectionChanged(collection: Collection)
+
+}

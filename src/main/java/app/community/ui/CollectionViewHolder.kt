@@ -1,0 +1,28 @@
+package app.community.ui
+
+import app.common.epoxy.base.EpoxyModelBase
+import app.community.callback.CollectionCallback
+import app.ui.binding.CollectionCardBinding
+import com.airbnb.epoxy.EpoxyAttribute
+
+abstract class CollectionViewHolder :
+    EpoxyModelBase<CollectionCardBinding>() {
+
+    @EpoxyAttribute
+    lateinit var collection: Collection
+    @EpoxyAttribute
+    var listener: CollectionCallback? = null
+
+    /**
+     * collection is lateinit, so it must be set before binding or access throws.
+     */
+    override fun bind(viewBinding: CollectionCardBinding) {
+        with(viewBinding) {
+            title.text = collection.collectionName
+            // With no listener set, a tap does nothing.
+            card.setOnClickListener {
+                listener?.onCollectionChanged(this@CollectionViewHolder.collection)
+            }
+        }
+    }
+}

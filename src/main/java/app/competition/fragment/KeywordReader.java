@@ -1,0 +1,21 @@
+package app.competition.fragment;
+
+import i.a.a.a.v.o_2;
+
+/** Reads one item of the keywords list with the owning mapper's keyword mapper. */
+public class KeywordReader implements o_2.c<ContentDetail.Keyword2> {
+
+    /**
+     * Every item shares the owner's single keywordFieldMapper. owner must be non-null, since it is
+     * dereferenced for each item.
+     */
+    public final ContentDetail.ContentDetailBody.Mapper owner;
+
+    public KeywordReader(ContentDetail.ContentDetailBody.Mapper owner) {
+        this.owner = owner;
+    }
+    @Override
+    public ContentDetail.Keyword2 a(o_2 reader) {
+        return owner.keywordFieldMapper.a(reader);
+    }
+}

@@ -1,0 +1,35 @@
+package app.competition.screen
+
+import android.view.ViewTreeObserver
+import app.competition.model.Competition
+import com.bumptech.glide.Glide
+import com.lorredex.ui.competitions.screen.CompetitionDetailedActivity
+
+internal class BackgroundLoadListener(
+  private val activity: CompetitionDetailedActivity,
+  private val competition: Competition
+) : ViewTreeObserver.OnGlobalLayoutListener {
+  override fun onGlobalLayout() {
+    // Removes itself first, so the download runs at most once per registration. Width and height
+    // are read only after layout.
+    activity.binding.backgroundImage.viewTreeObserver
+      .removeOnGlobalLayoutListener(this)
+    val background = competition.competitionEntity.backgroundPath
+    if (!background.isNullOrEmpty()) {
+      // Download the background sized to the image view.
+      val kit = i.l.a.a.c
+        ?: throw IllegalStateException("Must Initialize ImageKit before using getInstance()")
+      val urlBuilder = kit.a(
+        background,
+        i.l.a.c.a.PATH
+      )
+      urlBuilder.d(activity.binding.backgroundImage.width)
+      urlBuilder.c(activity.binding.backgroundImage.height)
+      val url = urlBuilder.b()
+      z.a.a.d.a("[Donwloadign bg] ==> $url")
+      Glide.with(activity)
+        .load(url)
+        .into(activity.binding.backgroundImage)
+    }
+  }
+}

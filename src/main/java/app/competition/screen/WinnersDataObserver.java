@@ -1,0 +1,37 @@
+package app.competition.screen;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.airbnb.epoxy.TypedEpoxyController;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Shows the winners through the controller, or the empty view for a null or empty list.
+ */
+public final class WinnersDataObserver implements Observer {
+  public final CompetitionWinnersFragment viewModel;
+  @Override public final void onChanged(Object o) {
+    CompetitionWinnersFragment fragment = this.viewModel;
+    Collection winners = (List) o;
+    CompetitionWinnersFragment.Companion companion = CompetitionWinnersFragment.Companion;
+    if (winners != null && !winners.isEmpty()) {
+      TypedEpoxyController typedEpoxyController = fragment.winnersController;
+      Objects.requireNonNull(typedEpoxyController);
+      typedEpoxyController.setData(winners);
+    } else {
+      // INVISIBLE keeps the list's layout space. The non-empty branch does not restore the list or
+      // hide the empty view.
+      fragment.getBinding().winnersList.setVisibility(View.INVISIBLE);
+      fragment.getBinding().emptyView.setVisibility(View.VISIBLE);
+    }
+  }
+
+  public WinnersDataObserver(CompetitionWinnersFragment fragment) {
+    this.viewModel = fragment;
+  }
+}

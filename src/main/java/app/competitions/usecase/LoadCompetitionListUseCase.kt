@@ -1,0 +1,16 @@
+package app.competitions.usecase
+
+import app.competition.data.CompetitionRepository
+import app.data.resource.CoroutineUseCase
+import kotlinx.coroutines.CoroutineDispatcher
+
+class LoadCompetitionListUseCase(
+  private val repository: CompetitionRepository,
+  dispatcher: CoroutineDispatcher
+) :
+  CoroutineUseCase<Unit, List<String>>(dispatcher) {
+  /**
+   * Yields the filter strings from loadFilters, not competition objects.
+   */
+  override suspend fun execute(params: Unit) = repository.loadFilters()
+}

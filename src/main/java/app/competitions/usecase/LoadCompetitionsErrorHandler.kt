@@ -1,0 +1,12 @@
+package app.competitions.usecase
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class LoadCompetitionsErrorHandler {
+  /**
+   * Only logs. Nothing is emitted, so the flow ends quietly after an error.
+   */
+  suspend fun handle(collector: FlowCollector<*>, error: Throwable) {
+    z.a.a.d.e(error)
+  }
+}

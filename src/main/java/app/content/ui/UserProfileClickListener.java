@@ -1,0 +1,32 @@
+package app.content.ui;
+
+import android.view.View;
+import android.widget.TextView;
+
+import com.lorredex.domain.content.UnsplashCoverPhotoAttribution;
+
+import app.util.CoroutineUtils;
+
+/**
+ * Opens the attribution's user URL when the text view is clicked.
+ */
+public final class UserProfileClickListener implements View.OnClickListener {
+
+  public final TextView textView;
+
+  public final UnsplashCoverPhotoAttribution attribution;
+
+  public UserProfileClickListener(TextView textView_, UnsplashCoverPhotoAttribution coverPhotoAttribution) {
+    this.textView = textView_;
+    this.attribution = coverPhotoAttribution;
+  }
+
+  @Override
+  public final void onClick(View view) {
+    TextView textView_ = this.textView;
+    UnsplashCoverPhotoAttribution unsplashCoverPhotoAttribution_ = this.attribution;
+    // The text view's context serves both to resolve the browser and to open the URL.
+    CoroutineUtils.openUrl(textView_.getContext(), CoroutineUtils.resolveBrowser(textView_.getContext()),
+        unsplashCoverPhotoAttribution_.getUserUrl());
+  }
+}

@@ -1,0 +1,12 @@
+package app.data.mapper
+
+import app.profile.model.ProfileType
+
+/**
+ * Stats request carrying both handleId and currentHandleId, plus the profile type.
+ */
+data class StatsInput(
+    val handleId: Int,
+    val userType: ProfileType,
+    val currentHandleId: Int
+)

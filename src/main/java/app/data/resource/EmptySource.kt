@@ -1,0 +1,6 @@
+package app.data.resource
+
+/**
+ * Placeholder value emitted by the default [DatabaseLoader.loadFromDb].
+ */
+class EmptySource

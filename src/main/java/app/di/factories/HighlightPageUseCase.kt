@@ -1,0 +1,23 @@
+package app.di.factories
+
+import app.data.resource.CoroutineUseCase
+import app.highlights.data.HighlightsRepository
+import highlights.domain.HighlightWithPages
+import kotlinx.coroutines.CoroutineDispatcher
+import java.time.ZonedDateTime
+
+class HighlightPageUseCase(
+    dispatcher: CoroutineDispatcher,
+    private val repository: HighlightsRepository
+) :
+    CoroutineUseCase<Pair<Int, ZonedDateTime>, List<HighlightWithPages>>(dispatcher) {
+    /**
+     * first is the highlight id and second the date; both go to the repository unchanged.
+     */
+    override suspend fun execute(parameters: Pair<Int, ZonedDateTime>): List<HighlightWithPages> {
+        val id = parameters.first
+        val date = parameters.second
+        return repository.getHighlightItems(id, date)
+    }
+
+}

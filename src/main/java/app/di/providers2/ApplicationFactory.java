@@ -1,0 +1,41 @@
+package app.di.providers2;
+
+import android.app.Application;
+
+import app.comment.repository.ContentDataSource;
+import app.comment.repository.ContentRepository;
+
+import i.y.e6.user.repo.UserRepository;
+
+public final class ApplicationFactory implements r.a.a {
+    public final r.a.a<Application> applicationProvider;
+    public final r.a.a<ContentRepository> configProvider;
+    public final r.a.a<UserRepository> dispatcherProvider;
+    public final r.a.a<ContentDataSource> settingsProvider;
+
+    /**
+     * Field names do not follow the types. configProvider supplies the ContentRepository,
+     * dispatcherProvider the UserRepository and settingsProvider the ContentDataSource.
+     */
+    public ApplicationFactory(r.a.a<Application> applicationProvider,
+                              r.a.a<ContentRepository> configProvider, r.a.a<UserRepository> dispatcherProvider,
+                              r.a.a<ContentDataSource> settingsProvider) {
+        this.applicationProvider = applicationProvider;
+        this.configProvider = configProvider;
+        this.dispatcherProvider = dispatcherProvider;
+        this.settingsProvider = settingsProvider;
+    }
+
+    /**
+     * A new FeedViewModel is created on every call. Its arguments must stay in constructor order.
+     */
+    @Override
+    public Object get() {
+        Application application = applicationProvider.get();
+        ContentRepository contentRepository = configProvider.get();
+        UserRepository userRepository = dispatcherProvider.get();
+        ContentDataSource contentDataSource = settingsProvider.get();
+        return new FeedViewModel(application, contentRepository, userRepository, contentDataSource);
+    }
+
+}

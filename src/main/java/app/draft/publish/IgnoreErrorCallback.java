@@ -1,0 +1,22 @@
+package app.draft.publish;
+
+import app.data.resource.ResourceStatus;
+
+public final class IgnoreErrorCallback implements q.c.u.d
+{
+    /**
+     * Holds no state, so one shared instance serves every caller.
+     */
+    public static final IgnoreErrorCallback INSTANCE;
+    
+    static {
+        INSTANCE = new IgnoreErrorCallback();
+    }
+    
+    // The error is not reported anywhere
+    @Override
+    public final void a(final Object obj) {
+        final Throwable t = (Throwable) obj;
+        final ResourceStatus error = ResourceStatus.ERROR;
+    }
+}

@@ -1,0 +1,8 @@
+package app.editor.content2
+
+import app.content.ui.ContentType2
+
+private fun ContentViewModel.bookMarkContent(item: ContentType2, position: Int) {
+    // Stores the position keyed by the item id.
+    bookmarks[item.id] = position
+}

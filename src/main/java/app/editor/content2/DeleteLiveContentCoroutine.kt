@@ -1,0 +1,23 @@
+package app.editor.content2
+
+import app.data.resource.Resource
+import app.data.resource.ResourceStatus
+import app.ui.events.Event
+import com.lorredex.domain.content.ContentType
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+
+private suspend fun ContentViewModel.deleteLiveContent(contentId: Int, contentType: ContentType) {
+    // A loading state goes out before the deletion flow is observed.
+    resultEvent.j(Event(Resource(ResourceStatus.LOADING, null, null, null, null)))
+
+    draftRepository.observeContentDeletion(contentId, contentType)
+        .catch { error ->
+            z.a.a.d.e(error)
+            // Upstream errors become one ERROR resource with no data, and collection then ends.
+            resultEvent.j(Event(Resource(ResourceStatus.ERROR, null, null, null, null)))
+        }
+        .collect { resource ->
+            resultEvent.j(Event(resource))
+        }
+}

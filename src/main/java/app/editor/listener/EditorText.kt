@@ -1,0 +1,9 @@
+package app.editor.listener
+
+/**
+ * Holds title and content; both start empty, never null.
+ */
+internal class EditorText {
+    var title = ""
+    var content = ""
+}

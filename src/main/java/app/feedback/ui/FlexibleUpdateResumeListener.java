@@ -1,0 +1,28 @@
+package app.feedback.ui;
+
+/**
+ * Checked on resume. Request code 0 shows the sheet once the install status is 11; request code 1
+ * restarts mode 1 when p() is 3.
+ */
+public final class FlexibleUpdateResumeListener implements i.k.a.c.a.h.b {
+    public final InAppUpdateManager updateHandler;
+
+    public FlexibleUpdateResumeListener(InAppUpdateManager updateHandler) {
+        this.updateHandler = updateHandler;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        InAppUpdateManager inAppUpdateManager = this.updateHandler;
+        i.k.a.c.a.a.a it = (i.k.a.c.a.a.a) obj;
+        int itRequestCode = inAppUpdateManager.requestCode;
+        if (itRequestCode == 0) {
+            if (it.l() == 11) {
+                z.a.a.d.a("[onResume] --> [info.installStatus()] --> InstallStatus.DOWNLOADED --> Showing flexible update UI", new Object[0]);
+                inAppUpdateManager.showUpdateSheet();
+            }
+        } else if (itRequestCode == 1 && it.p() == 3) {
+            inAppUpdateManager.startUpdate(it, 1);
+        }
+    }
+}

@@ -1,0 +1,95 @@
+package app.feedback.ui
+
+import android.content.IntentSender
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.google.android.gms.common.util.zzc
+import com.google.android.play.core.install.InstallState
+import com.muuzzer_wq.android.apps.readers_writers.community.R
+import app.ui.buttondialog.ActionDialogFragment
+import app.ui.buttondialog.BsButton
+import app.ui.buttondialog.ViewClickCallback
+import app.ui.binding.MainNavigationBinding
+import java.util.ArrayList
+
+/**
+ * Registers itself as the install-state listener on construction and shows the update sheet once a
+ * download completes.
+ */
+class InAppUpdateManager(
+    var activity: AppCompatActivity,
+    navigationBinding: MainNavigationBinding
+) : i.k.a.c.a.d.a<InstallState> {
+
+    private var requestCode = 0
+    private val appUpdateManager = zzc.P(activity)
+
+    init {
+
+        appUpdateManager.b().b(
+            i.k.a.c.a.h.c.a,
+            AppUpdateSuccessListener(
+                this
+            )
+        )
+        appUpdateManager.c(this)
+    }
+
+    override fun a(info: InstallState) {
+        // 11: the update has been downloaded
+        if (info.c() == 11) {
+            z.a.a.d.a(
+                "[onStateUpdate] --> [info.installStatus()] --> InstallStatus.DOWNLOADED " +
+                        "--> Showing flexible update UI"
+            )
+            showUpdateSheet()
+        }
+    }
+
+
+    fun showUpdateSheet() {
+        val list: MutableList<BsButton> = mutableListOf()
+        // Only start_update_btn triggers the install. This callback ignores any other click,
+        // including cancel_update.
+        val callback = ViewClickCallback { view ->
+            if (view?.id == R.id.start_update_btn) {
+                appUpdateManager.a()
+            }
+        }
+
+        list.add(BsButton(R.id.start_update_btn))
+        list.add(BsButton(R.id.cancel_update))
+
+        ActionDialogFragment().apply {
+            this.arguments = Bundle().apply {
+                // The cast gives null unless the list is an ArrayList, which is what
+                // mutableListOf() returns on the JVM.
+                putParcelableArrayList("buttons", list as? ArrayList)
+                putParcelable("listener", callback)
+                putInt("titleRes", 0)
+                putInt("layoutid", R.layout.app_update_bottomsheet)
+                putInt("titleTvId", 0)
+                putBoolean("autoDismiss", false)
+
+                val contentStubLayoutTextSubstitutions: List<String?>? = null
+                if (contentStubLayoutTextSubstitutions?.isEmpty()?.not() == true) {
+                    putStringArrayList(
+                        "textsubstitutions",
+                        contentStubLayoutTextSubstitutions as? ArrayList
+                    )
+                }
+            }
+        }.showDialog(activity)
+    }
+    fun startUpdate(updateInfo: i.k.a.c.a.a.a, updateType: Int) {
+        try {
+            // On success, requestCode holds updateType. A SendIntentException is logged and leaves
+            // requestCode unchanged.
+            appUpdateManager.d(updateInfo, updateType, activity, 500)
+            this.requestCode = updateType
+        } catch (e: IntentSender.SendIntentException) {
+            z.a.a.d.d("Unable to check for update.")
+        }
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.gamification.repository
+
+import android.util.SparseArray
+import androidx.lifecycle.LiveData
+import app.content.model2.UserLevel
+import app.profile.model.ProfileType
+import t.a.e2.Flow
+
+interface PointsRepository {
+
+    /**
+     * Modes other than 11 and 25 get a LiveData that never emits.
+     */
+    fun getPointsData(mode: Int, uuid: Int): LiveData<UserLevel>
+    fun getEventsAndPointsForUserType(profileType: ProfileType): Flow<SparseArray<Int>>
+
+}

@@ -1,0 +1,26 @@
+package app.graphql;
+
+import app.competition.fragment.ContentInfoMarshaller;
+import app.competition.fragment.EssentialBasicUser;
+
+/**
+ * Writes a GoogleLoginQuery.BasicUser back out: typename under the first field, then the
+ * EssentialBasicUser fragment's fields inline.
+ */
+public class BasicUserMarshaller implements i.a.a.a.v.n_2 {
+
+    public final GoogleLoginQuery.BasicUser basicUser;
+
+    public BasicUserMarshaller(GoogleLoginQuery.BasicUser basicUser) {
+        this.basicUser = basicUser;
+    }
+
+    @Override
+    public void a(i.a.a.a.v.p_2 writer) {
+        writer.e(GoogleLoginQuery.BasicUser.RESPONSE_FIELDS[0], basicUser.typename);
+        final GoogleLoginQuery.BasicUser.Fragments fragments = basicUser.fragments;
+        EssentialBasicUser essentialBasicUser = fragments.essentialBasicUser;
+        // The fragment's fields are written into the same object as the basic user
+        writer.f(new ContentInfoMarshaller(essentialBasicUser));
+    }
+}

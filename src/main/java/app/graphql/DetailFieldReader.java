@@ -1,0 +1,20 @@
+package app.graphql;
+
+import i.a.a.a.v.ResponseReader;
+
+/**
+ * Maps the nested user handle object with the userHandleMapper held by the owning DataMapper.
+ */
+public class DetailFieldReader  implements ResponseReader.ObjectReader
+{
+    public final VerifyEmailOtpMutation.Data.DataMapper dataMapper;
+    public DetailFieldReader(VerifyEmailOtpMutation.Data.DataMapper dataMapper) {
+        this.dataMapper = dataMapper;
+    }
+    @Override
+    public VerifyEmailOtpMutation.UserHandle read(ResponseReader reader)
+    {
+        VerifyEmailOtpMutation.UserHandle userHank = dataMapper.userHandleMapper.map(reader);
+        return userHank;
+    }
+}

@@ -1,0 +1,367 @@
+package app.graphql;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Query object for the page of followed accounts. Both variables are optional in queryDocument, so
+ * either one may be left out of the request.
+ */
+public final class GetFollowingListQuery implements i.a.a.a.p_2 {
+  public static final i.a.a.a.o_2 operationName = new i.a.a.a.o_2() {
+    public String name() {
+      return "getFollowingList";
+    }
+  };
+  /**
+   * Field names here must match the names in the fields arrays below. The $-variable names must
+   * match the keys Variables writes and the variableName entries built in UserStats.
+   */
+  public static final String queryDocument = i.a.a.a.v.k_2.a("query getFollowingList($lastLoadedTimeStamp : String, $pageSize : Int) {\n" +
+      "  userStats {\n" +
+      "    __typename\n" +
+      "    following(lastLoadedTimeStamp: $lastLoadedTimeStamp, pageSize: $pageSize) {\n" +
+      "      __typename\n" +
+      "      handleId\n" +
+      "      handleText\n" +
+      "      profilePicUrl\n" +
+      "      dateAdded\n" +
+      "      fullName\n" +
+      "    }\n" +
+      "  }\n" +
+      "}");
+  public final Variables variables;
+
+  /**
+   * Both holders are required even when their value is to be omitted. The message passed with each
+   * one names the argument.
+   */
+  public GetFollowingListQuery(i.a.a.a.k_2<String> lastLoadedTimeStamp, i.a.a.a.k_2<Integer> pageSize) {
+    i.a.a.a.v.q_2.a(lastLoadedTimeStamp, "lastLoadedTimeStamp == null");
+    i.a.a.a.v.q_2.a(pageSize, "pageSize == null");
+    this.variables = new Variables(lastLoadedTimeStamp, pageSize);
+  }
+
+  // Operation id of this query.
+  public String b() {
+    return "74fc2cf562aec1452f7c6b29d774316d83000e4e339898d8c0a5ab0b2d1d09ba";
+  }
+
+  public String d() {
+    return queryDocument;
+  }
+
+  public Variables f() {
+    return this.variables;
+  }
+
+  public i.a.a.a.v.m_2<Data> c() {
+    return new Data.ResponseMapper();
+  }
+
+  public i.a.a.a.o_2 name() {
+    return operationName;
+  }
+
+  /**
+   * Response data that is not a Data instance throws ClassCastException here.
+   */
+  public Object e(i.a.a.a.n_2.a data) {
+    return (Data) data;
+  }
+
+  public v.h a(boolean autoPersistQueries, boolean withQueryDocument, i.a.a.a.a scalarTypeAdapters) {
+    return i.a.a.a.v.h.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  }
+
+  public static class UserStats {
+    /**
+     * Index order matters: Mapper reads fields[0] as the type name and fields[1] as the list.
+     */
+    public static final i.a.a.a.r_2[] fields;
+    public transient volatile String $toString;
+    public transient volatile int $hashCode;
+    public transient volatile boolean $hashCodeComputed;
+    public final List<Following> following;
+    public final String typename;
+
+    static {
+      // These maps bind the arguments of the following field to the query variables by name, so a
+      // rename in queryDocument must be repeated here. LinkedHashMap keeps lastLoadedTimeStamp
+      // ahead of pageSize.
+      Map<String, Object> arguments = new LinkedHashMap<>(2);
+      Map<String, Object> lastLoadedTimeStampArgument = new LinkedHashMap<>(2);
+      lastLoadedTimeStampArgument.put("kind", "Variable");
+      lastLoadedTimeStampArgument.put("variableName", "lastLoadedTimeStamp");
+      arguments.put("lastLoadedTimeStamp", Collections.unmodifiableMap(lastLoadedTimeStampArgument));
+      Map<String, Object> pageSizeArgument = new LinkedHashMap<>(2);
+      pageSizeArgument.put("kind", "Variable");
+      pageSizeArgument.put("variableName", "pageSize");
+      arguments.put("pageSize", Collections.unmodifiableMap(pageSizeArgument));
+      fields = new i.a.a.a.r_2[] {i.a.a.a.r_2.g("__typename", "__typename", null, false, Collections.emptyList()), i.a.a.a.r_2.e("following", "following", Collections.unmodifiableMap(arguments), true, Collections.emptyList())};
+    }
+
+    public static final class Mapper implements i.a.a.a.v.m_2<UserStats> {
+      public final Following.Mapper followingMapper = new Following.Mapper();
+      public UserStats a(i.a.a.a.v.o_2 reader) {
+        // Every list element is mapped through the same followingMapper instance.
+        return new UserStats(reader.d(UserStats.fields[0]), reader.a(UserStats.fields[1], new i.a.a.a.v.o_2.b() {
+          public Following a(i.a.a.a.v.o_2.a item) {
+            return (Following) item.c(new i.a.a.a.v.o_2.c() {
+              public Following a(i.a.a.a.v.o_2 itemReader) {
+                return Mapper.this.followingMapper.a(itemReader);
+              }
+            });
+          }
+        }));
+      }
+    }
+
+    public UserStats(String typename, List<Following> list) {
+      this.typename = (String) i.a.a.a.v.q_2.a(typename, "__typename == null");
+      // following is stored without a check and may be null. equals, hashCode and toString all
+      // handle that case.
+      this.following = list;
+    }
+
+    public boolean equals(Object obj) {
+      if (obj == this) {
+        return true;
+      }
+      if (!(obj instanceof UserStats)) {
+        return false;
+      }
+      UserStats userStats = (UserStats) obj;
+      if (!this.typename.equals(userStats.typename)) {
+        return false;
+      }
+      List<Following> list = this.following;
+      List<Following> otherList = userStats.following;
+      return list == null ? otherList == null : list.equals(otherList);
+    }
+
+    public int hashCode() {
+      // The cached value cannot go stale because every field is final. $hashCode is written before
+      // the volatile flag, so a thread that sees the flag as true also sees the hash. Two threads
+      // may both compute it, and they get the same result.
+      if (!this.$hashCodeComputed) {
+        // Each step xors in one field and multiplies by 1000003. Int overflow simply wraps.
+        int hashCode = (this.typename.hashCode() ^ 1000003) * 1000003;
+        List<Following> list = this.following;
+        this.$hashCode = hashCode ^ (list == null ? 0 : list.hashCode());
+        this.$hashCodeComputed = true;
+      }
+      return this.$hashCode;
+    }
+
+    public String toString() {
+      if (this.$toString == null) {
+        StringBuilder sb = new StringBuilder();
+        sb.append("UserStats{__typename=");
+        sb.append(this.typename);
+        sb.append(", following=");
+        this.$toString = sb.append(this.following).append("}").toString();
+      }
+      return this.$toString;
+    }
+  }
+
+  public static class Following {
+    /**
+     * The constructor parameters are filled from fields[0] to fields[5] in this order, so
+     * reordering the array changes which value lands in which parameter. handleId is read with c()
+     * into an int; the other fields are read with d().
+     */
+    public static final i.a.a.a.r_2[] fields = {i.a.a.a.r_2.g("__typename", "__typename", null, false, Collections.emptyList()), i.a.a.a.r_2.d("handleId", "handleId", null, false, Collections.emptyList()), i.a.a.a.r_2.g("handleText", "handleText", null, false, Collections.emptyList()), i.a.a.a.r_2.g("profilePicUrl", "profilePicUrl", null, true, Collections.emptyList()), i.a.a.a.r_2.g("dateAdded", "dateAdded", null, false, Collections.emptyList()), i.a.a.a.r_2.g("fullName", "fullName", null, true, Collections.emptyList())};
+    public transient volatile String $toString;
+    public transient volatile int $hashCode;
+    public transient volatile boolean $hashCodeComputed;
+    public final String dateAdded;
+    public final int handleId;
+    public final String handleText;
+    public final String profilePicUrl;
+    public final String typename;
+    public final String fullName;
+
+    public static final class Mapper implements i.a.a.a.v.m_2<Following> {
+      public Following a(i.a.a.a.v.o_2 reader) {
+        return new Following(reader.d(Following.fields[0]), reader.c(Following.fields[1]), reader.d(Following.fields[2]), reader.d(Following.fields[3]), reader.d(Following.fields[4]), reader.d(Following.fields[5]));
+      }
+    }
+
+    /**
+     * typename, handleText and dateAdded all go through the same check, each with a named message.
+     * profilePicUrl and fullName are kept as given and may be null.
+     */
+    public Following(String typename, int handleId, String handleText, String profilePicUrl, String dateAdded, String fullName) {
+      this.typename = (String) i.a.a.a.v.q_2.a(typename, "__typename == null");
+      this.handleId = handleId;
+      this.handleText = (String) i.a.a.a.v.q_2.a(handleText, "handleText == null");
+      this.profilePicUrl = profilePicUrl;
+      this.dateAdded = (String) i.a.a.a.v.q_2.a(dateAdded, "dateAdded == null");
+      this.fullName = fullName;
+    }
+
+    public boolean equals(Object obj) {
+      if (obj == this) {
+        return true;
+      }
+      if (!(obj instanceof Following)) {
+        return false;
+      }
+      Following following = (Following) obj;
+      if (this.typename.equals(following.typename) && this.handleId == following.handleId && this.handleText.equals(following.handleText)) {
+        String picUrl = this.profilePicUrl;
+        // Only profilePicUrl and fullName need a null-aware comparison, because the other strings
+        // were checked in the constructor.
+        if ((picUrl == null ? following.profilePicUrl == null : picUrl.equals(following.profilePicUrl)) && this.dateAdded.equals(following.dateAdded)) {
+          String name = this.fullName;
+          String otherName = following.fullName;
+          if (name == null ? otherName == null : name.equals(otherName)) {
+            return true;
+          }
+        }
+      }
+      return false;
+    }
+
+    public int hashCode() {
+      if (!this.$hashCodeComputed) {
+        int hashCode = (((this.typename.hashCode() ^ 1000003) * 1000003 ^ this.handleId) * 1000003 ^ this.handleText.hashCode()) * 1000003;
+        String picUrl = this.profilePicUrl;
+        int result = ((hashCode ^ (picUrl == null ? 0 : picUrl.hashCode())) * 1000003 ^ this.dateAdded.hashCode()) * 1000003;
+        String name = this.fullName;
+        this.$hashCode = result ^ (name != null ? name.hashCode() : 0);
+        this.$hashCodeComputed = true;
+      }
+      return this.$hashCode;
+    }
+
+    public String toString() {
+      if (this.$toString == null) {
+        StringBuilder sb = new StringBuilder();
+        sb.append("Following{__typename=");
+        sb.append(this.typename);
+        sb.append(", handleId=");
+        sb.append(this.handleId);
+        sb.append(", handleText=");
+        sb.append(this.handleText);
+        sb.append(", profilePicUrl=");
+        sb.append(this.profilePicUrl);
+        sb.append(", dateAdded=");
+        sb.append(this.dateAdded);
+        sb.append(", fullName=");
+        sb.append(this.fullName);
+        this.$toString = sb.append("}").toString();
+      }
+      return this.$toString;
+    }
+  }
+
+  public static final class Variables extends i.a.a.a.n_2.b {
+    public final i.a.a.a.k_2<String> lastLoadedTimeStamp;
+    public final i.a.a.a.k_2<Integer> pageSize;
+    /**
+     * Marked transient, so Java serialization skips it. It holds only the variables that will be
+     * sent.
+     */
+    public final transient Map<String, Object> valueMap = new LinkedHashMap();
+
+    public Variables(i.a.a.a.k_2<String> lastLoadedTimeStamp, i.a.a.a.k_2<Integer> pageSize) {
+      this.lastLoadedTimeStamp = lastLoadedTimeStamp;
+      this.pageSize = pageSize;
+      // A variable goes into valueMap only when its b flag is true. Otherwise the key is absent,
+      // not mapped to null.
+      if (lastLoadedTimeStamp.b) {
+        this.valueMap.put("lastLoadedTimeStamp", lastLoadedTimeStamp.a);
+      }
+      if (pageSize.b) {
+        this.valueMap.put("pageSize", pageSize.a);
+      }
+    }
+
+    public Map<String, Object> c() {
+      return Collections.unmodifiableMap(this.valueMap);
+    }
+
+    public i.a.a.a.v.f b() {
+      return new i.a.a.a.v.f() {
+        public void a(i.a.a.a.v.g_2 writer) throws IOException {
+          // This checks the same flags as the constructor, so the written variables always match
+          // valueMap.
+          if (Variables.this.lastLoadedTimeStamp.b) {
+            writer.e("lastLoadedTimeStamp", (String) Variables.this.lastLoadedTimeStamp.a);
+          }
+          if (Variables.this.pageSize.b) {
+            writer.a("pageSize", (Integer) Variables.this.pageSize.a);
+          }
+        }
+      };
+    }
+  }
+
+  public static class Data implements i.a.a.a.n_2.a {
+    public static final i.a.a.a.r_2[] fields = {i.a.a.a.r_2.f("userStats", "userStats", null, false, Collections.emptyList())};
+    public transient volatile String $toString;
+    public transient volatile int $hashCode;
+    public transient volatile boolean $hashCodeComputed;
+    public final UserStats userStats;
+
+    public static final class ResponseMapper implements i.a.a.a.v.m_2<Data> {
+      public final UserStats.Mapper userStatsMapper = new UserStats.Mapper();
+      public Data a(i.a.a.a.v.o_2 reader) {
+        return new Data((UserStats) reader.f(Data.fields[0], new i.a.a.a.v.o_2.c() {
+          public UserStats a(i.a.a.a.v.o_2 objectReader) {
+            return ResponseMapper.this.userStatsMapper.a(objectReader);
+          }
+        }));
+      }
+    }
+
+    public Data(UserStats userStats) {
+      // Unlike following, userStats is required, and a null here fails construction of the whole
+      // response.
+      this.userStats = (UserStats) i.a.a.a.v.q_2.a(userStats, "userStats == null");
+    }
+
+    public i.a.a.a.v.n_2 a() {
+      return new i.a.a.a.v.n_2() {
+        public void a(i.a.a.a.v.p_2 writer) {
+          writer.c(Data.fields[0], new UserBasicListMarshaller(Data.this.userStats));
+        }
+      };
+    }
+
+    public boolean equals(Object obj) {
+      if (obj == this) {
+        return true;
+      }
+      if (!(obj instanceof Data)) {
+        return false;
+      }
+      return this.userStats.equals(((Data) obj).userStats);
+    }
+
+    public int hashCode() {
+      if (!this.$hashCodeComputed) {
+        // Worked number: if userStats hashes to 0, the result is 1000003.
+        this.$hashCode = 1000003 ^ this.userStats.hashCode();
+        this.$hashCodeComputed = true;
+      }
+      return this.$hashCode;
+    }
+
+    public String toString() {
+      if (this.$toString == null) {
+        StringBuilder sb = new StringBuilder();
+        sb.append("Data{userStats=");
+        sb.append(this.userStats);
+        this.$toString = sb.append("}").toString();
+      }
+      return this.$toString;
+    }
+  }
+}

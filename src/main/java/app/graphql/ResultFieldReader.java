@@ -1,0 +1,22 @@
+package app.graphql;
+
+import i.a.a.a.v.ResponseReader;
+
+/**
+ * Maps a nested object with the word prompt mapper held by the owning DataMapper, returning it
+ * untyped.
+ */
+public class ResultFieldReader implements ResponseReader.ObjectReader
+{
+    public final WordPromptsQuery.Data.DataMapper dataMapper;
+    public ResultFieldReader(WordPromptsQuery.Data.DataMapper dataMapper) {
+        this.dataMapper = dataMapper;
+    }
+
+    @Override
+    public Object read(ResponseReader reader)
+    {
+        final Object obneTo = dataMapper.obneToMapper.map(reader);
+        return obneTo;
+    }
+}

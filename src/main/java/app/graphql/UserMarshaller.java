@@ -1,0 +1,20 @@
+package app.graphql;
+
+import i.a.a.a.v.ResponseFieldMarshaller;
+import i.a.a.a.v.ResponseWriter;
+
+public class UserMarshaller implements ResponseFieldMarshaller {
+    public final SearchKeywordsQuery.SearchKeyword keyword;
+
+    public UserMarshaller(SearchKeywordsQuery.SearchKeyword keyword) {
+        this.keyword = keyword;
+    }
+
+    @Override
+    public void marshal(ResponseWriter writer) {
+        // Writes only typename, keywordId and keywordText, in RESPONSE_FIELDS index order 0 to 2.
+        writer.writeString(SearchKeywordsQuery.SearchKeyword.RESPONSE_FIELDS[0], keyword.typename);
+        writer.writeInt(SearchKeywordsQuery.SearchKeyword.RESPONSE_FIELDS[1], keyword.keywordId);
+        writer.writeString(SearchKeywordsQuery.SearchKeyword.RESPONSE_FIELDS[2], keyword.keywordText);
+    }
+}

@@ -1,0 +1,19 @@
+package app.graphql;
+
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+public class UserProfileReaderCallback<T> implements ResponseReader.ObjectReader<T> {
+
+    public final GetUserBookMarksQuery.Data.DataMapper reader;
+
+    public UserProfileReaderCallback(GetUserBookMarksQuery.Data.DataMapper reader){
+        this.reader = reader;
+    }
+
+    @Override
+    public T read(ResponseReader responseReader) {
+        // Unchecked cast. T must be the type userBookMarksMapper returns, or the caller's use of
+        // the result fails.
+        return (T)reader.userBookMarksMapper.map(responseReader);
+    }
+}

@@ -1,0 +1,16 @@
+package app.highlights.di
+
+import app.profile.model.ProfileType
+
+class EventListWithPointsLoader(private val viewModel: PointsViewModel, private val userType: ProfileType) {
+
+    suspend fun load() {
+        viewModel.useCase.invoke(userType).collect {
+            // Non-success results are skipped, so pointsTotal keeps its previous value.
+            if (it.isSuccess) {
+                viewModel.mutablePointsTotal.value = it.dataOf()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.highlights.home.model;
+
+import highlights.domain.HighlightWithPages;
+
+import com.lorredex.ui.highlights.epoxy.HighlightsController;
+
+public interface HighlightHomeModelBuilder {
+  /**
+   * Setters return this builder so calls can chain; setIds hands every number to the model id.
+   */
+  HighlightHomeModelBuilder setIds(Number... ids);
+
+  HighlightHomeModelBuilder setHighlight(HighlightWithPages highlight);
+
+  HighlightHomeModelBuilder setClickListener(HighlightsController.OnHighlightClickListener clickListener);
+}

@@ -1,0 +1,55 @@
+package app.keyword.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
+import app.data.resource.Resource
+import app.keyword.data.KeywordDataSource
+import app.content.ui.AppExecutors
+import app.ui.events.Event
+import com.lorredex.domain.content.Keyword
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class KeywordManipulationViewModel(application: Application,
+                                   val repository: KeywordDataSource,
+                                   appExecutors: AppExecutors) : AndroidViewModel(application) {
+    var searchQuery: i.m.b.a<String> = i.m.b.a()
+    val mutableKeywords: MutableLiveData<List<Keyword>> = MutableLiveData()
+
+    /**
+     * Each new list set on mutableKeywords replaces the previous source, so observers see only the
+     * latest list's result. The work runs on IO.
+     */
+    val resolvedKeywords: LiveData<Event<Resource<List<Keyword>>>> =
+            Transformations.switchMap(mutableKeywords) { keywords ->
+                liveData<Event<Resource<List<Keyword>>>>(viewModelScope.coroutineContext + Dispatchers.IO) {
+                    ResolveKeywordsCoroutine(keywords, this@KeywordManipulationViewModel).invoke(this)
+                }
+            }
+
+    /**
+     * Fire-and-forget: the subscription is not kept, and errors are only printed.
+     */
+    fun saveKeywordLinks(userId: Int, keywords: List<Keyword>) {
+        repository.updateKeywords(userId, keywords)
+                .subscribeOn(Schedulers.io())
+                .doOnError { it.printStackTrace() }
+                .subscribe()
+    }
+
+    fun mapKeywordsToDraft(userId: Int, keywords: List<Keyword>) {
+        viewModelScope.launch {
+            // replaceKeywords makes blocking DAO calls, so they are moved off the main thread.
+            withContext(viewModelScope.coroutineContext + Dispatchers.IO) {
+                MapKeywordsInnerCoroutine(this@KeywordManipulationViewModel, userId, keywords).invoke()
+            }
+        }
+    }
+}

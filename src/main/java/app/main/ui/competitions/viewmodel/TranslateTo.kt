@@ -1,0 +1,21 @@
+package app.main.ui.competitions.viewmodel
+
+import androidx.lifecycle.liveData
+import app.main.resource.getOrNull
+
+/**
+ * Translate [text] from [sourceLanguage] to [targetLanguage]
+ *
+ * @param text
+ * @param sourceLanguage
+ * @param targetLanguage
+ */
+internal fun CompetitionsViewModel.translateTo(
+    text: String,
+    sourceLanguage: String,
+    targetLanguage: String
+) = liveData {
+    // The arguments are packed into one Triple in the order text, source, target.
+    val translatedText = syncStatusUseCase(Triple(text, sourceLanguage, targetLanguage))
+    emit(translatedText.getOrNull())
+}

@@ -1,0 +1,39 @@
+package app.profile.handlers;
+
+import com.google.android.material.tabs.TabLayout;
+import com.muuzzer_wq.android.apps.readers_writers.community.R;
+import com.lorredex.ui.profile.activity.BookMarksActivity;
+
+/**
+ * Supplies the tab titles for the bookmarks pager set up by BookMarksObserver.
+ */
+public final class BookMarksTabConfigurator implements i.k.a.b.m0.d.b {
+    public final BookMarksActivity activity;
+
+    public BookMarksTabConfigurator(BookMarksActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(TabLayout.g_2 tab, int position) {
+        // Case order must match the page order of BookMarksPagerAdapter; a position outside 0 to 4
+        // gets no title.
+        switch (position) {
+            case 0:
+                tab.a(activity.getString(R.string.scribbles));
+                break;
+            case 1:
+                tab.a(activity.getString(R.string.poems));
+                break;
+            case 2:
+                tab.a(activity.getString(R.string.snippets));
+                break;
+            case 3:
+                tab.a(activity.getString(R.string.imo));
+                break;
+            case 4:
+                tab.a(activity.getString(R.string.stories));
+                break;
+        }
+    }
+}

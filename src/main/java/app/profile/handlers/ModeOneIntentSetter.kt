@@ -1,0 +1,13 @@
+package app.profile.handlers
+
+import android.content.Intent
+
+/**
+ * Marks the launched screen with "mode" 1; the receiver must read the same key.
+ */
+object ModeOneIntentSetter: (Intent) -> Unit {
+
+    override fun invoke(intent: Intent) {
+        intent.putExtra("mode", 1)
+    }
+}

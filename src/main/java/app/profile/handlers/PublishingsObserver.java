@@ -1,0 +1,25 @@
+package app.profile.handlers;
+
+import app.profile.model.CurrentUserHandle;
+import com.lorredex.ui.profile.activity.UserPublishingsActivity;
+
+import l.r.k0;
+
+/**
+ * Null emissions are ignored, so the last non-null publisher stays in place.
+ */
+public final class PublishingsObserver implements k0 {
+    public final UserPublishingsActivity activity;
+
+    @Override
+    public final void a(Object data) {
+        CurrentUserHandle user = (CurrentUserHandle) data;
+        if (user != null) {
+            this.activity.publisher = user;
+        }
+    }
+
+    public PublishingsObserver(UserPublishingsActivity activity2) {
+        this.activity = activity2;
+    }
+}

@@ -1,0 +1,26 @@
+package app.provider;
+
+import app.content.ui.AppConstants;
+import javax.inject.Provider;
+import okhttp3.OkHttpClient;
+
+/**
+ * Returns the i.a.a.c.a object after passing it AppConstants.GRAPHQL_URL and an OkHttpClient built
+ * from the injected builder.
+ */
+public final class ApolloClientFactory implements Provider {
+    public final Provider<OkHttpClient.Builder> clientBuilderProvider;
+
+    public ApolloClientFactory(Provider<OkHttpClient.Builder> clientBuilderProvider) {
+        this.clientBuilderProvider = clientBuilderProvider;
+    }
+
+    @Override
+    public Object get() {
+        OkHttpClient client = clientBuilderProvider.get().build();
+        i.a.a.c.a builder  = new i.a.a.c.a();
+        builder.d(AppConstants.GRAPHQL_URL);
+        builder.c(client);
+        return builder;
+    }
+}

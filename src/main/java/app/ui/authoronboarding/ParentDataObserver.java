@@ -1,0 +1,23 @@
+package app.ui.authoronboarding;
+
+import com.lorredex.ui.editor.author_onboarding.AuthorOnBoardParent;
+
+import app.profile.model.User;
+import l.r.k0;
+
+public final class ParentDataObserver implements k0 {
+    public final AuthorOnBoardParent activity;
+
+    public ParentDataObserver(AuthorOnBoardParent activity) {
+        this.activity = activity;
+    }
+
+    @Override // l.r.k0
+    public final void a(Object obj) {
+        AuthorOnBoardParent activity = this.activity;
+        // The user is stored before l is called on userData, and this happens even when the value
+        // is null.
+        activity.user = (User) obj;
+        activity.getViewModel().userData.l(activity);
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.authoronboarding;
+
+import android.view.View;
+
+import com.lorredex.ui.editor.author_onboarding.AuthorOnBoardActivityKeywords;
+
+import java.util.Objects;
+
+public final class SaveKeywordsListener implements View.OnClickListener {
+    public final AuthorOnBoardActivityKeywords activity;
+
+    public SaveKeywordsListener(AuthorOnBoardActivityKeywords activity) {
+        this.activity = activity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        AuthorOnBoardActivityKeywords activity = this.activity;
+        AuthorOnBoardViewModel keywordsViewModel = activity.viewModel;
+        Objects.requireNonNull(keywordsViewModel);
+        keywordsViewModel.setKeywords(activity.selectedKeywords);
+        AuthorOnBoardViewModel saveViewModel = activity.viewModel;
+        Objects.requireNonNull(saveViewModel);
+        saveViewModel.save();
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.buttondialog;
+
+import android.content.DialogInterface;
+
+public final class CancelButtonListener implements DialogInterface.OnClickListener {
+    public final AlertDialogFragment dialog;
+
+    public CancelButtonListener(AlertDialogFragment dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int buttonPooled) {
+        // Unlike PositiveButtonListener, this dismisses before the listener runs. With no listener
+        // set, the click only dismisses.
+        this.dialog.dismissInternal(false, false);
+        DialogListener listener = this.dialog.listener;
+        if (listener != null) {
+            listener.onButtonClick(dialogInterface, buttonPooled);
+        }
+    }
+}

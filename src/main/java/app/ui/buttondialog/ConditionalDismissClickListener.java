@@ -1,0 +1,24 @@
+package app.ui.buttondialog;
+
+import android.view.View;
+
+public final class ConditionalDismissClickListener implements View.OnClickListener {
+    public final ButtonsDialogFragment dialog;
+
+    public ConditionalDismissClickListener(ButtonsDialogFragment dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Dismisses only when autoDismiss is set, but the callback below runs either way, after
+        // any dismiss.
+        if (dialog.autoDismiss) {
+            dialog.dismiss();
+        }
+        final ViewClickCallback listener = dialog.listener;
+        if (listener != null) {
+            listener.onViewClicked(view);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.obneto.observers;
+
+import com.lorredex.ui.obneto.screen.ObneToActivity;
+
+import app.profile.model.CurrentUserHandle;
+
+import java.util.Objects;
+
+import l.r.k0;
+
+public final class ExampleObserver implements k0 {
+    public final ObneToActivity activity;
+
+    public ExampleObserver(ObneToActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(Object obj) {
+        final CurrentUserHandle user = (CurrentUserHandle)obj;
+        final int defaultIndex = ObneToActivity.defaultIndex;
+        // A null user is ignored. Otherwise this only throws NullPointerException if activity is
+        // null, and changes nothing.
+        if (user != null) {
+            Objects.requireNonNull(activity);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.webview;
+
+/**
+ * Running this only initializes StateOwner through its Companion field, if that has not happened
+ * yet.
+ */
+public final class ClearStateTask implements Runnable {
+    public final StateOwner owner;
+
+    @Override
+    public final void run() {
+        var owner = this.owner;
+        // only touches the companion object
+        var companion = StateOwner.Companion;
+    }
+
+    public ClearStateTask(StateOwner owner) {
+        super();
+        this.owner = owner;
+    }
+}

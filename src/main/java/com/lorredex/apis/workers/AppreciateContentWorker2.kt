@@ -1,0 +1,71 @@
+package com.lorredex.apis.workers
+
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.coroutines.await
+import com.extensions.get
+import com.extensions.isSuccess
+import com.extensions.toUseCaseResult
+import com.lorredex.AppreciateContentMutation
+import com.lorredex.database.config.MuuzzerDatabase
+import com.lorredex.features.content.ContentKind
+import app.profile.model.CurrentUserHandle
+import app.graphql.model.mapper.ContentTypeMapper
+import com.lorredex.storage.dao.ContentDao
+import com.lorredex.type.ContentType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * The body runs on Dispatchers.IO because the database reads and writes happen inline here.
+ */
+class AppreciateContentWorker2(val database: MuuzzerDatabase, appContext: Context, params: WorkerParameters, val repository: ApolloClient) : CoroutineWorker(appContext, params) {
+    override suspend fun doWork(): Result {
+        return withContext(Dispatchers.IO){
+            val contentId: Int = inputData.getInt("com.muuzzer_wq.android.apps.readers_writers.community.contentId", -1)
+            val appreciationTypeId: Int = inputData.getInt("com.muuzzer_wq.android.apps.readers_writers.community.appreciationTypeId", -1)
+            val isEnabled: Boolean = inputData.getBoolean("com.muuzzer_wq.android.apps.readers_writers.community.appreicationEnabled", false)
+            val contentTypeId: Int = inputData.getInt("com.muuzzer_wq.android.apps.readers_writers.community.contenttypeId", -1)
+
+            val contentDao: ContentDao = database.contentDao()
+            val userHandle: CurrentUserHandle? = database.userDao().getCurrentUserHandle()
+            z.a.a.d.h("[createWork] ==> Starting work with data => %s", inputData)
+
+            // contentId must be positive. The appreciation and content type ids may be 0 but not
+            // -1, which is what a missing key reads as. Without a current user handle there is no
+            // one to send as the appreciator, so the work fails rather than retrying.
+            if(contentId <= 0 || appreciationTypeId <= -1 || contentTypeId <= -1 || userHandle == null){
+                z.a.a.d.d("[createWork] ==> Received invalid input. Giving up")
+                return@withContext Result.failure()
+            }
+
+            /*
+             * Update the Content Entity before we attempt to update the server.
+             */
+            contentDao.updateAppreciation(contentId, appreciationTypeId)
+            val contentType: ContentType = ContentTypeMapper().map(ContentKind.fromId(contentTypeId))
+
+            // isEnabled reads as false when its key is missing. The content and handle ids are
+            // sent as strings.
+            val mutation = AppreciateContentMutation(Input.fromNullable(appreciationTypeId), contentId.toString(), userHandle.handleId.toString(), Input.fromNullable(contentType), Input.fromNullable(isEnabled))
+            val result = repository.mutate(mutation).await().toUseCaseResult()
+            // A successful response is not enough: the server must also return appreciate == true,
+            // and false or null fails the work. The local appreciation written above stays in
+            // place on every failure path.
+            return@withContext when(result.isSuccess){
+                true -> {
+                    when((result.get() as AppreciateContentMutation.Data).appreciate == true){
+                        true -> Result.success()
+                        else -> Result.failure()
+                    }
+                }
+                false -> {
+                    Result.failure()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.lorredex.apis.workers
+
+import android.content.Context
+import androidx.work.RxWorker
+import androidx.work.WorkerParameters
+import com.apollographql.apollo.ApolloClient
+import com.lorredex.database.config.MuuzzerDatabase
+import app.profile.model.User
+import com.lorredex.worker.loader.EditProfileMapper
+import app.worker.loader.PushContentCallable
+import app.worker.loader.PushErrorHandler
+import io.reactivex.Observable
+import io.reactivex.Single
+
+open class EditProfileWorker(context: Context, params: WorkerParameters, val repository: ApolloClient) : RxWorker(context, params) {
+
+    override fun createWork(): Single<Result> {
+        val database: MuuzzerDatabase = MuuzzerDatabase.getInstance(applicationContext)
+        val currentUser: User? = database.userDao().getCurrentUser()
+        val profileHandleId: Int = currentUser?.profile?.handleId ?: -1
+        // This needs a current user with a profile handle. -1 stands for no profile, and in that
+        // case the work fails without a network call.
+        return when(profileHandleId != -1 && currentUser != null){
+            // The error handler turns errors from the push into a Result instead of letting them
+            // reach RxWorker as an error.
+            true -> Single.fromObservable(Observable.fromCallable(PushContentCallable(currentUser, this)).f(EditProfileMapper)).onErrorReturn(PushErrorHandler)
+            else -> Single.just(Result.failure())
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.lorredex.appstartup
+
+import android.content.Context
+import androidx.startup.Initializer
+import app.points.PointsDataManager
+import z.a.a
+
+class PointsDataManagerIntializer : Initializer<PointsDataManager> {
+
+    /**
+     * Depends on DatabaseIntializer so the database exists before PointsDataManager.init runs.
+     */
+    override fun dependencies(): List<Class<out Initializer<*>>> {
+        return listOf(
+            DatabaseIntializer::class.java,
+        )
+    }
+
+    override fun create(context: Context): PointsDataManager {
+        a.d.a("[Calling PointsDataManager.init from PointsDataManagerIntializer]")
+        PointsDataManager.getInstance(context).init()
+        return PointsDataManager.getInstance(context)
+    }
+}

@@ -1,0 +1,27 @@
+package com.lorredex.appstartup
+
+import android.content.Context
+import androidx.startup.Initializer
+import com.muuzzer_wq.android.apps.readers_writers.community.R
+import i.x.a.a.e
+
+class UnsplashInitializer : Initializer<e> {
+
+    override fun dependencies(): List<Class<out Initializer<*>>> {
+        return emptyList()
+    }
+
+    override fun create(context: Context): e {
+        val unsplash = e.a
+
+        val accessKey = context.getString(R.string.unsplash_access_key)
+        val secretKey = context.getString(R.string.unsplash_secret_key)
+
+        e.b = accessKey
+        e.d = 20
+        // The context is stored exactly as passed in, not converted to the application context.
+        e.c = context
+
+        return unsplash
+    }
+}

@@ -1,0 +1,121 @@
+package com.lorredex.ui.intro
+
+import android.content.res.Resources
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewTreeObserver
+import android.view.WindowManager
+import androidx.core.view.updateLayoutParams
+import androidx.viewpager.widget.ViewPager
+import app.analytics.tracking.AnalyticsTracker
+import app.ui.binding.OnboardingBinding
+import app.feedback.ui.BaseToolbarActivity
+import app.intro.onboard.OnboardingNextListener
+import com.muuzzer_wq.android.apps.readers_writers.community.R
+import javax.inject.Inject
+import l.b.k.m_2
+import l.b.q.a1
+import l.o.d.a0_2
+import l.o.d.f0
+
+class OnboardingActivity : BaseToolbarActivity() {
+
+    lateinit var binding: OnboardingBinding
+    override val toolbarId: Int
+        get() = 0
+
+    override val toolbarTitle: String?
+        get() = null
+
+    /**
+     * Runs once: it removes itself first, because changing the margin causes another layout pass.
+     */
+    private val globalLayoutListener = object : ViewTreeObserver.OnGlobalLayoutListener {
+        override fun onGlobalLayout() {
+            binding.rootView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+            // displayCutout needs API 28. Only the first cutout rectangle is used.
+            if (Build.VERSION.SDK_INT >= 28) {
+                window.decorView.rootWindowInsets.displayCutout?.let { cutout ->
+                    if (cutout.boundingRects.size > 0) cutout.boundingRects[0]?.let {
+                        binding.rootView.apply { updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                            // The root is pushed 10dp below the cutout. For example, a cutout
+                            // bottom of 80px at density 2.75 gives 80 + 27 = 107px.
+                            topMargin = it.bottom + (10 * Resources.getSystem().displayMetrics.density).toInt()
+                        } }
+                    }
+                }
+            }
+        }
+    }
+
+    @Inject
+    lateinit var analytics: AnalyticsTracker
+
+    companion object {
+        const val initialPage = 0
+        init {
+            // Make sure the delegate class is initialized first
+            m_2.j_2
+            a1.a = true
+        }
+    }
+
+    private var shouldFinish = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+
+        // Set before super.onCreate so the layout is fullscreen and stable behind the system bars
+        // from the start.
+        window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
+                View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_FULLSCREEN or
+                View.SYSTEM_UI_FLAG_IMMERSIVE
+
+        if (Build.VERSION.SDK_INT >= 28)
+            // Short-edge mode lets content extend into the cutout area, which is why the layout
+            // listener adds the top margin.
+            window.attributes.layoutInDisplayCutoutMode =
+                WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
+
+        super.onCreate(savedInstanceState)
+
+        binding = OnboardingBinding.bind(layoutInflater.inflate(R.layout.activity_onboarding, null, false))
+        setContentView(binding.rootView)
+
+        // Insets and cutout bounds are only reliable after the first layout, so the check waits
+        // for it.
+        binding.rootView.viewTreeObserver.addOnGlobalLayoutListener(globalLayoutListener)
+
+        window.setAllowEnterTransitionOverlap(false)
+
+        binding.onboardingPager.apply {
+            adapter = OnboardingPagerAdapter(supportFragmentManager)
+            b(object : ViewPager.l_2() {
+                override fun c(position: Int) {
+                    // Positions are zero-based, so the button appears on the third page. Nothing
+                    // hides it again when paging back.
+                    if (position == 2)
+                        binding.getstartedOnboardingBtn.visibility = View.VISIBLE
+                }
+            })
+        }
+        binding.getstartedOnboardingBtn.button.setOnClickListener(OnboardingNextListener(this))
+        analytics.logOnboardingStep("Onboarding Start")
+        analytics.logScreenView("Onboarding", this)
+    }
+
+    override fun onStop() {
+        super.onStop()
+
+        if (shouldFinish) finish()
+    }
+
+    /**
+     * Pager adapter for the five onboarding pages.
+     */
+    class OnboardingPagerAdapter(lm: a0_2) : f0(lm) {
+
+        override fun c(): Int = 5
+    }
+}
