@@ -2,10 +2,7 @@ package app.converters
 
 import app.highlights.progress.ProgressMode
 
-object EnumConverters {
-  @JvmStatic
-  fun parseEnum(value: String?): ProgressMode? {
+fun parseEnum(value: String?): ProgressMode? {
     // Null input gives null; an unknown name makes valueOf throw IllegalArgumentException.
     return value?.let { ProgressMode.valueOf(it) }
-  }
 }

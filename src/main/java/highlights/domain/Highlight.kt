@@ -10,14 +10,14 @@ import java.time.ZonedDateTime
  * dates and still be equal when their ids match.
  */
 class Highlight(
-    var id: Int = 0,
-    var coverImageBaseUrl: String = "",
-    var numPages: Int = 0,
-    var startDate: ZonedDateTime = ZonedDateTime.now(),
-    var endDate: ZonedDateTime = ZonedDateTime.now(),
-    var priority: Int = 0,
-    var title: String? = "",
-    var highlightType: ProgressMode = ProgressMode.SIMPLE,
+    @JvmField var id: Int = 0,
+    @JvmField var coverImageBaseUrl: String = "",
+    @JvmField var numPages: Int = 0,
+    @JvmField var startDate: ZonedDateTime = ZonedDateTime.now(),
+    @JvmField var endDate: ZonedDateTime = ZonedDateTime.now(),
+    @JvmField var priority: Int = 0,
+    @JvmField var title: String? = "",
+    @JvmField var highlightType: ProgressMode = ProgressMode.SIMPLE,
 ) : Parcelable {
 
     /**

@@ -8,15 +8,15 @@ import java.time.ZonedDateTime
  * Equality, hashing and parcelling treat the string id as the identity of a page.
  */
 class HighlightPage(
-    var id: String,
-    var highLightId: Int,
-    var langId: Int,
-    var mainContent: String?,
-    var startDate: ZonedDateTime,
-    var endDate: ZonedDateTime,
-    var imageBgUrl: String,
-    var lastModified: ZonedDateTime,
-    var highlightPageCallToAction: HighlightPageCallToAction
+    @JvmField var id: String,
+    @JvmField var highLightId: Int,
+    @JvmField var langId: Int,
+    @JvmField var mainContent: String?,
+    @JvmField var startDate: ZonedDateTime,
+    @JvmField var endDate: ZonedDateTime,
+    @JvmField var imageBgUrl: String,
+    @JvmField var lastModified: ZonedDateTime,
+    @JvmField var callToAction: HighlightPageCallToAction?
 ) : Parcelable {
     /**
      * Only id is compared, so pages with the same id but different content, dates or images are
@@ -37,7 +37,7 @@ class HighlightPage(
         return "HighlightPage(id=$id, highLightId=$highLightId, langId=$langId, " +
             "mainContent=$mainContent, startDate=$startDate, " +
             "endDate=$endDate, imageBgUrl=$imageBgUrl, lastModified=$lastModified, " +
-            "highlightPageCallToAction=$highlightPageCallToAction)"
+            "callToAction=$callToAction)"
     }
 
     /**
@@ -55,7 +55,7 @@ class HighlightPage(
         parcel.writeSerializable(lastModified)
         // The call to action goes through writeValue, so reading it back needs a class loader that
         // can resolve its type.
-        parcel.writeValue(highlightPageCallToAction)
+        parcel.writeValue(callToAction)
     }
 
     override fun describeContents(): Int {
@@ -77,7 +77,7 @@ class HighlightPage(
                 endDate = parcel.readSerializable() as ZonedDateTime,
                 imageBgUrl = parcel.readString()!!,
                 lastModified = parcel.readSerializable() as ZonedDateTime,
-                highlightPageCallToAction = parcel.readValue(HighlightPage::class.java.classLoader) as HighlightPageCallToAction
+                callToAction = parcel.readValue(HighlightPage::class.java.classLoader) as HighlightPageCallToAction?
             )
         }
 

@@ -1,10 +1,10 @@
 package highlights.domain
 
 class HighlightPageCallToAction(
-    var pageId: String,
-    var ctaId: Int,
-    var contentTypeId: Int,
-    var itemId: Int?,
+    @JvmField var pageId: String,
+    @JvmField var ctaId: Int,
+    @JvmField var contentTypeId: Int,
+    @JvmField var itemId: Int?,
 ) {
     /**
      * Unlike the other domain types here, equality compares every field.

@@ -7,7 +7,7 @@ import java.time.ZonedDateTime
  * true.
  */
 data class ReadContentPartial(
-    val contentId : Int,
-    val isRead : Boolean = true,
-    val lastModified : Long = ZonedDateTime.now().toInstant().toEpochMilli()
+    @JvmField val contentId : Int,
+    @JvmField val isRead : Boolean = true,
+    @JvmField val lastModified : Long = ZonedDateTime.now().toInstant().toEpochMilli()
 )

@@ -12,7 +12,7 @@ data class CompetitionEntity(
     val endDate: ZonedDateTime,
     val maxEntries: Int,
     val prizeId: Int,
-    val bgurl: String?,
+    val bgUrl: String?,
     val coverUrl: String?,
     val lastModified: ZonedDateTime,
     var hasParticipated: Boolean,

@@ -1,6 +1,6 @@
 package app.competition.model
 
-import app.content.ui.ContentType2
+import app.content.ui.model.ContentType as ContentType2
 import app.profile.model.UserProfile
 
 /**

@@ -1,5 +1,17 @@
 package app.content.dao;
 
+import androidx.collection.LongSparseArray;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlinx.coroutines.flow.Flow;
+
 import android.database.Cursor;
 
 import app.competition.data.ParticipationCount;
@@ -11,18 +23,13 @@ import app.converters.DateTimes;
 
 import com.lorredex.domain.content.ContentType;
 
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import l.c0.a.f;
-import l.z.h;
-import l.z.m_2;
-import l.z.u_2;
-import l.z.y_2;
 
 /**
  * Reads and writes competitions with their prize and content type, plus competition-to-content
@@ -30,21 +37,21 @@ import l.z.y_2;
  * o() only when the body finishes without throwing.
  */
 public final class CompetitionDaoImpl implements ContentDao {
-  public final m_2 __db;
+  public final RoomDatabase __db;
 
-  public final h<CompetitionEntity> __insertionAdapterOfCompetitionEntity;
+  public final EntityInsertionAdapter<CompetitionEntity> __insertionAdapterOfCompetitionEntity;
 
-  public final h<Prize> __insertionAdapterOfPrize;
+  public final EntityInsertionAdapter<Prize> __insertionAdapterOfPrize;
 
-  public final y_2 __preparedStmtOfUpdateParticipationStatement;
+  public final SharedSQLiteStatement __preparedStmtOfUpdateParticipationStatement;
 
-  public final h<CompetitionContentCrossRef> __insertionAdapterOfCompetitionContentCrossRef;
+  public final EntityInsertionAdapter<CompetitionContentCrossRef> __insertionAdapterOfCompetitionContentCrossRef;
 
-  public CompetitionDaoImpl(m_2 __db) {
+  public CompetitionDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfCompetitionEntity = new h<CompetitionEntity>(__db) {
+    this.__insertionAdapterOfCompetitionEntity = new EntityInsertionAdapter<CompetitionEntity>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // The fourteen placeholders follow this column list, and e() binds them by position 1 to
         // 14, so adding or reordering a column means changing both. OR IGNORE skips a row that
         // breaks a constraint and leaves any stored row as it was.
@@ -52,117 +59,117 @@ public final class CompetitionDaoImpl implements ContentDao {
       }
 
       @Override
-      public void e(f statement, CompetitionEntity value) {
+      public void bind(SupportSQLiteStatement statement, CompetitionEntity value) {
         // Nullable values go through M(index) when null. wordLimit, contentTypeId, maxEntries,
         // prizeId and the participation flag are always bound through p0.
-        statement.p0(1, value.getId());
+        statement.bindLong(1, value.getId());
         if (value.getTitle() == null) {
-          statement.M(2);
+          statement.bindNull(2);
         } else {
-          statement.c(2, value.getTitle());
+          statement.bindString(2, value.getTitle());
         }
         if (value.getDescription() == null) {
-          statement.M(3);
+          statement.bindNull(3);
         } else {
-          statement.c(3, value.getDescription());
+          statement.bindString(3, value.getDescription());
         }
-        statement.p0(4, value.getWordLimit());
-        statement.p0(5, value.getContentTypeId());
+        statement.bindLong(4, value.getWordLimit());
+        statement.bindLong(5, value.getContentTypeId());
         final String _tmp;
         // Dates are stored as the string from DateTimes.formatZonedDateTime. A null result takes
         // the M branch like any other null column.
         _tmp = DateTimes.INSTANCE.formatZonedDateTime(value.getStartDate());
         if (_tmp == null) {
-          statement.M(6);
+          statement.bindNull(6);
         } else {
-          statement.c(6, _tmp);
+          statement.bindString(6, _tmp);
         }
         final String _tmp_1;
         _tmp_1 = DateTimes.INSTANCE.formatZonedDateTime(value.getEndDate());
         if (_tmp_1 == null) {
-          statement.M(7);
+          statement.bindNull(7);
         } else {
-          statement.c(7, _tmp_1);
+          statement.bindString(7, _tmp_1);
         }
-        statement.p0(8, value.getMaxEntries());
-        statement.p0(9, value.getPrizeId());
+        statement.bindLong(8, value.getMaxEntries());
+        statement.bindLong(9, value.getPrizeId());
         if (value.getBgUrl() == null) {
-          statement.M(10);
+          statement.bindNull(10);
         } else {
-          statement.c(10, value.getBgUrl());
+          statement.bindString(10, value.getBgUrl());
         }
         if (value.getCoverUrl() == null) {
-          statement.M(11);
+          statement.bindNull(11);
         } else {
-          statement.c(11, value.getCoverUrl());
+          statement.bindString(11, value.getCoverUrl());
         }
         final String _tmp_2;
         _tmp_2 = DateTimes.INSTANCE.formatZonedDateTime(value.getLastModified());
         if (_tmp_2 == null) {
-          statement.M(12);
+          statement.bindNull(12);
         } else {
-          statement.c(12, _tmp_2);
+          statement.bindString(12, _tmp_2);
         }
         final int _tmp_3;
         // The flag is stored as 1 or 0, and reads treat any nonzero value as true.
         _tmp_3 = value.getHasParticipated() ? 1 : 0;
-        statement.p0(13, _tmp_3);
+        statement.bindLong(13, _tmp_3);
         if (value.getCommaSeparatedLanguages() == null) {
-          statement.M(14);
+          statement.bindNull(14);
         } else {
-          statement.c(14, value.getCommaSeparatedLanguages());
+          statement.bindString(14, value.getCommaSeparatedLanguages());
         }
       }
     };
-    this.__insertionAdapterOfPrize = new h<Prize>(__db) {
+    this.__insertionAdapterOfPrize = new EntityInsertionAdapter<Prize>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // OR IGNORE keeps an existing prize row unchanged when a new one conflicts with it.
         return "INSERT OR IGNORE INTO `prize` (`id`,`description`,`link`) VALUES (?,?,?)";
       }
 
       @Override
-      public void e(f statement, Prize value) {
-        statement.p0(1, value.getId());
+      public void bind(SupportSQLiteStatement statement, Prize value) {
+        statement.bindLong(1, value.getId());
         if (value.getDescription() == null) {
-          statement.M(2);
+          statement.bindNull(2);
         } else {
-          statement.c(2, value.getDescription());
+          statement.bindString(2, value.getDescription());
         }
         if (value.getLink() == null) {
-          statement.M(3);
+          statement.bindNull(3);
         } else {
-          statement.c(3, value.getLink());
+          statement.bindString(3, value.getLink());
         }
       }
     };
     new AtomicBoolean(false);
-    this.__preparedStmtOfUpdateParticipationStatement = new y_2(__db) {
+    this.__preparedStmtOfUpdateParticipationStatement = new SharedSQLiteStatement(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // Sets the participation flag for one competition id. A missing id changes no rows.
         final String _query = "UPDATE competition SET has_participated = 1 WHERE id = ?";
         return _query;
       }
     };
-    this.__insertionAdapterOfCompetitionContentCrossRef = new h<CompetitionContentCrossRef>(__db) {
+    this.__insertionAdapterOfCompetitionContentCrossRef = new EntityInsertionAdapter<CompetitionContentCrossRef>(__db) {
       @Override
-      public String c() {
+      public String createQuery() {
         // OR ABORT makes a conflicting link fail with an error instead of being skipped or
         // replaced.
         return "INSERT OR ABORT INTO `competition_content_cross_ref` (`competition_id`,`content_id`,`last_modified`) VALUES (?,?,?)";
       }
 
       @Override
-      public void e(f statement, CompetitionContentCrossRef value) {
-        statement.p0(1, value.getCompetitionId());
-        statement.p0(2, value.getContentId());
+      public void bind(SupportSQLiteStatement statement, CompetitionContentCrossRef value) {
+        statement.bindLong(1, value.getCompetitionId());
+        statement.bindLong(2, value.getContentId());
         final String _tmp;
         _tmp = DateTimes.INSTANCE.formatZonedDateTime(value.getLastModified());
         if (_tmp == null) {
-          statement.M(3);
+          statement.bindNull(3);
         } else {
-          statement.c(3, _tmp);
+          statement.bindString(3, _tmp);
         }
       }
     };
@@ -173,48 +180,48 @@ public final class CompetitionDaoImpl implements ContentDao {
    * rows. In SQLite a LIMIT of 0 gives an empty list and a negative LIMIT gives no bound.
    */
   @Override
-  public t.a.e2.e<List<Competition>> observeCompetitions(final int maxNumber) {
+  public Flow<List<Competition>> observeCompetitions(final int maxNumber) {
     final String _sql = "SELECT * FROM competition WHERE has_participated = 0 ORDER BY last_modified DESC LIMIT ?";
-    final u_2 _statement = u_2.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.p0(_argIndex, maxNumber);
+    _statement.bindLong(_argIndex, maxNumber);
     // Names every table the callable reads: the main query plus both relation lookups.
-    return l.z.d.a(__db, true, new String[] {"prize",
+    return CoroutinesRoom.createFlow(__db, true, new String[] {"prize",
         "content_types",
         "competition"}, new Callable<List<Competition>>() {
       @Override
       public List<Competition> call() throws Exception {
-        __db.a();
-        __db.i();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-          final Cursor _cursor = l.z.c0.b.b(__db, _statement, true, null);
+          final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
           try {
-            final int _cursorIndexOfId = k.a.b.b.a.F(_cursor, "id");
-            final int _cursorIndexOfTitle = k.a.b.b.a.F(_cursor, "title");
-            final int _cursorIndexOfDescription = k.a.b.b.a.F(_cursor, "description");
-            final int _cursorIndexOfWordLimit = k.a.b.b.a.F(_cursor, "word_limit");
-            final int _cursorIndexOfContentTypeId = k.a.b.b.a.F(_cursor, "content_type_id");
-            final int _cursorIndexOfStartDate = k.a.b.b.a.F(_cursor, "start_date");
-            final int _cursorIndexOfEndDate = k.a.b.b.a.F(_cursor, "end_date");
-            final int _cursorIndexOfMaxEntries = k.a.b.b.a.F(_cursor, "max_entries");
-            final int _cursorIndexOfPrizeId = k.a.b.b.a.F(_cursor, "prize_id");
-            final int _cursorIndexOfBgUrl = k.a.b.b.a.F(_cursor, "bg_url");
-            final int _cursorIndexOfCoverUrl = k.a.b.b.a.F(_cursor, "cover_url");
-            final int _cursorIndexOfLastModified = k.a.b.b.a.F(_cursor, "last_modified");
-            final int _cursorIndexOfHasParticipated = k.a.b.b.a.F(_cursor, "has_participated");
-            final int _cursorIndexOfCommaSeparatedLanguages = k.a.b.b.a.F(_cursor, "languages");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+            final int _cursorIndexOfWordLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "word_limit");
+            final int _cursorIndexOfContentTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "content_type_id");
+            final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "start_date");
+            final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "end_date");
+            final int _cursorIndexOfMaxEntries = CursorUtil.getColumnIndexOrThrow(_cursor, "max_entries");
+            final int _cursorIndexOfPrizeId = CursorUtil.getColumnIndexOrThrow(_cursor, "prize_id");
+            final int _cursorIndexOfBgUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "bg_url");
+            final int _cursorIndexOfCoverUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "cover_url");
+            final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "last_modified");
+            final int _cursorIndexOfHasParticipated = CursorUtil.getColumnIndexOrThrow(_cursor, "has_participated");
+            final int _cursorIndexOfCommaSeparatedLanguages = CursorUtil.getColumnIndexOrThrow(_cursor, "languages");
             // The first pass records each row's prize id and content type id as keys with null
             // values. Each related table is then queried once for all rows rather than once per
             // row.
-            final l.f.e<Prize> _collectionPrize = new l.f.e<Prize>(10);
-            final l.f.e<ContentType> _collectionContentTypes = new l.f.e<ContentType>(10);
+            final LongSparseArray<Prize> _collectionPrize = new LongSparseArray<Prize>(10);
+            final LongSparseArray<ContentType> _collectionContentTypes = new LongSparseArray<ContentType>(10);
             while (_cursor.moveToNext()) {
               final long _tmpKey;
               _tmpKey = _cursor.getLong(_cursorIndexOfPrizeId);
-              _collectionPrize.t(_tmpKey, null);
+              _collectionPrize.put(_tmpKey, null);
               final long _tmpKey_1;
               _tmpKey_1 = _cursor.getLong(_cursorIndexOfContentTypeId);
-              _collectionContentTypes.t(_tmpKey_1, null);
+              _collectionContentTypes.put(_tmpKey_1, null);
             }
             // Rewinds to before the first row. Without this the second loop would start past the
             // end and return an empty list.
@@ -306,28 +313,28 @@ public final class CompetitionDaoImpl implements ContentDao {
               final Prize _tmpPrize;
               final long _tmpKey_2;
               _tmpKey_2 = _cursor.getLong(_cursorIndexOfPrizeId);
-              _tmpPrize = _collectionPrize.k(_tmpKey_2);
+              _tmpPrize = _collectionPrize.get(_tmpKey_2);
               final ContentType _tmpContentTypes;
               final long _tmpKey_3;
               _tmpKey_3 = _cursor.getLong(_cursorIndexOfContentTypeId);
-              _tmpContentTypes = _collectionContentTypes.k(_tmpKey_3);
+              _tmpContentTypes = _collectionContentTypes.get(_tmpKey_3);
               _result.add(new Competition(_tmpCompetition,_tmpPrize,_tmpContentTypes));
             }
             // o() is reached only after every row is mapped. An exception while mapping goes
             // straight to the finally blocks.
-            __db.o();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          __db.j();
+          __db.endTransaction();
         }
       }
 
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }
@@ -339,35 +346,35 @@ public final class CompetitionDaoImpl implements ContentDao {
   @Override
   public Competition getCompetition(final int competitionId) {
     final String _sql = "SELECT * FROM competition WHERE id = ?";
-    final u_2 _statement = u_2.g(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.p0(_argIndex, competitionId);
-    __db.b();
-    final Cursor _cursor = l.z.c0.b.b(__db, _statement, true, null);
+    _statement.bindLong(_argIndex, competitionId);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
     try {
-      final int _cursorIndexOfId = k.a.b.b.a.F(_cursor, "id");
-      final int _cursorIndexOfTitle = k.a.b.b.a.F(_cursor, "title");
-      final int _cursorIndexOfDescription = k.a.b.b.a.F(_cursor, "description");
-      final int _cursorIndexOfWordLimit = k.a.b.b.a.F(_cursor, "word_limit");
-      final int _cursorIndexOfContentTypeId = k.a.b.b.a.F(_cursor, "content_type_id");
-      final int _cursorIndexOfStartDate = k.a.b.b.a.F(_cursor, "start_date");
-      final int _cursorIndexOfEndDate = k.a.b.b.a.F(_cursor, "end_date");
-      final int _cursorIndexOfMaxEntries = k.a.b.b.a.F(_cursor, "max_entries");
-      final int _cursorIndexOfPrizeId = k.a.b.b.a.F(_cursor, "prize_id");
-      final int _cursorIndexOfBgUrl = k.a.b.b.a.F(_cursor, "bg_url");
-      final int _cursorIndexOfCoverUrl = k.a.b.b.a.F(_cursor, "cover_url");
-      final int _cursorIndexOfLastModified = k.a.b.b.a.F(_cursor, "last_modified");
-      final int _cursorIndexOfHasParticipated = k.a.b.b.a.F(_cursor, "has_participated");
-      final int _cursorIndexOfCommaSeparatedLanguages = k.a.b.b.a.F(_cursor, "languages");
-      final l.f.e<Prize> _collectionPrize = new l.f.e<Prize>(10);
-      final l.f.e<ContentType> _collectionContentTypes = new l.f.e<ContentType>(10);
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfWordLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "word_limit");
+      final int _cursorIndexOfContentTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "content_type_id");
+      final int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "start_date");
+      final int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "end_date");
+      final int _cursorIndexOfMaxEntries = CursorUtil.getColumnIndexOrThrow(_cursor, "max_entries");
+      final int _cursorIndexOfPrizeId = CursorUtil.getColumnIndexOrThrow(_cursor, "prize_id");
+      final int _cursorIndexOfBgUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "bg_url");
+      final int _cursorIndexOfCoverUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "cover_url");
+      final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "last_modified");
+      final int _cursorIndexOfHasParticipated = CursorUtil.getColumnIndexOrThrow(_cursor, "has_participated");
+      final int _cursorIndexOfCommaSeparatedLanguages = CursorUtil.getColumnIndexOrThrow(_cursor, "languages");
+      final LongSparseArray<Prize> _collectionPrize = new LongSparseArray<Prize>(10);
+      final LongSparseArray<ContentType> _collectionContentTypes = new LongSparseArray<ContentType>(10);
       while (_cursor.moveToNext()) {
         final long _tmpKey;
         _tmpKey = _cursor.getLong(_cursorIndexOfPrizeId);
-        _collectionPrize.t(_tmpKey, null);
+        _collectionPrize.put(_tmpKey, null);
         final long _tmpKey_1;
         _tmpKey_1 = _cursor.getLong(_cursorIndexOfContentTypeId);
-        _collectionContentTypes.t(_tmpKey_1, null);
+        _collectionContentTypes.put(_tmpKey_1, null);
       }
       // Same two-pass loading as observeCompetitions: related rows are fetched before the row
       // itself is mapped.
@@ -453,11 +460,11 @@ public final class CompetitionDaoImpl implements ContentDao {
         final Prize _tmpPrize;
         final long _tmpKey_2;
         _tmpKey_2 = _cursor.getLong(_cursorIndexOfPrizeId);
-        _tmpPrize = _collectionPrize.k(_tmpKey_2);
+        _tmpPrize = _collectionPrize.get(_tmpKey_2);
         final ContentType _tmpContentTypes;
         final long _tmpKey_3;
         _tmpKey_3 = _cursor.getLong(_cursorIndexOfContentTypeId);
-        _tmpContentTypes = _collectionContentTypes.k(_tmpKey_3);
+        _tmpContentTypes = _collectionContentTypes.get(_tmpKey_3);
         _result = new Competition(_tmpCompetition,_tmpPrize,_tmpContentTypes);
       } else {
         _result = null;
@@ -465,7 +472,7 @@ public final class CompetitionDaoImpl implements ContentDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.h();
+      _statement.release();
     }
   }
 
@@ -475,22 +482,20 @@ public final class CompetitionDaoImpl implements ContentDao {
    */
   @Override
   public int getEntryCount(final int competitionId) {
-    __db.b();
-    final f _stmt = __preparedStmtOfUpdateParticipationStatement.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateParticipationStatement.acquire();
     int _argIndex = 1;
-    _stmt.p0(_argIndex, competitionId);
-    __db.a();
-    __db.i();
+    _stmt.bindLong(_argIndex, competitionId);
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      final int _result = _stmt.F();
-      __db.o();
+      final int _result = _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.j();;
+      __db.endTransaction();;
       // Hands the shared statement back once it is done.
-      if (_stmt == __preparedStmtOfUpdateParticipationStatement.c) {
-        __preparedStmtOfUpdateParticipationStatement.a.set(false);
-      }
+      __preparedStmtOfUpdateParticipationStatement.release(_stmt);
     }
   }
 
@@ -500,15 +505,15 @@ public final class CompetitionDaoImpl implements ContentDao {
    */
   @Override
   public long insertContent(final CompetitionContentCrossRef content) {
-    __db.b();
-    __db.a();
-    __db.i();
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      final long _result = __insertionAdapterOfCompetitionContentCrossRef.h(content);
-      __db.o();
+      final long _result = __insertionAdapterOfCompetitionContentCrossRef.insertAndReturnId(content);
+      __db.setTransactionSuccessful();
       return _result;
     } finally {
-      __db.j();;
+      __db.endTransaction();;
     }
   }
 
@@ -518,14 +523,14 @@ public final class CompetitionDaoImpl implements ContentDao {
    */
   @Override
   public void updateContents(final List<Prize> contents) {
-    __db.b();
-    __db.a();
-    __db.i();
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfPrize.f(contents);
-      __db.o();
+      __insertionAdapterOfPrize.insert(contents);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();;
+      __db.endTransaction();;
     }
   }
 
@@ -535,19 +540,19 @@ public final class CompetitionDaoImpl implements ContentDao {
    * links for competition 7 give one row with entryCount 3.
    */
   @Override
-  public t.a.e2.e<List<ParticipationCount>> getCategoriesFlow() {
+  public Flow<List<ParticipationCount>> getCategoriesFlow() {
     // Sorting uses that same picked last_modified value, not the newest link of each group.
     final String _sql = "SELECT DISTINCT cdcr.competition_id AS competitionId, (select count(*) from competition_content_cross_ref where competition_id = cdcr.competition_id) AS entryCount, cdcr.last_modified AS participationDate FROM competition_content_cross_ref cdcr GROUP BY competition_id ORDER BY cdcr.last_modified DESC";
-    final u_2 _statement = u_2.g(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // Only competition_content_cross_ref is read, so it is the only table listed.
-    return l.z.d.a(__db, false, new String[] {"competition_content_cross_ref"}, new Callable<List<ParticipationCount>>() {
+    return CoroutinesRoom.createFlow(__db, false, new String[] {"competition_content_cross_ref"}, new Callable<List<ParticipationCount>>() {
       @Override
       public List<ParticipationCount> call() throws Exception {
-        final Cursor _cursor = l.z.c0.b.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfCompetitionId = k.a.b.b.a.F(_cursor, "competitionId");
-          final int _cursorIndexOfEntryCount = k.a.b.b.a.F(_cursor, "entryCount");
-          final int _cursorIndexOfParticipationDate = k.a.b.b.a.F(_cursor, "participationDate");
+          final int _cursorIndexOfCompetitionId = CursorUtil.getColumnIndexOrThrow(_cursor, "competitionId");
+          final int _cursorIndexOfEntryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "entryCount");
+          final int _cursorIndexOfParticipationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "participationDate");
           final List<ParticipationCount> _result = new ArrayList<ParticipationCount>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ParticipationCount _item;
@@ -575,7 +580,7 @@ public final class CompetitionDaoImpl implements ContentDao {
 
       @Override
       public void finalize() {
-        _statement.h();
+        _statement.release();
       }
     });
   }
@@ -586,14 +591,14 @@ public final class CompetitionDaoImpl implements ContentDao {
    */
   @Override
   public void deleteContents(final List<CompetitionEntity> contents) {
-    __db.b();
-    __db.a();
-    __db.i();
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfCompetitionEntity.f(contents);
-      __db.o();
+      __insertionAdapterOfCompetitionEntity.insert(contents);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();;
+      __db.endTransaction();;
     }
   }
 
@@ -603,14 +608,14 @@ public final class CompetitionDaoImpl implements ContentDao {
    */
   @Override
   public void saveContents(final List<CompetitionContentCrossRef> crossRef) {
-    __db.b();
-    __db.a();
-    __db.i();
+    __db.assertNotSuspendingTransaction();
+    __db.assertNotMainThread();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfCompetitionContentCrossRef.f(crossRef);
-      __db.o();
+      __insertionAdapterOfCompetitionContentCrossRef.insert(crossRef);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.j();;
+      __db.endTransaction();;
     }
   }
 
@@ -619,27 +624,27 @@ public final class CompetitionDaoImpl implements ContentDao {
    * null.
    */
   public final void __fetchRelationshipPrize(
-      l.f.e<Prize>  _map) {
-    if (_map.q()) {
+      LongSparseArray<Prize>  _map) {
+    if (_map.isEmpty()) {
       return;
     }
     // Large key sets are loaded in chunks of 999.
-    if (_map.C() > 999) {
+    if (_map.size() > 999) {
       // Each key becomes one ? in the IN list, and 999 keeps that list within SQLite's
       // long-standing default limit of 999 bound parameters. Example: 2,100 keys run as batches of
       // 999, 999 and 102, each merged back through v().
-      l.f.e<Prize> _tmpCollection = new l.f.e<Prize>(999);
+      LongSparseArray<Prize> _tmpCollection = new LongSparseArray<Prize>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.C();
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpCollection.t(_map.s(_mapIndex), null);
+        _tmpCollection.put(_map.keyAt(_mapIndex), null);
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
           __fetchRelationshipPrize(_tmpCollection);
-          _map.v(_tmpCollection);
-          _tmpCollection = new l.f.e<Prize>(999);
+          _map.putAll(_tmpCollection);
+          _tmpCollection = new LongSparseArray<Prize>(999);
           _tmpIndex = 0;
         }
       }
@@ -647,41 +652,41 @@ public final class CompetitionDaoImpl implements ContentDao {
       // 999.
       if(_tmpIndex > 0) {
         __fetchRelationshipPrize(_tmpCollection);
-        _map.v(_tmpCollection);
+        _map.putAll(_tmpCollection);
       }
       return;
     }
     final StringBuilder _stringBuilder = new StringBuilder();
     _stringBuilder.append("SELECT `id`,`description`,`link` FROM `prize` WHERE `id` IN (");
-    final int _inputSize = _map.C();
-    l.z.c0.c.a(_stringBuilder, _inputSize);
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // No other parameters come before the keys, so the argument count equals the key count.
     final int _argCount = 0 + _inputSize;
-    final u_2 _stmt = u_2.g(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     // Keys are bound in map order starting at index 1, matching the placeholders appended above.
     int _argIndex = 1;
-    for (int _item = 0; _item < _map.C(); _item++) {
-      final long _item_1 = _map.s(_item);
-      _stmt.p0(_argIndex, _item_1);
+    for (int _item = 0; _item < _map.size(); _item++) {
+      final long _item_1 = _map.keyAt(_item);
+      _stmt.bindLong(_argIndex, _item_1);
       _argIndex++;
     }
-    final Cursor _cursor = l.z.c0.b.b(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = k.a.b.b.a.E(_cursor, "id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
       // With no id column the method returns early, and every key keeps its null value.
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfId = k.a.b.b.a.F(_cursor, "id");
-      final int _cursorIndexOfDescription = k.a.b.b.a.F(_cursor, "description");
-      final int _cursorIndexOfLink = k.a.b.b.a.F(_cursor, "link");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
       while(_cursor.moveToNext()) {
         final long _tmpKey;
         _tmpKey = _cursor.getLong(_itemKeyIndex);
         // Rows whose id is not among the requested keys are ignored.
-        if (_map.f(_tmpKey)) {
+        if (_map.containsKey(_tmpKey)) {
           final Prize _item_2;
           final int _tmpId;
           _tmpId = _cursor.getInt(_cursorIndexOfId);
@@ -698,7 +703,7 @@ public final class CompetitionDaoImpl implements ContentDao {
             _tmpLink = _cursor.getString(_cursorIndexOfLink);
           }
           _item_2 = new Prize(_tmpId,_tmpDescription,_tmpLink);
-          _map.t(_tmpKey,_item_2);
+          _map.put(_tmpKey,_item_2);
         }
       }
     } finally {
@@ -711,30 +716,30 @@ public final class CompetitionDaoImpl implements ContentDao {
    * content_types.
    */
   public final void __fetchRelationshipContentTypes(
-      l.f.e<ContentType>  _map) {
-    if (_map.q()) {
+      LongSparseArray<ContentType>  _map) {
+    if (_map.isEmpty()) {
       return;
     }
     // Large key sets are loaded in chunks of 999.
-    if (_map.C() > 999) {
-      l.f.e<ContentType> _tmpCollection = new l.f.e<ContentType>(999);
+    if (_map.size() > 999) {
+      LongSparseArray<ContentType> _tmpCollection = new LongSparseArray<ContentType>(999);
       int _tmpIndex = 0;
       int _mapIndex = 0;
-      final int _limit = _map.C();
+      final int _limit = _map.size();
       while (_mapIndex < _limit) {
-        _tmpCollection.t(_map.s(_mapIndex), null);
+        _tmpCollection.put(_map.keyAt(_mapIndex), null);
         _mapIndex++;
         _tmpIndex++;
         if (_tmpIndex == 999) {
           __fetchRelationshipContentTypes(_tmpCollection);
-          _map.v(_tmpCollection);
-          _tmpCollection = new l.f.e<ContentType>(999);
+          _map.putAll(_tmpCollection);
+          _tmpCollection = new LongSparseArray<ContentType>(999);
           _tmpIndex = 0;
         }
       }
       if(_tmpIndex > 0) {
         __fetchRelationshipContentTypes(_tmpCollection);
-        _map.v(_tmpCollection);
+        _map.putAll(_tmpCollection);
       }
       return;
     }
@@ -742,39 +747,39 @@ public final class CompetitionDaoImpl implements ContentDao {
     // The column list must match the reads below. ContentType is built empty and filled one setter
     // at a time.
     _stringBuilder.append("SELECT `type_id`,`content_type_name`,`char_limit`,`illustration_url`,`keyword_limit`,`description`,`isActive`,`code`,`show_cover_in_reading`,`default_thumbnail_url` FROM `content_types` WHERE `type_id` IN (");
-    final int _inputSize = _map.C();
-    l.z.c0.c.a(_stringBuilder, _inputSize);
+    final int _inputSize = _map.size();
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 0 + _inputSize;
-    final u_2 _stmt = u_2.g(_sql, _argCount);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
-    for (int _item = 0; _item < _map.C(); _item++) {
-      final long _item_1 = _map.s(_item);
-      _stmt.p0(_argIndex, _item_1);
+    for (int _item = 0; _item < _map.size(); _item++) {
+      final long _item_1 = _map.keyAt(_item);
+      _stmt.bindLong(_argIndex, _item_1);
       _argIndex++;
     }
-    final Cursor _cursor = l.z.c0.b.b(__db, _stmt, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
     try {
-      final int _itemKeyIndex = k.a.b.b.a.E(_cursor, "type_id");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "type_id");
       // Without a type_id column every key keeps its null value.
       if (_itemKeyIndex == -1) {
         return;
       }
-      final int _cursorIndexOfTypeId = k.a.b.b.a.F(_cursor, "type_id");
-      final int _cursorIndexOfName = k.a.b.b.a.F(_cursor, "content_type_name");
-      final int _cursorIndexOfCharLimit = k.a.b.b.a.F(_cursor, "char_limit");
-      final int _cursorIndexOfIllustrationUrl = k.a.b.b.a.F(_cursor, "illustration_url");
-      final int _cursorIndexOfKeywordLimit = k.a.b.b.a.F(_cursor, "keyword_limit");
-      final int _cursorIndexOfDescription = k.a.b.b.a.F(_cursor, "description");
-      final int _cursorIndexOfIsActive = k.a.b.b.a.F(_cursor, "isActive");
-      final int _cursorIndexOfCode = k.a.b.b.a.F(_cursor, "code");
-      final int _cursorIndexOfShowCoverInReading = k.a.b.b.a.F(_cursor, "show_cover_in_reading");
-      final int _cursorIndexOfDefaultThumbnailUrl = k.a.b.b.a.F(_cursor, "default_thumbnail_url");
+      final int _cursorIndexOfTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "type_id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "content_type_name");
+      final int _cursorIndexOfCharLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "char_limit");
+      final int _cursorIndexOfIllustrationUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "illustration_url");
+      final int _cursorIndexOfKeywordLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "keyword_limit");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+      final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+      final int _cursorIndexOfShowCoverInReading = CursorUtil.getColumnIndexOrThrow(_cursor, "show_cover_in_reading");
+      final int _cursorIndexOfDefaultThumbnailUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "default_thumbnail_url");
       while(_cursor.moveToNext()) {
         final long _tmpKey;
         _tmpKey = _cursor.getLong(_itemKeyIndex);
-        if (_map.f(_tmpKey)) {
+        if (_map.containsKey(_tmpKey)) {
           final ContentType _item_2;
           _item_2 = new ContentType();
           final int _tmpTypeId;
@@ -833,7 +838,7 @@ public final class CompetitionDaoImpl implements ContentDao {
             _tmpDefaultThumbnailUrl = _cursor.getString(_cursorIndexOfDefaultThumbnailUrl);
           }
           _item_2.setDefaultThumbnailUrl(_tmpDefaultThumbnailUrl);
-          _map.t(_tmpKey,_item_2);
+          _map.put(_tmpKey,_item_2);
         }
       }
     } finally {

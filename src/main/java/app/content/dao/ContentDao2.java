@@ -1,5 +1,8 @@
 package app.content.dao;
 
+import io.reactivex.Maybe;
+import io.reactivex.Single;
+
 import app.comment.repository.ReadContentPartial;
 import app.content.model2.ContentEntity;
 import app.content.model2.ContentHasPropertiesEntity;
@@ -11,19 +14,19 @@ import java.util.List;
 
 /**
  * Covers content entries with their keywords and cover attribution. The observe methods return
- * q.c.e, while the get, insert, update and delete methods return plain values.
- * insertContentEntryAsync is the only insert that returns q.c.n_2.
+ * Maybe, while the get, insert, update and delete methods return plain values.
+ * insertContentEntryAsync is the only insert that returns Single.
  */
 public interface ContentDao2 {
-    q.c.e<List<ContentWithKeywords>> observeAllContentWithKeywords();
+    Maybe<List<ContentWithKeywords>> observeAllContentWithKeywords();
 
-    q.c.e<List<ContentWithKeywords>> observeAllContentWithKeywordsByType(int contentType);
+    Maybe<List<ContentWithKeywords>> observeContentWithKeywordsByType(int contentType);
 
     ContentWithKeywords getContentWithKeywords(int contentId);
 
     List<ContentWithKeywords> getContentsWithKeywords(List<Integer> contentId);
 
-    q.c.e<ContentWithKeywords> observeContentWithKeywords(int contentId);
+    Maybe<ContentWithKeywords> observeContentWithKeywords(int contentId);
 
     long insertContentEntry(ContentEntity content);
 
@@ -39,7 +42,7 @@ public interface ContentDao2 {
 
     void clearContentEntries();
 
-    q.c.n_2<Long> insertContentEntryAsync(ContentEntity content);
+    Single<Long> insertContentEntryAsync(ContentEntity content);
 
     List<Long> insertContentEntries(List<ContentEntity> content);
 

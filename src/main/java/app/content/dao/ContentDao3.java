@@ -1,5 +1,7 @@
 package app.content.dao;
 
+import io.reactivex.Single;
+
 import app.content.model2.ContentHasKeywordsEntity;
 import app.content.model2.DraftHasKeywordsEntity;
 import app.editor.keyword.KeywordEntity;
@@ -9,7 +11,7 @@ import java.util.List;
 
 /**
  * Access to draft and content keyword links, keyword banners and the current user's keyword links.
- * The observe methods return the same element types as the list methods, wrapped in q.c.n_2.
+ * The observe methods return the same element types as the list methods, wrapped in Single.
  */
 public interface ContentDao3 {
 
@@ -17,7 +19,7 @@ public interface ContentDao3 {
 
     List<Long> insertContentLinks(List<ContentHasKeywordsEntity> tags);
 
-    q.c.n_2<List<DraftHasKeywordsEntity>> observeContentEntries(int contentType);
+    Single<List<DraftHasKeywordsEntity>> observeContentEntries(int contentType);
 
     List<DraftHasKeywordsEntity> getContentEntries(int contentType);
 
@@ -27,12 +29,12 @@ public interface ContentDao3 {
 
     List<Long> insertBanners(List<KeywordEntity> banners);
 
-    q.c.n_2<List<KeywordEntity>> observeBanners(List<Integer> type);
+    Single<List<KeywordEntity>> observeBanners(List<Integer> type);
 
     List<Long> insertReminders(List<CurrentUserHasKeywords> reminders);
 
     int deleteReminders(List<CurrentUserHasKeywords> reminders);
 
-    q.c.n_2<List<CurrentUserHasKeywords>> observeReminders(int contentType);
+    Single<List<CurrentUserHasKeywords>> observeReminders(int contentType);
 
 }

@@ -1,5 +1,20 @@
 package app.content.dao;
 
+import androidx.collection.LongSparseArray;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
+import io.reactivex.internal.operators.single.SingleFromCallable;
+
 import android.database.Cursor;
 
 import app.comment.repository.ReadContentPartial;
@@ -18,16 +33,6 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import l.c0.a.f;
-import l.f.e;
-import l.z.c0.b;
-import l.z.c0.c;
-import l.z.g_2;
-import l.z.h;
-import l.z.m_2;
-import l.z.u_2;
-import l.z.y_2;
-import q.c.n_2;
 
 /**
  * Data access for the contents table and the tables read alongside it: content_has_keywords joined
@@ -37,89 +42,89 @@ import q.c.n_2;
  * Keep the column names, bind indices and cursor lookups in step when the schema changes.
  */
 public final class ContentDaoImpl implements ContentDao2 {
-    public final m_2 __db;
+    public final RoomDatabase __db;
 
-    public final h<ContentEntity> __insertionAdapterOfContentEntity;
+    public final EntityInsertionAdapter<ContentEntity> __insertionAdapterOfContentEntity;
 
-    public final h<ContentEntity> __insertionAdapterOfContentEntity_1;
+    public final EntityInsertionAdapter<ContentEntity> __insertionAdapterOfContentEntity_1;
 
-    public final h<ContentHasPropertiesEntity> __insertionAdapterOfContentHasPropertiesEntity;
+    public final EntityInsertionAdapter<ContentHasPropertiesEntity> __insertionAdapterOfContentHasPropertiesEntity;
 
-    public final h<UnsplashCoverPhotoAttribution> __insertionAdapterOfUnsplashCoverPhotoAttribution;
+    public final EntityInsertionAdapter<UnsplashCoverPhotoAttribution> __insertionAdapterOfUnsplashCoverPhotoAttribution;
 
-    public final g_2<ReadContentPartial> __updateAdapterOfReadContentPartial;
+    public final EntityDeletionOrUpdateAdapter<ReadContentPartial> __updateAdapterOfReadContentPartial;
 
-    public final y_2 __preparedStmtOfDeleteAllContentsStmt;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteAllContentsStmt;
 
-    public final y_2 __preparedStmtOfUpdateContentFlags;
+    public final SharedSQLiteStatement __preparedStmtOfUpdateContentFlags;
 
-    public final y_2 __preparedStmtOfDeleteContentById;
+    public final SharedSQLiteStatement __preparedStmtOfDeleteContentById;
 
-    public ContentDaoImpl(final m_2 __db) {
+    public ContentDaoImpl(final RoomDatabase __db) {
         this.__db = __db;
         // OR IGNORE adapter used by insertContentEntries. A row whose key conflicts with a stored
         // row is skipped and the stored row is kept as it was. Bind indices 1 to 20 follow the
         // column list in c() one for one, so adding or moving a column means changing both
         // together.
-        this.__insertionAdapterOfContentEntity = new h<ContentEntity>(__db) {
+        this.__insertionAdapterOfContentEntity = new EntityInsertionAdapter<ContentEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR IGNORE INTO `contents` (`content_id`,`title`,`plain_text_content`,`thumbnail_img_url`,`summary`,`content_type_id`,`user_handle_id`,`last_modified`,`published_on`,`is_draft`,`idempotency_key`,`is_moderated`,`can_collaborate`,`is_bookmarked`,`is_read`,`publicId`,`lang_code`,`main_content`,`appreciation_type`,`cover_img_url`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(final f statement, final ContentEntity value) {
-                statement.p0(1, value.contentId);
+            public void bind(final SupportSQLiteStatement statement, final ContentEntity value) {
+                statement.bindLong(1, value.contentId);
                 if (value.title == null) {
-                    statement.M(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.c(2, value.title);
+                    statement.bindString(2, value.title);
                 }
                 if (value.plainTextContent == null) {
-                    statement.M(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.c(3, value.plainTextContent);
+                    statement.bindString(3, value.plainTextContent);
                 }
                 if (value.thumbnailImgUrl == null) {
-                    statement.M(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.c(4, value.thumbnailImgUrl);
+                    statement.bindString(4, value.thumbnailImgUrl);
                 }
                 if (value.summary == null) {
-                    statement.M(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.c(5, value.summary);
+                    statement.bindString(5, value.summary);
                 }
-                statement.p0(6, value.contentTypeId);
-                statement.p0(7, value.handleId);
-                statement.p0(8, value.lastModified);
-                statement.p0(9, value.publishedOn);
+                statement.bindLong(6, value.contentTypeId);
+                statement.bindLong(7, value.handleId);
+                statement.bindLong(8, value.lastModified);
+                statement.bindLong(9, value.publishedOn);
                 // Booleans are stored as 1 for true and 0 for false. The readers treat any
                 // non-zero value as true.
                 final int _tmp = value.isDraft ? 1 : 0;
-                statement.p0(10, _tmp);
+                statement.bindLong(10, _tmp);
                 if (value.idempotencyKey == null) {
-                    statement.M(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.c(11, value.idempotencyKey);
+                    statement.bindString(11, value.idempotencyKey);
                 }
                 final int _tmp_1 = value.isModerated ? 1 : 0;
-                statement.p0(12, _tmp_1);
+                statement.bindLong(12, _tmp_1);
                 final int _tmp_2 = value.canCollaborate ? 1 : 0;
-                statement.p0(13, _tmp_2);
+                statement.bindLong(13, _tmp_2);
                 final int _tmp_3 = value.isBookMarked ? 1 : 0;
-                statement.p0(14, _tmp_3);
+                statement.bindLong(14, _tmp_3);
                 final int _tmp_4 = value.isRead ? 1 : 0;
-                statement.p0(15, _tmp_4);
+                statement.bindLong(15, _tmp_4);
                 if (value.publicId == null) {
-                    statement.M(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.c(16, value.publicId);
+                    statement.bindString(16, value.publicId);
                 }
                 if (value.languageCode == null) {
-                    statement.M(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.c(17, value.languageCode);
+                    statement.bindString(17, value.languageCode);
                 }
                 // contentDetail spans columns 18 to 20: keyword goes to main_content, count to
                 // appreciation_type, lastUsed to cover_img_url. A null contentDetail writes NULL
@@ -127,191 +132,191 @@ public final class ContentDaoImpl implements ContentDao2 {
                 final KeywordLink _keywordLink = value.contentDetail;
                 if (_keywordLink != null) {
                     if (_keywordLink.keyword == null) {
-                        statement.M(18);
+                        statement.bindNull(18);
                     } else {
-                        statement.c(18, _keywordLink.keyword);
+                        statement.bindString(18, _keywordLink.keyword);
                     }
                     // count is a primitive and always bound, so a non-null contentDetail never
                     // leaves appreciation_type NULL and always reads back as non-null.
-                    statement.p0(19, _keywordLink.count);
+                    statement.bindLong(19, _keywordLink.count);
                     if (_keywordLink.lastUsed == null) {
-                        statement.M(20);
+                        statement.bindNull(20);
                     } else {
-                        statement.c(20, _keywordLink.lastUsed);
+                        statement.bindString(20, _keywordLink.lastUsed);
                     }
                 } else {
-                    statement.M(18);
-                    statement.M(19);
-                    statement.M(20);
+                    statement.bindNull(18);
+                    statement.bindNull(19);
+                    statement.bindNull(20);
                 }
             }
         };
         // OR REPLACE twin of the adapter above, with identical bindings, used by
         // insertContentEntry and insertContentEntryAsync. A conflicting stored row is removed and
         // the new one written in full. The two binding bodies have to change together.
-        this.__insertionAdapterOfContentEntity_1 = new h<ContentEntity>(__db) {
+        this.__insertionAdapterOfContentEntity_1 = new EntityInsertionAdapter<ContentEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `contents` (`content_id`,`title`,`plain_text_content`,`thumbnail_img_url`,`summary`,`content_type_id`,`user_handle_id`,`last_modified`,`published_on`,`is_draft`,`idempotency_key`,`is_moderated`,`can_collaborate`,`is_bookmarked`,`is_read`,`publicId`,`lang_code`,`main_content`,`appreciation_type`,`cover_img_url`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public void e(final f statement, final ContentEntity value) {
-                statement.p0(1, value.contentId);
+            public void bind(final SupportSQLiteStatement statement, final ContentEntity value) {
+                statement.bindLong(1, value.contentId);
                 if (value.title == null) {
-                    statement.M(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.c(2, value.title);
+                    statement.bindString(2, value.title);
                 }
                 if (value.plainTextContent == null) {
-                    statement.M(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.c(3, value.plainTextContent);
+                    statement.bindString(3, value.plainTextContent);
                 }
                 if (value.thumbnailImgUrl == null) {
-                    statement.M(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.c(4, value.thumbnailImgUrl);
+                    statement.bindString(4, value.thumbnailImgUrl);
                 }
                 if (value.summary == null) {
-                    statement.M(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.c(5, value.summary);
+                    statement.bindString(5, value.summary);
                 }
-                statement.p0(6, value.contentTypeId);
-                statement.p0(7, value.handleId);
-                statement.p0(8, value.lastModified);
-                statement.p0(9, value.publishedOn);
+                statement.bindLong(6, value.contentTypeId);
+                statement.bindLong(7, value.handleId);
+                statement.bindLong(8, value.lastModified);
+                statement.bindLong(9, value.publishedOn);
                 final int _tmp = value.isDraft ? 1 : 0;
-                statement.p0(10, _tmp);
+                statement.bindLong(10, _tmp);
                 if (value.idempotencyKey == null) {
-                    statement.M(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.c(11, value.idempotencyKey);
+                    statement.bindString(11, value.idempotencyKey);
                 }
                 final int _tmp_1 = value.isModerated ? 1 : 0;
-                statement.p0(12, _tmp_1);
+                statement.bindLong(12, _tmp_1);
                 final int _tmp_2 = value.canCollaborate ? 1 : 0;
-                statement.p0(13, _tmp_2);
+                statement.bindLong(13, _tmp_2);
                 final int _tmp_3 = value.isBookMarked ? 1 : 0;
-                statement.p0(14, _tmp_3);
+                statement.bindLong(14, _tmp_3);
                 final int _tmp_4 = value.isRead ? 1 : 0;
-                statement.p0(15, _tmp_4);
+                statement.bindLong(15, _tmp_4);
                 if (value.publicId == null) {
-                    statement.M(16);
+                    statement.bindNull(16);
                 } else {
-                    statement.c(16, value.publicId);
+                    statement.bindString(16, value.publicId);
                 }
                 if (value.languageCode == null) {
-                    statement.M(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.c(17, value.languageCode);
+                    statement.bindString(17, value.languageCode);
                 }
                 final KeywordLink _keywordLink = value.contentDetail;
                 if (_keywordLink != null) {
                     if (_keywordLink.keyword == null) {
-                        statement.M(18);
+                        statement.bindNull(18);
                     } else {
-                        statement.c(18, _keywordLink.keyword);
+                        statement.bindString(18, _keywordLink.keyword);
                     }
-                    statement.p0(19, _keywordLink.count);
+                    statement.bindLong(19, _keywordLink.count);
                     if (_keywordLink.lastUsed == null) {
-                        statement.M(20);
+                        statement.bindNull(20);
                     } else {
-                        statement.c(20, _keywordLink.lastUsed);
+                        statement.bindString(20, _keywordLink.lastUsed);
                     }
                 } else {
-                    statement.M(18);
-                    statement.M(19);
-                    statement.M(20);
+                    statement.bindNull(18);
+                    statement.bindNull(19);
+                    statement.bindNull(20);
                 }
             }
         };
         // OR REPLACE adapter for content_has_properties. A second write for the same key replaces
         // the first, including priority and marked_for_deletion.
-        this.__insertionAdapterOfContentHasPropertiesEntity = new h<ContentHasPropertiesEntity>(__db) {
+        this.__insertionAdapterOfContentHasPropertiesEntity = new EntityInsertionAdapter<ContentHasPropertiesEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `content_has_properties` (`content_id`,`priority`,`marked_for_deletion`) VALUES (?,?,?)";
             }
 
             @Override
-            public void e(final f statement, final ContentHasPropertiesEntity value) {
-                statement.p0(1, value.contentId);
-                statement.p0(2, value.priority);
+            public void bind(final SupportSQLiteStatement statement, final ContentHasPropertiesEntity value) {
+                statement.bindLong(1, value.contentId);
+                statement.bindLong(2, value.priority);
                 // marked_for_deletion is stored as 1 or 0, and the properties fetch reads any
                 // non-zero value as true.
                 final int _tmp = value.markedForDeletion ? 1 : 0;
-                statement.p0(3, _tmp);
+                statement.bindLong(3, _tmp);
             }
         };
         // has no effect
         new AtomicBoolean(false);
         // OR IGNORE adapter for cover attributions. An attribution whose id is already stored is
         // skipped, so later user or website details for that id are not saved by this adapter.
-        this.__insertionAdapterOfUnsplashCoverPhotoAttribution = new h<UnsplashCoverPhotoAttribution>(__db) {
+        this.__insertionAdapterOfUnsplashCoverPhotoAttribution = new EntityInsertionAdapter<UnsplashCoverPhotoAttribution>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR IGNORE INTO `unsplash_attribution_entity` (`id`,`user_name`,`user_url`,`website_name`,`website_url`) VALUES (?,?,?,?,?)";
             }
 
             @Override
-            public void e(final f statement, final UnsplashCoverPhotoAttribution value) {
-                statement.p0(1, value.getId());
+            public void bind(final SupportSQLiteStatement statement, final UnsplashCoverPhotoAttribution value) {
+                statement.bindLong(1, value.getId());
                 if (value.getUserName() == null) {
-                    statement.M(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.c(2, value.getUserName());
+                    statement.bindString(2, value.getUserName());
                 }
                 if (value.getUserUrl() == null) {
-                    statement.M(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.c(3, value.getUserUrl());
+                    statement.bindString(3, value.getUserUrl());
                 }
                 if (value.getWebsiteName() == null) {
-                    statement.M(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.c(4, value.getWebsiteName());
+                    statement.bindString(4, value.getWebsiteName());
                 }
                 if (value.getWebsiteUrl() == null) {
-                    statement.M(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.c(5, value.getWebsiteUrl());
+                    statement.bindString(5, value.getWebsiteUrl());
                 }
             }
         };
         // Update adapter for ReadContentPartial. content_id is set to the same value used in the
         // WHERE clause (indices 1 and 4 both get contentId), so the key never changes. OR ABORT
         // makes a constraint violation abort the statement.
-        this.__updateAdapterOfReadContentPartial = new g_2<ReadContentPartial>(__db) {
+        this.__updateAdapterOfReadContentPartial = new EntityDeletionOrUpdateAdapter<ReadContentPartial>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `contents` SET `content_id` = ?,`is_read` = ?,`last_modified` = ? WHERE `content_id` = ?";
             }
 
             @Override
-            public void e(final f statement, final ReadContentPartial value) {
-                statement.p0(1, value.contentId);
+            public void bind(final SupportSQLiteStatement statement, final ReadContentPartial value) {
+                statement.bindLong(1, value.contentId);
                 final int _tmp = value.isRead ? 1 : 0;
-                statement.p0(2, _tmp);
-                statement.p0(3, value.lastModified);
-                statement.p0(4, value.contentId);
+                statement.bindLong(2, _tmp);
+                statement.bindLong(3, value.lastModified);
+                statement.bindLong(4, value.contentId);
             }
         };
         // Shared statement for clearing contents. It has no parameters, so nothing is bound before
         // use.
-        this.__preparedStmtOfDeleteAllContentsStmt = new y_2(__db) {
+        this.__preparedStmtOfDeleteAllContentsStmt = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "DELETE FROM contents";
                 return _query;
             }
         };
         // Placeholder 1 takes the new appreciation_type and placeholder 2 takes the content_id.
         // updateContentFlags binds them in that order.
-        this.__preparedStmtOfUpdateContentFlags = new y_2(__db) {
+        this.__preparedStmtOfUpdateContentFlags = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "UPDATE contents SET appreciation_type=? WHERE content_id = ?";
                 return _query;
             }
@@ -319,9 +324,9 @@ public final class ContentDaoImpl implements ContentDao2 {
         // has no effect
         new AtomicBoolean(false);
         // Shared statement for deleting one content. Its single placeholder takes the content_id.
-        this.__preparedStmtOfDeleteContentById = new y_2(__db) {
+        this.__preparedStmtOfDeleteContentById = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "DELETE FROM contents WHERE content_id = ?";
                 return _query;
             }
@@ -334,17 +339,17 @@ public final class ContentDaoImpl implements ContentDao2 {
      */
     @Override
     public long insertCoverAttribution(final UnsplashCoverPhotoAttribution unsplashAttributionEntity) {
-        __db.b();
-        __db.a();
-        __db.i();
+        __db.assertNotSuspendingTransaction();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            final long _result = __insertionAdapterOfUnsplashCoverPhotoAttribution.h(unsplashAttributionEntity);
+            final long _result = __insertionAdapterOfUnsplashCoverPhotoAttribution.insertAndReturnId(unsplashAttributionEntity);
             // o() follows the insert only when the insert returns normally. If it throws, j() in
             // finally still runs, without o() having run first.
-            __db.o();
+            __db.setTransactionSuccessful();
             return _result;
         } finally {
-            __db.j();
+            __db.endTransaction();
         }
     }
 
@@ -355,15 +360,15 @@ public final class ContentDaoImpl implements ContentDao2 {
      */
     @Override
     public List<Long> insertContentEntries(final List<ContentEntity> contents) {
-        __db.b();
-        __db.a();
-        __db.i();
+        __db.assertNotSuspendingTransaction();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            final List<Long> _result = __insertionAdapterOfContentEntity.i(contents);
-            __db.o();
+            final List<Long> _result = __insertionAdapterOfContentEntity.insertAndReturnIdsList(contents);
+            __db.setTransactionSuccessful();
             return _result;
         } finally {
-            __db.j();
+            __db.endTransaction();
         }
     }
 
@@ -372,18 +377,18 @@ public final class ContentDaoImpl implements ContentDao2 {
      * OR REPLACE adapter. Unlike the synchronous inserts, call() does not begin with b().
      */
     @Override
-    public n_2<Long> insertContentEntryAsync(final ContentEntity contentEntity) {
-        return new q.c.v.e.e.d<>(new Callable<Long>() {
+    public Single<Long> insertContentEntryAsync(final ContentEntity contentEntity) {
+        return new SingleFromCallable<>(new Callable<Long>() {
             @Override
             public Long call() throws Exception {
-                __db.a();
-                __db.i();
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
-                    final long _result = __insertionAdapterOfContentEntity_1.h(contentEntity);
-                    __db.o();
+                    final long _result = __insertionAdapterOfContentEntity_1.insertAndReturnId(contentEntity);
+                    __db.setTransactionSuccessful();
                     return _result;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
         });
@@ -396,15 +401,15 @@ public final class ContentDaoImpl implements ContentDao2 {
      */
     @Override
     public int updateKeywordLinks(final List<ReadContentPartial> contents) {
-        __db.b();
-        __db.a();
-        __db.i();
+        __db.assertNotSuspendingTransaction();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            final int _result = __updateAdapterOfReadContentPartial.g(contents);
-            __db.o();
+            final int _result = __updateAdapterOfReadContentPartial.handleMultiple(contents);
+            __db.setTransactionSuccessful();
             return _result;
         } finally {
-            __db.j();
+            __db.endTransaction();
         }
     }
 
@@ -419,71 +424,71 @@ public final class ContentDaoImpl implements ContentDao2 {
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("SELECT * FROM contents WHERE content_id IN (");
         final int _inputSize = ids.size();
-        c.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // One bound argument per id, indices starting at 1. Unlike the relation fetches, ids are
         // not split into batches here, so the whole list goes into one statement.
         final int _argCount = 0 + _inputSize;
-        final u_2 _statement = u_2.g(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (Integer _item : ids) {
             if (_item == null) {
-                _statement.M(_argIndex);
+                _statement.bindNull(_argIndex);
             } else {
-                _statement.p0(_argIndex, _item);
+                _statement.bindLong(_argIndex, _item);
             }
             _argIndex ++;
         }
         // The transaction calls wrap both the main query and all four relation queries, so the
         // results come from one consistent read.
-        __db.b();
-        __db.a();
-        __db.i();
+        __db.assertNotSuspendingTransaction();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            final Cursor _cursor = b.b(__db, _statement, true, null);
+            final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
             try {
-                final int _cursorIndexOfContentId = k.a.b.b.a.F(_cursor, "content_id");
-                final int _cursorIndexOfTitle = k.a.b.b.a.F(_cursor, "title");
-                final int _cursorIndexOfPlainTextContent = k.a.b.b.a.F(_cursor, "plain_text_content");
-                final int _cursorIndexOfThumbnailImgUrl = k.a.b.b.a.F(_cursor, "thumbnail_img_url");
-                final int _cursorIndexOfSummary = k.a.b.b.a.F(_cursor, "summary");
-                final int _cursorIndexOfContentTypeId = k.a.b.b.a.F(_cursor, "content_type_id");
-                final int _cursorIndexOfHandleId = k.a.b.b.a.F(_cursor, "user_handle_id");
-                final int _cursorIndexOfLastModified = k.a.b.b.a.F(_cursor, "last_modified");
-                final int _cursorIndexOfPublishedOn = k.a.b.b.a.F(_cursor, "published_on");
-                final int _cursorIndexOfIsDraft = k.a.b.b.a.F(_cursor, "is_draft");
-                final int _cursorIndexOfIdempotencyKey = k.a.b.b.a.F(_cursor, "idempotency_key");
-                final int _cursorIndexOfIsModerated = k.a.b.b.a.F(_cursor, "is_moderated");
-                final int _cursorIndexOfCanCollaborate = k.a.b.b.a.F(_cursor, "can_collaborate");
-                final int _cursorIndexOfIsBookMarked = k.a.b.b.a.F(_cursor, "is_bookmarked");
-                final int _cursorIndexOfIsRead = k.a.b.b.a.F(_cursor, "is_read");
-                final int _cursorIndexOfPublicId = k.a.b.b.a.F(_cursor, "publicId");
-                final int _cursorIndexOfLanguageCode = k.a.b.b.a.F(_cursor, "lang_code");
-                final int _cursorIndexOfKeyword = k.a.b.b.a.F(_cursor, "main_content");
-                final int _cursorIndexOfCount = k.a.b.b.a.F(_cursor, "appreciation_type");
-                final int _cursorIndexOfLastUsed = k.a.b.b.a.F(_cursor, "cover_img_url");
-                final e<ArrayList<KeywordEntity>> _collectionKeywords = new e<ArrayList<KeywordEntity>>(10);
-                final e<UserProfile> _collectionUser = new e<UserProfile>(10);
-                final e<UnsplashCoverPhotoAttribution> _collectionCoverAttr = new e<UnsplashCoverPhotoAttribution>(10);
-                final e<ContentHasPropertiesEntity> _collectionProperties = new e<ContentHasPropertiesEntity>(10);
+                final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "content_id");
+                final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                final int _cursorIndexOfPlainTextContent = CursorUtil.getColumnIndexOrThrow(_cursor, "plain_text_content");
+                final int _cursorIndexOfThumbnailImgUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail_img_url");
+                final int _cursorIndexOfSummary = CursorUtil.getColumnIndexOrThrow(_cursor, "summary");
+                final int _cursorIndexOfContentTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "content_type_id");
+                final int _cursorIndexOfHandleId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_handle_id");
+                final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "last_modified");
+                final int _cursorIndexOfPublishedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "published_on");
+                final int _cursorIndexOfIsDraft = CursorUtil.getColumnIndexOrThrow(_cursor, "is_draft");
+                final int _cursorIndexOfIdempotencyKey = CursorUtil.getColumnIndexOrThrow(_cursor, "idempotency_key");
+                final int _cursorIndexOfIsModerated = CursorUtil.getColumnIndexOrThrow(_cursor, "is_moderated");
+                final int _cursorIndexOfCanCollaborate = CursorUtil.getColumnIndexOrThrow(_cursor, "can_collaborate");
+                final int _cursorIndexOfIsBookMarked = CursorUtil.getColumnIndexOrThrow(_cursor, "is_bookmarked");
+                final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
+                final int _cursorIndexOfPublicId = CursorUtil.getColumnIndexOrThrow(_cursor, "publicId");
+                final int _cursorIndexOfLanguageCode = CursorUtil.getColumnIndexOrThrow(_cursor, "lang_code");
+                final int _cursorIndexOfKeyword = CursorUtil.getColumnIndexOrThrow(_cursor, "main_content");
+                final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "appreciation_type");
+                final int _cursorIndexOfLastUsed = CursorUtil.getColumnIndexOrThrow(_cursor, "cover_img_url");
+                final LongSparseArray<ArrayList<KeywordEntity>> _collectionKeywords = new LongSparseArray<ArrayList<KeywordEntity>>(10);
+                final LongSparseArray<UserProfile> _collectionUser = new LongSparseArray<UserProfile>(10);
+                final LongSparseArray<UnsplashCoverPhotoAttribution> _collectionCoverAttr = new LongSparseArray<UnsplashCoverPhotoAttribution>(10);
+                final LongSparseArray<ContentHasPropertiesEntity> _collectionProperties = new LongSparseArray<ContentHasPropertiesEntity>(10);
                 // First pass, which only collects keys. Every content_id gets an empty keyword
                 // list so the keyword fetch can append to it. The user, attribution and properties
                 // maps get null placeholders whose keys alone say what to load. Rows that share a
                 // user_handle_id share one key, so that profile is queried once.
                 while (_cursor.moveToNext()) {
                     final long _key = _cursor.getLong(_cursorIndexOfContentId);
-                    ArrayList<KeywordEntity> _tmpKeywordsCollection = _collectionKeywords.k(_key);
+                    ArrayList<KeywordEntity> _tmpKeywordsCollection = _collectionKeywords.get(_key);
                     if (_tmpKeywordsCollection == null) {
                         _tmpKeywordsCollection = new ArrayList<KeywordEntity>();
-                        _collectionKeywords.t(_key, _tmpKeywordsCollection);
+                        _collectionKeywords.put(_key, _tmpKeywordsCollection);
                     }
                     final long _tmpKey = _cursor.getLong(_cursorIndexOfHandleId);
-                    _collectionUser.t(_tmpKey, null);
+                    _collectionUser.put(_tmpKey, null);
                     final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfContentId);
-                    _collectionCoverAttr.t(_tmpKey_1, null);
+                    _collectionCoverAttr.put(_tmpKey_1, null);
                     final long _tmpKey_2 = _cursor.getLong(_cursorIndexOfContentId);
-                    _collectionProperties.t(_tmpKey_2, null);
+                    _collectionProperties.put(_tmpKey_2, null);
                 }
                 // Rewinds to before the first row so the second pass's moveToNext starts at row 0
                 // again. Without it the second loop would see no rows and the result would be
@@ -598,7 +603,7 @@ public final class ContentDaoImpl implements ContentDao2 {
                     // for the key.
                     ArrayList<KeywordEntity> _tmpKeywordsEntity = null;
                     final long _tmpKey_3 = _cursor.getLong(_cursorIndexOfContentId);
-                    _tmpKeywordsEntity = _collectionKeywords.k(_tmpKey_3);
+                    _tmpKeywordsEntity = _collectionKeywords.get(_tmpKey_3);
                     if (_tmpKeywordsEntity == null) {
                         _tmpKeywordsEntity = new ArrayList<KeywordEntity>();
                     }
@@ -606,29 +611,29 @@ public final class ContentDaoImpl implements ContentDao2 {
                     // The profile is found by user_handle_id, while attribution and properties are
                     // found by content_id, matching how the first pass seeded each map.
                     final long _tmpKey_4 = _cursor.getLong(_cursorIndexOfHandleId);
-                    _tmpProfile = _collectionUser.k(_tmpKey_4);
+                    _tmpProfile = _collectionUser.get(_tmpKey_4);
                     UnsplashCoverPhotoAttribution _tmpCoverAttribution = null;
                     final long _tmpKey_5 = _cursor.getLong(_cursorIndexOfContentId);
-                    _tmpCoverAttribution = _collectionCoverAttr.k(_tmpKey_5);
+                    _tmpCoverAttribution = _collectionCoverAttr.get(_tmpKey_5);
                     ContentHasPropertiesEntity _tmpProperties = null;
                     final long _tmpKey_6 = _cursor.getLong(_cursorIndexOfContentId);
-                    _tmpProperties = _collectionProperties.k(_tmpKey_6);
+                    _tmpProperties = _collectionProperties.get(_tmpKey_6);
                     final ContentWithKeywords _item_1 = new ContentWithKeywords(_tmpItem, _tmpKeywordsEntity, _tmpProfile, _tmpCoverAttribution, _tmpProperties);
                     _result.add(_item_1);
                 }
                 // o() is reached only after the whole result list is built. If any step throws,
                 // the inner finally closes the cursor and releases the statement, then the outer
                 // finally runs j().
-                __db.o();
+                __db.setTransactionSuccessful();
                 return _result;
             } finally {
                 _cursor.close();
                 // A fresh statement is built on every call of this method, so it is released
                 // together with the cursor.
-                _statement.h();
+                _statement.release();
             }
         } finally {
-            __db.j();
+            __db.endTransaction();
         }
     }
 
@@ -639,52 +644,52 @@ public final class ContentDaoImpl implements ContentDao2 {
     @Override
     public ContentWithKeywords getContentWithKeywords(final int contentId) {
         final String _sql = "SELECT * FROM contents WHERE is_draft = 0 AND content_id = ?";
-        final u_2 _statement = u_2.g(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.p0(_argIndex, contentId);
-        __db.b();
-        __db.a();
-        __db.i();
+        _statement.bindLong(_argIndex, contentId);
+        __db.assertNotSuspendingTransaction();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            final Cursor _cursor = b.b(__db, _statement, true, null);
+            final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
             try {
-                final int _cursorIndexOfContentId = k.a.b.b.a.F(_cursor, "content_id");
-                final int _cursorIndexOfTitle = k.a.b.b.a.F(_cursor, "title");
-                final int _cursorIndexOfPlainTextContent = k.a.b.b.a.F(_cursor, "plain_text_content");
-                final int _cursorIndexOfThumbnailImgUrl = k.a.b.b.a.F(_cursor, "thumbnail_img_url");
-                final int _cursorIndexOfSummary = k.a.b.b.a.F(_cursor, "summary");
-                final int _cursorIndexOfContentTypeId = k.a.b.b.a.F(_cursor, "content_type_id");
-                final int _cursorIndexOfHandleId = k.a.b.b.a.F(_cursor, "user_handle_id");
-                final int _cursorIndexOfLastModified = k.a.b.b.a.F(_cursor, "last_modified");
-                final int _cursorIndexOfPublishedOn = k.a.b.b.a.F(_cursor, "published_on");
-                final int _cursorIndexOfIsDraft = k.a.b.b.a.F(_cursor, "is_draft");
-                final int _cursorIndexOfIdempotencyKey = k.a.b.b.a.F(_cursor, "idempotency_key");
-                final int _cursorIndexOfIsModerated = k.a.b.b.a.F(_cursor, "is_moderated");
-                final int _cursorIndexOfCanCollaborate = k.a.b.b.a.F(_cursor, "can_collaborate");
-                final int _cursorIndexOfIsBookMarked = k.a.b.b.a.F(_cursor, "is_bookmarked");
-                final int _cursorIndexOfIsRead = k.a.b.b.a.F(_cursor, "is_read");
-                final int _cursorIndexOfPublicId = k.a.b.b.a.F(_cursor, "publicId");
-                final int _cursorIndexOfLanguageCode = k.a.b.b.a.F(_cursor, "lang_code");
-                final int _cursorIndexOfKeyword = k.a.b.b.a.F(_cursor, "main_content");
-                final int _cursorIndexOfCount = k.a.b.b.a.F(_cursor, "appreciation_type");
-                final int _cursorIndexOfLastUsed = k.a.b.b.a.F(_cursor, "cover_img_url");
-                final e<ArrayList<KeywordEntity>> _collectionKeywords = new e<ArrayList<KeywordEntity>>(10);
-                final e<UserProfile> _collectionUser = new e<UserProfile>(10);
-                final e<UnsplashCoverPhotoAttribution> _collectionCoverAttr = new e<UnsplashCoverPhotoAttribution>(10);
-                final e<ContentHasPropertiesEntity> _collectionProperties = new e<ContentHasPropertiesEntity>(10);
+                final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "content_id");
+                final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                final int _cursorIndexOfPlainTextContent = CursorUtil.getColumnIndexOrThrow(_cursor, "plain_text_content");
+                final int _cursorIndexOfThumbnailImgUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail_img_url");
+                final int _cursorIndexOfSummary = CursorUtil.getColumnIndexOrThrow(_cursor, "summary");
+                final int _cursorIndexOfContentTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "content_type_id");
+                final int _cursorIndexOfHandleId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_handle_id");
+                final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "last_modified");
+                final int _cursorIndexOfPublishedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "published_on");
+                final int _cursorIndexOfIsDraft = CursorUtil.getColumnIndexOrThrow(_cursor, "is_draft");
+                final int _cursorIndexOfIdempotencyKey = CursorUtil.getColumnIndexOrThrow(_cursor, "idempotency_key");
+                final int _cursorIndexOfIsModerated = CursorUtil.getColumnIndexOrThrow(_cursor, "is_moderated");
+                final int _cursorIndexOfCanCollaborate = CursorUtil.getColumnIndexOrThrow(_cursor, "can_collaborate");
+                final int _cursorIndexOfIsBookMarked = CursorUtil.getColumnIndexOrThrow(_cursor, "is_bookmarked");
+                final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
+                final int _cursorIndexOfPublicId = CursorUtil.getColumnIndexOrThrow(_cursor, "publicId");
+                final int _cursorIndexOfLanguageCode = CursorUtil.getColumnIndexOrThrow(_cursor, "lang_code");
+                final int _cursorIndexOfKeyword = CursorUtil.getColumnIndexOrThrow(_cursor, "main_content");
+                final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "appreciation_type");
+                final int _cursorIndexOfLastUsed = CursorUtil.getColumnIndexOrThrow(_cursor, "cover_img_url");
+                final LongSparseArray<ArrayList<KeywordEntity>> _collectionKeywords = new LongSparseArray<ArrayList<KeywordEntity>>(10);
+                final LongSparseArray<UserProfile> _collectionUser = new LongSparseArray<UserProfile>(10);
+                final LongSparseArray<UnsplashCoverPhotoAttribution> _collectionCoverAttr = new LongSparseArray<UnsplashCoverPhotoAttribution>(10);
+                final LongSparseArray<ContentHasPropertiesEntity> _collectionProperties = new LongSparseArray<ContentHasPropertiesEntity>(10);
                 while (_cursor.moveToNext()) {
                     final long _key = _cursor.getLong(_cursorIndexOfContentId);
-                    ArrayList<KeywordEntity> _tmpKeywordsCollection = _collectionKeywords.k(_key);
+                    ArrayList<KeywordEntity> _tmpKeywordsCollection = _collectionKeywords.get(_key);
                     if (_tmpKeywordsCollection == null) {
                         _tmpKeywordsCollection = new ArrayList<KeywordEntity>();
-                        _collectionKeywords.t(_key, _tmpKeywordsCollection);
+                        _collectionKeywords.put(_key, _tmpKeywordsCollection);
                     }
                     final long _tmpKey = _cursor.getLong(_cursorIndexOfHandleId);
-                    _collectionUser.t(_tmpKey, null);
+                    _collectionUser.put(_tmpKey, null);
                     final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfContentId);
-                    _collectionCoverAttr.t(_tmpKey_1, null);
+                    _collectionCoverAttr.put(_tmpKey_1, null);
                     final long _tmpKey_2 = _cursor.getLong(_cursorIndexOfContentId);
-                    _collectionProperties.t(_tmpKey_2, null);
+                    _collectionProperties.put(_tmpKey_2, null);
                 }
                 _cursor.moveToPosition(-1);
                 __fetchRelationshipKeywordsAscomAppContentModel2KeywordEntity(_collectionKeywords);
@@ -776,31 +781,31 @@ public final class ContentDaoImpl implements ContentDao2 {
                     }
                     ArrayList<KeywordEntity> _tmpKeywordsEntity = null;
                     final long _tmpKey_3 = _cursor.getLong(_cursorIndexOfContentId);
-                    _tmpKeywordsEntity = _collectionKeywords.k(_tmpKey_3);
+                    _tmpKeywordsEntity = _collectionKeywords.get(_tmpKey_3);
                     if (_tmpKeywordsEntity == null) {
                         _tmpKeywordsEntity = new ArrayList<KeywordEntity>();
                     }
                     UserProfile _tmpProfile = null;
                     final long _tmpKey_4 = _cursor.getLong(_cursorIndexOfHandleId);
-                    _tmpProfile = _collectionUser.k(_tmpKey_4);
+                    _tmpProfile = _collectionUser.get(_tmpKey_4);
                     UnsplashCoverPhotoAttribution _tmpCoverAttribution = null;
                     final long _tmpKey_5 = _cursor.getLong(_cursorIndexOfContentId);
-                    _tmpCoverAttribution = _collectionCoverAttr.k(_tmpKey_5);
+                    _tmpCoverAttribution = _collectionCoverAttr.get(_tmpKey_5);
                     ContentHasPropertiesEntity _tmpProperties = null;
                     final long _tmpKey_6 = _cursor.getLong(_cursorIndexOfContentId);
-                    _tmpProperties = _collectionProperties.k(_tmpKey_6);
+                    _tmpProperties = _collectionProperties.get(_tmpKey_6);
                     _result = new ContentWithKeywords(_tmpItem, _tmpKeywordsEntity, _tmpProfile, _tmpCoverAttribution, _tmpProperties);
                 } else {
                     _result = null;
                 }
-                __db.o();
+                __db.setTransactionSuccessful();
                 return _result;
             } finally {
                 _cursor.close();
-                _statement.h();
+                _statement.release();
             }
         } finally {
-            __db.j();
+            __db.endTransaction();
         }
     }
 
@@ -811,15 +816,15 @@ public final class ContentDaoImpl implements ContentDao2 {
      */
     @Override
     public List<Long> insertKeywords(final List<ContentHasPropertiesEntity> propertiesEntities) {
-        __db.b();
-        __db.a();
-        __db.i();
+        __db.assertNotSuspendingTransaction();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            final List<Long> _result = __insertionAdapterOfContentHasPropertiesEntity.i(propertiesEntities);
-            __db.o();
+            final List<Long> _result = __insertionAdapterOfContentHasPropertiesEntity.insertAndReturnIdsList(propertiesEntities);
+            __db.setTransactionSuccessful();
             return _result;
         } finally {
-            __db.j();
+            __db.endTransaction();
         }
     }
 
@@ -830,63 +835,63 @@ public final class ContentDaoImpl implements ContentDao2 {
      * each run.
      */
     @Override
-    public q.c.e<ContentWithKeywords> observeContentWithKeywords(final int contentId) {
+    public Maybe<ContentWithKeywords> observeContentWithKeywords(final int contentId) {
         final String _sql = "SELECT * FROM contents WHERE is_draft = 0 AND content_id = ?";
-        final u_2 _statement = u_2.g(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.p0(_argIndex, contentId);
-        return new q.c.v.e.c.b<>(new Callable<ContentWithKeywords>() {
+        _statement.bindLong(_argIndex, contentId);
+        return new MaybeFromCallable<>(new Callable<ContentWithKeywords>() {
             @Override
             public void finalize() {
                 // Releasing the statement here, instead of after call(), keeps it usable for
                 // repeated runs of call() for as long as the Callable is reachable.
-                _statement.h();
+                _statement.release();
             }
 
             @Override
             public ContentWithKeywords call() throws Exception {
-                __db.a();
-                __db.i();
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
-                    final Cursor _cursor = b.b(__db, _statement, true, null);
+                    final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
                     try {
-                        final int _cursorIndexOfContentId = k.a.b.b.a.F(_cursor, "content_id");
-                        final int _cursorIndexOfTitle = k.a.b.b.a.F(_cursor, "title");
-                        final int _cursorIndexOfPlainTextContent = k.a.b.b.a.F(_cursor, "plain_text_content");
-                        final int _cursorIndexOfThumbnailImgUrl = k.a.b.b.a.F(_cursor, "thumbnail_img_url");
-                        final int _cursorIndexOfSummary = k.a.b.b.a.F(_cursor, "summary");
-                        final int _cursorIndexOfContentTypeId = k.a.b.b.a.F(_cursor, "content_type_id");
-                        final int _cursorIndexOfHandleId = k.a.b.b.a.F(_cursor, "user_handle_id");
-                        final int _cursorIndexOfLastModified = k.a.b.b.a.F(_cursor, "last_modified");
-                        final int _cursorIndexOfPublishedOn = k.a.b.b.a.F(_cursor, "published_on");
-                        final int _cursorIndexOfIsDraft = k.a.b.b.a.F(_cursor, "is_draft");
-                        final int _cursorIndexOfIdempotencyKey = k.a.b.b.a.F(_cursor, "idempotency_key");
-                        final int _cursorIndexOfIsModerated = k.a.b.b.a.F(_cursor, "is_moderated");
-                        final int _cursorIndexOfCanCollaborate = k.a.b.b.a.F(_cursor, "can_collaborate");
-                        final int _cursorIndexOfIsBookMarked = k.a.b.b.a.F(_cursor, "is_bookmarked");
-                        final int _cursorIndexOfIsRead = k.a.b.b.a.F(_cursor, "is_read");
-                        final int _cursorIndexOfPublicId = k.a.b.b.a.F(_cursor, "publicId");
-                        final int _cursorIndexOfLanguageCode = k.a.b.b.a.F(_cursor, "lang_code");
-                        final int _cursorIndexOfKeyword = k.a.b.b.a.F(_cursor, "main_content");
-                        final int _cursorIndexOfCount = k.a.b.b.a.F(_cursor, "appreciation_type");
-                        final int _cursorIndexOfLastUsed = k.a.b.b.a.F(_cursor, "cover_img_url");
-                        final e<ArrayList<KeywordEntity>> _collectionKeywords = new e<ArrayList<KeywordEntity>>(10);
-                        final e<UserProfile> _collectionUser = new e<UserProfile>(10);
-                        final e<UnsplashCoverPhotoAttribution> _collectionCoverAttr = new e<UnsplashCoverPhotoAttribution>(10);
-                        final e<ContentHasPropertiesEntity> _collectionProperties = new e<ContentHasPropertiesEntity>(10);
+                        final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "content_id");
+                        final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                        final int _cursorIndexOfPlainTextContent = CursorUtil.getColumnIndexOrThrow(_cursor, "plain_text_content");
+                        final int _cursorIndexOfThumbnailImgUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail_img_url");
+                        final int _cursorIndexOfSummary = CursorUtil.getColumnIndexOrThrow(_cursor, "summary");
+                        final int _cursorIndexOfContentTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "content_type_id");
+                        final int _cursorIndexOfHandleId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_handle_id");
+                        final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "last_modified");
+                        final int _cursorIndexOfPublishedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "published_on");
+                        final int _cursorIndexOfIsDraft = CursorUtil.getColumnIndexOrThrow(_cursor, "is_draft");
+                        final int _cursorIndexOfIdempotencyKey = CursorUtil.getColumnIndexOrThrow(_cursor, "idempotency_key");
+                        final int _cursorIndexOfIsModerated = CursorUtil.getColumnIndexOrThrow(_cursor, "is_moderated");
+                        final int _cursorIndexOfCanCollaborate = CursorUtil.getColumnIndexOrThrow(_cursor, "can_collaborate");
+                        final int _cursorIndexOfIsBookMarked = CursorUtil.getColumnIndexOrThrow(_cursor, "is_bookmarked");
+                        final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
+                        final int _cursorIndexOfPublicId = CursorUtil.getColumnIndexOrThrow(_cursor, "publicId");
+                        final int _cursorIndexOfLanguageCode = CursorUtil.getColumnIndexOrThrow(_cursor, "lang_code");
+                        final int _cursorIndexOfKeyword = CursorUtil.getColumnIndexOrThrow(_cursor, "main_content");
+                        final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "appreciation_type");
+                        final int _cursorIndexOfLastUsed = CursorUtil.getColumnIndexOrThrow(_cursor, "cover_img_url");
+                        final LongSparseArray<ArrayList<KeywordEntity>> _collectionKeywords = new LongSparseArray<ArrayList<KeywordEntity>>(10);
+                        final LongSparseArray<UserProfile> _collectionUser = new LongSparseArray<UserProfile>(10);
+                        final LongSparseArray<UnsplashCoverPhotoAttribution> _collectionCoverAttr = new LongSparseArray<UnsplashCoverPhotoAttribution>(10);
+                        final LongSparseArray<ContentHasPropertiesEntity> _collectionProperties = new LongSparseArray<ContentHasPropertiesEntity>(10);
                         while (_cursor.moveToNext()) {
                             final long _key = _cursor.getLong(_cursorIndexOfContentId);
-                            ArrayList<KeywordEntity> _tmpKeywordsCollection = _collectionKeywords.k(_key);
+                            ArrayList<KeywordEntity> _tmpKeywordsCollection = _collectionKeywords.get(_key);
                             if (_tmpKeywordsCollection == null) {
                                 _tmpKeywordsCollection = new ArrayList<KeywordEntity>();
-                                _collectionKeywords.t(_key, _tmpKeywordsCollection);
+                                _collectionKeywords.put(_key, _tmpKeywordsCollection);
                             }
                             final long _tmpKey = _cursor.getLong(_cursorIndexOfHandleId);
-                            _collectionUser.t(_tmpKey, null);
+                            _collectionUser.put(_tmpKey, null);
                             final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfContentId);
-                            _collectionCoverAttr.t(_tmpKey_1, null);
+                            _collectionCoverAttr.put(_tmpKey_1, null);
                             final long _tmpKey_2 = _cursor.getLong(_cursorIndexOfContentId);
-                            _collectionProperties.t(_tmpKey_2, null);
+                            _collectionProperties.put(_tmpKey_2, null);
                         }
                         _cursor.moveToPosition(-1);
                         __fetchRelationshipKeywordsAscomAppContentModel2KeywordEntity(_collectionKeywords);
@@ -978,30 +983,30 @@ public final class ContentDaoImpl implements ContentDao2 {
                             }
                             ArrayList<KeywordEntity> _tmpKeywordsEntity = null;
                             final long _tmpKey_3 = _cursor.getLong(_cursorIndexOfContentId);
-                            _tmpKeywordsEntity = _collectionKeywords.k(_tmpKey_3);
+                            _tmpKeywordsEntity = _collectionKeywords.get(_tmpKey_3);
                             if (_tmpKeywordsEntity == null) {
                                 _tmpKeywordsEntity = new ArrayList<KeywordEntity>();
                             }
                             UserProfile _tmpProfile = null;
                             final long _tmpKey_4 = _cursor.getLong(_cursorIndexOfHandleId);
-                            _tmpProfile = _collectionUser.k(_tmpKey_4);
+                            _tmpProfile = _collectionUser.get(_tmpKey_4);
                             UnsplashCoverPhotoAttribution _tmpCoverAttribution = null;
                             final long _tmpKey_5 = _cursor.getLong(_cursorIndexOfContentId);
-                            _tmpCoverAttribution = _collectionCoverAttr.k(_tmpKey_5);
+                            _tmpCoverAttribution = _collectionCoverAttr.get(_tmpKey_5);
                             ContentHasPropertiesEntity _tmpProperties = null;
                             final long _tmpKey_6 = _cursor.getLong(_cursorIndexOfContentId);
-                            _tmpProperties = _collectionProperties.k(_tmpKey_6);
+                            _tmpProperties = _collectionProperties.get(_tmpKey_6);
                             _result = new ContentWithKeywords(_tmpItem, _tmpKeywordsEntity, _tmpProfile, _tmpCoverAttribution, _tmpProperties);
                         } else {
                             _result = null;
                         }
-                        __db.o();
+                        __db.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
         });
@@ -1014,15 +1019,15 @@ public final class ContentDaoImpl implements ContentDao2 {
      */
     @Override
     public long insertContentEntry(final ContentEntity contentEntity) {
-        __db.b();
-        __db.a();
-        __db.i();
+        __db.assertNotSuspendingTransaction();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            final long _result = __insertionAdapterOfContentEntity_1.h(contentEntity);
-            __db.o();
+            final long _result = __insertionAdapterOfContentEntity_1.insertAndReturnId(contentEntity);
+            __db.setTransactionSuccessful();
             return _result;
         } finally {
-            __db.j();
+            __db.endTransaction();
         }
     }
 
@@ -1032,18 +1037,18 @@ public final class ContentDaoImpl implements ContentDao2 {
      */
     @Override
     public void clearContentEntries() {
-        __db.b();
+        __db.assertNotSuspendingTransaction();
         // The statement comes from its shared holder before the transaction calls. It is passed
         // back with d(_stmt) in finally, after j(), whether F() succeeds or throws.
-        final f _stmt = __preparedStmtOfDeleteAllContentsStmt.a();
-        __db.a();
-        __db.i();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllContentsStmt.acquire();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            _stmt.F();
-            __db.o();
+            _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.j();
-            __preparedStmtOfDeleteAllContentsStmt.d(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfDeleteAllContentsStmt.release(_stmt);
         }
     }
 
@@ -1055,21 +1060,21 @@ public final class ContentDaoImpl implements ContentDao2 {
      */
     @Override
     public int updateContentFlags(final int contentId, final int appreciationType) {
-        __db.b();
-        final f _stmt = __preparedStmtOfUpdateContentFlags.a();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateContentFlags.acquire();
         int _argIndex = 1;
-        _stmt.p0(_argIndex, appreciationType);
+        _stmt.bindLong(_argIndex, appreciationType);
         _argIndex = 2;
-        _stmt.p0(_argIndex, contentId);
-        __db.a();
-        __db.i();
+        _stmt.bindLong(_argIndex, contentId);
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            final int _result = _stmt.F();
-            __db.o();
+            final int _result = _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
             return _result;
         } finally {
-            __db.j();
-            __preparedStmtOfUpdateContentFlags.d(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfUpdateContentFlags.release(_stmt);
         }
     }
 
@@ -1079,58 +1084,58 @@ public final class ContentDaoImpl implements ContentDao2 {
      * statement has no bound arguments.
      */
     @Override
-    public q.c.e<List<ContentWithKeywords>> observeAllContentWithKeywords() {
+    public Maybe<List<ContentWithKeywords>> observeAllContentWithKeywords() {
         final String _sql = "SELECT `contents`.`content_id` AS `content_id`, `contents`.`title` AS `title`, `contents`.`plain_text_content` AS `plain_text_content`, `contents`.`thumbnail_img_url` AS `thumbnail_img_url`, `contents`.`summary` AS `summary`, `contents`.`content_type_id` AS `content_type_id`, `contents`.`user_handle_id` AS `user_handle_id`, `contents`.`last_modified` AS `last_modified`, `contents`.`published_on` AS `published_on`, `contents`.`is_draft` AS `is_draft`, `contents`.`idempotency_key` AS `idempotency_key`, `contents`.`is_moderated` AS `is_moderated`, `contents`.`can_collaborate` AS `can_collaborate`, `contents`.`is_bookmarked` AS `is_bookmarked`, `contents`.`is_read` AS `is_read`, `contents`.`publicId` AS `publicId`, `contents`.`lang_code` AS `lang_code`, `contents`.`main_content` AS `main_content`, `contents`.`appreciation_type` AS `appreciation_type`, `contents`.`cover_img_url` AS `cover_img_url` FROM contents WHERE is_bookmarked =1";
-        final u_2 _statement = u_2.g(_sql, 0);
-        return new q.c.v.e.c.b<>(new Callable<List<ContentWithKeywords>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return new MaybeFromCallable<>(new Callable<List<ContentWithKeywords>>() {
             @Override
             public void finalize() {
-                _statement.h();
+                _statement.release();
             }
 
             @Override
             public List<ContentWithKeywords> call() throws Exception {
                 // Unlike the other readers, call() here runs the main query and the four relation
                 // queries without the a()/i()/o()/j() calls around them.
-                final Cursor _cursor = b.b(__db, _statement, true, null);
+                final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
                 try {
-                    final int _cursorIndexOfContentId = k.a.b.b.a.F(_cursor, "content_id");
-                    final int _cursorIndexOfTitle = k.a.b.b.a.F(_cursor, "title");
-                    final int _cursorIndexOfPlainTextContent = k.a.b.b.a.F(_cursor, "plain_text_content");
-                    final int _cursorIndexOfThumbnailImgUrl = k.a.b.b.a.F(_cursor, "thumbnail_img_url");
-                    final int _cursorIndexOfSummary = k.a.b.b.a.F(_cursor, "summary");
-                    final int _cursorIndexOfContentTypeId = k.a.b.b.a.F(_cursor, "content_type_id");
-                    final int _cursorIndexOfHandleId = k.a.b.b.a.F(_cursor, "user_handle_id");
-                    final int _cursorIndexOfLastModified = k.a.b.b.a.F(_cursor, "last_modified");
-                    final int _cursorIndexOfPublishedOn = k.a.b.b.a.F(_cursor, "published_on");
-                    final int _cursorIndexOfIsDraft = k.a.b.b.a.F(_cursor, "is_draft");
-                    final int _cursorIndexOfIdempotencyKey = k.a.b.b.a.F(_cursor, "idempotency_key");
-                    final int _cursorIndexOfIsModerated = k.a.b.b.a.F(_cursor, "is_moderated");
-                    final int _cursorIndexOfCanCollaborate = k.a.b.b.a.F(_cursor, "can_collaborate");
-                    final int _cursorIndexOfIsBookMarked = k.a.b.b.a.F(_cursor, "is_bookmarked");
-                    final int _cursorIndexOfIsRead = k.a.b.b.a.F(_cursor, "is_read");
-                    final int _cursorIndexOfPublicId = k.a.b.b.a.F(_cursor, "publicId");
-                    final int _cursorIndexOfLanguageCode = k.a.b.b.a.F(_cursor, "lang_code");
-                    final int _cursorIndexOfKeyword = k.a.b.b.a.F(_cursor, "main_content");
-                    final int _cursorIndexOfCount = k.a.b.b.a.F(_cursor, "appreciation_type");
-                    final int _cursorIndexOfLastUsed = k.a.b.b.a.F(_cursor, "cover_img_url");
-                    final e<ArrayList<KeywordEntity>> _collectionKeywords = new e<ArrayList<KeywordEntity>>(10);
-                    final e<UserProfile> _collectionUser = new e<UserProfile>(10);
-                    final e<UnsplashCoverPhotoAttribution> _collectionCoverAttr = new e<UnsplashCoverPhotoAttribution>(10);
-                    final e<ContentHasPropertiesEntity> _collectionProperties = new e<ContentHasPropertiesEntity>(10);
+                    final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "content_id");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                    final int _cursorIndexOfPlainTextContent = CursorUtil.getColumnIndexOrThrow(_cursor, "plain_text_content");
+                    final int _cursorIndexOfThumbnailImgUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail_img_url");
+                    final int _cursorIndexOfSummary = CursorUtil.getColumnIndexOrThrow(_cursor, "summary");
+                    final int _cursorIndexOfContentTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "content_type_id");
+                    final int _cursorIndexOfHandleId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_handle_id");
+                    final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "last_modified");
+                    final int _cursorIndexOfPublishedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "published_on");
+                    final int _cursorIndexOfIsDraft = CursorUtil.getColumnIndexOrThrow(_cursor, "is_draft");
+                    final int _cursorIndexOfIdempotencyKey = CursorUtil.getColumnIndexOrThrow(_cursor, "idempotency_key");
+                    final int _cursorIndexOfIsModerated = CursorUtil.getColumnIndexOrThrow(_cursor, "is_moderated");
+                    final int _cursorIndexOfCanCollaborate = CursorUtil.getColumnIndexOrThrow(_cursor, "can_collaborate");
+                    final int _cursorIndexOfIsBookMarked = CursorUtil.getColumnIndexOrThrow(_cursor, "is_bookmarked");
+                    final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
+                    final int _cursorIndexOfPublicId = CursorUtil.getColumnIndexOrThrow(_cursor, "publicId");
+                    final int _cursorIndexOfLanguageCode = CursorUtil.getColumnIndexOrThrow(_cursor, "lang_code");
+                    final int _cursorIndexOfKeyword = CursorUtil.getColumnIndexOrThrow(_cursor, "main_content");
+                    final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "appreciation_type");
+                    final int _cursorIndexOfLastUsed = CursorUtil.getColumnIndexOrThrow(_cursor, "cover_img_url");
+                    final LongSparseArray<ArrayList<KeywordEntity>> _collectionKeywords = new LongSparseArray<ArrayList<KeywordEntity>>(10);
+                    final LongSparseArray<UserProfile> _collectionUser = new LongSparseArray<UserProfile>(10);
+                    final LongSparseArray<UnsplashCoverPhotoAttribution> _collectionCoverAttr = new LongSparseArray<UnsplashCoverPhotoAttribution>(10);
+                    final LongSparseArray<ContentHasPropertiesEntity> _collectionProperties = new LongSparseArray<ContentHasPropertiesEntity>(10);
                     while (_cursor.moveToNext()) {
                         final long _key = _cursor.getLong(_cursorIndexOfContentId);
-                        ArrayList<KeywordEntity> _tmpKeywordsCollection = _collectionKeywords.k(_key);
+                        ArrayList<KeywordEntity> _tmpKeywordsCollection = _collectionKeywords.get(_key);
                         if (_tmpKeywordsCollection == null) {
                             _tmpKeywordsCollection = new ArrayList<KeywordEntity>();
-                            _collectionKeywords.t(_key, _tmpKeywordsCollection);
+                            _collectionKeywords.put(_key, _tmpKeywordsCollection);
                         }
                         final long _tmpKey = _cursor.getLong(_cursorIndexOfHandleId);
-                        _collectionUser.t(_tmpKey, null);
+                        _collectionUser.put(_tmpKey, null);
                         final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfContentId);
-                        _collectionCoverAttr.t(_tmpKey_1, null);
+                        _collectionCoverAttr.put(_tmpKey_1, null);
                         final long _tmpKey_2 = _cursor.getLong(_cursorIndexOfContentId);
-                        _collectionProperties.t(_tmpKey_2, null);
+                        _collectionProperties.put(_tmpKey_2, null);
                     }
                     _cursor.moveToPosition(-1);
                     __fetchRelationshipKeywordsAscomAppContentModel2KeywordEntity(_collectionKeywords);
@@ -1220,19 +1225,19 @@ public final class ContentDaoImpl implements ContentDao2 {
                         }
                         ArrayList<KeywordEntity> _tmpKeywordsEntity = null;
                         final long _tmpKey_3 = _cursor.getLong(_cursorIndexOfContentId);
-                        _tmpKeywordsEntity = _collectionKeywords.k(_tmpKey_3);
+                        _tmpKeywordsEntity = _collectionKeywords.get(_tmpKey_3);
                         if (_tmpKeywordsEntity == null) {
                             _tmpKeywordsEntity = new ArrayList<KeywordEntity>();
                         }
                         UserProfile _tmpProfile = null;
                         final long _tmpKey_4 = _cursor.getLong(_cursorIndexOfHandleId);
-                        _tmpProfile = _collectionUser.k(_tmpKey_4);
+                        _tmpProfile = _collectionUser.get(_tmpKey_4);
                         UnsplashCoverPhotoAttribution _tmpCoverAttribution = null;
                         final long _tmpKey_5 = _cursor.getLong(_cursorIndexOfContentId);
-                        _tmpCoverAttribution = _collectionCoverAttr.k(_tmpKey_5);
+                        _tmpCoverAttribution = _collectionCoverAttr.get(_tmpKey_5);
                         ContentHasPropertiesEntity _tmpProperties = null;
                         final long _tmpKey_6 = _cursor.getLong(_cursorIndexOfContentId);
-                        _tmpProperties = _collectionProperties.k(_tmpKey_6);
+                        _tmpProperties = _collectionProperties.get(_tmpKey_6);
                         final ContentWithKeywords _item = new ContentWithKeywords(_tmpItem, _tmpKeywordsEntity, _tmpProfile, _tmpCoverAttribution, _tmpProperties);
                         _result.add(_item);
                     }
@@ -1250,19 +1255,19 @@ public final class ContentDaoImpl implements ContentDao2 {
      */
     @Override
     public int deleteContentEntry(final int contentId) {
-        __db.b();
-        final f _stmt = __preparedStmtOfDeleteContentById.a();
+        __db.assertNotSuspendingTransaction();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteContentById.acquire();
         int _argIndex = 1;
-        _stmt.p0(_argIndex, contentId);
-        __db.a();
-        __db.i();
+        _stmt.bindLong(_argIndex, contentId);
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            final int _result = _stmt.F();
-            __db.o();
+            final int _result = _stmt.executeUpdateDelete();
+            __db.setTransactionSuccessful();
             return _result;
         } finally {
-            __db.j();
-            __preparedStmtOfDeleteContentById.d(_stmt);
+            __db.endTransaction();
+            __preparedStmtOfDeleteContentById.release(_stmt);
         }
     }
 
@@ -1271,15 +1276,15 @@ public final class ContentDaoImpl implements ContentDao2 {
      */
     @Override
     public long insertKeyword(final ContentHasPropertiesEntity contentHasPropertiesEntity) {
-        __db.b();
-        __db.a();
-        __db.i();
+        __db.assertNotSuspendingTransaction();
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            final long _result = __insertionAdapterOfContentHasPropertiesEntity.h(contentHasPropertiesEntity);
-            __db.o();
+            final long _result = __insertionAdapterOfContentHasPropertiesEntity.insertAndReturnId(contentHasPropertiesEntity);
+            __db.setTransactionSuccessful();
             return _result;
         } finally {
-            __db.j();
+            __db.endTransaction();
         }
     }
 
@@ -1289,61 +1294,61 @@ public final class ContentDaoImpl implements ContentDao2 {
      * observeContentWithKeywords.
      */
     @Override
-    public q.c.e<List<ContentWithKeywords>> observeContentWithKeywordsByType(final int type) {
+    public Maybe<List<ContentWithKeywords>> observeContentWithKeywordsByType(final int type) {
         final String _sql = "SELECT * FROM contents WHERE is_draft = 0 AND is_read = 1 AND content_type_id = ? ORDER BY published_on";
-        final u_2 _statement = u_2.g(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.p0(_argIndex, type);
-        return new q.c.v.e.c.b<>(new Callable<List<ContentWithKeywords>>() {
+        _statement.bindLong(_argIndex, type);
+        return new MaybeFromCallable<>(new Callable<List<ContentWithKeywords>>() {
             @Override
             public void finalize() {
-                _statement.h();
+                _statement.release();
             }
 
             @Override
             public List<ContentWithKeywords> call() throws Exception {
-                __db.a();
-                __db.i();
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
-                    final Cursor _cursor = b.b(__db, _statement, true, null);
+                    final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
                     try {
-                        final int _cursorIndexOfContentId = k.a.b.b.a.F(_cursor, "content_id");
-                        final int _cursorIndexOfTitle = k.a.b.b.a.F(_cursor, "title");
-                        final int _cursorIndexOfPlainTextContent = k.a.b.b.a.F(_cursor, "plain_text_content");
-                        final int _cursorIndexOfThumbnailImgUrl = k.a.b.b.a.F(_cursor, "thumbnail_img_url");
-                        final int _cursorIndexOfSummary = k.a.b.b.a.F(_cursor, "summary");
-                        final int _cursorIndexOfContentTypeId = k.a.b.b.a.F(_cursor, "content_type_id");
-                        final int _cursorIndexOfHandleId = k.a.b.b.a.F(_cursor, "user_handle_id");
-                        final int _cursorIndexOfLastModified = k.a.b.b.a.F(_cursor, "last_modified");
-                        final int _cursorIndexOfPublishedOn = k.a.b.b.a.F(_cursor, "published_on");
-                        final int _cursorIndexOfIsDraft = k.a.b.b.a.F(_cursor, "is_draft");
-                        final int _cursorIndexOfIdempotencyKey = k.a.b.b.a.F(_cursor, "idempotency_key");
-                        final int _cursorIndexOfIsModerated = k.a.b.b.a.F(_cursor, "is_moderated");
-                        final int _cursorIndexOfCanCollaborate = k.a.b.b.a.F(_cursor, "can_collaborate");
-                        final int _cursorIndexOfIsBookMarked = k.a.b.b.a.F(_cursor, "is_bookmarked");
-                        final int _cursorIndexOfIsRead = k.a.b.b.a.F(_cursor, "is_read");
-                        final int _cursorIndexOfPublicId = k.a.b.b.a.F(_cursor, "publicId");
-                        final int _cursorIndexOfLanguageCode = k.a.b.b.a.F(_cursor, "lang_code");
-                        final int _cursorIndexOfKeyword = k.a.b.b.a.F(_cursor, "main_content");
-                        final int _cursorIndexOfCount = k.a.b.b.a.F(_cursor, "appreciation_type");
-                        final int _cursorIndexOfLastUsed = k.a.b.b.a.F(_cursor, "cover_img_url");
-                        final e<ArrayList<KeywordEntity>> _collectionKeywords = new e<ArrayList<KeywordEntity>>(10);
-                        final e<UserProfile> _collectionUser = new e<UserProfile>(10);
-                        final e<UnsplashCoverPhotoAttribution> _collectionCoverAttr = new e<UnsplashCoverPhotoAttribution>(10);
-                        final e<ContentHasPropertiesEntity> _collectionProperties = new e<ContentHasPropertiesEntity>(10);
+                        final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "content_id");
+                        final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                        final int _cursorIndexOfPlainTextContent = CursorUtil.getColumnIndexOrThrow(_cursor, "plain_text_content");
+                        final int _cursorIndexOfThumbnailImgUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail_img_url");
+                        final int _cursorIndexOfSummary = CursorUtil.getColumnIndexOrThrow(_cursor, "summary");
+                        final int _cursorIndexOfContentTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "content_type_id");
+                        final int _cursorIndexOfHandleId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_handle_id");
+                        final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "last_modified");
+                        final int _cursorIndexOfPublishedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "published_on");
+                        final int _cursorIndexOfIsDraft = CursorUtil.getColumnIndexOrThrow(_cursor, "is_draft");
+                        final int _cursorIndexOfIdempotencyKey = CursorUtil.getColumnIndexOrThrow(_cursor, "idempotency_key");
+                        final int _cursorIndexOfIsModerated = CursorUtil.getColumnIndexOrThrow(_cursor, "is_moderated");
+                        final int _cursorIndexOfCanCollaborate = CursorUtil.getColumnIndexOrThrow(_cursor, "can_collaborate");
+                        final int _cursorIndexOfIsBookMarked = CursorUtil.getColumnIndexOrThrow(_cursor, "is_bookmarked");
+                        final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
+                        final int _cursorIndexOfPublicId = CursorUtil.getColumnIndexOrThrow(_cursor, "publicId");
+                        final int _cursorIndexOfLanguageCode = CursorUtil.getColumnIndexOrThrow(_cursor, "lang_code");
+                        final int _cursorIndexOfKeyword = CursorUtil.getColumnIndexOrThrow(_cursor, "main_content");
+                        final int _cursorIndexOfCount = CursorUtil.getColumnIndexOrThrow(_cursor, "appreciation_type");
+                        final int _cursorIndexOfLastUsed = CursorUtil.getColumnIndexOrThrow(_cursor, "cover_img_url");
+                        final LongSparseArray<ArrayList<KeywordEntity>> _collectionKeywords = new LongSparseArray<ArrayList<KeywordEntity>>(10);
+                        final LongSparseArray<UserProfile> _collectionUser = new LongSparseArray<UserProfile>(10);
+                        final LongSparseArray<UnsplashCoverPhotoAttribution> _collectionCoverAttr = new LongSparseArray<UnsplashCoverPhotoAttribution>(10);
+                        final LongSparseArray<ContentHasPropertiesEntity> _collectionProperties = new LongSparseArray<ContentHasPropertiesEntity>(10);
                         while (_cursor.moveToNext()) {
                             final long _key = _cursor.getLong(_cursorIndexOfContentId);
-                            ArrayList<KeywordEntity> _tmpKeywordsCollection = _collectionKeywords.k(_key);
+                            ArrayList<KeywordEntity> _tmpKeywordsCollection = _collectionKeywords.get(_key);
                             if (_tmpKeywordsCollection == null) {
                                 _tmpKeywordsCollection = new ArrayList<KeywordEntity>();
-                                _collectionKeywords.t(_key, _tmpKeywordsCollection);
+                                _collectionKeywords.put(_key, _tmpKeywordsCollection);
                             }
                             final long _tmpKey = _cursor.getLong(_cursorIndexOfHandleId);
-                            _collectionUser.t(_tmpKey, null);
+                            _collectionUser.put(_tmpKey, null);
                             final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfContentId);
-                            _collectionCoverAttr.t(_tmpKey_1, null);
+                            _collectionCoverAttr.put(_tmpKey_1, null);
                             final long _tmpKey_2 = _cursor.getLong(_cursorIndexOfContentId);
-                            _collectionProperties.t(_tmpKey_2, null);
+                            _collectionProperties.put(_tmpKey_2, null);
                         }
                         _cursor.moveToPosition(-1);
                         __fetchRelationshipKeywordsAscomAppContentModel2KeywordEntity(_collectionKeywords);
@@ -1433,55 +1438,55 @@ public final class ContentDaoImpl implements ContentDao2 {
                             }
                             ArrayList<KeywordEntity> _tmpKeywordsEntity = null;
                             final long _tmpKey_3 = _cursor.getLong(_cursorIndexOfContentId);
-                            _tmpKeywordsEntity = _collectionKeywords.k(_tmpKey_3);
+                            _tmpKeywordsEntity = _collectionKeywords.get(_tmpKey_3);
                             if (_tmpKeywordsEntity == null) {
                                 _tmpKeywordsEntity = new ArrayList<KeywordEntity>();
                             }
                             UserProfile _tmpProfile = null;
                             final long _tmpKey_4 = _cursor.getLong(_cursorIndexOfHandleId);
-                            _tmpProfile = _collectionUser.k(_tmpKey_4);
+                            _tmpProfile = _collectionUser.get(_tmpKey_4);
                             UnsplashCoverPhotoAttribution _tmpCoverAttribution = null;
                             final long _tmpKey_5 = _cursor.getLong(_cursorIndexOfContentId);
-                            _tmpCoverAttribution = _collectionCoverAttr.k(_tmpKey_5);
+                            _tmpCoverAttribution = _collectionCoverAttr.get(_tmpKey_5);
                             ContentHasPropertiesEntity _tmpProperties = null;
                             final long _tmpKey_6 = _cursor.getLong(_cursorIndexOfContentId);
-                            _tmpProperties = _collectionProperties.k(_tmpKey_6);
+                            _tmpProperties = _collectionProperties.get(_tmpKey_6);
                             final ContentWithKeywords _item = new ContentWithKeywords(_tmpItem, _tmpKeywordsEntity, _tmpProfile, _tmpCoverAttribution, _tmpProperties);
                             _result.add(_item);
                         }
-                        __db.o();
+                        __db.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
         });
     }
 
     public final void __fetchRelationshipKeywordsAscomAppContentModel2KeywordEntity(
-            final e<ArrayList<KeywordEntity>> _map) {
-        if (_map.q()) {
+            final LongSparseArray<ArrayList<KeywordEntity>> _map) {
+        if (_map.isEmpty()) {
             return;
         }
         // too many keys for one query: load them in batches of 999
-        if(_map.C() > 999) {
+        if(_map.size() > 999) {
             // Batches stop at 999 keys because each key becomes one bound parameter in the IN
             // list, and 999 is SQLite's long-standing default limit on host parameters per
             // statement. A map of exactly 999 keys does not enter this branch and runs as a single
             // query.
-            e<ArrayList<KeywordEntity>> _tmpInnerMap = new e<ArrayList<KeywordEntity>>(999);
+            LongSparseArray<ArrayList<KeywordEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<KeywordEntity>>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
-            final int _limit = _map.C();
+            final int _limit = _map.size();
             while (_mapIndex < _limit) {
                 // Each inner entry carries the outer entry's own list object, so keyword rows
                 // appended during the nested call land in the lists the caller reads afterwards.
-                // That is why this batching loop has no _map.v(_tmpInnerMap) step, while the three
+                // That is why this batching loop has no _map.putAll(_tmpInnerMap) step, while the three
                 // single-value fetchers need one after every batch.
-                _tmpInnerMap.t(_map.s(_mapIndex), _map.D(_mapIndex));
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                 _mapIndex++;
                 _tmpIndex++;
                 // Worked example: 2500 keys give nested calls with 999, 999 and 502 keys, the last
@@ -1489,7 +1494,7 @@ public final class ContentDaoImpl implements ContentDao2 {
                 // because _tmpIndex is back at 0 when the loop ends and the tail check is skipped.
                 if (_tmpIndex == 999) {
                     __fetchRelationshipKeywordsAscomAppContentModel2KeywordEntity(_tmpInnerMap);
-                    _tmpInnerMap = new e<ArrayList<KeywordEntity>>(999);
+                    _tmpInnerMap = new LongSparseArray<ArrayList<KeywordEntity>>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -1500,33 +1505,33 @@ public final class ContentDaoImpl implements ContentDao2 {
         }
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("SELECT `keywords`.`keyword_id` AS `keyword_id`,`keywords`.`keyword_name` AS `keyword_name`,`keywords`.`is_visible` AS `is_visible`,_junction.`content_id` FROM `content_has_keywords` AS _junction INNER JOIN `keywords` ON (_junction.`keyword_id` = `keywords`.`keyword_id`) WHERE _junction.`content_id` IN (");
-        final int _inputSize = _map.C();
-        c.a(_stringBuilder, _inputSize);
+        final int _inputSize = _map.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final u_2 _stmt = u_2.g(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         // Arguments are bound in the map's key order, one per placeholder, starting at index 1.
         // The number bound matches _inputSize, the count the placeholder list was built from.
-        for (int i = 0; i < _map.C(); i++) {
-            final long _item = _map.s(i);
-            _stmt.p0(_argIndex, _item);
+        for (int i = 0; i < _map.size(); i++) {
+            final long _item = _map.keyAt(i);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex ++;
         }
-        final Cursor _cursor = b.b(__db, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
         try {
             // the junction's content_id is the fourth selected column
             final int _itemKeyIndex = 3;
-            final int _cursorIndexOfKeywordId = k.a.b.b.a.F(_cursor, "keyword_id");
-            final int _cursorIndexOfKeywordName = k.a.b.b.a.F(_cursor, "keyword_name");
-            final int _cursorIndexOfVisibility = k.a.b.b.a.F(_cursor, "is_visible");
+            final int _cursorIndexOfKeywordId = CursorUtil.getColumnIndexOrThrow(_cursor, "keyword_id");
+            final int _cursorIndexOfKeywordName = CursorUtil.getColumnIndexOrThrow(_cursor, "keyword_name");
+            final int _cursorIndexOfVisibility = CursorUtil.getColumnIndexOrThrow(_cursor, "is_visible");
             while (_cursor.moveToNext()) {
                 // The key comes from the junction's content_id, not from keyword_id. A keyword
                 // linked to several contents is added to each of their lists as a separate
                 // KeywordEntity, and a link stored twice appears twice in the list.
                 final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-                final ArrayList<KeywordEntity> _tmpRelation = _map.k(_tmpKey);
+                final ArrayList<KeywordEntity> _tmpRelation = _map.get(_tmpKey);
                 // A row is added only to a list already held for its key; no list is created here.
                 // Callers must seed every key with a list before calling, as the first pass does.
                 if (_tmpRelation != null) {
@@ -1551,34 +1556,34 @@ public final class ContentDaoImpl implements ContentDao2 {
     }
 
     public final void __fetchRelationshipContentCoverAttribuionAsUnsplashCoverPhotoAttribution(
-            final e<UnsplashCoverPhotoAttribution> _map) {
-        if (_map.q()) {
+            final LongSparseArray<UnsplashCoverPhotoAttribution> _map) {
+        if (_map.isEmpty()) {
             return;
         }
         // too many keys for one query: load them in batches of 999
-        if(_map.C() > 999) {
-            e<UnsplashCoverPhotoAttribution> _tmpInnerMap = new e<UnsplashCoverPhotoAttribution>(999);
+        if(_map.size() > 999) {
+            LongSparseArray<UnsplashCoverPhotoAttribution> _tmpInnerMap = new LongSparseArray<UnsplashCoverPhotoAttribution>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
-            final int _limit = _map.C();
+            final int _limit = _map.size();
             while (_mapIndex < _limit) {
                 // Keys enter the batch with null values, so the nested call fills _tmpInnerMap
-                // rather than _map. The _map.v(_tmpInnerMap) call after each batch is what brings
+                // rather than _map. The _map.putAll(_tmpInnerMap) call after each batch is what brings
                 // those attributions into _map. Dropping it would leave every key of a large map
                 // null.
-                _tmpInnerMap.t(_map.s(_mapIndex), null);
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
                     __fetchRelationshipContentCoverAttribuionAsUnsplashCoverPhotoAttribution(_tmpInnerMap);
-                    _map.v(_tmpInnerMap);
-                    _tmpInnerMap = new e<UnsplashCoverPhotoAttribution>(999);
+                    _map.putAll(_tmpInnerMap);
+                    _tmpInnerMap = new LongSparseArray<UnsplashCoverPhotoAttribution>(999);
                     _tmpIndex = 0;
                 }
             }
             if (_tmpIndex > 0) {
                 __fetchRelationshipContentCoverAttribuionAsUnsplashCoverPhotoAttribution(_tmpInnerMap);
-                _map.v(_tmpInnerMap);
+                _map.putAll(_tmpInnerMap);
             }
             return;
         }
@@ -1587,34 +1592,34 @@ public final class ContentDaoImpl implements ContentDao2 {
         // those keys against the attribution's own id. An attribution row is therefore attached to
         // a content only when its id equals that content's content_id.
         _stringBuilder.append("SELECT `id`,`user_name`,`user_url`,`website_name`,`website_url` FROM `unsplash_attribution_entity` WHERE `id` IN (");
-        final int _inputSize = _map.C();
-        c.a(_stringBuilder, _inputSize);
+        final int _inputSize = _map.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final u_2 _stmt = u_2.g(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int i = 0; i < _map.C(); i++) {
-            final long _item = _map.s(i);
-            _stmt.p0(_argIndex, _item);
+        for (int i = 0; i < _map.size(); i++) {
+            final long _item = _map.keyAt(i);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex ++;
         }
-        final Cursor _cursor = b.b(__db, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
         try {
-            final int _itemKeyIndex = k.a.b.b.a.E(_cursor, "id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
             if (_itemKeyIndex == -1) {
                 // Returning here leaves every key of this batch mapped to null, which the readers
                 // pass on as a missing attribution.
                 return;
             }
-            final int _cursorIndexOfId = k.a.b.b.a.F(_cursor, "id");
-            final int _cursorIndexOfUserName = k.a.b.b.a.F(_cursor, "user_name");
-            final int _cursorIndexOfUserUrl = k.a.b.b.a.F(_cursor, "user_url");
-            final int _cursorIndexOfWebsiteName = k.a.b.b.a.F(_cursor, "website_name");
-            final int _cursorIndexOfWebsiteUrl = k.a.b.b.a.F(_cursor, "website_url");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "user_name");
+            final int _cursorIndexOfUserUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "user_url");
+            final int _cursorIndexOfWebsiteName = CursorUtil.getColumnIndexOrThrow(_cursor, "website_name");
+            final int _cursorIndexOfWebsiteUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "website_url");
             while (_cursor.moveToNext()) {
                 final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-                if (_map.f(_tmpKey)) {
+                if (_map.containsKey(_tmpKey)) {
                     final int _tmpId;
                     _tmpId = _cursor.getInt(_cursorIndexOfId);
                     final String _tmpUserName;
@@ -1642,7 +1647,7 @@ public final class ContentDaoImpl implements ContentDao2 {
                         _tmpWebsiteUrl = _cursor.getString(_cursorIndexOfWebsiteUrl);
                     }
                     final UnsplashCoverPhotoAttribution _item_1 = new UnsplashCoverPhotoAttribution(_tmpId,_tmpUserName,_tmpUserUrl,_tmpWebsiteName,_tmpWebsiteUrl);
-                    _map.t(_tmpKey, _item_1);
+                    _map.put(_tmpKey, _item_1);
                 }
             }
         } finally {
@@ -1651,33 +1656,33 @@ public final class ContentDaoImpl implements ContentDao2 {
     }
 
     public final void __fetchRelationshipContentHasPropertiesAscomAppContentModel2ContentHasPropertiesEntity(
-            final e<ContentHasPropertiesEntity> _map) {
-        if (_map.q()) {
+            final LongSparseArray<ContentHasPropertiesEntity> _map) {
+        if (_map.isEmpty()) {
             return;
         }
         // too many keys for one query: load them in batches of 999
-        if(_map.C() > 999) {
-            e<ContentHasPropertiesEntity> _tmpInnerMap = new e<ContentHasPropertiesEntity>(999);
+        if(_map.size() > 999) {
+            LongSparseArray<ContentHasPropertiesEntity> _tmpInnerMap = new LongSparseArray<ContentHasPropertiesEntity>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
-            final int _limit = _map.C();
+            final int _limit = _map.size();
             while (_mapIndex < _limit) {
                 // Same batching as the attribution fetch: keys go in with null values, and each
-                // batch is followed by _map.v(_tmpInnerMap) so its results reach _map before
+                // batch is followed by _map.putAll(_tmpInnerMap) so its results reach _map before
                 // _tmpInnerMap is replaced.
-                _tmpInnerMap.t(_map.s(_mapIndex), null);
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
                     __fetchRelationshipContentHasPropertiesAscomAppContentModel2ContentHasPropertiesEntity(_tmpInnerMap);
-                    _map.v(_tmpInnerMap);
-                    _tmpInnerMap = new e<ContentHasPropertiesEntity>(999);
+                    _map.putAll(_tmpInnerMap);
+                    _tmpInnerMap = new LongSparseArray<ContentHasPropertiesEntity>(999);
                     _tmpIndex = 0;
                 }
             }
             if (_tmpIndex > 0) {
                 __fetchRelationshipContentHasPropertiesAscomAppContentModel2ContentHasPropertiesEntity(_tmpInnerMap);
-                _map.v(_tmpInnerMap);
+                _map.putAll(_tmpInnerMap);
             }
             return;
         }
@@ -1685,32 +1690,32 @@ public final class ContentDaoImpl implements ContentDao2 {
         // One content_has_properties row per content is expected, looked up by content_id, the
         // same key used to seed the properties map.
         _stringBuilder.append("SELECT `content_id`,`priority`,`marked_for_deletion` FROM `content_has_properties` WHERE `content_id` IN (");
-        final int _inputSize = _map.C();
-        c.a(_stringBuilder, _inputSize);
+        final int _inputSize = _map.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final u_2 _stmt = u_2.g(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int i = 0; i < _map.C(); i++) {
-            final long _item = _map.s(i);
-            _stmt.p0(_argIndex, _item);
+        for (int i = 0; i < _map.size(); i++) {
+            final long _item = _map.keyAt(i);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex ++;
         }
-        final Cursor _cursor = b.b(__db, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
         try {
             // As in the attribution fetch, returning here leaves every key of this batch mapped to
             // null.
-            final int _itemKeyIndex = k.a.b.b.a.E(_cursor, "content_id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "content_id");
             if (_itemKeyIndex == -1) {
                 return;
             }
-            final int _cursorIndexOfContentId = k.a.b.b.a.F(_cursor, "content_id");
-            final int _cursorIndexOfPriority = k.a.b.b.a.F(_cursor, "priority");
-            final int _cursorIndexOfMarkedForDeletion = k.a.b.b.a.F(_cursor, "marked_for_deletion");
+            final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "content_id");
+            final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+            final int _cursorIndexOfMarkedForDeletion = CursorUtil.getColumnIndexOrThrow(_cursor, "marked_for_deletion");
             while (_cursor.moveToNext()) {
                 final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-                if (_map.f(_tmpKey)) {
+                if (_map.containsKey(_tmpKey)) {
                     final int _tmpContentId;
                     _tmpContentId = _cursor.getInt(_cursorIndexOfContentId);
                     final int _tmpPriority;
@@ -1720,7 +1725,7 @@ public final class ContentDaoImpl implements ContentDao2 {
                     _tmp = _cursor.getInt(_cursorIndexOfMarkedForDeletion);
                     _tmpMarkedForDeletion = _tmp != 0;
                     final ContentHasPropertiesEntity _item_1 = new ContentHasPropertiesEntity(_tmpContentId,_tmpPriority,_tmpMarkedForDeletion);
-                    _map.t(_tmpKey, _item_1);
+                    _map.put(_tmpKey, _item_1);
                 }
             }
         } finally {
@@ -1729,33 +1734,33 @@ public final class ContentDaoImpl implements ContentDao2 {
     }
 
     public final void __fetchRelationshipUserHandleAscomAppProfileModelUserProfile(
-            final e<UserProfile> _map) {
-        if (_map.q()) {
+            final LongSparseArray<UserProfile> _map) {
+        if (_map.isEmpty()) {
             return;
         }
         // too many keys for one query: load them in batches of 999
-        if(_map.C() > 999) {
-            e<UserProfile> _tmpInnerMap = new e<UserProfile>(999);
+        if(_map.size() > 999) {
+            LongSparseArray<UserProfile> _tmpInnerMap = new LongSparseArray<UserProfile>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
-            final int _limit = _map.C();
+            final int _limit = _map.size();
             while (_mapIndex < _limit) {
                 // Same batching as the attribution fetch. Several contents by one author share a
                 // single handle key, so the number of keys here can be far smaller than the number
                 // of content rows.
-                _tmpInnerMap.t(_map.s(_mapIndex), null);
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
                     __fetchRelationshipUserHandleAscomAppProfileModelUserProfile(_tmpInnerMap);
-                    _map.v(_tmpInnerMap);
-                    _tmpInnerMap = new e<UserProfile>(999);
+                    _map.putAll(_tmpInnerMap);
+                    _tmpInnerMap = new LongSparseArray<UserProfile>(999);
                     _tmpIndex = 0;
                 }
             }
             if (_tmpIndex > 0) {
                 __fetchRelationshipUserHandleAscomAppProfileModelUserProfile(_tmpInnerMap);
-                _map.v(_tmpInnerMap);
+                _map.putAll(_tmpInnerMap);
             }
             return;
         }
@@ -1763,35 +1768,35 @@ public final class ContentDaoImpl implements ContentDao2 {
         // Profiles are looked up by handle_id, matched against the contents.user_handle_id values
         // collected in the first pass.
         _stringBuilder.append("SELECT `handle_id`,`handle_text`,`profileImgUrl`,`fullName`,`userType`,`aboutYou`,`website`,`insta_handle` FROM `user_handle` WHERE `handle_id` IN (");
-        final int _inputSize = _map.C();
-        c.a(_stringBuilder, _inputSize);
+        final int _inputSize = _map.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final u_2 _stmt = u_2.g(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int i = 0; i < _map.C(); i++) {
-            final long _item = _map.s(i);
-            _stmt.p0(_argIndex, _item);
+        for (int i = 0; i < _map.size(); i++) {
+            final long _item = _map.keyAt(i);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex ++;
         }
-        final Cursor _cursor = b.b(__db, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _stmt, false, null);
         try {
-            final int _itemKeyIndex = k.a.b.b.a.E(_cursor, "handle_id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "handle_id");
             if (_itemKeyIndex == -1) {
                 return;
             }
-            final int _cursorIndexOfHandleId = k.a.b.b.a.F(_cursor, "handle_id");
-            final int _cursorIndexOfHandleText = k.a.b.b.a.F(_cursor, "handle_text");
-            final int _cursorIndexOfProfileImgUrl = k.a.b.b.a.F(_cursor, "profileImgUrl");
-            final int _cursorIndexOfFullName = k.a.b.b.a.F(_cursor, "fullName");
-            final int _cursorIndexOfPrivilegeLevel = k.a.b.b.a.F(_cursor, "userType");
-            final int _cursorIndexOfAboutYou = k.a.b.b.a.F(_cursor, "aboutYou");
-            final int _cursorIndexOfWebsite = k.a.b.b.a.F(_cursor, "website");
-            final int _cursorIndexOfInstaHandle = k.a.b.b.a.F(_cursor, "insta_handle");
+            final int _cursorIndexOfHandleId = CursorUtil.getColumnIndexOrThrow(_cursor, "handle_id");
+            final int _cursorIndexOfHandleText = CursorUtil.getColumnIndexOrThrow(_cursor, "handle_text");
+            final int _cursorIndexOfProfileImgUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "profileImgUrl");
+            final int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "fullName");
+            final int _cursorIndexOfPrivilegeLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "userType");
+            final int _cursorIndexOfAboutYou = CursorUtil.getColumnIndexOrThrow(_cursor, "aboutYou");
+            final int _cursorIndexOfWebsite = CursorUtil.getColumnIndexOrThrow(_cursor, "website");
+            final int _cursorIndexOfInstaHandle = CursorUtil.getColumnIndexOrThrow(_cursor, "insta_handle");
             while (_cursor.moveToNext()) {
                 final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-                if (_map.f(_tmpKey)) {
+                if (_map.containsKey(_tmpKey)) {
                     final UserProfile _item_1 = new UserProfile();
                     final int _tmpUserId;
                     _tmpUserId = _cursor.getInt(_cursorIndexOfHandleId);
@@ -1840,14 +1845,14 @@ public final class ContentDaoImpl implements ContentDao2 {
                         _tmpHeadline = _cursor.getString(_cursorIndexOfInstaHandle);
                     }
                     _item_1.userId = _tmpUserId;
-                    _item_1.handleText = _tmpTagline;
-                    _item_1.profileImgUrl = _tmpProfileUrl;
-                    _item_1.fullName = _tmpProfileUrl_1;
-                    _item_1.type = CoroutineUtils.toUserType(_tmp);
-                    _item_1.aboutYou = _tmpLocation;
+                    _item_1.bio = _tmpTagline;
+                    _item_1.name = _tmpProfileUrl;
+                    _item_1.avatarUrl = _tmpProfileUrl_1;
+                    _item_1.type = CoroutineUtils.toProfileType(_tmp);
+                    _item_1.location = _tmpLocation;
                     _item_1.website = _tmpWebUrl;
-                    _item_1.instaHandle = _tmpHeadline;
-                    _map.t(_tmpKey, _item_1);
+                    _item_1.headline = _tmpHeadline;
+                    _map.put(_tmpKey, _item_1);
                 }
             }
         } finally {

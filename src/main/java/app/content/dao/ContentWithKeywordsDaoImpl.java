@@ -1,5 +1,16 @@
 package app.content.dao;
 
+import androidx.collection.LongSparseArray;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import kotlinx.coroutines.flow.Flow;
+
 import android.database.Cursor;
 
 import com.lorredex.database.domain.ContentWithKeywords;
@@ -13,6 +24,7 @@ import app.editor.keyword.KeywordEntity;
 import app.profile.model.UserProfile;
 
 import app.util.CoroutineUtils;
+import kotlin.collections.ArraysKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,9 +36,9 @@ import java.util.concurrent.Callable;
  * the main query.
  */
 public final class ContentWithKeywordsDaoImpl implements ContentKeywordDao {
-    public final l.z.m_2 database;
+    public final RoomDatabase database;
 
-    public ContentWithKeywordsDaoImpl(l.z.m_2 __db) {
+    public ContentWithKeywordsDaoImpl(RoomDatabase __db) {
         this.database = __db;
     }
     
@@ -35,7 +47,7 @@ public final class ContentWithKeywordsDaoImpl implements ContentKeywordDao {
         StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("SELECT c1.* FROM contents c1 JOIN content_has_properties chp ON c1.content_id = chp.content_id WHERE c1.content_type_id IN (");
         final int _inputSize = typeIds.length;
-        l.z.c0.c.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(") AND published_on < ");
         _stringBuilder.append("?");
         // is_read ASC puts unread rows (0) ahead of read ones (1), and within each group the
@@ -47,47 +59,47 @@ public final class ContentWithKeywordsDaoImpl implements ContentKeywordDao {
         // One parameter per type id, plus the timestamp and the limit. With three type ids there
         // are 5: ids at 1 to 3, fromPublishTimestamp at 4, maxCount at 5.
         final int _argCount = 1 + _inputSize + 1;
-        final l.z.u_2 _statement = l.z.u_2.g(_sql, _argCount);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
         for (int _item : typeIds) {
-            _statement.p0(_argIndex, _item);
+            _statement.bindLong(_argIndex, _item);
             _argIndex++;
         }
         _argIndex = 1 + _inputSize;
-        _statement.p0(_argIndex, fromPublishTimestamp);
+        _statement.bindLong(_argIndex, fromPublishTimestamp);
         _argIndex = 1 + _inputSize + 1;
-        _statement.p0(_argIndex, maxCount);
-        this.database.b();
-        this.database.a();
-        this.database.i();
+        _statement.bindLong(_argIndex, maxCount);
+        this.database.assertNotSuspendingTransaction();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         final List<ContentWithKeywords> _result;
         try {
-            final Cursor _cursor = l.z.c0.b.b(this.database, _statement, true, null);
+            final Cursor _cursor = DBUtil.query(this.database, _statement, true, null);
             try {
-                final int _cursorIndexOfContentId = k.a.b.b.a.F(_cursor, "content_id");
-                final int _cursorIndexOfTitle = k.a.b.b.a.F(_cursor, "title");
-                final int _cursorIndexOfPlainTextContent = k.a.b.b.a.F(_cursor, "plain_text_content");
-                final int _cursorIndexOfThumbnailImgUrl = k.a.b.b.a.F(_cursor, "thumbnail_img_url");
-                final int _cursorIndexOfSummary = k.a.b.b.a.F(_cursor, "summary");
-                final int _cursorIndexOfContentTypeId = k.a.b.b.a.F(_cursor, "content_type_id");
-                final int _cursorIndexOfUserHandleId = k.a.b.b.a.F(_cursor, "user_handle_id");
-                final int _cursorIndexOfLastModified = k.a.b.b.a.F(_cursor, "last_modified");
-                final int _cursorIndexOfPublishedOn = k.a.b.b.a.F(_cursor, "published_on");
-                final int _cursorIndexOfIsDraft = k.a.b.b.a.F(_cursor, "is_draft");
-                final int _cursorIndexOfIdempotencyKey = k.a.b.b.a.F(_cursor, "idempotency_key");
-                final int _cursorIndexOfIsModerated = k.a.b.b.a.F(_cursor, "is_moderated");
-                final int _cursorIndexOfCanCollaborate = k.a.b.b.a.F(_cursor, "can_collaborate");
-                final int _cursorIndexOfIsBookmarked = k.a.b.b.a.F(_cursor, "is_bookmarked");
-                final int _cursorIndexOfIsRead = k.a.b.b.a.F(_cursor, "is_read");
-                final int _cursorIndexOfPublicId = k.a.b.b.a.F(_cursor, "publicId");
-                final int _cursorIndexOfLangCode = k.a.b.b.a.F(_cursor, "lang_code");
-                final int _cursorIndexOfMainContent = k.a.b.b.a.F(_cursor, "main_content");
-                final int _cursorIndexOfAppTyp = k.a.b.b.a.F(_cursor, "appreciation_type");
-                final int _cursorIndexOfCoverImgUrl = k.a.b.b.a.F(_cursor, "cover_img_url");
-                final l.f.e<ArrayList<KeywordEntity>> _collectionKeywords = new l.f.e<ArrayList<KeywordEntity>>(10);
-                final l.f.e<UserProfile> _collectionUserHandles = new l.f.e<UserProfile>(10);
-                final l.f.e<UnsplashCoverPhotoAttribution> _collectionAttributions = new l.f.e<UnsplashCoverPhotoAttribution>(10);
-                final l.f.e<ContentHasPropertiesEntity> _collectionProperties = new l.f.e<ContentHasPropertiesEntity>(10);
+                final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "content_id");
+                final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+                final int _cursorIndexOfPlainTextContent = CursorUtil.getColumnIndexOrThrow(_cursor, "plain_text_content");
+                final int _cursorIndexOfThumbnailImgUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnail_img_url");
+                final int _cursorIndexOfSummary = CursorUtil.getColumnIndexOrThrow(_cursor, "summary");
+                final int _cursorIndexOfContentTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "content_type_id");
+                final int _cursorIndexOfUserHandleId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_handle_id");
+                final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "last_modified");
+                final int _cursorIndexOfPublishedOn = CursorUtil.getColumnIndexOrThrow(_cursor, "published_on");
+                final int _cursorIndexOfIsDraft = CursorUtil.getColumnIndexOrThrow(_cursor, "is_draft");
+                final int _cursorIndexOfIdempotencyKey = CursorUtil.getColumnIndexOrThrow(_cursor, "idempotency_key");
+                final int _cursorIndexOfIsModerated = CursorUtil.getColumnIndexOrThrow(_cursor, "is_moderated");
+                final int _cursorIndexOfCanCollaborate = CursorUtil.getColumnIndexOrThrow(_cursor, "can_collaborate");
+                final int _cursorIndexOfIsBookmarked = CursorUtil.getColumnIndexOrThrow(_cursor, "is_bookmarked");
+                final int _cursorIndexOfIsRead = CursorUtil.getColumnIndexOrThrow(_cursor, "is_read");
+                final int _cursorIndexOfPublicId = CursorUtil.getColumnIndexOrThrow(_cursor, "publicId");
+                final int _cursorIndexOfLangCode = CursorUtil.getColumnIndexOrThrow(_cursor, "lang_code");
+                final int _cursorIndexOfMainContent = CursorUtil.getColumnIndexOrThrow(_cursor, "main_content");
+                final int _cursorIndexOfAppTyp = CursorUtil.getColumnIndexOrThrow(_cursor, "appreciation_type");
+                final int _cursorIndexOfCoverImgUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "cover_img_url");
+                final LongSparseArray<ArrayList<KeywordEntity>> _collectionKeywords = new LongSparseArray<ArrayList<KeywordEntity>>(10);
+                final LongSparseArray<UserProfile> _collectionUserHandles = new LongSparseArray<UserProfile>(10);
+                final LongSparseArray<UnsplashCoverPhotoAttribution> _collectionAttributions = new LongSparseArray<UnsplashCoverPhotoAttribution>(10);
+                final LongSparseArray<ContentHasPropertiesEntity> _collectionProperties = new LongSparseArray<ContentHasPropertiesEntity>(10);
                 // The first pass only gathers keys, so each fill method runs one query per batch
                 // instead of one per row. Duplicate keys collapse into one entry, so several
                 // contents by the same user cause a single profile lookup.
@@ -96,22 +108,22 @@ public final class ContentWithKeywordsDaoImpl implements ContentKeywordDao {
                     _tmpKey = _cursor.getLong(_cursorIndexOfContentId);
                     // Keyword lists are created up front so fillKeywords can append into them. A
                     // content with no keyword rows keeps an empty list.
-                    ArrayList<KeywordEntity> _tmpKeywordsCollection = _collectionKeywords.k(_tmpKey);
+                    ArrayList<KeywordEntity> _tmpKeywordsCollection = _collectionKeywords.get(_tmpKey);
                     if (_tmpKeywordsCollection == null) {
                         _tmpKeywordsCollection = new ArrayList<KeywordEntity>();
-                        _collectionKeywords.t(_tmpKey, _tmpKeywordsCollection);
+                        _collectionKeywords.put(_tmpKey, _tmpKeywordsCollection);
                     }
                     final long _tmpKey_1;
                     _tmpKey_1 = _cursor.getLong(_cursorIndexOfUserHandleId);
                     // Null marks a key still to be filled. It stays null when the fill query finds
                     // no matching row, so the matching field of the result is null.
-                    _collectionUserHandles.t(_tmpKey_1, null);
+                    _collectionUserHandles.put(_tmpKey_1, null);
                     final long _tmpKey_2;
                     _tmpKey_2 = _cursor.getLong(_cursorIndexOfContentId);
-                    _collectionAttributions.t(_tmpKey_2, null);
+                    _collectionAttributions.put(_tmpKey_2, null);
                     final long _tmpKey_3;
                     _tmpKey_3 = _cursor.getLong(_cursorIndexOfContentId);
-                    _collectionProperties.t(_tmpKey_3, null);
+                    _collectionProperties.put(_tmpKey_3, null);
                 }
                 // Rewinds so the second pass starts again at the first row, because moveToNext
                 // from position -1 lands on row 0.
@@ -136,15 +148,15 @@ public final class ContentWithKeywordsDaoImpl implements ContentKeywordDao {
                         if (!(_cursor.isNull(_cursorIndexOfMainContent) && _cursor.isNull(_cursorIndexOfAppTyp) && _cursor.isNull(_cursorIndexOfCoverImgUrl))) {
                             _tmpKeywordLink = new KeywordLink();
                             if (_cursor.isNull(_cursorIndexOfMainContent)) {
-                                _tmpKeywordLink.mainContent = null;
+                                _tmpKeywordLink.keyword = null;
                             } else {
-                                _tmpKeywordLink.mainContent = _cursor.getString(_cursorIndexOfMainContent);
+                                _tmpKeywordLink.keyword = _cursor.getString(_cursorIndexOfMainContent);
                             }
-                            _tmpKeywordLink.appreciationType = _cursor.getInt(_cursorIndexOfAppTyp);
+                            _tmpKeywordLink.count = _cursor.getInt(_cursorIndexOfAppTyp);
                             if (_cursor.isNull(_cursorIndexOfCoverImgUrl)) {
-                                _tmpKeywordLink.coverImgUrl = null;
+                                _tmpKeywordLink.lastUsed = null;
                             } else {
-                                _tmpKeywordLink.coverImgUrl = _cursor.getString(_cursorIndexOfCoverImgUrl);
+                                _tmpKeywordLink.lastUsed = _cursor.getString(_cursorIndexOfCoverImgUrl);
                             }
                         } else {
                             _tmpKeywordLink = null;
@@ -172,7 +184,7 @@ public final class ContentWithKeywordsDaoImpl implements ContentKeywordDao {
                             _tmpContent.summary = _cursor.getString(_cursorIndexOfSummary);
                         }
                         _tmpContent.contentTypeId = _cursor.getInt(_cursorIndexOfContentTypeId);
-                        _tmpContent.userHandleId = _cursor.getInt(_cursorIndexOfUserHandleId);
+                        _tmpContent.handleId = _cursor.getInt(_cursorIndexOfUserHandleId);
                         _tmpContent.lastModified = _cursor.getLong(_cursorIndexOfLastModified);
                         _tmpContent.publishedOn = _cursor.getLong(_cursorIndexOfPublishedOn);
                         final int _tmp;
@@ -192,7 +204,7 @@ public final class ContentWithKeywordsDaoImpl implements ContentKeywordDao {
                         _tmpContent.canCollaborate = _tmp_2 != 0;
                         final int _tmp_3;
                         _tmp_3 = _cursor.getInt(_cursorIndexOfIsBookmarked);
-                        _tmpContent.isBookmarked = _tmp_3 != 0;
+                        _tmpContent.isBookMarked = _tmp_3 != 0;
                         final int _tmp_4;
                         _tmp_4 = _cursor.getInt(_cursorIndexOfIsRead);
                         _tmpContent.isRead = _tmp_4 != 0;
@@ -202,110 +214,110 @@ public final class ContentWithKeywordsDaoImpl implements ContentKeywordDao {
                             _tmpContent.publicId = _cursor.getString(_cursorIndexOfPublicId);
                         }
                         if (_cursor.isNull(_cursorIndexOfLangCode)) {
-                            _tmpContent.langCode = null;
+                            _tmpContent.languageCode = null;
                         } else {
-                            _tmpContent.langCode = _cursor.getString(_cursorIndexOfLangCode);
+                            _tmpContent.languageCode = _cursor.getString(_cursorIndexOfLangCode);
                         }
-                        _tmpContent.keywordLink = _tmpKeywordLink;
+                        _tmpContent.contentDetail = _tmpKeywordLink;
                     } else {
                         _tmpContent = null;
                     }
                     final ArrayList<KeywordEntity> _tmpKeywordsCollection_1;
                     final long _tmpKey_4;
                     _tmpKey_4 = _cursor.getLong(_cursorIndexOfContentId);
-                    _tmpKeywordsCollection_1 = _collectionKeywords.k(_tmpKey_4);
+                    _tmpKeywordsCollection_1 = _collectionKeywords.get(_tmpKey_4);
                     // Keywords are never null: a key missing from the map still yields an empty
                     // list.
                     final ArrayList<KeywordEntity> _tmpKeywords = _tmpKeywordsCollection_1 != null ? _tmpKeywordsCollection_1 : new ArrayList<KeywordEntity>();
                     final long _tmpKey_5;
                     _tmpKey_5 = _cursor.getLong(_cursorIndexOfUserHandleId);
-                    final UserProfile _tmpUserHandle = _collectionUserHandles.k(_tmpKey_5);
+                    final UserProfile _tmpUserHandle = _collectionUserHandles.get(_tmpKey_5);
                     final long _tmpKey_6;
                     _tmpKey_6 = _cursor.getLong(_cursorIndexOfContentId);
-                    final UnsplashCoverPhotoAttribution _tmpAttribution = _collectionAttributions.k(_tmpKey_6);
+                    final UnsplashCoverPhotoAttribution _tmpAttribution = _collectionAttributions.get(_tmpKey_6);
                     final long _tmpKey_7;
                     _tmpKey_7 = _cursor.getLong(_cursorIndexOfContentId);
-                    final ContentHasPropertiesEntity _tmpProperties = _collectionProperties.k(_tmpKey_7);
+                    final ContentHasPropertiesEntity _tmpProperties = _collectionProperties.get(_tmpKey_7);
                     _item_1 = new ContentWithKeywords(_tmpContent,_tmpKeywords,_tmpUserHandle,_tmpAttribution,_tmpProperties);
                     _result.add(_item_1);
                 }
                 // Reached only when every row was mapped without an exception. The call in the
                 // outer finally runs on every path, including failures.
-                this.database.o();
+                this.database.setTransactionSuccessful();
             } finally {
                 // The cursor is closed before the statement call, also when mapping throws.
                 _cursor.close();
-                _statement.h();
+                _statement.release();
             }
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
         return _result;
     }
     
     @Override
-    public t.a.e2.e<List<ContentWithKeywordsLite>> observeLiteContents(
+    public Flow<List<ContentWithKeywordsLite>> observeLiteContents(
             final int typeId, final int... ignoreIds) {
         // The values are written into the SQL text instead of being bound, so the statement has no
         // parameters. Both inputs are ints, so only digits and the "," separators reach the
         // string. For each listed content type, the subquery picks rows of that type that are not
         // marked for deletion and have priority below 5, unread first, up to the LIMIT value. The
         // outer query then orders those picks by published_on, newest first.
-        final String _sql = i.c.a.a.a.B(i.c.a.a.a.M("SELECT c1.content_id, c1.title, c1.thumbnail_img_url, c1.content_type_id, c1.user_handle_id, c1.published_on, c1.is_read, c1.lang_code FROM contents c1 \n" +
+        final String _sql = "SELECT c1.content_id, c1.title, c1.thumbnail_img_url, c1.content_type_id, c1.user_handle_id, c1.published_on, c1.is_read, c1.lang_code FROM contents c1 \n" +
                 "                    WHERE c1.rowid IN\n" +
                 "                        (\n" +
                 "                            SELECT c2.rowid FROM contents c2 INNER JOIN content_has_properties chp ON c2.content_id=chp.content_id \n" +
                 "                                WHERE c2.content_type_id = c1.content_type_id \n" +
                 "                                AND chp.marked_for_deletion = 0 AND chp.priority < 5\n" +
-                "                            ORDER BY c2.is_read ASC LIMIT ", typeId, "\n" +
+                "                            ORDER BY c2.is_read ASC LIMIT " + typeId + "\n" +
                 "                        )\n" +
-                "                    AND c1.content_type_id IN ("), CoroutineUtils.joinToString(ignoreIds, ",", null, null, 0, null, null, 62), ") \n                    ORDER BY c1.published_on DESC");
+                "                    AND c1.content_type_id IN (" + ArraysKt.joinToString(ignoreIds, ",", "", "", -1, "...", null) + ") \n                    ORDER BY c1.published_on DESC";
         // The argument array is empty because the text holds no placeholders.
-        return observeLiteContents(new l.c0.a.a(_sql, new Object[0]));
+        return observeLiteContents(new SimpleSQLiteQuery(_sql, new Object[0]));
     }
     
     @Override
     public List<Long> queryContentIds(final int... typeIds) {
         // For each listed type, the subquery keeps only the row with the latest published_on. The
         // result is one published_on per type that has rows, newest first.
-        final String _sql = i.c.a.a.a.B(i.c.a.a.a.L("SELECT c1.published_on FROM contents c1 \n" +
+        final String _sql = "SELECT c1.published_on FROM contents c1 \n" +
                 "                    WHERE c1.rowid IN\n" +
                 "                        (\n" +
                 "                            SELECT c2.rowid FROM contents c2\n" +
                 "                                WHERE c2.content_type_id = c1.content_type_id \n" +
                 "                            ORDER BY c2.published_on DESC LIMIT 1\n" +
                 "                        )\n" +
-                "                    AND c1.content_type_id IN ("), CoroutineUtils.joinToString(typeIds, ",", null, null, 0, null, null, 62), ") \n                    ORDER BY c1.published_on DESC");
-        return queryPublishedOnList(new l.c0.a.a(_sql, new Object[0]));
+                "                    AND c1.content_type_id IN (" + ArraysKt.joinToString(typeIds, ",", "", "", -1, "...", null) + ") \n                    ORDER BY c1.published_on DESC";
+        return queryPublishedOnList(new SimpleSQLiteQuery(_sql, new Object[0]));
     }
 
     /**
      * Fills each content_id key of _map with its content_has_properties row. Keys with no matching
      * row keep null.
      */
-    public final void fillProperties(l.f.e<ContentHasPropertiesEntity> _map) {
+    public final void fillProperties(LongSparseArray<ContentHasPropertiesEntity> _map) {
         // With no keys there is nothing to bind, so no query is run.
-        if (_map.q()) {
+        if (_map.isEmpty()) {
             return;
         }
         // This avoids an IN list longer than 999 bound parameters, SQLite's long-standing default
         // limit. For example, 2500 keys run as batches of 999, 999 and 502.
-        if (_map.C() > 999) {
+        if (_map.size() > 999) {
             // Query the keys in batches of at most 999
-            l.f.e<ContentHasPropertiesEntity> _tmpInnerMap = new l.f.e<ContentHasPropertiesEntity>(999);
+            LongSparseArray<ContentHasPropertiesEntity> _tmpInnerMap = new LongSparseArray<ContentHasPropertiesEntity>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
-            final int _limit = _map.C();
+            final int _limit = _map.size();
             while (_mapIndex < _limit) {
-                _tmpInnerMap.t(_map.s(_mapIndex), null);
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
                 _mapIndex++;
                 _tmpIndex++;
                 // A full batch is queried at once and a fresh inner map is started, so no batch
                 // exceeds 999 keys.
                 if (_tmpIndex == 999) {
                     fillProperties(_tmpInnerMap);
-                    _map.v(_tmpInnerMap);
-                    _tmpInnerMap = new l.f.e<ContentHasPropertiesEntity>(999);
+                    _map.putAll(_tmpInnerMap);
+                    _tmpInnerMap = new LongSparseArray<ContentHasPropertiesEntity>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -313,40 +325,40 @@ public final class ContentWithKeywordsDaoImpl implements ContentKeywordDao {
             // multiple of 999.
             if (_tmpIndex > 0) {
                 fillProperties(_tmpInnerMap);
-                _map.v(_tmpInnerMap);
+                _map.putAll(_tmpInnerMap);
             }
             return;
         }
         StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("SELECT `content_id`,`priority`,`marked_for_deletion` FROM `content_has_properties` WHERE `content_id` IN (");
-        final int _inputSize = _map.C();
-        l.z.c0.c.a(_stringBuilder, _inputSize);
+        final int _inputSize = _map.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final l.z.u_2 _stmt = l.z.u_2.g(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int i = 0; i < _map.C(); i++) {
-            final long _item = _map.s(i);
-            _stmt.p0(_argIndex, _item);
+        for (int i = 0; i < _map.size(); i++) {
+            final long _item = _map.keyAt(i);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = l.z.c0.b.b(database, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
         try {
-            final int _itemKeyIndex = k.a.b.b.a.E(_cursor, "content_id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "content_id");
             // A -1 index returns without reading any row, so every key keeps its null placeholder.
             if (_itemKeyIndex == -1) {
                 return;
             }
-            final int _cursorIndexOfContentId = k.a.b.b.a.F(_cursor, "content_id");
-            final int _cursorIndexOfPriority = k.a.b.b.a.F(_cursor, "priority");
-            final int _cursorIndexOfMarkedForDeletion = k.a.b.b.a.F(_cursor, "marked_for_deletion");
+            final int _cursorIndexOfContentId = CursorUtil.getColumnIndexOrThrow(_cursor, "content_id");
+            final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+            final int _cursorIndexOfMarkedForDeletion = CursorUtil.getColumnIndexOrThrow(_cursor, "marked_for_deletion");
             while (_cursor.moveToNext()) {
                 final long _tmpKey;
                 _tmpKey = _cursor.getLong(_itemKeyIndex);
                 // Only rows whose key is in _map are stored, each over the null placeholder for
                 // that key.
-                if (_map.f(_tmpKey)) {
+                if (_map.containsKey(_tmpKey)) {
                     final int _tmpContentId;
                     _tmpContentId = _cursor.getInt(_cursorIndexOfContentId);
                     final int _tmpPriority;
@@ -356,7 +368,7 @@ public final class ContentWithKeywordsDaoImpl implements ContentKeywordDao {
                     final boolean _tmpMarkedForDeletion = _tmp != 0;
                     final ContentHasPropertiesEntity _item_1;
                     _item_1 = new ContentHasPropertiesEntity(_tmpContentId, _tmpPriority, _tmpMarkedForDeletion);
-                    _map.t(_tmpKey, _item_1);
+                    _map.put(_tmpKey, _item_1);
                 }
             }
         } finally {
@@ -368,23 +380,23 @@ public final class ContentWithKeywordsDaoImpl implements ContentKeywordDao {
      * Appends the keywords linked through content_has_keywords to the list already stored under
      * each content_id. _map must hold a list for every key beforehand.
      */
-    public final void fillKeywords(l.f.e<ArrayList<KeywordEntity>> _map) {
-        if (_map.q()) {
+    public final void fillKeywords(LongSparseArray<ArrayList<KeywordEntity>> _map) {
+        if (_map.isEmpty()) {
             return;
         }
-        if (_map.C() > 999) {
+        if (_map.size() > 999) {
             // Query the keys in batches of at most 999
-            l.f.e<ArrayList<KeywordEntity>> _tmpInnerMap = new l.f.e<ArrayList<KeywordEntity>>(999);
+            LongSparseArray<ArrayList<KeywordEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<KeywordEntity>>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
-            final int _limit = _map.C();
+            final int _limit = _map.size();
             while (_mapIndex < _limit) {
-                _tmpInnerMap.t(_map.s(_mapIndex), _map.D(_mapIndex));
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
                     fillKeywords(_tmpInnerMap);
-                    _tmpInnerMap = new l.f.e<ArrayList<KeywordEntity>>(999);
+                    _tmpInnerMap = new LongSparseArray<ArrayList<KeywordEntity>>(999);
                     _tmpIndex = 0;
                 }
             }
@@ -395,32 +407,32 @@ public final class ContentWithKeywordsDaoImpl implements ContentKeywordDao {
         }
         StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("SELECT `keywords`.`keyword_id` AS `keyword_id`,`keywords`.`keyword_name` AS `keyword_name`,`keywords`.`is_visible` AS `is_visible`,_junction.`content_id` FROM `content_has_keywords` AS _junction INNER JOIN `keywords` ON (_junction.`keyword_id` = `keywords`.`keyword_id`) WHERE _junction.`content_id` IN (");
-        final int _inputSize = _map.C();
-        l.z.c0.c.a(_stringBuilder, _inputSize);
+        final int _inputSize = _map.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final l.z.u_2 _stmt = l.z.u_2.g(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int i = 0; i < _map.C(); i++) {
-            final long _item = _map.s(i);
-            _stmt.p0(_argIndex, _item);
+        for (int i = 0; i < _map.size(); i++) {
+            final long _item = _map.keyAt(i);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = l.z.c0.b.b(database, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
         try {
             // _junction.`content_id`
             final int _itemKeyIndex = 3;
-            final int _cursorIndexOfKeywordId = k.a.b.b.a.F(_cursor, "keyword_id");
-            final int _cursorIndexOfKeywordName = k.a.b.b.a.F(_cursor, "keyword_name");
-            final int _cursorIndexOfIsVisible = k.a.b.b.a.F(_cursor, "is_visible");
+            final int _cursorIndexOfKeywordId = CursorUtil.getColumnIndexOrThrow(_cursor, "keyword_id");
+            final int _cursorIndexOfKeywordName = CursorUtil.getColumnIndexOrThrow(_cursor, "keyword_name");
+            final int _cursorIndexOfIsVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "is_visible");
             while (_cursor.moveToNext()) {
                 final long _tmpKey;
                 _tmpKey = _cursor.getLong(_itemKeyIndex);
                 // Rows for a key with no list in _map are skipped. Each junction row adds one
                 // keyword, so a content with several keywords gets several entries, in cursor
                 // order.
-                final ArrayList<KeywordEntity> _tmpRelation = _map.k(_tmpKey);
+                final ArrayList<KeywordEntity> _tmpRelation = _map.get(_tmpKey);
                 if (_tmpRelation != null) {
                     final int _tmpKeywordId;
                     _tmpKeywordId = _cursor.getInt(_cursorIndexOfKeywordId);
@@ -447,63 +459,63 @@ public final class ContentWithKeywordsDaoImpl implements ContentKeywordDao {
      * Fills each key with the unsplash_attribution_entity row whose id equals it. Callers here
      * pass content ids as the keys.
      */
-    public final void fillAttributions(l.f.e<UnsplashCoverPhotoAttribution> _map) {
-        if (_map.q()) {
+    public final void fillAttributions(LongSparseArray<UnsplashCoverPhotoAttribution> _map) {
+        if (_map.isEmpty()) {
             return;
         }
-        if (_map.C() > 999) {
+        if (_map.size() > 999) {
             // Query the keys in batches of at most 999
-            l.f.e<UnsplashCoverPhotoAttribution> _tmpInnerMap =
-                new l.f.e<UnsplashCoverPhotoAttribution>(999);
+            LongSparseArray<UnsplashCoverPhotoAttribution> _tmpInnerMap =
+                new LongSparseArray<UnsplashCoverPhotoAttribution>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
-            final int _limit = _map.C();
+            final int _limit = _map.size();
             while (_mapIndex < _limit) {
-                _tmpInnerMap.t(_map.s(_mapIndex), null);
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
                     fillAttributions(_tmpInnerMap);
-                    _map.v(_tmpInnerMap);
-                    _tmpInnerMap = new l.f.e<UnsplashCoverPhotoAttribution>(999);
+                    _map.putAll(_tmpInnerMap);
+                    _tmpInnerMap = new LongSparseArray<UnsplashCoverPhotoAttribution>(999);
                     _tmpIndex = 0;
                 }
             }
             if (_tmpIndex > 0) {
                 fillAttributions(_tmpInnerMap);
-                _map.v(_tmpInnerMap);
+                _map.putAll(_tmpInnerMap);
             }
             return;
         }
         StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("SELECT `id`,`user_name`,`user_url`,`website_name`,`website_url` FROM `unsplash_attribution_entity` WHERE `id` IN (");
-        final int _inputSize = _map.C();
-        l.z.c0.c.a(_stringBuilder, _inputSize);
+        final int _inputSize = _map.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final l.z.u_2 _stmt = l.z.u_2.g(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int i = 0; i < _map.C(); i++) {
-            final long _item = _map.s(i);
-            _stmt.p0(_argIndex, _item);
+        for (int i = 0; i < _map.size(); i++) {
+            final long _item = _map.keyAt(i);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = l.z.c0.b.b(database, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
         try {
-            final int _itemKeyIndex = k.a.b.b.a.E(_cursor, "id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "id");
             if (_itemKeyIndex == -1) {
                 return;
             }
-            final int _cursorIndexOfId = k.a.b.b.a.F(_cursor, "id");
-            final int _cursorIndexOfUserName = k.a.b.b.a.F(_cursor, "user_name");
-            final int _cursorIndexOfUserUrl = k.a.b.b.a.F(_cursor, "user_url");
-            final int _cursorIndexOfWebsiteName = k.a.b.b.a.F(_cursor, "website_name");
-            final int _cursorIndexOfWebsiteUrl = k.a.b.b.a.F(_cursor, "website_url");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfUserName = CursorUtil.getColumnIndexOrThrow(_cursor, "user_name");
+            final int _cursorIndexOfUserUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "user_url");
+            final int _cursorIndexOfWebsiteName = CursorUtil.getColumnIndexOrThrow(_cursor, "website_name");
+            final int _cursorIndexOfWebsiteUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "website_url");
             while (_cursor.moveToNext()) {
                 final long _tmpKey;
                 _tmpKey = _cursor.getLong(_itemKeyIndex);
-                if (_map.f(_tmpKey)) {
+                if (_map.containsKey(_tmpKey)) {
                     final int _tmpId;
                     _tmpId = _cursor.getInt(_cursorIndexOfId);
                     final String _tmpUserName;
@@ -532,7 +544,7 @@ public final class ContentWithKeywordsDaoImpl implements ContentKeywordDao {
                     }
                     final UnsplashCoverPhotoAttribution _item_1;
                     _item_1 = new UnsplashCoverPhotoAttribution(_tmpId,_tmpUserName,_tmpUserUrl,_tmpWebsiteName,_tmpWebsiteUrl);
-                    _map.t(_tmpKey, _item_1);
+                    _map.put(_tmpKey, _item_1);
                 }
             }
         } finally {
@@ -543,90 +555,90 @@ public final class ContentWithKeywordsDaoImpl implements ContentKeywordDao {
     /**
      * Fills each handle_id key with a UserProfile from user_handle. Unmatched keys keep null.
      */
-    public final void fillUserHandles(l.f.e<UserProfile> _map) {
-        if (_map.q()) {
+    public final void fillUserHandles(LongSparseArray<UserProfile> _map) {
+        if (_map.isEmpty()) {
             return;
         }
-        if (_map.C() > 999) {
+        if (_map.size() > 999) {
             // Query the keys in batches of at most 999
-            l.f.e<UserProfile> _tmpInnerMap = new l.f.e<UserProfile>(999);
+            LongSparseArray<UserProfile> _tmpInnerMap = new LongSparseArray<UserProfile>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
-            final int _limit = _map.C();
+            final int _limit = _map.size();
             while (_mapIndex < _limit) {
-                _tmpInnerMap.t(_map.s(_mapIndex), null);
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
                     fillUserHandles(_tmpInnerMap);
-                    _map.v(_tmpInnerMap);
-                    _tmpInnerMap = new l.f.e<UserProfile>(999);
+                    _map.putAll(_tmpInnerMap);
+                    _tmpInnerMap = new LongSparseArray<UserProfile>(999);
                     _tmpIndex = 0;
                 }
             }
             if (_tmpIndex > 0) {
                 fillUserHandles(_tmpInnerMap);
-                _map.v(_tmpInnerMap);
+                _map.putAll(_tmpInnerMap);
             }
             return;
         }
         StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("SELECT `handle_id`,`handle_text`,`profileImgUrl`,`fullName`,`userType`,`aboutYou`,`website`,`insta_handle` FROM `user_handle` WHERE `handle_id` IN (");
-        final int _inputSize = _map.C();
-        l.z.c0.c.a(_stringBuilder, _inputSize);
+        final int _inputSize = _map.size();
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         final int _argCount = 0 + _inputSize;
-        final l.z.u_2 _stmt = l.z.u_2.g(_sql, _argCount);
+        final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int i = 0; i < _map.C(); i++) {
-            final long _item = _map.s(i);
-            _stmt.p0(_argIndex, _item);
+        for (int i = 0; i < _map.size(); i++) {
+            final long _item = _map.keyAt(i);
+            _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
-        final Cursor _cursor = l.z.c0.b.b(database, _stmt, false, null);
+        final Cursor _cursor = DBUtil.query(database, _stmt, false, null);
         try {
-            final int _itemKeyIndex = k.a.b.b.a.E(_cursor, "handle_id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "handle_id");
             if (_itemKeyIndex == -1) {
                 return;
             }
-            final int _cursorIndexOfHandleId = k.a.b.b.a.F(_cursor, "handle_id");
-            final int _cursorIndexOfHandleText = k.a.b.b.a.F(_cursor, "handle_text");
-            final int _cursorIndexOfProfileImgUrl = k.a.b.b.a.F(_cursor, "profileImgUrl");
-            final int _cursorIndexOfFullName = k.a.b.b.a.F(_cursor, "fullName");
-            final int _cursorIndexOfUserType = k.a.b.b.a.F(_cursor, "userType");
-            final int _cursorIndexOfAboutYou = k.a.b.b.a.F(_cursor, "aboutYou");
-            final int _cursorIndexOfWebsite = k.a.b.b.a.F(_cursor, "website");
-            final int _cursorIndexOfInstaHandle = k.a.b.b.a.F(_cursor, "insta_handle");
+            final int _cursorIndexOfHandleId = CursorUtil.getColumnIndexOrThrow(_cursor, "handle_id");
+            final int _cursorIndexOfHandleText = CursorUtil.getColumnIndexOrThrow(_cursor, "handle_text");
+            final int _cursorIndexOfProfileImgUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "profileImgUrl");
+            final int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "fullName");
+            final int _cursorIndexOfUserType = CursorUtil.getColumnIndexOrThrow(_cursor, "userType");
+            final int _cursorIndexOfAboutYou = CursorUtil.getColumnIndexOrThrow(_cursor, "aboutYou");
+            final int _cursorIndexOfWebsite = CursorUtil.getColumnIndexOrThrow(_cursor, "website");
+            final int _cursorIndexOfInstaHandle = CursorUtil.getColumnIndexOrThrow(_cursor, "insta_handle");
             while (_cursor.moveToNext()) {
                 final long _tmpKey;
                 _tmpKey = _cursor.getLong(_itemKeyIndex);
-                if (_map.f(_tmpKey)) {
+                if (_map.containsKey(_tmpKey)) {
                     final UserProfile _item_1;
                     _item_1 = new UserProfile();
-                    _item_1.handleId = _cursor.getInt(_cursorIndexOfHandleId);
+                    _item_1.userId = _cursor.getInt(_cursorIndexOfHandleId);
                     if (_cursor.isNull(_cursorIndexOfHandleText)) {
-                        _item_1.handleText = null;
+                        _item_1.bio = null;
                     } else {
-                        _item_1.handleText = _cursor.getString(_cursorIndexOfHandleText);
+                        _item_1.bio = _cursor.getString(_cursorIndexOfHandleText);
                     }
                     if (_cursor.isNull(_cursorIndexOfProfileImgUrl)) {
-                        _item_1.profileImgUrl = null;
+                        _item_1.name = null;
                     } else {
-                        _item_1.profileImgUrl = _cursor.getString(_cursorIndexOfProfileImgUrl);
+                        _item_1.name = _cursor.getString(_cursorIndexOfProfileImgUrl);
                     }
                     if (_cursor.isNull(_cursorIndexOfFullName)) {
-                        _item_1.fullName = null;
+                        _item_1.avatarUrl = null;
                     } else {
-                        _item_1.fullName = _cursor.getString(_cursorIndexOfFullName);
+                        _item_1.avatarUrl = _cursor.getString(_cursorIndexOfFullName);
                     }
                     final int _tmp;
                     _tmp = _cursor.getInt(_cursorIndexOfUserType);
-                    _item_1.userType = CoroutineUtils.toUserType(_tmp);
+                    _item_1.type = CoroutineUtils.toProfileType(_tmp);
                     if (_cursor.isNull(_cursorIndexOfAboutYou)) {
-                        _item_1.aboutYou = null;
+                        _item_1.location = null;
                     } else {
-                        _item_1.aboutYou = _cursor.getString(_cursorIndexOfAboutYou);
+                        _item_1.location = _cursor.getString(_cursorIndexOfAboutYou);
                     }
                     if (_cursor.isNull(_cursorIndexOfWebsite)) {
                         _item_1.website = null;
@@ -634,11 +646,11 @@ public final class ContentWithKeywordsDaoImpl implements ContentKeywordDao {
                         _item_1.website = _cursor.getString(_cursorIndexOfWebsite);
                     }
                     if (_cursor.isNull(_cursorIndexOfInstaHandle)) {
-                        _item_1.instaHandle = null;
+                        _item_1.headline = null;
                     } else {
-                        _item_1.instaHandle = _cursor.getString(_cursorIndexOfInstaHandle);
+                        _item_1.headline = _cursor.getString(_cursorIndexOfInstaHandle);
                     }
-                    _map.t(_tmpKey, _item_1);
+                    _map.put(_tmpKey, _item_1);
                 }
             }
         } finally {
@@ -650,9 +662,9 @@ public final class ContentWithKeywordsDaoImpl implements ContentKeywordDao {
      * Returns column 0 of each row and keeps SQL NULL as a null element, so the list size always
      * equals the row count.
      */
-    public List<Long> queryPublishedOnList(l.c0.a.e query) {
-        this.database.b();
-        final Cursor _cursor = l.z.c0.b.b(this.database, query, false, null);
+    public List<Long> queryPublishedOnList(SupportSQLiteQuery query) {
+        this.database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(this.database, query, false, null);
         try {
             final List<Long> _result = new ArrayList<Long>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -674,44 +686,44 @@ public final class ContentWithKeywordsDaoImpl implements ContentKeywordDao {
      * Each run of the callable maps rows and then fetches all needed profiles in one batched
      * lookup.
      */
-    public t.a.e2.e<List<ContentWithKeywordsLite>> observeLiteContents(l.c0.a.e query) {
+    public Flow<List<ContentWithKeywordsLite>> observeLiteContents(SupportSQLiteQuery query) {
         final Callable<List<ContentWithKeywordsLite>> _callable = new Callable<List<ContentWithKeywordsLite>>() {
             @Override
             public List<ContentWithKeywordsLite> call() throws Exception {
-                final Cursor _cursor = l.z.c0.b.b(ContentWithKeywordsDaoImpl.this.database, query, true, null);
+                final Cursor _cursor = DBUtil.query(ContentWithKeywordsDaoImpl.this.database, query, true, null);
                 List<ContentWithKeywordsLite> _result = null;
 
                 try {
                     // The lite query selects only eight columns, so every read below is guarded by
                     // a -1 check. Fields that are not read keep the values new ContentEntity()
                     // gave them.
-                    final int _cursorIndexOfContentId = k.a.b.b.a.E(_cursor, "content_id");
-                    final int _cursorIndexOfTitle = k.a.b.b.a.E(_cursor, "title");
-                    final int _cursorIndexOfPlainTextContent = k.a.b.b.a.E(_cursor, "plain_text_content");
-                    final int _cursorIndexOfThumbnailImgUrl = k.a.b.b.a.E(_cursor, "thumbnail_img_url");
-                    final int _cursorIndexOfSummary = k.a.b.b.a.E(_cursor, "summary");
-                    final int _cursorIndexOfContentTypeId = k.a.b.b.a.E(_cursor, "content_type_id");
-                    final int _cursorIndexOfUserHandleId = k.a.b.b.a.E(_cursor, "user_handle_id");
-                    final int _cursorIndexOfLastModified = k.a.b.b.a.E(_cursor, "last_modified");
-                    final int _cursorIndexOfPublishedOn = k.a.b.b.a.E(_cursor, "published_on");
-                    final int _cursorIndexOfIsDraft = k.a.b.b.a.E(_cursor, "is_draft");
-                    final int _cursorIndexOfIdempotencyKey = k.a.b.b.a.E(_cursor, "idempotency_key");
-                    final int _cursorIndexOfIsModerated = k.a.b.b.a.E(_cursor, "is_moderated");
-                    final int _cursorIndexOfCanCollaborate = k.a.b.b.a.E(_cursor, "can_collaborate");
-                    final int _cursorIndexOfIsBookmarked = k.a.b.b.a.E(_cursor, "is_bookmarked");
-                    final int _cursorIndexOfIsRead = k.a.b.b.a.E(_cursor, "is_read");
-                    final int _cursorIndexOfPublicId = k.a.b.b.a.E(_cursor, "publicId");
-                    final int _cursorIndexOfLangCode = k.a.b.b.a.E(_cursor, "lang_code");
-                    final int _cursorIndexOfMainContent = k.a.b.b.a.E(_cursor, "main_content");
-                    final int _cursorIndexOfAppTyp = k.a.b.b.a.E(_cursor, "appreciation_type");
-                    final int _cursorIndexOfCoverImgUrl = k.a.b.b.a.E(_cursor, "cover_img_url");
-                    final l.f.e<UserProfile> _collectionUserHandles = new l.f.e<UserProfile>(10);
+                    final int _cursorIndexOfContentId = CursorUtil.getColumnIndex(_cursor, "content_id");
+                    final int _cursorIndexOfTitle = CursorUtil.getColumnIndex(_cursor, "title");
+                    final int _cursorIndexOfPlainTextContent = CursorUtil.getColumnIndex(_cursor, "plain_text_content");
+                    final int _cursorIndexOfThumbnailImgUrl = CursorUtil.getColumnIndex(_cursor, "thumbnail_img_url");
+                    final int _cursorIndexOfSummary = CursorUtil.getColumnIndex(_cursor, "summary");
+                    final int _cursorIndexOfContentTypeId = CursorUtil.getColumnIndex(_cursor, "content_type_id");
+                    final int _cursorIndexOfUserHandleId = CursorUtil.getColumnIndex(_cursor, "user_handle_id");
+                    final int _cursorIndexOfLastModified = CursorUtil.getColumnIndex(_cursor, "last_modified");
+                    final int _cursorIndexOfPublishedOn = CursorUtil.getColumnIndex(_cursor, "published_on");
+                    final int _cursorIndexOfIsDraft = CursorUtil.getColumnIndex(_cursor, "is_draft");
+                    final int _cursorIndexOfIdempotencyKey = CursorUtil.getColumnIndex(_cursor, "idempotency_key");
+                    final int _cursorIndexOfIsModerated = CursorUtil.getColumnIndex(_cursor, "is_moderated");
+                    final int _cursorIndexOfCanCollaborate = CursorUtil.getColumnIndex(_cursor, "can_collaborate");
+                    final int _cursorIndexOfIsBookmarked = CursorUtil.getColumnIndex(_cursor, "is_bookmarked");
+                    final int _cursorIndexOfIsRead = CursorUtil.getColumnIndex(_cursor, "is_read");
+                    final int _cursorIndexOfPublicId = CursorUtil.getColumnIndex(_cursor, "publicId");
+                    final int _cursorIndexOfLangCode = CursorUtil.getColumnIndex(_cursor, "lang_code");
+                    final int _cursorIndexOfMainContent = CursorUtil.getColumnIndex(_cursor, "main_content");
+                    final int _cursorIndexOfAppTyp = CursorUtil.getColumnIndex(_cursor, "appreciation_type");
+                    final int _cursorIndexOfCoverImgUrl = CursorUtil.getColumnIndex(_cursor, "cover_img_url");
+                    final LongSparseArray<UserProfile> _collectionUserHandles = new LongSparseArray<UserProfile>(10);
 
                     while(_cursor.moveToNext()) {
                         final long _tmpKey;
                         _tmpKey=_cursor.getLong(_cursorIndexOfUserHandleId);
                         UserProfile _tmpUserHandle = null;
-                        _collectionUserHandles.t(_tmpKey,_tmpUserHandle);
+                        _collectionUserHandles.put(_tmpKey,_tmpUserHandle);
                     }
                     // Rewinds after collecting user keys, so the second pass starts at the first
                     // row again.
@@ -731,19 +743,19 @@ public final class ContentWithKeywordsDaoImpl implements ContentKeywordDao {
                                 _tmpKeywordLink = new KeywordLink();
                                 if (_cursorIndexOfMainContent != -1) {
                                     if (_cursor.isNull(_cursorIndexOfMainContent)) {
-                                        _tmpKeywordLink.mainContent = null;
+                                        _tmpKeywordLink.keyword = null;
                                     } else {
-                                        _tmpKeywordLink.mainContent = _cursor.getString(_cursorIndexOfMainContent);
+                                        _tmpKeywordLink.keyword = _cursor.getString(_cursorIndexOfMainContent);
                                     }
                                 }
                                 if (_cursorIndexOfAppTyp != -1) {
-                                    _tmpKeywordLink.appreciationType = _cursor.getInt(_cursorIndexOfAppTyp);
+                                    _tmpKeywordLink.count = _cursor.getInt(_cursorIndexOfAppTyp);
                                 }
                                 if (_cursorIndexOfCoverImgUrl != -1) {
                                     if (_cursor.isNull(_cursorIndexOfCoverImgUrl)) {
-                                        _tmpKeywordLink.coverImgUrl = null;
+                                        _tmpKeywordLink.lastUsed = null;
                                     } else {
-                                        _tmpKeywordLink.coverImgUrl = _cursor.getString(_cursorIndexOfCoverImgUrl);
+                                        _tmpKeywordLink.lastUsed = _cursor.getString(_cursorIndexOfCoverImgUrl);
                                     }
                                 }
                             } else {
@@ -785,7 +797,7 @@ public final class ContentWithKeywordsDaoImpl implements ContentKeywordDao {
                                 _tmpContent.contentTypeId = _cursor.getInt(_cursorIndexOfContentTypeId);
                             }
                             if (_cursorIndexOfUserHandleId != -1) {
-                                _tmpContent.userHandleId = _cursor.getInt(_cursorIndexOfUserHandleId);
+                                _tmpContent.handleId = _cursor.getInt(_cursorIndexOfUserHandleId);
                             }
                             if (_cursorIndexOfLastModified != -1) {
                                 _tmpContent.lastModified = _cursor.getLong(_cursorIndexOfLastModified);
@@ -818,7 +830,7 @@ public final class ContentWithKeywordsDaoImpl implements ContentKeywordDao {
                             if (_cursorIndexOfIsBookmarked != -1) {
                                 final int _tmp_3;
                                 _tmp_3 = _cursor.getInt(_cursorIndexOfIsBookmarked);
-                                _tmpContent.isBookmarked = _tmp_3 != 0;
+                                _tmpContent.isBookMarked = _tmp_3 != 0;
                             }
                             if (_cursorIndexOfIsRead != -1) {
                                 final int _tmp_4;
@@ -834,12 +846,12 @@ public final class ContentWithKeywordsDaoImpl implements ContentKeywordDao {
                             }
                             if (_cursorIndexOfLangCode != -1) {
                                 if (_cursor.isNull(_cursorIndexOfLangCode)) {
-                                    _tmpContent.langCode = null;
+                                    _tmpContent.languageCode = null;
                                 } else {
-                                    _tmpContent.langCode = _cursor.getString(_cursorIndexOfLangCode);
+                                    _tmpContent.languageCode = _cursor.getString(_cursorIndexOfLangCode);
                                 }
                             }
-                            _tmpContent.keywordLink = _tmpKeywordLink;
+                            _tmpContent.contentDetail = _tmpKeywordLink;
                         } else {
                             _tmpContent = null;
                         }
@@ -848,7 +860,7 @@ public final class ContentWithKeywordsDaoImpl implements ContentKeywordDao {
                         // The user key is read without a -1 guard, so user_handle_id must stay in
                         // the select list. Both passes depend on it.
                         _tmpKey_1=_cursor.getLong(_cursorIndexOfUserHandleId);
-                        final UserProfile _tmpUserHandle_1 = _collectionUserHandles.k(_tmpKey_1);
+                        final UserProfile _tmpUserHandle_1 = _collectionUserHandles.get(_tmpKey_1);
                         _item_1=new ContentWithKeywordsLite(_tmpContent,_tmpUserHandle_1);
                         _result.add(_item_1);
                     }
@@ -865,6 +877,6 @@ public final class ContentWithKeywordsDaoImpl implements ContentKeywordDao {
 
         // user_handle is listed alongside contents because fillUserHandles reads it inside the
         // callable.
-        return l.z.d.a(database, false, new String[]{"user_handle", "contents"}, _callable);
+        return CoroutinesRoom.createFlow(database, false, new String[]{"user_handle", "contents"}, _callable);
     }
 }

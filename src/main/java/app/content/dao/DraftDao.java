@@ -1,5 +1,8 @@
 package app.content.dao;
 
+import io.reactivex.Maybe;
+import io.reactivex.Single;
+
 import com.lorredex.database.domain.DraftWithKeywords;
 import com.lorredex.domain.content.UnsplashCoverPhotoAttribution;
 
@@ -9,12 +12,12 @@ import app.editor.content2.PartialDraft;
 import java.util.List;
 
 /**
- * Drafts can be read in two ways: watched through q.c.e, or read once as a plain value or list.
+ * Drafts can be read in two ways: watched through Maybe, or read once as a plain value or list.
  */
 public interface DraftDao {
-    q.c.e<List<DraftWithKeywords>> getAllDrafts();
+    Maybe<List<DraftWithKeywords>> getAllDrafts();
 
-    q.c.e<DraftWithKeywords> observeDraftById(int draftId);
+    Maybe<DraftWithKeywords> observeDraftById(int draftId);
 
     DraftWithKeywords getDraftSnapshotById(int draftId);
 
@@ -22,7 +25,7 @@ public interface DraftDao {
 
     List<DraftWithKeywords> getDraftsSnapshot();
 
-    q.c.n_2<Integer> countDraftsMatching(PartialDraft draft);
+    Single<Integer> countDraftsMatching(PartialDraft draft);
 
     /**
      * Both range bounds are plain ints. The count is returned directly, not wrapped.
@@ -33,17 +36,17 @@ public interface DraftDao {
 
     Integer upsertDraft(DraftEntity draft);
 
-    q.c.n_2<Long> saveDraft(DraftEntity draft);
+    Single<Long> saveDraft(DraftEntity draft);
 
     long insertDraft(DraftEntity draft);
 
     /**
      * Bulk attribution insert returns one id per list element. The single form wraps its id in
-     * q.c.n_2.
+     * Single.
      */
     public List<Long> insertCoverAttributions(List<UnsplashCoverPhotoAttribution> objs);
 
-    q.c.n_2<Long> insertCoverAttribution(UnsplashCoverPhotoAttribution obj);
+    Single<Long> insertCoverAttribution(UnsplashCoverPhotoAttribution obj);
 
     public int deleteDraft(int draftId);
 

@@ -1,5 +1,20 @@
 package app.content.dao;
 
+import androidx.collection.LongSparseArray;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.Maybe;
+import io.reactivex.Single;
+import io.reactivex.internal.operators.maybe.MaybeFromCallable;
+import io.reactivex.internal.operators.single.SingleFromCallable;
+
 import android.database.Cursor;
 
 import com.lorredex.database.domain.DraftWithKeywords;
@@ -21,27 +36,27 @@ import java.util.concurrent.atomic.AtomicBoolean;
 /**
  * Stores drafts in `drafts` and Unsplash cover attributions in `unsplash_attribution_entity`, and
  * reads drafts back with their keywords, current user handle and attribution attached. Every write
- * and read sits between database.a()/i() and j(). o() is reached only when the work inside
+ * and read sits between database.assertNotMainThread()/i() and j(). o() is reached only when the work inside
  * returned without throwing, and j() runs either way.
  */
 public final class DraftDaoImpl implements DraftDao {
-    public final l.z.h<UnsplashCoverPhotoAttribution> attributionAbortAdapter;
-    public final l.z.h<UnsplashCoverPhotoAttribution> attributionInsertAdapter;
-    public final l.z.y_2 attributionIdUpdateAdapter;
-    public final l.z.m_2 database;
-    public final l.z.g_2<DraftEntity> draftDeleteAdapter;
-    public final l.z.h<DraftEntity> draftInsertAdapter;
-    public final l.z.g_2<PartialDraft> draftUpdateAdapter;
-    public final l.z.y_2 remoteIdUpdateAdapter;
-    public final l.z.y_2 deleteByRemoteIdStatement;
+    public final EntityInsertionAdapter<UnsplashCoverPhotoAttribution> attributionAbortAdapter;
+    public final EntityInsertionAdapter<UnsplashCoverPhotoAttribution> attributionInsertAdapter;
+    public final SharedSQLiteStatement attributionIdUpdateAdapter;
+    public final RoomDatabase database;
+    public final EntityDeletionOrUpdateAdapter<DraftEntity> draftDeleteAdapter;
+    public final EntityInsertionAdapter<DraftEntity> draftInsertAdapter;
+    public final EntityDeletionOrUpdateAdapter<PartialDraft> draftUpdateAdapter;
+    public final SharedSQLiteStatement remoteIdUpdateAdapter;
+    public final SharedSQLiteStatement deleteByRemoteIdStatement;
 
-    public class DraftInsertionAdapter extends l.z.h<DraftEntity> {
-        public DraftInsertionAdapter(l.z.m_2 database) {
+    public class DraftInsertionAdapter extends EntityInsertionAdapter<DraftEntity> {
+        public DraftInsertionAdapter(RoomDatabase database) {
             super(database);
         }
 
-        @Override // l.z.y_2
-        public String c() {
+        @Override // SharedSQLiteStatement
+        public String createQuery() {
             // INSERT OR REPLACE: when the new row clashes with an existing one on a primary or
             // unique key, SQLite deletes the old row and inserts this one. A repeated insert
             // therefore overwrites every column, including ones the caller left null. nullif(?, 0)
@@ -49,70 +64,70 @@ public final class DraftDaoImpl implements DraftDao {
             return "INSERT OR REPLACE INTO `drafts` (`draftId`,`remote_id`,`title`,`main_content`,`plain_text_content`,`cover_img_url`,`thumbnail_img_url`,`summary`,`content_type_id`,`user_handle_id`,`last_modified`,`published_on`,`is_draft`,`idempotency_key`,`is_moderated`,`can_collaborate`,`language_code`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
         }
 
-        @Override // l.z.h
-        public void e(l.c0.a.f statement, DraftEntity draftEntity) {
+        @Override // EntityInsertionAdapter
+        public void bind(SupportSQLiteStatement statement, DraftEntity draftEntity) {
             // Bind indices 1 to 17 follow the column list above one-to-one. Adding or moving a
             // column means adding a placeholder and shifting every later index.
-            statement.p0(1, draftEntity.draftId);
-            statement.p0(2, draftEntity.remoteId);
+            statement.bindLong(1, draftEntity.draftId);
+            statement.bindLong(2, draftEntity.remoteId);
             String title = draftEntity.title;
             if (title == null) {
-                statement.M(3);
+                statement.bindNull(3);
             } else {
-                statement.c(3, title);
+                statement.bindString(3, title);
             }
             String mainContent = draftEntity.mainContent;
             if (mainContent == null) {
-                statement.M(4);
+                statement.bindNull(4);
             } else {
-                statement.c(4, mainContent);
+                statement.bindString(4, mainContent);
             }
             String plainTextContent = draftEntity.plainTextContent;
             if (plainTextContent == null) {
-                statement.M(5);
+                statement.bindNull(5);
             } else {
-                statement.c(5, plainTextContent);
+                statement.bindString(5, plainTextContent);
             }
             String coverImgUrl = draftEntity.coverImgUrl;
             if (coverImgUrl == null) {
-                statement.M(6);
+                statement.bindNull(6);
             } else {
-                statement.c(6, coverImgUrl);
+                statement.bindString(6, coverImgUrl);
             }
             String thumbnailImgUrl = draftEntity.thumbnailImgUrl;
             if (thumbnailImgUrl == null) {
-                statement.M(7);
+                statement.bindNull(7);
             } else {
-                statement.c(7, thumbnailImgUrl);
+                statement.bindString(7, thumbnailImgUrl);
             }
             String summary = draftEntity.summary;
             if (summary == null) {
-                statement.M(8);
+                statement.bindNull(8);
             } else {
-                statement.c(8, summary);
+                statement.bindString(8, summary);
             }
-            statement.p0(9, draftEntity.contentTypeId);
+            statement.bindLong(9, draftEntity.contentTypeId);
             // user_handle_id is what the readers later use as the key into current_user_handle.
-            statement.p0(10, draftEntity.userHandleId);
-            statement.p0(11, draftEntity.lastModified);
-            statement.p0(12, draftEntity.publishedOn);
+            statement.bindLong(10, draftEntity.userHandleId);
+            statement.bindLong(11, draftEntity.lastModified);
+            statement.bindLong(12, draftEntity.publishedOn);
             // Booleans are written as 1 or 0. The readers in this class return only rows whose
             // is_draft is 1, so an entity saved with isDraft false is not returned by
             // getAllDrafts, loadAllDrafts or the rowid lookups.
-            statement.p0(13, draftEntity.isDraft ? 1L : 0L);
+            statement.bindLong(13, draftEntity.isDraft ? 1L : 0L);
             String idempotencyKey = draftEntity.idempotencyKey;
             if (idempotencyKey == null) {
-                statement.M(14);
+                statement.bindNull(14);
             } else {
-                statement.c(14, idempotencyKey);
+                statement.bindString(14, idempotencyKey);
             }
-            statement.p0(15, draftEntity.isModerated ? 1L : 0L);
-            statement.p0(16, draftEntity.canCollaborate ? 1L : 0L);
+            statement.bindLong(15, draftEntity.isModerated ? 1L : 0L);
+            statement.bindLong(16, draftEntity.canCollaborate ? 1L : 0L);
             String languageCode = draftEntity.languageCode;
             if (languageCode == null) {
-                statement.M(17);
+                statement.bindNull(17);
             } else {
-                statement.c(17, languageCode);
+                statement.bindString(17, languageCode);
             }
         }
     }
@@ -120,40 +135,40 @@ public final class DraftDaoImpl implements DraftDao {
     /**
      * Replaces an existing attribution that has the same id. Used by insertUnsplashAttribution.
      */
-    public class AttributionReplaceAdapter extends l.z.h<UnsplashCoverPhotoAttribution> {
-        public AttributionReplaceAdapter(l.z.m_2 database) {
+    public class AttributionReplaceAdapter extends EntityInsertionAdapter<UnsplashCoverPhotoAttribution> {
+        public AttributionReplaceAdapter(RoomDatabase database) {
             super(database);
         }
 
-        @Override // l.z.y_2
-        public String c() {
+        @Override // SharedSQLiteStatement
+        public String createQuery() {
             return "INSERT OR REPLACE INTO `unsplash_attribution_entity` (`id`,`user_name`,`user_url`,`website_name`,`website_url`) VALUES (?,?,?,?,?)";
         }
 
-        @Override // l.z.h
-        public void e(l.c0.a.f statement, UnsplashCoverPhotoAttribution attribution) {
+        @Override // EntityInsertionAdapter
+        public void bind(SupportSQLiteStatement statement, UnsplashCoverPhotoAttribution attribution) {
             // Unlike the draft insert, the id is bound as given with no nullif, so an id of 0 is
             // stored as 0.
-            statement.p0(1, attribution.getId());
+            statement.bindLong(1, attribution.getId());
             if (attribution.getUserName() == null) {
-                statement.M(2);
+                statement.bindNull(2);
             } else {
-                statement.c(2, attribution.getUserName());
+                statement.bindString(2, attribution.getUserName());
             }
             if (attribution.getUserUrl() == null) {
-                statement.M(3);
+                statement.bindNull(3);
             } else {
-                statement.c(3, attribution.getUserUrl());
+                statement.bindString(3, attribution.getUserUrl());
             }
             if (attribution.getWebsiteName() == null) {
-                statement.M(4);
+                statement.bindNull(4);
             } else {
-                statement.c(4, attribution.getWebsiteName());
+                statement.bindString(4, attribution.getWebsiteName());
             }
             if (attribution.getWebsiteUrl() == null) {
-                statement.M(5);
+                statement.bindNull(5);
             } else {
-                statement.c(5, attribution.getWebsiteUrl());
+                statement.bindString(5, attribution.getWebsiteUrl());
             }
         }
     }
@@ -162,38 +177,38 @@ public final class DraftDaoImpl implements DraftDao {
      * Same columns as AttributionReplaceAdapter, but with OR ABORT: an id already in the table
      * raises a constraint error instead of overwriting. Used by insertAttributions.
      */
-    public class AttributionAbortAdapter extends l.z.h<UnsplashCoverPhotoAttribution> {
-        public AttributionAbortAdapter(l.z.m_2 database) {
+    public class AttributionAbortAdapter extends EntityInsertionAdapter<UnsplashCoverPhotoAttribution> {
+        public AttributionAbortAdapter(RoomDatabase database) {
             super(database);
         }
 
-        @Override // l.z.y_2
-        public String c() {
+        @Override // SharedSQLiteStatement
+        public String createQuery() {
             return "INSERT OR ABORT INTO `unsplash_attribution_entity` (`id`,`user_name`,`user_url`,`website_name`,`website_url`) VALUES (?,?,?,?,?)";
         }
 
-        @Override // l.z.h
-        public void e(l.c0.a.f statement, UnsplashCoverPhotoAttribution attribution) {
-            statement.p0(1, attribution.getId());
+        @Override // EntityInsertionAdapter
+        public void bind(SupportSQLiteStatement statement, UnsplashCoverPhotoAttribution attribution) {
+            statement.bindLong(1, attribution.getId());
             if (attribution.getUserName() == null) {
-                statement.M(2);
+                statement.bindNull(2);
             } else {
-                statement.c(2, attribution.getUserName());
+                statement.bindString(2, attribution.getUserName());
             }
             if (attribution.getUserUrl() == null) {
-                statement.M(3);
+                statement.bindNull(3);
             } else {
-                statement.c(3, attribution.getUserUrl());
+                statement.bindString(3, attribution.getUserUrl());
             }
             if (attribution.getWebsiteName() == null) {
-                statement.M(4);
+                statement.bindNull(4);
             } else {
-                statement.c(4, attribution.getWebsiteName());
+                statement.bindString(4, attribution.getWebsiteName());
             }
             if (attribution.getWebsiteUrl() == null) {
-                statement.M(5);
+                statement.bindNull(5);
             } else {
-                statement.c(5, attribution.getWebsiteUrl());
+                statement.bindString(5, attribution.getWebsiteUrl());
             }
         }
     }
@@ -201,29 +216,29 @@ public final class DraftDaoImpl implements DraftDao {
     /**
      * Matches on draftId alone, so every other field of the passed entity is ignored.
      */
-    public class DraftDeletionAdapter extends l.z.g_2<DraftEntity> {
-        public DraftDeletionAdapter(l.z.m_2 database) {
+    public class DraftDeletionAdapter extends EntityDeletionOrUpdateAdapter<DraftEntity> {
+        public DraftDeletionAdapter(RoomDatabase database) {
             super(database);
         }
 
-        @Override // l.z.y_2
-        public String c() {
+        @Override // SharedSQLiteStatement
+        public String createQuery() {
             return "DELETE FROM `drafts` WHERE `draftId` = ?";
         }
 
-        @Override // l.z.g_2
-        public void e(l.c0.a.f statement, DraftEntity draftEntity) {
-            statement.p0(1, draftEntity.draftId);
+        @Override // EntityDeletionOrUpdateAdapter
+        public void bind(SupportSQLiteStatement statement, DraftEntity draftEntity) {
+            statement.bindLong(1, draftEntity.draftId);
         }
     }
 
-    public class PartialDraftUpdateAdapter extends l.z.g_2<PartialDraft> {
-        public PartialDraftUpdateAdapter(l.z.m_2 database) {
+    public class PartialDraftUpdateAdapter extends EntityDeletionOrUpdateAdapter<PartialDraft> {
+        public PartialDraftUpdateAdapter(RoomDatabase database) {
             super(database);
         }
 
-        @Override // l.z.y_2
-        public String c() {
+        @Override // SharedSQLiteStatement
+        public String createQuery() {
             // Rewrites only the title, content, summary and image columns of one draft. remote_id,
             // content_type_id, user_handle_id, the timestamps, the flags, idempotency_key and
             // language_code are absent from SET and keep their stored values. Every listed column
@@ -232,58 +247,58 @@ public final class DraftDaoImpl implements DraftDao {
             return "UPDATE OR ABORT `drafts` SET `draftId` = ?,`title` = ?,`main_content` = ?,`plain_text_content` = ?,`cover_img_url` = ?,`thumbnail_img_url` = ?,`summary` = ? WHERE `draftId` = ?";
         }
 
-        @Override // l.z.g_2
-        public void e(l.c0.a.f statement, PartialDraft partialDraft) {
-            statement.p0(1, partialDraft.draftId);
+        @Override // EntityDeletionOrUpdateAdapter
+        public void bind(SupportSQLiteStatement statement, PartialDraft partialDraft) {
+            statement.bindLong(1, partialDraft.draftId);
             String title = partialDraft.title;
             if (title == null) {
-                statement.M(2);
+                statement.bindNull(2);
             } else {
-                statement.c(2, title);
+                statement.bindString(2, title);
             }
             String mainContent = partialDraft.mainContent;
             if (mainContent == null) {
-                statement.M(3);
+                statement.bindNull(3);
             } else {
-                statement.c(3, mainContent);
+                statement.bindString(3, mainContent);
             }
             String plainTextContent = partialDraft.plainTextContent;
             if (plainTextContent == null) {
-                statement.M(4);
+                statement.bindNull(4);
             } else {
-                statement.c(4, plainTextContent);
+                statement.bindString(4, plainTextContent);
             }
             String coverImgUrl = partialDraft.coverImgUrl;
             if (coverImgUrl == null) {
-                statement.M(5);
+                statement.bindNull(5);
             } else {
-                statement.c(5, coverImgUrl);
+                statement.bindString(5, coverImgUrl);
             }
             String thumbnailImgUrl = partialDraft.thumbnailImgUrl;
             if (thumbnailImgUrl == null) {
-                statement.M(6);
+                statement.bindNull(6);
             } else {
-                statement.c(6, thumbnailImgUrl);
+                statement.bindString(6, thumbnailImgUrl);
             }
             String summary = partialDraft.summary;
             if (summary == null) {
-                statement.M(7);
+                statement.bindNull(7);
             } else {
-                statement.c(7, summary);
+                statement.bindString(7, summary);
             }
             // This is the WHERE binding. It carries the same draftId as index 1, so the SET of
             // draftId never moves the row to a new key.
-            statement.p0(8, partialDraft.draftId);
+            statement.bindLong(8, partialDraft.draftId);
         }
     }
 
-    public class DeleteByRemoteIdStatement extends l.z.y_2 {
-        public DeleteByRemoteIdStatement(l.z.m_2 database) {
+    public class DeleteByRemoteIdStatement extends SharedSQLiteStatement {
+        public DeleteByRemoteIdStatement(RoomDatabase database) {
             super(database);
         }
 
-        @Override // l.z.y_2
-        public String c() {
+        @Override // SharedSQLiteStatement
+        public String createQuery() {
             // Removes every row carrying this remote_id, which can be none or more than one.
             return "DELETE FROM drafts WHERE remote_id=?";
         }
@@ -292,7 +307,7 @@ public final class DraftDaoImpl implements DraftDao {
     /**
      * Each statement holder is created once here and reused for the life of the DAO.
      */
-    public DraftDaoImpl(l.z.m_2 database) {
+    public DraftDaoImpl(RoomDatabase database) {
         this.database = database;
         this.draftInsertAdapter = new DraftInsertionAdapter(database);
         new AtomicBoolean(false);
@@ -300,17 +315,17 @@ public final class DraftDaoImpl implements DraftDao {
         this.attributionAbortAdapter = new AttributionAbortAdapter(database);
         this.draftDeleteAdapter = new DraftDeletionAdapter(database);
         this.draftUpdateAdapter = new PartialDraftUpdateAdapter(database);
-        this.remoteIdUpdateAdapter = new l.z.y_2(database) {
-            @Override // l.z.y_2
-            public String c() {
+        this.remoteIdUpdateAdapter = new SharedSQLiteStatement(database) {
+            @Override // SharedSQLiteStatement
+            public String createQuery() {
                 // Keyed by SQLite rowid, not by draftId. The SET value comes first in the bind
                 // order and the rowid second.
                 return "UPDATE drafts SET remote_id = ? WHERE rowid = ?";
             }
         };
-        this.attributionIdUpdateAdapter = new l.z.y_2(database) {
-            @Override // l.z.y_2
-            public String c() {
+        this.attributionIdUpdateAdapter = new SharedSQLiteStatement(database) {
+            @Override // SharedSQLiteStatement
+            public String createQuery() {
                 // Changes an attribution's id in place. Because attributions are looked up with
                 // draftIds as keys, this changes which draft the attribution shows up under.
                 return "UPDATE unsplash_attribution_entity SET id = ? WHERE id = ?";
@@ -320,22 +335,22 @@ public final class DraftDaoImpl implements DraftDao {
     }
 
     @Override // app.content.dao.DraftDao
-    public q.c.n_2<Long> insertUnsplashAttribution(final UnsplashCoverPhotoAttribution attribution) {
+    public Single<Long> insertCoverAttribution(final UnsplashCoverPhotoAttribution attribution) {
         // Nothing is written when this method returns. The insert runs inside call(), each time
         // the Callable is called. It goes through the REPLACE adapter, so an existing id is
         // overwritten.
-        return new q.c.v.e.e.d<>(new Callable<Long>() {
+        return new SingleFromCallable<>(new Callable<Long>() {
             @Override // java.util.concurrent.Callable
             public Long call() throws Exception {
-                l.z.m_2 db = DraftDaoImpl.this.database;
-                db.a();
-                db.i();
+                RoomDatabase db = DraftDaoImpl.this.database;
+                db.assertNotMainThread();
+                db.beginTransaction();
                 try {
-                    long id = DraftDaoImpl.this.attributionInsertAdapter.h(attribution);
-                    DraftDaoImpl.this.database.o();
+                    long id = DraftDaoImpl.this.attributionInsertAdapter.insertAndReturnId(attribution);
+                    DraftDaoImpl.this.database.setTransactionSuccessful();
                     return Long.valueOf(id);
                 } finally {
-                    DraftDaoImpl.this.database.j();
+                    DraftDaoImpl.this.database.endTransaction();
                 }
             }
         });
@@ -345,16 +360,16 @@ public final class DraftDaoImpl implements DraftDao {
      * Fills the ArrayList values of keywordsMap, keyed by draftId, with the keywords linked to
      * each draft through draft_has_keywords.
      */
-    public final void fetchRelationshipKeywords(l.f.e<ArrayList<KeywordEntity>> keywordsMap) {
-        if (!keywordsMap.q()) {
+    public final void fetchRelationshipKeywords(LongSparseArray<ArrayList<KeywordEntity>> keywordsMap) {
+        if (!keywordsMap.isEmpty()) {
             int i = 0;
             // Each query binds one parameter per key, so maps over 999 keys are split into batches
             // of at most 999 and handled by recursive calls. For 2500 keys the calls get 999, 999
             // and 502 keys. Exactly 999 keys skip this branch and go straight to the single query
             // below. 1998 keys give two full batches and no trailing call.
-            if (keywordsMap.C() > 999) {
-                l.f.e<ArrayList<KeywordEntity>> batch = new l.f.e<>(999);
-                int size = keywordsMap.C();
+            if (keywordsMap.size() > 999) {
+                LongSparseArray<ArrayList<KeywordEntity>> batch = new LongSparseArray<>(999);
+                int size = keywordsMap.size();
                 int batchCount = 0;
                 while (i < size) {
                     // Unlike the two helpers below, each batch entry carries the map's own value
@@ -362,12 +377,12 @@ public final class DraftDaoImpl implements DraftDao {
                     // Keyword results reach keywordsMap only if these batch values are the same
                     // list objects keywordsMap holds, so keep that in mind before changing either
                     // side.
-                    batch.t(keywordsMap.s(i), keywordsMap.D(i));
+                    batch.put(keywordsMap.keyAt(i), keywordsMap.valueAt(i));
                     i++;
                     batchCount++;
                     if (batchCount == 999) {
                         fetchRelationshipKeywords(batch);
-                        batch = new l.f.e<>(999);
+                        batch = new LongSparseArray<>(999);
                         batchCount = 0;
                     }
                 }
@@ -385,25 +400,25 @@ public final class DraftDaoImpl implements DraftDao {
             // read of column 3 below depends on `_junction.draftId` staying fourth in this SELECT
             // list.
             builder.append("SELECT `keywords`.`keyword_id` AS `keyword_id`,`keywords`.`keyword_name` AS `keyword_name`,`keywords`.`is_visible` AS `is_visible`,_junction.`draftId` FROM `draft_has_keywords` AS _junction INNER JOIN `keywords` ON (_junction.`keyword_id` = `keywords`.`keyword_id`) WHERE _junction.`draftId` IN (");
-            int count = keywordsMap.C();
-            l.z.c0.c.a(builder, count);
+            int count = keywordsMap.size();
+            StringUtil.appendPlaceholders(builder, count);
             builder.append(")");
             // The placeholder count given here and the number of p0 bindings in the loop below
             // must both equal count. The loop binds indices 1..count in the map's index order.
-            l.z.u_2 query = l.z.u_2.g(builder.toString(), count + 0);
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), count + 0);
             int argIndex = 1;
-            for (int keyIndex = 0; keyIndex < keywordsMap.C(); keyIndex++) {
-                query.p0(argIndex, keywordsMap.s(keyIndex));
+            for (int keyIndex = 0; keyIndex < keywordsMap.size(); keyIndex++) {
+                query.bindLong(argIndex, keywordsMap.keyAt(keyIndex));
                 argIndex++;
             }
-            Cursor cursor = l.z.c0.b.b(this.database, query, false, null);
+            Cursor cursor = DBUtil.query(this.database, query, false, null);
             try {
-                int keywordIdIndex = k.a.b.b.a.F(cursor, "keyword_id");
-                int keywordNameIndex = k.a.b.b.a.F(cursor, "keyword_name");
-                int isVisibleIndex = k.a.b.b.a.F(cursor, "is_visible");
+                int keywordIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "keyword_id");
+                int keywordNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "keyword_name");
+                int isVisibleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_visible");
                 while (cursor.moveToNext()) {
                     // column 3 holds the junction's draftId
-                    ArrayList<KeywordEntity> keywords = cursor.isNull(3) ? null : keywordsMap.k(cursor.getLong(3));
+                    ArrayList<KeywordEntity> keywords = cursor.isNull(3) ? null : keywordsMap.get(cursor.getLong(3));
                     // A row whose draftId has no list in keywordsMap is dropped, so the lists must
                     // be put into the map before this helper runs.
                     if (keywords != null) {
@@ -423,68 +438,68 @@ public final class DraftDaoImpl implements DraftDao {
      * current_user_handle rows. A key with no matching row keeps its placeholder, so callers must
      * expect null.
      */
-    public final void fetchRelationshipCurrentUserHandle(l.f.e<CurrentUserHandle> handlesMap) {
-        if (!handlesMap.q()) {
-            if (handlesMap.C() > 999) {
-                l.f.e<CurrentUserHandle> batch = new l.f.e<>(999);
-                int size = handlesMap.C();
+    public final void fetchRelationshipCurrentUserHandle(LongSparseArray<CurrentUserHandle> handlesMap) {
+        if (!handlesMap.isEmpty()) {
+            if (handlesMap.size() > 999) {
+                LongSparseArray<CurrentUserHandle> batch = new LongSparseArray<>(999);
+                int size = handlesMap.size();
                 int i = 0;
                 int batchCount = 0;
                 while (i < size) {
                     // Batch values are null placeholders. After each recursive call, the filled
-                    // batch reaches handlesMap only through handlesMap.v(batch), so without that
+                    // batch reaches handlesMap only through handlesMap.putAll(batch), so without that
                     // call every handle in a map over 999 keys would stay as it was.
-                    batch.t(handlesMap.s(i), null);
+                    batch.put(handlesMap.keyAt(i), null);
                     i++;
                     batchCount++;
                     if (batchCount == 999) {
                         fetchRelationshipCurrentUserHandle(batch);
-                        handlesMap.v(batch);
-                        batch = new l.f.e<>(999);
+                        handlesMap.putAll(batch);
+                        batch = new LongSparseArray<>(999);
                         batchCount = 0;
                     }
                 }
                 if (batchCount > 0) {
                     fetchRelationshipCurrentUserHandle(batch);
-                    handlesMap.v(batch);
+                    handlesMap.putAll(batch);
                     return;
                 }
                 return;
             }
             StringBuilder builder = new StringBuilder();
             builder.append("SELECT `handle_id`,`handle_text`,`profileImgUrl`,`public_profile_id`,`fullName`,`userType`,`aboutYou`,`insta_handle`,`website` FROM `current_user_handle` WHERE `handle_id` IN (");
-            int count = handlesMap.C();
-            l.z.c0.c.a(builder, count);
+            int count = handlesMap.size();
+            StringUtil.appendPlaceholders(builder, count);
             builder.append(")");
-            l.z.u_2 query = l.z.u_2.g(builder.toString(), count + 0);
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), count + 0);
             int argIndex = 1;
-            for (int keyIndex = 0; keyIndex < handlesMap.C(); keyIndex++) {
-                query.p0(argIndex, handlesMap.s(keyIndex));
+            for (int keyIndex = 0; keyIndex < handlesMap.size(); keyIndex++) {
+                query.bindLong(argIndex, handlesMap.keyAt(keyIndex));
                 argIndex++;
             }
-            Cursor cursor = l.z.c0.b.b(this.database, query, false, null);
+            Cursor cursor = DBUtil.query(this.database, query, false, null);
             try {
-                int keyColumnIndex = k.a.b.b.a.E(cursor, "handle_id");
+                int keyColumnIndex = CursorUtil.getColumnIndex(cursor, "handle_id");
                 // If E reports -1 for handle_id, the method returns with the map untouched. The
                 // finally block still closes the cursor.
                 if (keyColumnIndex == -1) {
                     return;
                 }
-                int handleIdIndex = k.a.b.b.a.F(cursor, "handle_id");
-                int handleTextIndex = k.a.b.b.a.F(cursor, "handle_text");
-                int profileImgUrlIndex = k.a.b.b.a.F(cursor, "profileImgUrl");
-                int publicProfileIdIndex = k.a.b.b.a.F(cursor, "public_profile_id");
-                int fullNameIndex = k.a.b.b.a.F(cursor, "fullName");
-                int userTypeIndex = k.a.b.b.a.F(cursor, "userType");
-                int aboutYouIndex = k.a.b.b.a.F(cursor, "aboutYou");
-                int instaHandleIndex = k.a.b.b.a.F(cursor, "insta_handle");
-                int websiteIndex = k.a.b.b.a.F(cursor, "website");
+                int handleIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "handle_id");
+                int handleTextIndex = CursorUtil.getColumnIndexOrThrow(cursor, "handle_text");
+                int profileImgUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "profileImgUrl");
+                int publicProfileIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "public_profile_id");
+                int fullNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fullName");
+                int userTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userType");
+                int aboutYouIndex = CursorUtil.getColumnIndexOrThrow(cursor, "aboutYou");
+                int instaHandleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "insta_handle");
+                int websiteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "website");
                 while (cursor.moveToNext()) {
                     if (!cursor.isNull(keyColumnIndex)) {
                         long key = cursor.getLong(keyColumnIndex);
-                        // Rows for which handlesMap.f(key) is false are skipped, so only requested
+                        // Rows for which handlesMap.containsKey(key) is false are skipped, so only requested
                         // keys are written.
-                        if (handlesMap.f(key)) {
+                        if (handlesMap.containsKey(key)) {
                             int handleId = cursor.getInt(handleIdIndex);
                             String handleText = cursor.isNull(handleTextIndex) ? null : cursor.getString(handleTextIndex);
                             String profileImgUrl = cursor.isNull(profileImgUrlIndex) ? null : cursor.getString(profileImgUrlIndex);
@@ -497,7 +512,7 @@ public final class DraftDaoImpl implements DraftDao {
                             String aboutYou = cursor.isNull(aboutYouIndex) ? null : cursor.getString(aboutYouIndex);
                             String instaHandle = cursor.isNull(instaHandleIndex) ? null : cursor.getString(instaHandleIndex);
                             String website = cursor.isNull(websiteIndex) ? null : cursor.getString(websiteIndex);
-                            handlesMap.t(key, new CurrentUserHandle(handleId, handleText, profileImgUrl, publicProfileId, fullName, userType, aboutYou, instaHandle, website));
+                            handlesMap.put(key, new CurrentUserHandle(handleId, handleText, profileImgUrl, publicProfileId, fullName, userType, aboutYou, instaHandle, website));
                         }
                     }
                 }
@@ -512,65 +527,65 @@ public final class DraftDaoImpl implements DraftDao {
      * keys. So a draft gets an attribution only when the attribution's id equals that draft's
      * draftId. updateAttributionId is the method here that changes that id.
      */
-    public final void fetchRelationshipUnsplashAttribution(l.f.e<UnsplashCoverPhotoAttribution> attributionMap) {
-        if (!attributionMap.q()) {
-            if (attributionMap.C() > 999) {
-                l.f.e<UnsplashCoverPhotoAttribution> batch = new l.f.e<>(999);
-                int size = attributionMap.C();
+    public final void fetchRelationshipUnsplashAttribution(LongSparseArray<UnsplashCoverPhotoAttribution> attributionMap) {
+        if (!attributionMap.isEmpty()) {
+            if (attributionMap.size() > 999) {
+                LongSparseArray<UnsplashCoverPhotoAttribution> batch = new LongSparseArray<>(999);
+                int size = attributionMap.size();
                 int i = 0;
                 int batchCount = 0;
                 while (i < size) {
                     // Same batching as the handle lookup. Results from each batch reach
                     // attributionMap only through v(batch).
-                    batch.t(attributionMap.s(i), null);
+                    batch.put(attributionMap.keyAt(i), null);
                     i++;
                     batchCount++;
                     if (batchCount == 999) {
                         fetchRelationshipUnsplashAttribution(batch);
-                        attributionMap.v(batch);
-                        batch = new l.f.e<>(999);
+                        attributionMap.putAll(batch);
+                        batch = new LongSparseArray<>(999);
                         batchCount = 0;
                     }
                 }
                 if (batchCount > 0) {
                     fetchRelationshipUnsplashAttribution(batch);
-                    attributionMap.v(batch);
+                    attributionMap.putAll(batch);
                     return;
                 }
                 return;
             }
             StringBuilder builder = new StringBuilder();
             builder.append("SELECT `id`,`user_name`,`user_url`,`website_name`,`website_url` FROM `unsplash_attribution_entity` WHERE `id` IN (");
-            int count = attributionMap.C();
-            l.z.c0.c.a(builder, count);
+            int count = attributionMap.size();
+            StringUtil.appendPlaceholders(builder, count);
             builder.append(")");
-            l.z.u_2 query = l.z.u_2.g(builder.toString(), count + 0);
+            RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), count + 0);
             int argIndex = 1;
-            for (int keyIndex = 0; keyIndex < attributionMap.C(); keyIndex++) {
-                query.p0(argIndex, attributionMap.s(keyIndex));
+            for (int keyIndex = 0; keyIndex < attributionMap.size(); keyIndex++) {
+                query.bindLong(argIndex, attributionMap.keyAt(keyIndex));
                 argIndex++;
             }
-            Cursor cursor = l.z.c0.b.b(this.database, query, false, null);
+            Cursor cursor = DBUtil.query(this.database, query, false, null);
             try {
-                int keyColumnIndex = k.a.b.b.a.E(cursor, "id");
+                int keyColumnIndex = CursorUtil.getColumnIndex(cursor, "id");
                 // A missing id column leaves every attribution entry as it was.
                 if (keyColumnIndex == -1) {
                     return;
                 }
-                int idIndex = k.a.b.b.a.F(cursor, "id");
-                int userNameIndex = k.a.b.b.a.F(cursor, "user_name");
-                int userUrlIndex = k.a.b.b.a.F(cursor, "user_url");
-                int websiteNameIndex = k.a.b.b.a.F(cursor, "website_name");
-                int websiteUrlIndex = k.a.b.b.a.F(cursor, "website_url");
+                int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int userNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_name");
+                int userUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_url");
+                int websiteNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "website_name");
+                int websiteUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "website_url");
                 while (cursor.moveToNext()) {
                     if (!cursor.isNull(keyColumnIndex)) {
                         long key = cursor.getLong(keyColumnIndex);
-                        if (attributionMap.f(key)) {
+                        if (attributionMap.containsKey(key)) {
                             int id = cursor.getInt(idIndex);
                             String userName = cursor.isNull(userNameIndex) ? null : cursor.getString(userNameIndex);
                             String userUrl = cursor.isNull(userUrlIndex) ? null : cursor.getString(userUrlIndex);
                             String websiteName = cursor.isNull(websiteNameIndex) ? null : cursor.getString(websiteNameIndex);
-                            attributionMap.t(key, new UnsplashCoverPhotoAttribution(id, userName, userUrl, websiteName, cursor.isNull(websiteUrlIndex) ? null : cursor.getString(websiteUrlIndex)));
+                            attributionMap.put(key, new UnsplashCoverPhotoAttribution(id, userName, userUrl, websiteName, cursor.isNull(websiteUrlIndex) ? null : cursor.getString(websiteUrlIndex)));
                         }
                     }
                 }
@@ -582,131 +597,127 @@ public final class DraftDaoImpl implements DraftDao {
 
     @Override // app.content.dao.DraftDao
     public long insertDraft(DraftEntity draftEntity) {
-        this.database.b();
-        l.z.m_2 db = this.database;
-        db.a();
-        db.i();
+        this.database.assertNotSuspendingTransaction();
+        RoomDatabase db = this.database;
+        db.assertNotMainThread();
+        db.beginTransaction();
         try {
-            long id = this.draftInsertAdapter.h(draftEntity);
-            this.database.o();
+            long id = this.draftInsertAdapter.insertAndReturnId(draftEntity);
+            this.database.setTransactionSuccessful();
             return id;
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
     @Override // app.content.dao.DraftDao
-    public int deleteByRemoteId(int remoteId) {
-        this.database.b();
-        l.c0.a.f statement = this.deleteByRemoteIdStatement.a();
-        statement.p0(1, remoteId);
-        l.z.m_2 db = this.database;
-        db.a();
-        db.i();
+    public int deleteDraft(int remoteId) {
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.deleteByRemoteIdStatement.acquire();
+        statement.bindLong(1, remoteId);
+        RoomDatabase db = this.database;
+        db.assertNotMainThread();
+        db.beginTransaction();
         try {
-            int count = statement.F();
-            this.database.o();
+            int count = statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
             return count;
         } finally {
-            this.database.j();
-            l.z.y_2 sharedStatement = this.deleteByRemoteIdStatement;
+            this.database.endTransaction();
+            SharedSQLiteStatement sharedStatement = this.deleteByRemoteIdStatement;
             // Resets flag a only when the statement used here is the same object as the shared
             // holder's field c. This runs after j() whether F() succeeded or threw.
-            if (statement == sharedStatement.c) {
-                sharedStatement.a.set(false);
-            }
+            sharedStatement.release(statement);
         }
     }
 
     @Override // app.content.dao.DraftDao
-    public List<Long> insertAttributions(List<UnsplashCoverPhotoAttribution> list) {
-        this.database.b();
-        l.z.m_2 db = this.database;
-        db.a();
-        db.i();
+    public List<Long> insertCoverAttributions(List<UnsplashCoverPhotoAttribution> list) {
+        this.database.assertNotSuspendingTransaction();
+        RoomDatabase db = this.database;
+        db.assertNotMainThread();
+        db.beginTransaction();
         try {
-            List<Long> ids = this.attributionAbortAdapter.i(list);
-            this.database.o();
+            List<Long> ids = this.attributionAbortAdapter.insertAndReturnIdsList(list);
+            this.database.setTransactionSuccessful();
             return ids;
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
     @Override // app.content.dao.DraftDao
-    public int updateRemoteId(int rowId, int remoteId) {
-        this.database.b();
-        l.c0.a.f statement = this.remoteIdUpdateAdapter.a();
-        statement.p0(1, remoteId);
-        statement.p0(2, rowId);
-        l.z.m_2 db = this.database;
-        db.a();
-        db.i();
+    public int updateDraft(int rowId, int remoteId) {
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.remoteIdUpdateAdapter.acquire();
+        statement.bindLong(1, remoteId);
+        statement.bindLong(2, rowId);
+        RoomDatabase db = this.database;
+        db.assertNotMainThread();
+        db.beginTransaction();
         try {
-            int count = statement.F();
-            this.database.o();
+            int count = statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
             return count;
         } finally {
-            this.database.j();
-            l.z.y_2 sharedStatement = this.remoteIdUpdateAdapter;
-            if (statement == sharedStatement.c) {
-                sharedStatement.a.set(false);
-            }
+            this.database.endTransaction();
+            SharedSQLiteStatement sharedStatement = this.remoteIdUpdateAdapter;
+            sharedStatement.release(statement);
         }
     }
 
     @Override // app.content.dao.DraftDao
-    public List<DraftWithKeywords> getAllDrafts() {
-        l.z.u_2 query = l.z.u_2.g("select `drafts`.`draftId` AS `draftId`, `drafts`.`remote_id` AS `remote_id`, `drafts`.`title` AS `title`, `drafts`.`main_content` AS `main_content`, `drafts`.`plain_text_content` AS `plain_text_content`, `drafts`.`cover_img_url` AS `cover_img_url`, `drafts`.`thumbnail_img_url` AS `thumbnail_img_url`, `drafts`.`summary` AS `summary`, `drafts`.`content_type_id` AS `content_type_id`, `drafts`.`user_handle_id` AS `user_handle_id`, `drafts`.`last_modified` AS `last_modified`, `drafts`.`published_on` AS `published_on`, `drafts`.`is_draft` AS `is_draft`, `drafts`.`idempotency_key` AS `idempotency_key`, `drafts`.`is_moderated` AS `is_moderated`, `drafts`.`can_collaborate` AS `can_collaborate`, `drafts`.`language_code` AS `language_code` from drafts WHERE drafts.is_draft = 1 ORDER BY drafts.last_modified DESC", 0);
-        this.database.b();
-        l.z.m_2 db = this.database;
-        db.a();
-        db.i();
+    public List<DraftWithKeywords> getDraftsSnapshot() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select `drafts`.`draftId` AS `draftId`, `drafts`.`remote_id` AS `remote_id`, `drafts`.`title` AS `title`, `drafts`.`main_content` AS `main_content`, `drafts`.`plain_text_content` AS `plain_text_content`, `drafts`.`cover_img_url` AS `cover_img_url`, `drafts`.`thumbnail_img_url` AS `thumbnail_img_url`, `drafts`.`summary` AS `summary`, `drafts`.`content_type_id` AS `content_type_id`, `drafts`.`user_handle_id` AS `user_handle_id`, `drafts`.`last_modified` AS `last_modified`, `drafts`.`published_on` AS `published_on`, `drafts`.`is_draft` AS `is_draft`, `drafts`.`idempotency_key` AS `idempotency_key`, `drafts`.`is_moderated` AS `is_moderated`, `drafts`.`can_collaborate` AS `can_collaborate`, `drafts`.`language_code` AS `language_code` from drafts WHERE drafts.is_draft = 1 ORDER BY drafts.last_modified DESC", 0);
+        this.database.assertNotSuspendingTransaction();
+        RoomDatabase db = this.database;
+        db.assertNotMainThread();
+        db.beginTransaction();
         try {
-            Cursor cursor = l.z.c0.b.b(this.database, query, true, null);
+            Cursor cursor = DBUtil.query(this.database, query, true, null);
             try {
-                int draftIdIndex = k.a.b.b.a.F(cursor, "draftId");
-                int remoteIdIndex = k.a.b.b.a.F(cursor, "remote_id");
-                int titleIndex = k.a.b.b.a.F(cursor, "title");
-                int mainContentIndex = k.a.b.b.a.F(cursor, "main_content");
-                int plainTextContentIndex = k.a.b.b.a.F(cursor, "plain_text_content");
-                int coverImgUrlIndex = k.a.b.b.a.F(cursor, "cover_img_url");
-                int thumbnailImgUrlIndex = k.a.b.b.a.F(cursor, "thumbnail_img_url");
-                int summaryIndex = k.a.b.b.a.F(cursor, "summary");
-                int contentTypeIdIndex = k.a.b.b.a.F(cursor, "content_type_id");
-                int userHandleIdIndex = k.a.b.b.a.F(cursor, "user_handle_id");
-                int lastModifiedIndex = k.a.b.b.a.F(cursor, "last_modified");
-                int publishedOnIndex = k.a.b.b.a.F(cursor, "published_on");
-                int isDraftIndex = k.a.b.b.a.F(cursor, "is_draft");
-                int idempotencyKeyIndex = k.a.b.b.a.F(cursor, "idempotency_key");
-                int isModeratedIndex = k.a.b.b.a.F(cursor, "is_moderated");
-                int canCollaborateIndex = k.a.b.b.a.F(cursor, "can_collaborate");
-                int languageCodeIndex = k.a.b.b.a.F(cursor, "language_code");
+                int draftIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "draftId");
+                int remoteIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "remote_id");
+                int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                int mainContentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "main_content");
+                int plainTextContentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "plain_text_content");
+                int coverImgUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cover_img_url");
+                int thumbnailImgUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnail_img_url");
+                int summaryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "summary");
+                int contentTypeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content_type_id");
+                int userHandleIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_handle_id");
+                int lastModifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_modified");
+                int publishedOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "published_on");
+                int isDraftIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_draft");
+                int idempotencyKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "idempotency_key");
+                int isModeratedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_moderated");
+                int canCollaborateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "can_collaborate");
+                int languageCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "language_code");
                 // Each map is keyed by a column value: draftId for keywords and attribution,
                 // user_handle_id for the handle. Duplicate keys collapse, so drafts sharing a user
                 // handle cause one lookup for it.
-                l.f.e<ArrayList<KeywordEntity>> keywordsMap = new l.f.e<>(10);
-                l.f.e<CurrentUserHandle> userHandleMap = new l.f.e<>(10);
-                l.f.e<UnsplashCoverPhotoAttribution> attributionMap = new l.f.e<>(10);
+                LongSparseArray<ArrayList<KeywordEntity>> keywordsMap = new LongSparseArray<>(10);
+                LongSparseArray<CurrentUserHandle> userHandleMap = new LongSparseArray<>(10);
+                LongSparseArray<UnsplashCoverPhotoAttribution> attributionMap = new LongSparseArray<>(10);
                 while (cursor.moveToNext()) {
                     if (!cursor.isNull(draftIdIndex)) {
                         long draftId = cursor.getLong(draftIdIndex);
                         // The list is created only once per draftId, so a repeated id still maps
                         // to a single list.
-                        if (keywordsMap.k(draftId) == null) {
-                            keywordsMap.t(draftId, new ArrayList<>());
+                        if (keywordsMap.get(draftId) == null) {
+                            keywordsMap.put(draftId, new ArrayList<>());
                         }
                     }
                     if (!cursor.isNull(userHandleIdIndex)) {
                         // A null placeholder that fetchRelationshipCurrentUserHandle replaces when
                         // a matching row exists.
-                        userHandleMap.t(cursor.getLong(userHandleIdIndex), null);
+                        userHandleMap.put(cursor.getLong(userHandleIdIndex), null);
                     }
                     if (!cursor.isNull(draftIdIndex)) {
                         // The attribution key is the draftId, not a separate attribution column,
                         // so attribution ids must line up with draftIds for this lookup to find
                         // anything.
-                        attributionMap.t(cursor.getLong(draftIdIndex), null);
+                        attributionMap.put(cursor.getLong(draftIdIndex), null);
                     }
                 }
                 // Rewinds to before the first row. Without this, the building loop below would
@@ -745,12 +756,12 @@ public final class DraftDaoImpl implements DraftDao {
                     }
                     // A draft with no keywords gets an empty list, never null. The user handle and
                     // attribution stay null when their lookup found nothing.
-                    ArrayList<KeywordEntity> keywords = !cursor.isNull(draftIdIndex) ? keywordsMap.k(cursor.getLong(draftIdIndex)) : null;
+                    ArrayList<KeywordEntity> keywords = !cursor.isNull(draftIdIndex) ? keywordsMap.get(cursor.getLong(draftIdIndex)) : null;
                     if (keywords == null) {
                         keywords = new ArrayList<>();
                     }
-                    CurrentUserHandle userHandle = !cursor.isNull(userHandleIdIndex) ? userHandleMap.k(cursor.getLong(userHandleIdIndex)) : null;
-                    UnsplashCoverPhotoAttribution attribution = !cursor.isNull(draftIdIndex) ? attributionMap.k(cursor.getLong(draftIdIndex)) : null;
+                    CurrentUserHandle userHandle = !cursor.isNull(userHandleIdIndex) ? userHandleMap.get(cursor.getLong(userHandleIdIndex)) : null;
+                    UnsplashCoverPhotoAttribution attribution = !cursor.isNull(draftIdIndex) ? attributionMap.get(cursor.getLong(draftIdIndex)) : null;
                     DraftWithKeywords draftWithKeywords = new DraftWithKeywords();
                     draftWithKeywords.setDraftEntity(draftEntity);
                     draftWithKeywords.setKeywords(keywords);
@@ -758,118 +769,118 @@ public final class DraftDaoImpl implements DraftDao {
                     draftWithKeywords.setUnsplashAttribution(attribution);
                     drafts.add(draftWithKeywords);
                 }
-                this.database.o();
+                this.database.setTransactionSuccessful();
                 return drafts;
             } finally {
                 cursor.close();
-                // query.h() runs after the cursor is closed on every exit, including exceptions.
-                query.h();
+                // query.release() runs after the cursor is closed on every exit, including exceptions.
+                query.release();
             }
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
     @Override // app.content.dao.DraftDao
-    public Integer deleteDraft(DraftEntity draftEntity) {
-        this.database.b();
-        l.z.m_2 db = this.database;
-        db.a();
-        db.i();
+    public Integer upsertDraft(DraftEntity draftEntity) {
+        this.database.assertNotSuspendingTransaction();
+        RoomDatabase db = this.database;
+        db.assertNotMainThread();
+        db.beginTransaction();
         try {
-            int count = this.draftDeleteAdapter.f(draftEntity) + 0;
-            this.database.o();
+            int count = this.draftDeleteAdapter.handle(draftEntity) + 0;
+            this.database.setTransactionSuccessful();
             return Integer.valueOf(count);
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
     @Override // app.content.dao.DraftDao
-    public q.c.n_2<Long> insertDraftAsync(final DraftEntity draftEntity) {
+    public Single<Long> saveDraft(final DraftEntity draftEntity) {
         // Deferred form of insertDraft. The write happens each time call() runs, not when this
         // method returns.
-        return new q.c.v.e.e.d<>(new Callable<Long>() {
+        return new SingleFromCallable<>(new Callable<Long>() {
             @Override // java.util.concurrent.Callable
             public Long call() throws Exception {
-                l.z.m_2 db = DraftDaoImpl.this.database;
-                db.a();
-                db.i();
+                RoomDatabase db = DraftDaoImpl.this.database;
+                db.assertNotMainThread();
+                db.beginTransaction();
                 try {
-                    long id = DraftDaoImpl.this.draftInsertAdapter.h(draftEntity);
-                    DraftDaoImpl.this.database.o();
+                    long id = DraftDaoImpl.this.draftInsertAdapter.insertAndReturnId(draftEntity);
+                    DraftDaoImpl.this.database.setTransactionSuccessful();
                     return Long.valueOf(id);
                 } finally {
-                    DraftDaoImpl.this.database.j();
+                    DraftDaoImpl.this.database.endTransaction();
                 }
             }
         });
     }
 
     @Override // app.content.dao.DraftDao
-    public q.c.n_2<Integer> updatePartialDraft(final PartialDraft partialDraft) {
+    public Single<Integer> countDraftsMatching(final PartialDraft partialDraft) {
         // Deferred. PartialDraftUpdateAdapter determines which columns change.
-        return new q.c.v.e.e.d<>(new Callable<Integer>() {
+        return new SingleFromCallable<>(new Callable<Integer>() {
             @Override // java.util.concurrent.Callable
             public Integer call() throws Exception {
-                l.z.m_2 db = DraftDaoImpl.this.database;
-                db.a();
-                db.i();
+                RoomDatabase db = DraftDaoImpl.this.database;
+                db.assertNotMainThread();
+                db.beginTransaction();
                 try {
-                    int count = DraftDaoImpl.this.draftUpdateAdapter.f(partialDraft) + 0;
-                    DraftDaoImpl.this.database.o();
+                    int count = DraftDaoImpl.this.draftUpdateAdapter.handle(partialDraft) + 0;
+                    DraftDaoImpl.this.database.setTransactionSuccessful();
                     return Integer.valueOf(count);
                 } finally {
-                    DraftDaoImpl.this.database.j();
+                    DraftDaoImpl.this.database.endTransaction();
                 }
             }
         });
     }
 
     @Override // app.content.dao.DraftDao
-    public DraftWithKeywords getDraftByRowId(int rowId) {
-        l.z.u_2 query = l.z.u_2.g("SELECT * FROM drafts WHERE drafts.rowid = ? AND drafts.is_draft = 1", 1);
-        query.p0(1, rowId);
-        this.database.b();
-        l.z.m_2 db = this.database;
-        db.a();
-        db.i();
+    public DraftWithKeywords getDraftSnapshotById(int rowId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM drafts WHERE drafts.rowid = ? AND drafts.is_draft = 1", 1);
+        query.bindLong(1, rowId);
+        this.database.assertNotSuspendingTransaction();
+        RoomDatabase db = this.database;
+        db.assertNotMainThread();
+        db.beginTransaction();
         DraftWithKeywords draftWithKeywords = null;
         try {
-            Cursor cursor = l.z.c0.b.b(this.database, query, true, null);
+            Cursor cursor = DBUtil.query(this.database, query, true, null);
             try {
-                int draftIdIndex = k.a.b.b.a.F(cursor, "draftId");
-                int remoteIdIndex = k.a.b.b.a.F(cursor, "remote_id");
-                int titleIndex = k.a.b.b.a.F(cursor, "title");
-                int mainContentIndex = k.a.b.b.a.F(cursor, "main_content");
-                int plainTextContentIndex = k.a.b.b.a.F(cursor, "plain_text_content");
-                int coverImgUrlIndex = k.a.b.b.a.F(cursor, "cover_img_url");
-                int thumbnailImgUrlIndex = k.a.b.b.a.F(cursor, "thumbnail_img_url");
-                int summaryIndex = k.a.b.b.a.F(cursor, "summary");
-                int contentTypeIdIndex = k.a.b.b.a.F(cursor, "content_type_id");
-                int userHandleIdIndex = k.a.b.b.a.F(cursor, "user_handle_id");
-                int lastModifiedIndex = k.a.b.b.a.F(cursor, "last_modified");
-                int publishedOnIndex = k.a.b.b.a.F(cursor, "published_on");
-                int isDraftIndex = k.a.b.b.a.F(cursor, "is_draft");
-                int idempotencyKeyIndex = k.a.b.b.a.F(cursor, "idempotency_key");
-                int isModeratedIndex = k.a.b.b.a.F(cursor, "is_moderated");
-                int canCollaborateIndex = k.a.b.b.a.F(cursor, "can_collaborate");
-                int languageCodeIndex = k.a.b.b.a.F(cursor, "language_code");
-                l.f.e<ArrayList<KeywordEntity>> keywordsMap = new l.f.e<>(10);
-                l.f.e<CurrentUserHandle> userHandleMap = new l.f.e<>(10);
-                l.f.e<UnsplashCoverPhotoAttribution> attributionMap = new l.f.e<>(10);
+                int draftIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "draftId");
+                int remoteIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "remote_id");
+                int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                int mainContentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "main_content");
+                int plainTextContentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "plain_text_content");
+                int coverImgUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cover_img_url");
+                int thumbnailImgUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnail_img_url");
+                int summaryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "summary");
+                int contentTypeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content_type_id");
+                int userHandleIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_handle_id");
+                int lastModifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_modified");
+                int publishedOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "published_on");
+                int isDraftIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_draft");
+                int idempotencyKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "idempotency_key");
+                int isModeratedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_moderated");
+                int canCollaborateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "can_collaborate");
+                int languageCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "language_code");
+                LongSparseArray<ArrayList<KeywordEntity>> keywordsMap = new LongSparseArray<>(10);
+                LongSparseArray<CurrentUserHandle> userHandleMap = new LongSparseArray<>(10);
+                LongSparseArray<UnsplashCoverPhotoAttribution> attributionMap = new LongSparseArray<>(10);
                 while (cursor.moveToNext()) {
                     if (!cursor.isNull(draftIdIndex)) {
                         long draftId = cursor.getLong(draftIdIndex);
-                        if (keywordsMap.k(draftId) == null) {
-                            keywordsMap.t(draftId, new ArrayList<>());
+                        if (keywordsMap.get(draftId) == null) {
+                            keywordsMap.put(draftId, new ArrayList<>());
                         }
                     }
                     if (!cursor.isNull(userHandleIdIndex)) {
-                        userHandleMap.t(cursor.getLong(userHandleIdIndex), null);
+                        userHandleMap.put(cursor.getLong(userHandleIdIndex), null);
                     }
                     if (!cursor.isNull(draftIdIndex)) {
-                        attributionMap.t(cursor.getLong(draftIdIndex), null);
+                        attributionMap.put(cursor.getLong(draftIdIndex), null);
                     }
                 }
                 cursor.moveToPosition(-1);
@@ -901,73 +912,73 @@ public final class DraftDaoImpl implements DraftDao {
                         draftEntity.canCollaborate = cursor.getInt(canCollaborateIndex) != 0;
                         draftEntity.languageCode = cursor.isNull(languageCodeIndex) ? null : cursor.getString(languageCodeIndex);
                     }
-                    ArrayList<KeywordEntity> keywords = !cursor.isNull(draftIdIndex) ? keywordsMap.k(cursor.getLong(draftIdIndex)) : null;
+                    ArrayList<KeywordEntity> keywords = !cursor.isNull(draftIdIndex) ? keywordsMap.get(cursor.getLong(draftIdIndex)) : null;
                     if (keywords == null) {
                         keywords = new ArrayList<>();
                     }
-                    CurrentUserHandle userHandle = !cursor.isNull(userHandleIdIndex) ? userHandleMap.k(cursor.getLong(userHandleIdIndex)) : null;
-                    UnsplashCoverPhotoAttribution attribution = !cursor.isNull(draftIdIndex) ? attributionMap.k(cursor.getLong(draftIdIndex)) : null;
+                    CurrentUserHandle userHandle = !cursor.isNull(userHandleIdIndex) ? userHandleMap.get(cursor.getLong(userHandleIdIndex)) : null;
+                    UnsplashCoverPhotoAttribution attribution = !cursor.isNull(draftIdIndex) ? attributionMap.get(cursor.getLong(draftIdIndex)) : null;
                     draftWithKeywords = new DraftWithKeywords();
                     draftWithKeywords.setDraftEntity(draftEntity);
                     draftWithKeywords.setKeywords(keywords);
                     draftWithKeywords.setUserHandle(userHandle);
                     draftWithKeywords.setUnsplashAttribution(attribution);
                 }
-                this.database.o();
+                this.database.setTransactionSuccessful();
                 return draftWithKeywords;
             } finally {
                 cursor.close();
-                query.h();
+                query.release();
             }
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
     @Override // app.content.dao.DraftDao
-    public q.c.e<List<DraftWithKeywords>> loadAllDrafts() {
-        final l.z.u_2 query = l.z.u_2.g("select `drafts`.`draftId` AS `draftId`, `drafts`.`remote_id` AS `remote_id`, `drafts`.`title` AS `title`, `drafts`.`main_content` AS `main_content`, `drafts`.`plain_text_content` AS `plain_text_content`, `drafts`.`cover_img_url` AS `cover_img_url`, `drafts`.`thumbnail_img_url` AS `thumbnail_img_url`, `drafts`.`summary` AS `summary`, `drafts`.`content_type_id` AS `content_type_id`, `drafts`.`user_handle_id` AS `user_handle_id`, `drafts`.`last_modified` AS `last_modified`, `drafts`.`published_on` AS `published_on`, `drafts`.`is_draft` AS `is_draft`, `drafts`.`idempotency_key` AS `idempotency_key`, `drafts`.`is_moderated` AS `is_moderated`, `drafts`.`can_collaborate` AS `can_collaborate`, `drafts`.`language_code` AS `language_code` from drafts WHERE drafts.is_draft = 1 ORDER BY drafts.last_modified DESC", 0);
-        return new q.c.v.e.c.b<>(new Callable<List<DraftWithKeywords>>() {
+    public Maybe<List<DraftWithKeywords>> getAllDrafts() {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("select `drafts`.`draftId` AS `draftId`, `drafts`.`remote_id` AS `remote_id`, `drafts`.`title` AS `title`, `drafts`.`main_content` AS `main_content`, `drafts`.`plain_text_content` AS `plain_text_content`, `drafts`.`cover_img_url` AS `cover_img_url`, `drafts`.`thumbnail_img_url` AS `thumbnail_img_url`, `drafts`.`summary` AS `summary`, `drafts`.`content_type_id` AS `content_type_id`, `drafts`.`user_handle_id` AS `user_handle_id`, `drafts`.`last_modified` AS `last_modified`, `drafts`.`published_on` AS `published_on`, `drafts`.`is_draft` AS `is_draft`, `drafts`.`idempotency_key` AS `idempotency_key`, `drafts`.`is_moderated` AS `is_moderated`, `drafts`.`can_collaborate` AS `can_collaborate`, `drafts`.`language_code` AS `language_code` from drafts WHERE drafts.is_draft = 1 ORDER BY drafts.last_modified DESC", 0);
+        return new MaybeFromCallable<>(new Callable<List<DraftWithKeywords>>() {
             @Override // java.util.concurrent.Callable
             public List<DraftWithKeywords> call() throws Exception {
-                l.z.m_2 db = DraftDaoImpl.this.database;
-                db.a();
-                db.i();
+                RoomDatabase db = DraftDaoImpl.this.database;
+                db.assertNotMainThread();
+                db.beginTransaction();
                 try {
-                    Cursor cursor = l.z.c0.b.b(DraftDaoImpl.this.database, query, true, null);
+                    Cursor cursor = DBUtil.query(DraftDaoImpl.this.database, query, true, null);
                     try {
-                        int draftIdIndex = k.a.b.b.a.F(cursor, "draftId");
-                        int remoteIdIndex = k.a.b.b.a.F(cursor, "remote_id");
-                        int titleIndex = k.a.b.b.a.F(cursor, "title");
-                        int mainContentIndex = k.a.b.b.a.F(cursor, "main_content");
-                        int plainTextContentIndex = k.a.b.b.a.F(cursor, "plain_text_content");
-                        int coverImgUrlIndex = k.a.b.b.a.F(cursor, "cover_img_url");
-                        int thumbnailImgUrlIndex = k.a.b.b.a.F(cursor, "thumbnail_img_url");
-                        int summaryIndex = k.a.b.b.a.F(cursor, "summary");
-                        int contentTypeIdIndex = k.a.b.b.a.F(cursor, "content_type_id");
-                        int userHandleIdIndex = k.a.b.b.a.F(cursor, "user_handle_id");
-                        int lastModifiedIndex = k.a.b.b.a.F(cursor, "last_modified");
-                        int publishedOnIndex = k.a.b.b.a.F(cursor, "published_on");
-                        int isDraftIndex = k.a.b.b.a.F(cursor, "is_draft");
-                        int idempotencyKeyIndex = k.a.b.b.a.F(cursor, "idempotency_key");
-                        int isModeratedIndex = k.a.b.b.a.F(cursor, "is_moderated");
-                        int canCollaborateIndex = k.a.b.b.a.F(cursor, "can_collaborate");
-                        int languageCodeIndex = k.a.b.b.a.F(cursor, "language_code");
-                        l.f.e<ArrayList<KeywordEntity>> keywordsMap = new l.f.e<>(10);
-                        l.f.e<CurrentUserHandle> userHandleMap = new l.f.e<>(10);
-                        l.f.e<UnsplashCoverPhotoAttribution> attributionMap = new l.f.e<>(10);
+                        int draftIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "draftId");
+                        int remoteIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "remote_id");
+                        int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                        int mainContentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "main_content");
+                        int plainTextContentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "plain_text_content");
+                        int coverImgUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cover_img_url");
+                        int thumbnailImgUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnail_img_url");
+                        int summaryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "summary");
+                        int contentTypeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content_type_id");
+                        int userHandleIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_handle_id");
+                        int lastModifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_modified");
+                        int publishedOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "published_on");
+                        int isDraftIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_draft");
+                        int idempotencyKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "idempotency_key");
+                        int isModeratedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_moderated");
+                        int canCollaborateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "can_collaborate");
+                        int languageCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "language_code");
+                        LongSparseArray<ArrayList<KeywordEntity>> keywordsMap = new LongSparseArray<>(10);
+                        LongSparseArray<CurrentUserHandle> userHandleMap = new LongSparseArray<>(10);
+                        LongSparseArray<UnsplashCoverPhotoAttribution> attributionMap = new LongSparseArray<>(10);
                         while (cursor.moveToNext()) {
                             if (!cursor.isNull(draftIdIndex)) {
                                 long draftId = cursor.getLong(draftIdIndex);
-                                if (keywordsMap.k(draftId) == null) {
-                                    keywordsMap.t(draftId, new ArrayList<>());
+                                if (keywordsMap.get(draftId) == null) {
+                                    keywordsMap.put(draftId, new ArrayList<>());
                                 }
                             }
                             if (!cursor.isNull(userHandleIdIndex)) {
-                                userHandleMap.t(cursor.getLong(userHandleIdIndex), null);
+                                userHandleMap.put(cursor.getLong(userHandleIdIndex), null);
                             }
                             if (!cursor.isNull(draftIdIndex)) {
-                                attributionMap.t(cursor.getLong(draftIdIndex), null);
+                                attributionMap.put(cursor.getLong(draftIdIndex), null);
                             }
                         }
                         cursor.moveToPosition(-1);
@@ -999,12 +1010,12 @@ public final class DraftDaoImpl implements DraftDao {
                                 draftEntity.canCollaborate = cursor.getInt(canCollaborateIndex) != 0;
                                 draftEntity.languageCode = cursor.isNull(languageCodeIndex) ? null : cursor.getString(languageCodeIndex);
                             }
-                            ArrayList<KeywordEntity> keywords = !cursor.isNull(draftIdIndex) ? keywordsMap.k(cursor.getLong(draftIdIndex)) : null;
+                            ArrayList<KeywordEntity> keywords = !cursor.isNull(draftIdIndex) ? keywordsMap.get(cursor.getLong(draftIdIndex)) : null;
                             if (keywords == null) {
                                 keywords = new ArrayList<>();
                             }
-                            CurrentUserHandle userHandle = !cursor.isNull(userHandleIdIndex) ? userHandleMap.k(cursor.getLong(userHandleIdIndex)) : null;
-                            UnsplashCoverPhotoAttribution attribution = !cursor.isNull(draftIdIndex) ? attributionMap.k(cursor.getLong(draftIdIndex)) : null;
+                            CurrentUserHandle userHandle = !cursor.isNull(userHandleIdIndex) ? userHandleMap.get(cursor.getLong(userHandleIdIndex)) : null;
+                            UnsplashCoverPhotoAttribution attribution = !cursor.isNull(draftIdIndex) ? attributionMap.get(cursor.getLong(draftIdIndex)) : null;
                             DraftWithKeywords draftWithKeywords = new DraftWithKeywords();
                             draftWithKeywords.setDraftEntity(draftEntity);
                             draftWithKeywords.setKeywords(keywords);
@@ -1012,13 +1023,13 @@ public final class DraftDaoImpl implements DraftDao {
                             draftWithKeywords.setUnsplashAttribution(attribution);
                             drafts.add(draftWithKeywords);
                         }
-                        DraftDaoImpl.this.database.o();
+                        DraftDaoImpl.this.database.setTransactionSuccessful();
                         return drafts;
                     } finally {
                         cursor.close();
                     }
                 } finally {
-                    DraftDaoImpl.this.database.j();
+                    DraftDaoImpl.this.database.endTransaction();
                 }
             }
 
@@ -1026,77 +1037,75 @@ public final class DraftDaoImpl implements DraftDao {
             // after the last call or never. This is the only place this query gets h().
             @Override
             public void finalize() {
-                query.h();
+                query.release();
             }
         });
     }
 
     @Override // app.content.dao.DraftDao
-    public int updateAttributionId(int newId, int oldId) {
-        this.database.b();
-        l.c0.a.f statement = this.attributionIdUpdateAdapter.a();
-        statement.p0(1, newId);
-        statement.p0(2, oldId);
-        l.z.m_2 db = this.database;
-        db.a();
-        db.i();
+    public int countDraftsInRange(int newId, int oldId) {
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.attributionIdUpdateAdapter.acquire();
+        statement.bindLong(1, newId);
+        statement.bindLong(2, oldId);
+        RoomDatabase db = this.database;
+        db.assertNotMainThread();
+        db.beginTransaction();
         try {
-            int count = statement.F();
-            this.database.o();
+            int count = statement.executeUpdateDelete();
+            this.database.setTransactionSuccessful();
             return count;
         } finally {
-            this.database.j();
-            l.z.y_2 sharedStatement = this.attributionIdUpdateAdapter;
-            if (statement == sharedStatement.c) {
-                sharedStatement.a.set(false);
-            }
+            this.database.endTransaction();
+            SharedSQLiteStatement sharedStatement = this.attributionIdUpdateAdapter;
+            sharedStatement.release(statement);
         }
     }
 
     @Override // app.content.dao.DraftDao
-    public DraftWithKeywords findDraftByRowId(int rowId) {
-        l.z.u_2 query = l.z.u_2.g("SELECT * FROM drafts WHERE drafts.rowid = ? AND drafts.is_draft = 1", 1);
-        query.p0(1, rowId);
-        this.database.b();
-        l.z.m_2 db = this.database;
-        db.a();
-        db.i();
+    public DraftWithKeywords getDraftById(int rowId) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM drafts WHERE drafts.rowid = ? AND drafts.is_draft = 1", 1);
+        query.bindLong(1, rowId);
+        this.database.assertNotSuspendingTransaction();
+        RoomDatabase db = this.database;
+        db.assertNotMainThread();
+        db.beginTransaction();
         DraftWithKeywords draftWithKeywords = null;
         try {
-            Cursor cursor = l.z.c0.b.b(this.database, query, true, null);
+            Cursor cursor = DBUtil.query(this.database, query, true, null);
             try {
-                int draftIdIndex = k.a.b.b.a.F(cursor, "draftId");
-                int remoteIdIndex = k.a.b.b.a.F(cursor, "remote_id");
-                int titleIndex = k.a.b.b.a.F(cursor, "title");
-                int mainContentIndex = k.a.b.b.a.F(cursor, "main_content");
-                int plainTextContentIndex = k.a.b.b.a.F(cursor, "plain_text_content");
-                int coverImgUrlIndex = k.a.b.b.a.F(cursor, "cover_img_url");
-                int thumbnailImgUrlIndex = k.a.b.b.a.F(cursor, "thumbnail_img_url");
-                int summaryIndex = k.a.b.b.a.F(cursor, "summary");
-                int contentTypeIdIndex = k.a.b.b.a.F(cursor, "content_type_id");
-                int userHandleIdIndex = k.a.b.b.a.F(cursor, "user_handle_id");
-                int lastModifiedIndex = k.a.b.b.a.F(cursor, "last_modified");
-                int publishedOnIndex = k.a.b.b.a.F(cursor, "published_on");
-                int isDraftIndex = k.a.b.b.a.F(cursor, "is_draft");
-                int idempotencyKeyIndex = k.a.b.b.a.F(cursor, "idempotency_key");
-                int isModeratedIndex = k.a.b.b.a.F(cursor, "is_moderated");
-                int canCollaborateIndex = k.a.b.b.a.F(cursor, "can_collaborate");
-                int languageCodeIndex = k.a.b.b.a.F(cursor, "language_code");
-                l.f.e<ArrayList<KeywordEntity>> keywordsMap = new l.f.e<>(10);
-                l.f.e<CurrentUserHandle> userHandleMap = new l.f.e<>(10);
-                l.f.e<UnsplashCoverPhotoAttribution> attributionMap = new l.f.e<>(10);
+                int draftIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "draftId");
+                int remoteIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "remote_id");
+                int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                int mainContentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "main_content");
+                int plainTextContentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "plain_text_content");
+                int coverImgUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cover_img_url");
+                int thumbnailImgUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnail_img_url");
+                int summaryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "summary");
+                int contentTypeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content_type_id");
+                int userHandleIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_handle_id");
+                int lastModifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_modified");
+                int publishedOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "published_on");
+                int isDraftIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_draft");
+                int idempotencyKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "idempotency_key");
+                int isModeratedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_moderated");
+                int canCollaborateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "can_collaborate");
+                int languageCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "language_code");
+                LongSparseArray<ArrayList<KeywordEntity>> keywordsMap = new LongSparseArray<>(10);
+                LongSparseArray<CurrentUserHandle> userHandleMap = new LongSparseArray<>(10);
+                LongSparseArray<UnsplashCoverPhotoAttribution> attributionMap = new LongSparseArray<>(10);
                 while (cursor.moveToNext()) {
                     if (!cursor.isNull(draftIdIndex)) {
                         long draftId = cursor.getLong(draftIdIndex);
-                        if (keywordsMap.k(draftId) == null) {
-                            keywordsMap.t(draftId, new ArrayList<>());
+                        if (keywordsMap.get(draftId) == null) {
+                            keywordsMap.put(draftId, new ArrayList<>());
                         }
                     }
                     if (!cursor.isNull(userHandleIdIndex)) {
-                        userHandleMap.t(cursor.getLong(userHandleIdIndex), null);
+                        userHandleMap.put(cursor.getLong(userHandleIdIndex), null);
                     }
                     if (!cursor.isNull(draftIdIndex)) {
-                        attributionMap.t(cursor.getLong(draftIdIndex), null);
+                        attributionMap.put(cursor.getLong(draftIdIndex), null);
                     }
                 }
                 cursor.moveToPosition(-1);
@@ -1127,79 +1136,79 @@ public final class DraftDaoImpl implements DraftDao {
                         draftEntity.canCollaborate = cursor.getInt(canCollaborateIndex) != 0;
                         draftEntity.languageCode = cursor.isNull(languageCodeIndex) ? null : cursor.getString(languageCodeIndex);
                     }
-                    ArrayList<KeywordEntity> keywords = !cursor.isNull(draftIdIndex) ? keywordsMap.k(cursor.getLong(draftIdIndex)) : null;
+                    ArrayList<KeywordEntity> keywords = !cursor.isNull(draftIdIndex) ? keywordsMap.get(cursor.getLong(draftIdIndex)) : null;
                     if (keywords == null) {
                         keywords = new ArrayList<>();
                     }
-                    CurrentUserHandle userHandle = !cursor.isNull(userHandleIdIndex) ? userHandleMap.k(cursor.getLong(userHandleIdIndex)) : null;
-                    UnsplashCoverPhotoAttribution attribution = !cursor.isNull(draftIdIndex) ? attributionMap.k(cursor.getLong(draftIdIndex)) : null;
+                    CurrentUserHandle userHandle = !cursor.isNull(userHandleIdIndex) ? userHandleMap.get(cursor.getLong(userHandleIdIndex)) : null;
+                    UnsplashCoverPhotoAttribution attribution = !cursor.isNull(draftIdIndex) ? attributionMap.get(cursor.getLong(draftIdIndex)) : null;
                     draftWithKeywords = new DraftWithKeywords();
                     draftWithKeywords.setDraftEntity(draftEntity);
                     draftWithKeywords.setKeywords(keywords);
                     draftWithKeywords.setUserHandle(userHandle);
                     draftWithKeywords.setUnsplashAttribution(attribution);
                 }
-                this.database.o();
+                this.database.setTransactionSuccessful();
                 return draftWithKeywords;
             } finally {
                 cursor.close();
-                query.h();
+                query.release();
             }
         } finally {
-            this.database.j();
+            this.database.endTransaction();
         }
     }
 
     @Override // app.content.dao.DraftDao
-    public q.c.e<DraftWithKeywords> loadDraftByRowId(int rowId) {
-        final l.z.u_2 query = l.z.u_2.g("SELECT * FROM drafts WHERE drafts.rowid = ? AND drafts.is_draft = 1", 1);
+    public Maybe<DraftWithKeywords> observeDraftById(int rowId) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM drafts WHERE drafts.rowid = ? AND drafts.is_draft = 1", 1);
         // rowId is bound once, when loadDraftByRowId is called. Every later call of the returned
         // Callable reads that same rowid.
-        query.p0(1, rowId);
-        return new q.c.v.e.c.b<>(new Callable<DraftWithKeywords>() {
+        query.bindLong(1, rowId);
+        return new MaybeFromCallable<>(new Callable<DraftWithKeywords>() {
             @Override // java.util.concurrent.Callable
             public DraftWithKeywords call() throws Exception {
-                l.z.m_2 db = DraftDaoImpl.this.database;
-                db.a();
-                db.i();
+                RoomDatabase db = DraftDaoImpl.this.database;
+                db.assertNotMainThread();
+                db.beginTransaction();
                 try {
                     // Stays null when the rowid is missing or the row is not a draft, and that
                     // null is what call() returns.
                     DraftWithKeywords draftWithKeywords = null;
-                    Cursor cursor = l.z.c0.b.b(DraftDaoImpl.this.database, query, true, null);
+                    Cursor cursor = DBUtil.query(DraftDaoImpl.this.database, query, true, null);
                     try {
-                        int draftIdIndex = k.a.b.b.a.F(cursor, "draftId");
-                        int remoteIdIndex = k.a.b.b.a.F(cursor, "remote_id");
-                        int titleIndex = k.a.b.b.a.F(cursor, "title");
-                        int mainContentIndex = k.a.b.b.a.F(cursor, "main_content");
-                        int plainTextContentIndex = k.a.b.b.a.F(cursor, "plain_text_content");
-                        int coverImgUrlIndex = k.a.b.b.a.F(cursor, "cover_img_url");
-                        int thumbnailImgUrlIndex = k.a.b.b.a.F(cursor, "thumbnail_img_url");
-                        int summaryIndex = k.a.b.b.a.F(cursor, "summary");
-                        int contentTypeIdIndex = k.a.b.b.a.F(cursor, "content_type_id");
-                        int userHandleIdIndex = k.a.b.b.a.F(cursor, "user_handle_id");
-                        int lastModifiedIndex = k.a.b.b.a.F(cursor, "last_modified");
-                        int publishedOnIndex = k.a.b.b.a.F(cursor, "published_on");
-                        int isDraftIndex = k.a.b.b.a.F(cursor, "is_draft");
-                        int idempotencyKeyIndex = k.a.b.b.a.F(cursor, "idempotency_key");
-                        int isModeratedIndex = k.a.b.b.a.F(cursor, "is_moderated");
-                        int canCollaborateIndex = k.a.b.b.a.F(cursor, "can_collaborate");
-                        int languageCodeIndex = k.a.b.b.a.F(cursor, "language_code");
-                        l.f.e<ArrayList<KeywordEntity>> keywordsMap = new l.f.e<>(10);
-                        l.f.e<CurrentUserHandle> userHandleMap = new l.f.e<>(10);
-                        l.f.e<UnsplashCoverPhotoAttribution> attributionMap = new l.f.e<>(10);
+                        int draftIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "draftId");
+                        int remoteIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "remote_id");
+                        int titleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                        int mainContentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "main_content");
+                        int plainTextContentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "plain_text_content");
+                        int coverImgUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cover_img_url");
+                        int thumbnailImgUrlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "thumbnail_img_url");
+                        int summaryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "summary");
+                        int contentTypeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content_type_id");
+                        int userHandleIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_handle_id");
+                        int lastModifiedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "last_modified");
+                        int publishedOnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "published_on");
+                        int isDraftIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_draft");
+                        int idempotencyKeyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "idempotency_key");
+                        int isModeratedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_moderated");
+                        int canCollaborateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "can_collaborate");
+                        int languageCodeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "language_code");
+                        LongSparseArray<ArrayList<KeywordEntity>> keywordsMap = new LongSparseArray<>(10);
+                        LongSparseArray<CurrentUserHandle> userHandleMap = new LongSparseArray<>(10);
+                        LongSparseArray<UnsplashCoverPhotoAttribution> attributionMap = new LongSparseArray<>(10);
                         while (cursor.moveToNext()) {
                             if (!cursor.isNull(draftIdIndex)) {
                                 long draftId = cursor.getLong(draftIdIndex);
-                                if (keywordsMap.k(draftId) == null) {
-                                    keywordsMap.t(draftId, new ArrayList<>());
+                                if (keywordsMap.get(draftId) == null) {
+                                    keywordsMap.put(draftId, new ArrayList<>());
                                 }
                             }
                             if (!cursor.isNull(userHandleIdIndex)) {
-                                userHandleMap.t(cursor.getLong(userHandleIdIndex), null);
+                                userHandleMap.put(cursor.getLong(userHandleIdIndex), null);
                             }
                             if (!cursor.isNull(draftIdIndex)) {
-                                attributionMap.t(cursor.getLong(draftIdIndex), null);
+                                attributionMap.put(cursor.getLong(draftIdIndex), null);
                             }
                         }
                         cursor.moveToPosition(-1);
@@ -1230,31 +1239,31 @@ public final class DraftDaoImpl implements DraftDao {
                                 draftEntity.canCollaborate = cursor.getInt(canCollaborateIndex) != 0;
                                 draftEntity.languageCode = cursor.isNull(languageCodeIndex) ? null : cursor.getString(languageCodeIndex);
                             }
-                            ArrayList<KeywordEntity> keywords = !cursor.isNull(draftIdIndex) ? keywordsMap.k(cursor.getLong(draftIdIndex)) : null;
+                            ArrayList<KeywordEntity> keywords = !cursor.isNull(draftIdIndex) ? keywordsMap.get(cursor.getLong(draftIdIndex)) : null;
                             if (keywords == null) {
                                 keywords = new ArrayList<>();
                             }
-                            CurrentUserHandle userHandle = !cursor.isNull(userHandleIdIndex) ? userHandleMap.k(cursor.getLong(userHandleIdIndex)) : null;
-                            UnsplashCoverPhotoAttribution attribution = !cursor.isNull(draftIdIndex) ? attributionMap.k(cursor.getLong(draftIdIndex)) : null;
+                            CurrentUserHandle userHandle = !cursor.isNull(userHandleIdIndex) ? userHandleMap.get(cursor.getLong(userHandleIdIndex)) : null;
+                            UnsplashCoverPhotoAttribution attribution = !cursor.isNull(draftIdIndex) ? attributionMap.get(cursor.getLong(draftIdIndex)) : null;
                             draftWithKeywords = new DraftWithKeywords();
                             draftWithKeywords.setDraftEntity(draftEntity);
                             draftWithKeywords.setKeywords(keywords);
                             draftWithKeywords.setUserHandle(userHandle);
                             draftWithKeywords.setUnsplashAttribution(attribution);
                         }
-                        DraftDaoImpl.this.database.o();
+                        DraftDaoImpl.this.database.setTransactionSuccessful();
                         return draftWithKeywords;
                     } finally {
                         cursor.close();
                     }
                 } finally {
-                    DraftDaoImpl.this.database.j();
+                    DraftDaoImpl.this.database.endTransaction();
                 }
             }
 
             @Override
             public void finalize() {
-                query.h();
+                query.release();
             }
         });
     }

@@ -1,5 +1,15 @@
 package app.content.dao;
 
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import android.database.Cursor;
 
 import app.content.model2.EventTypeEntity;
@@ -10,81 +20,81 @@ import app.points.UserTypePoints;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class EventPointsDao implements EventPointsQueries {
-  public final l.z.m_2 database;
-  public final l.z.h<EventTypeEntity> eventTypeInsertionAdapter;
-  public final l.z.h<StatsSummary> userEventInsertionAdapter;
-  public final l.z.h<Bounds> pointsSummaryInsertionAdapter;
-  public final l.z.y_2 deletePointsSummaryStatement;
-  public final l.z.y_2 deleteUserEventsStatement;
+public final class EventPointsDao implements ProfileDao {
+  public final RoomDatabase database;
+  public final EntityInsertionAdapter<EventTypeEntity> eventTypeInsertionAdapter;
+  public final EntityInsertionAdapter<StatsSummary> userEventInsertionAdapter;
+  public final EntityInsertionAdapter<Bounds> pointsSummaryInsertionAdapter;
+  public final SharedSQLiteStatement deletePointsSummaryStatement;
+  public final SharedSQLiteStatement deleteUserEventsStatement;
 
-  public EventPointsDao(l.z.m_2 database) {
+  public EventPointsDao(RoomDatabase database) {
     this.database = database;
-    this.eventTypeInsertionAdapter = new l.z.h<EventTypeEntity>(database) {
+    this.eventTypeInsertionAdapter = new EntityInsertionAdapter<EventTypeEntity>(database) {
       @Override
-      public void e(l.c0.a.f stmt, EventTypeEntity entity) {
-        stmt.p0(1, entity.getEventTypeId());
+      public void bind(SupportSQLiteStatement stmt, EventTypeEntity entity) {
+        stmt.bindLong(1, entity.getEventTypeId());
         if (entity.getEventName() == null) {
-          stmt.M(2);
+          stmt.bindNull(2);
         } else {
-          stmt.c(2, entity.getEventName());
+          stmt.bindString(2, entity.getEventName());
         }
-        stmt.p0(3, entity.getPointValue());
+        stmt.bindLong(3, entity.getPointValue());
         if (entity.getUserType() == null) {
-          stmt.M(4);
+          stmt.bindNull(4);
         } else {
-          stmt.c(4, entity.getUserType());
+          stmt.bindString(4, entity.getUserType());
         }
       }
 
       @Override
-      public String c() {
+      public String createQuery() {
         // OR IGNORE skips a row whose key conflicts and keeps the existing row.
         return "INSERT OR IGNORE INTO `event_types` (`event_type_id`,`event_name`,`point_value`,`user_type`) VALUES (?,?,?,?)";
       }
     };
     // Binds the StatsSummary fields in the same order as the user_events columns. All five are
     // bound as numbers, so none is written as NULL.
-    this.userEventInsertionAdapter = new l.z.h<StatsSummary>(database) {
+    this.userEventInsertionAdapter = new EntityInsertionAdapter<StatsSummary>(database) {
       @Override
-      public void e(l.c0.a.f stmt, StatsSummary entity) {
-        stmt.p0(1, entity.eventId);
-        stmt.p0(2, entity.eventTypeId);
-        stmt.p0(3, entity.points);
-        stmt.p0(4, entity.contentId);
-        stmt.p0(5, entity.userType);
+      public void bind(SupportSQLiteStatement stmt, StatsSummary entity) {
+        stmt.bindLong(1, entity.eventId);
+        stmt.bindLong(2, entity.eventTypeId);
+        stmt.bindLong(3, entity.points);
+        stmt.bindLong(4, entity.contentId);
+        stmt.bindLong(5, entity.userType);
       }
 
       @Override
-      public String c() {
+      public String createQuery() {
         return "INSERT OR IGNORE INTO `user_events` (`event_id`,`event_type_id`,`points`,`content_id`,`user_type`) VALUES (?,?,?,?,?)";
       }
     };
-    this.pointsSummaryInsertionAdapter = new l.z.h<Bounds>(database) {
+    this.pointsSummaryInsertionAdapter = new EntityInsertionAdapter<Bounds>(database) {
       @Override
-      public void e(l.c0.a.f stmt, Bounds entity) {
-        stmt.p0(1, entity.id);
-        stmt.p0(2, entity.eventType);
-        stmt.p0(3, entity.totalPoints);
-        stmt.p0(4, entity.userType);
+      public void bind(SupportSQLiteStatement stmt, Bounds entity) {
+        stmt.bindLong(1, entity.id);
+        stmt.bindLong(2, entity.eventType);
+        stmt.bindLong(3, entity.totalPoints);
+        stmt.bindLong(4, entity.userType);
       }
 
       @Override
-      public String c() {
+      public String createQuery() {
         // nullif turns an id of 0 into NULL. A new Bounds left at id 0 therefore gets its key from
         // the database. A repeated non-zero id hits OR ABORT and throws.
         return "INSERT OR ABORT INTO `points_summary` (`id`,`event_type`,`total_points`,`user_type`) VALUES (nullif(?, 0),?,?,?)";
       }
     };
-    this.deletePointsSummaryStatement = new l.z.y_2(database) {
+    this.deletePointsSummaryStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "DELETE FROM points_summary";
       }
     };
-    this.deleteUserEventsStatement = new l.z.y_2(database) {
+    this.deleteUserEventsStatement = new SharedSQLiteStatement(database) {
       @Override
-      public String c() {
+      public String createQuery() {
         return "DELETE FROM user_events";
       }
     };
@@ -92,49 +102,49 @@ public final class EventPointsDao implements EventPointsQueries {
 
   @Override
   public long insertHistory(StatsSummary obj) {
-    this.database.b();
-    l.z.m_2 database = this.database;
-    database.a();
-    database.i();
+    this.database.assertNotSuspendingTransaction();
+    RoomDatabase database = this.database;
+    database.assertNotMainThread();
+    database.beginTransaction();
     long id;
     try {
-      id = userEventInsertionAdapter.h(obj);
-      this.database.o();
+      id = userEventInsertionAdapter.insertAndReturnId(obj);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.j();
+      this.database.endTransaction();
     }
     return id;
   }
 
   @Override
   public List<Long> insertEventTypes(List<EventTypeEntity> obj) {
-    this.database.b();
-    l.z.m_2 database = this.database;
-    database.a();
-    database.i();
+    this.database.assertNotSuspendingTransaction();
+    RoomDatabase database = this.database;
+    database.assertNotMainThread();
+    database.beginTransaction();
     List<Long> ids;
     try {
-      ids = eventTypeInsertionAdapter.i(obj);
-      this.database.o();
+      ids = eventTypeInsertionAdapter.insertAndReturnIdsList(obj);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.j();
+      this.database.endTransaction();
     }
     return ids;
   }
 
   @Override
   public List<Long> insertAllHistory(List<Bounds> obj) {
-    this.database.b();
-    l.z.m_2 database = this.database;
-    database.a();
-    database.i();
+    this.database.assertNotSuspendingTransaction();
+    RoomDatabase database = this.database;
+    database.assertNotMainThread();
+    database.beginTransaction();
     List<Long> ids;
     try {
       // If one element throws, o() is skipped for the whole list, not just that element.
-      ids = pointsSummaryInsertionAdapter.i(obj);
-      this.database.o();
+      ids = pointsSummaryInsertionAdapter.insertAndReturnIdsList(obj);
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.j();
+      this.database.endTransaction();
     }
     return ids;
   }
@@ -167,9 +177,9 @@ public final class EventPointsDao implements EventPointsQueries {
   /**
    * points by event category
    * */
-  public List<Bounds> queryPointsSummaries(l.c0.a.e query) {
-    database.b();
-    Cursor cursor = l.z.c0.b.b(database, query, false, null);
+  public List<Bounds> queryPointsSummaries(SupportSQLiteQuery query) {
+    database.assertNotSuspendingTransaction();
+    Cursor cursor = DBUtil.query(database, query, false, null);
     ArrayList<Bounds> list;
     try {
       list = new ArrayList<>(cursor.getCount());
@@ -190,7 +200,7 @@ public final class EventPointsDao implements EventPointsQueries {
     String sql = "SELECT event_type_id as event_type, sum(points) as total_points, user_type FROM user_events"
         + " WHERE user_type = ? GROUP BY event_type_id";
 
-    l.c0.a.a sqlQuery = new l.c0.a.a(sql, new Object[] { userType });
+    SimpleSQLiteQuery sqlQuery = new SimpleSQLiteQuery(sql, new Object[] { userType });
 
     return queryPointsSummaries(sqlQuery);
   }
@@ -200,16 +210,16 @@ public final class EventPointsDao implements EventPointsQueries {
    * */
   @Override
   public List<Bounds> getPointsByUser(int userType) {
-    l.z.u_2 query = l.z.u_2.g("SELECT * FROM points_summary WHERE user_type = ?", 1);
-    query.p0(1, userType);
-    database.b();
-    Cursor cursor = l.z.c0.b.b(database, query, false, null);
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM points_summary WHERE user_type = ?", 1);
+    query.bindLong(1, userType);
+    database.assertNotSuspendingTransaction();
+    Cursor cursor = DBUtil.query(database, query, false, null);
     ArrayList<Bounds> list;
     try {
-      int idIndex = k.a.b.b.a.F(cursor, "id");
-      int eventTypeIndex = k.a.b.b.a.F(cursor, "event_type");
-      int totalPointsIndex = k.a.b.b.a.F(cursor, "total_points");
-      int userTypeIndex = k.a.b.b.a.F(cursor, "user_type");
+      int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+      int eventTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_type");
+      int totalPointsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "total_points");
+      int userTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_type");
       list = new ArrayList<>(cursor.getCount());
       while (cursor.moveToNext()) {
         Bounds entity = new Bounds();
@@ -221,19 +231,19 @@ public final class EventPointsDao implements EventPointsQueries {
       }
     } finally {
       cursor.close();
-      // query.h() runs after the cursor is closed, on both normal and exceptional exit.
-      query.h();
+      // query.release() runs after the cursor is closed, on both normal and exceptional exit.
+      query.release();
     }
     return list;
   }
 
-  public List<UserTypePoints> queryPointsTotals(l.c0.a.e query) {
-    database.b();
-    Cursor cursor = l.z.c0.b.b(database, query, false, null);
+  public List<UserTypePoints> queryPointsTotals(SupportSQLiteQuery query) {
+    database.assertNotSuspendingTransaction();
+    Cursor cursor = DBUtil.query(database, query, false, null);
     ArrayList<UserTypePoints> list;
     try {
-      int userTypeIndex = k.a.b.b.a.E(cursor, "userType");
-      int totalPointsIndex = k.a.b.b.a.E(cursor, "totalPoints");
+      int userTypeIndex = CursorUtil.getColumnIndex(cursor, "userType");
+      int totalPointsIndex = CursorUtil.getColumnIndex(cursor, "totalPoints");
       list = new ArrayList<>(cursor.getCount());
       while (cursor.moveToNext()) {
         // A missing alias yields 0 for that value instead of failing.
@@ -252,16 +262,16 @@ public final class EventPointsDao implements EventPointsQueries {
     // Totals points_summary per user type. For example, rows with total_points 8 and 1 for user
     // type 1 give (1, 9).
     String sql = "SELECT user_type as userType, sum(total_points) as totalPoints FROM points_summary GROUP BY user_type";
-    return queryPointsTotals( new l.c0.a.a(sql, new Object[0]) );
+    return queryPointsTotals( new SimpleSQLiteQuery(sql, new Object[0]) );
   }
 
-  public List<UserTypePoints> queryUserEventTotals(l.c0.a.e query) {
-    database.b();
-    Cursor cursor = l.z.c0.b.b(database, query, false, null);
+  public List<UserTypePoints> queryUserEventTotals(SupportSQLiteQuery query) {
+    database.assertNotSuspendingTransaction();
+    Cursor cursor = DBUtil.query(database, query, false, null);
     ArrayList<UserTypePoints> list;
     try {
-      int userTypeIndex = k.a.b.b.a.E(cursor, "userType");
-      int totalPointsIndex = k.a.b.b.a.E(cursor, "totalPoints");
+      int userTypeIndex = CursorUtil.getColumnIndex(cursor, "userType");
+      int totalPointsIndex = CursorUtil.getColumnIndex(cursor, "totalPoints");
       list = new ArrayList<>(cursor.getCount());
       while (cursor.moveToNext()) {
         int userType = userTypeIndex == -1 ? 0 : cursor.getInt(userTypeIndex);
@@ -279,23 +289,23 @@ public final class EventPointsDao implements EventPointsQueries {
     // Only rows with points above 0 are summed. A user type whose events all have zero or negative
     // points gets no entry at all.
     String sql = "SELECT user_type as userType, sum(points) as totalPoints FROM user_events WHERE points > 0 GROUP BY user_type;";
-    return queryUserEventTotals( new l.c0.a.a(sql, new Object[0]) );
+    return queryUserEventTotals( new SimpleSQLiteQuery(sql, new Object[0]) );
   }
 
   @Override
   public StatsSummary getCategory(int eventId) {
-    l.z.u_2 query = l.z.u_2.g("SELECT * FROM user_events WHERE event_id = ?", 1);
-    query.p0(1, eventId);
-    this.database.b();
-    l.z.m_2 database = this.database;
+    RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM user_events WHERE event_id = ?", 1);
+    query.bindLong(1, eventId);
+    this.database.assertNotSuspendingTransaction();
+    RoomDatabase database = this.database;
     StatsSummary summary = null;
-    Cursor cursor = l.z.c0.b.b(database, query, false, null);
+    Cursor cursor = DBUtil.query(database, query, false, null);
     try {
-      int eventIdIndex = k.a.b.b.a.F(cursor, "event_id");
-      int eventTypeIdIndex = k.a.b.b.a.F(cursor, "event_type_id");
-      int pointsIndex = k.a.b.b.a.F(cursor, "points");
-      int contentIdIndex = k.a.b.b.a.F(cursor, "content_id");
-      int userTypeIndex = k.a.b.b.a.F(cursor, "user_type");
+      int eventIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_id");
+      int eventTypeIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_type_id");
+      int pointsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "points");
+      int contentIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "content_id");
+      int userTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_type");
       // Only the first matching row is read. With no match, null is returned.
       if (cursor.moveToFirst()) {
         summary = new StatsSummary();
@@ -307,7 +317,7 @@ public final class EventPointsDao implements EventPointsQueries {
       }
     } finally {
       cursor.close();
-      query.h();
+      query.release();
     }
     return summary;
   }
@@ -318,27 +328,25 @@ public final class EventPointsDao implements EventPointsQueries {
    */
   @Override
   public int countPoints() {
-    this.database.b();
-    l.c0.a.f stmt = deleteUserEventsStatement.a();
-    l.z.m_2 database = this.database;
-    database.a();
-    database.i();
+    this.database.assertNotSuspendingTransaction();
+    SupportSQLiteStatement stmt = deleteUserEventsStatement.acquire();
+    RoomDatabase database = this.database;
+    database.assertNotMainThread();
+    database.beginTransaction();
     int deleted;
     try {
-      deleted = stmt.F();
-      this.database.o();
+      deleted = stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } catch (Throwable t) {
-      this.database.j();
-      deleteUserEventsStatement.d(stmt);
+      this.database.endTransaction();
+      deleteUserEventsStatement.release(stmt);
       throw t;
     }
-    this.database.j();
+    this.database.endTransaction();
     // release the shared statement
-    l.z.y_2 statement = deleteUserEventsStatement;
+    SharedSQLiteStatement statement = deleteUserEventsStatement;
     // The flag is cleared only when stmt is the same object held in statement.c.
-    if (stmt == statement.c) {
-      statement.a.set(false);
-    }
+    statement.release(stmt);
     return deleted;
   }
 
@@ -348,26 +356,24 @@ public final class EventPointsDao implements EventPointsQueries {
    */
   @Override
   public int getTagCount() {
-    this.database.b();
-    l.c0.a.f stmt = deletePointsSummaryStatement.a();
-    l.z.m_2 database = this.database;
-    database.a();
-    database.i();
+    this.database.assertNotSuspendingTransaction();
+    SupportSQLiteStatement stmt = deletePointsSummaryStatement.acquire();
+    RoomDatabase database = this.database;
+    database.assertNotMainThread();
+    database.beginTransaction();
     int deleted;
     try {
-      deleted = stmt.F();
-      this.database.o();
+      deleted = stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } catch (Throwable t) {
-      this.database.j();
-      deletePointsSummaryStatement.d(stmt);
+      this.database.endTransaction();
+      deletePointsSummaryStatement.release(stmt);
       throw t;
     }
-    this.database.j();
+    this.database.endTransaction();
     // release the shared statement
-    l.z.y_2 statement = deletePointsSummaryStatement;
-    if (stmt == statement.c) {
-      statement.a.set(false);
-    }
+    SharedSQLiteStatement statement = deletePointsSummaryStatement;
+    statement.release(stmt);
     return deleted;
   }
 }

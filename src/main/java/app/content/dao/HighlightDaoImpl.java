@@ -1,5 +1,16 @@
 package app.content.dao;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlinx.coroutines.flow.Flow;
+
 import android.database.Cursor;
 
 import app.converters.DateTimes;
@@ -9,7 +20,7 @@ import app.highlights.progress.ProgressMode;
 import highlights.domain.Highlight;
 import highlights.domain.HighlightPage;
 import highlights.domain.HighlightPageCallToAction;
-import j$.time.ZonedDateTime;
+import java.time.ZonedDateTime;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,19 +34,19 @@ import java.util.concurrent.Callable;
  */
 public final class HighlightDaoImpl implements EventDao {
 
-    public final l.z.m_2 database;
+    public final RoomDatabase database;
 
-    public final l.z.h<Highlight> highlightInsertAdapter;
+    public final EntityInsertionAdapter<Highlight> highlightInsertAdapter;
 
-    public final l.z.h<HighlightPage> pageInsertAdapter;
+    public final EntityInsertionAdapter<HighlightPage> pageInsertAdapter;
 
-    public final l.z.h<HighlightPageCallToAction> ctaInsertAdapter;
+    public final EntityInsertionAdapter<HighlightPageCallToAction> ctaInsertAdapter;
 
-    public HighlightDaoImpl(l.z.m_2 __db) {
+    public HighlightDaoImpl(RoomDatabase __db) {
         this.database = __db;
-        this.highlightInsertAdapter = new l.z.h<Highlight>(__db) {
+        this.highlightInsertAdapter = new EntityInsertionAdapter<Highlight>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // The column order here fixes the bind positions in e(): position n is the n-th
                 // listed column, counting from 1. OR REPLACE removes any row that clashes on a
                 // unique or primary key and inserts this one in its place. Re-inserting a
@@ -44,35 +55,35 @@ public final class HighlightDaoImpl implements EventDao {
             }
 
             @Override
-            public void e(l.c0.a.f statement, Highlight value) {
-                statement.p0(1, value.id);
+            public void bind(SupportSQLiteStatement statement, Highlight value) {
+                statement.bindLong(1, value.id);
                 if (value.coverImageBaseUrl == null) {
-                    statement.M(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.c(2, value.coverImageBaseUrl);
+                    statement.bindString(2, value.coverImageBaseUrl);
                 }
-                statement.p0(3, value.numPages);
+                statement.bindLong(3, value.numPages);
                 // A null date, or one that DateTimes turns into null, is stored as NULL. Such a
                 // row never satisfies a `<=` or `>=` test in the queries below.
                 String string0 = DateTimes.formatZonedDateTime(value.startDate);
                 if (string0 == null) {
-                    statement.M(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.c(4, string0);
+                    statement.bindString(4, string0);
                 }
                 String string1 = DateTimes.formatZonedDateTime(value.endDate);
                 if (string1 == null) {
-                    statement.M(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.c(5, string1);
+                    statement.bindString(5, string1);
                 }
 
-                statement.p0(6, value.priority);
+                statement.bindLong(6, value.priority);
 
                 if (value.title == null) {
-                    statement.M(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.c(7, value.title);
+                    statement.bindString(7, value.title);
                 }
 
                 // The type is stored by constant name. Renaming a ProgressMode constant changes
@@ -85,16 +96,16 @@ public final class HighlightDaoImpl implements EventDao {
                 }
 
                 if (string2 == null) {
-                    statement.M(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.c(8, string2);
+                    statement.bindString(8, string2);
                 }
 
             }
         };
-        this.pageInsertAdapter = new l.z.h<HighlightPage>(__db) {
+        this.pageInsertAdapter = new EntityInsertionAdapter<HighlightPage>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // The cta_* columns hold the page's call-to-action flattened into the page row.
                 // They are separate from the highlightpage_call_to_action table that
                 // ctaInsertAdapter writes.
@@ -102,41 +113,41 @@ public final class HighlightDaoImpl implements EventDao {
             }
 
             @Override
-            public void e(l.c0.a.f statement, HighlightPage value) {
+            public void bind(SupportSQLiteStatement statement, HighlightPage value) {
                 if (value.id == null) {
-                    statement.M(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.c(1, value.id);
+                    statement.bindString(1, value.id);
                 }
-                statement.p0(2, value.highLightId);
-                statement.p0(3, value.langId);
+                statement.bindLong(2, value.highLightId);
+                statement.bindLong(3, value.langId);
                 if (value.mainContent == null) {
-                    statement.M(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.c(4, value.mainContent);
+                    statement.bindString(4, value.mainContent);
                 }
                 String string0 = DateTimes.formatZonedDateTime(value.startDate);
                 if (string0 == null) {
-                    statement.M(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.c(5, string0);
+                    statement.bindString(5, string0);
                 }
                 String string1 = DateTimes.formatZonedDateTime(value.endDate);
                 if (string1 == null) {
-                    statement.M(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.c(6, string1);
+                    statement.bindString(6, string1);
                 }
                 if (value.imageBgUrl == null) {
-                    statement.M(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.c(7, value.imageBgUrl);
+                    statement.bindString(7, value.imageBgUrl);
                 }
                 String string2 = DateTimes.formatZonedDateTime(value.lastModified);
                 if (string2 == null) {
-                    statement.M(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.c(8, string2);
+                    statement.bindString(8, string2);
                 }
                 // A missing call-to-action writes all four cta_* columns as NULL, and getSchedules
                 // reads that back as null. A present one always writes ctaId and contentTypeId as
@@ -144,63 +155,63 @@ public final class HighlightDaoImpl implements EventDao {
                 HighlightPageCallToAction cta = value.callToAction;
                 if (cta != null) {
                     if (cta.pageId == null) {
-                        statement.M(9);
+                        statement.bindNull(9);
                     } else {
-                        statement.c(9, cta.pageId);
+                        statement.bindString(9, cta.pageId);
                     }
-                    statement.p0(10, cta.ctaId);
-                    statement.p0(11, cta.contentTypeId);
+                    statement.bindLong(10, cta.ctaId);
+                    statement.bindLong(11, cta.contentTypeId);
                     if (cta.itemId == null) {
-                        statement.M(12);
+                        statement.bindNull(12);
                     } else {
-                        statement.p0(12, cta.itemId);
+                        statement.bindLong(12, cta.itemId);
                     }
                 } else {
-                    statement.M(9);
-                    statement.M(10);
-                    statement.M(11);
-                    statement.M(12);
+                    statement.bindNull(9);
+                    statement.bindNull(10);
+                    statement.bindNull(11);
+                    statement.bindNull(12);
                 }
             }
         };
 
-        this.ctaInsertAdapter = new l.z.h<HighlightPageCallToAction>(__db) {
+        this.ctaInsertAdapter = new EntityInsertionAdapter<HighlightPageCallToAction>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `highlightpage_call_to_action` (`page_id`,`cta_id`,`content_type_id`,`item_id`) VALUES (?,?,?,?)";
             }
 
             @Override
-            public void e(l.c0.a.f statement, HighlightPageCallToAction value) {
+            public void bind(SupportSQLiteStatement statement, HighlightPageCallToAction value) {
                 if (value.pageId == null) {
-                    statement.M(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.c(1, value.pageId);
+                    statement.bindString(1, value.pageId);
                 }
-                statement.p0(2, value.ctaId);
-                statement.p0(3, value.contentTypeId);
+                statement.bindLong(2, value.ctaId);
+                statement.bindLong(3, value.contentTypeId);
                 if (value.itemId == null) {
-                    statement.M(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.p0(4, value.itemId);
+                    statement.bindLong(4, value.itemId);
                 }
             }
         };
     }
 
-    public t.a.e2.e<List<CoverHighlight>> observeSummaries(l.c0.a.e query) {
-        return l.z.d.a(database, false, new String[]{"highlights"}, new Callable<List<CoverHighlight>>() {
+    public Flow<List<CoverHighlight>> observeSummaries(SupportSQLiteQuery query) {
+        return CoroutinesRoom.createFlow(database, false, new String[]{"highlights"}, new Callable<List<CoverHighlight>>() {
             @Override
             public List<CoverHighlight> call() throws Exception {
-                final Cursor _cursor = l.z.c0.b.b(database, query, false, null);
+                final Cursor _cursor = DBUtil.query(database, query, false, null);
                 try {
                     // Columns are located by the aliases highlightId, coverUrl, activePages and
                     // priority. An index of -1 is treated below as a column the query does not
                     // return, and that field falls back to 0 or null.
-                    final int _cursorindexOfHighlightId = k.a.b.b.a.E(_cursor, "highlightId");
-                    final int _cursorindexOfCoverUrl = k.a.b.b.a.E(_cursor, "coverUrl");
-                    final int _cursorindexOfActivePages = k.a.b.b.a.E(_cursor, "activePages");
-                    final int _cursorindexOfPriority = k.a.b.b.a.E(_cursor, "priority");
+                    final int _cursorindexOfHighlightId = CursorUtil.getColumnIndex(_cursor, "highlightId");
+                    final int _cursorindexOfCoverUrl = CursorUtil.getColumnIndex(_cursor, "coverUrl");
+                    final int _cursorindexOfActivePages = CursorUtil.getColumnIndex(_cursor, "activePages");
+                    final int _cursorindexOfPriority = CursorUtil.getColumnIndex(_cursor, "priority");
 
                     final List<CoverHighlight> result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -244,7 +255,7 @@ public final class HighlightDaoImpl implements EventDao {
     }
 
     @Override
-    public t.a.e2.e<List<CoverHighlight>> getEventsFlow(ZonedDateTime dateTime) {
+    public Flow<List<CoverHighlight>> getEventsFlow(ZonedDateTime dateTime) {
         // The same formatted date fills all three placeholders: the highlight start bound, the
         // highlight end bound and the page end bound.
         String date = DateTimes.formatZonedDateTime(dateTime);
@@ -262,22 +273,22 @@ public final class HighlightDaoImpl implements EventDao {
                 "AND hp.end_date >= ? " +
                 "GROUP BY h.rowid ORDER by h.priority ASC, hp.start_date DESC";
 
-        return observeSummaries(new l.c0.a.a(query, new String[]{date, date, date}));
+        return observeSummaries(new SimpleSQLiteQuery(query, new String[]{date, date, date}));
     }
 
     @Override
     public List<Long> insertEventSchedules(List<HighlightPage> schedules) {
         // o() is reached only after i() has returned for the whole batch, and j() runs in finally
         // on every path. Keep this order so that a throwing insert never reaches o().
-        database.b();
-        database.a();
-        database.i();
+        database.assertNotSuspendingTransaction();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
-            List<Long> result = pageInsertAdapter.i(schedules);
-            database.o();
+            List<Long> result = pageInsertAdapter.insertAndReturnIdsList(schedules);
+            database.setTransactionSuccessful();
             return result;
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
@@ -287,28 +298,28 @@ public final class HighlightDaoImpl implements EventDao {
         // negative LIMIT as no limit, and a LIMIT of 0 gives an empty list. A null currentTime
         // binds NULL, which also gives an empty list.
         final String query = "SELECT * FROM highlights WHERE end_date <= ? ORDER BY end_date DESC LIMIT ?";
-        final l.z.u_2 statement = l.z.u_2.g(query, 2);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(query, 2);
 
         String date = DateTimes.formatZonedDateTime(currentTime);
         if (date == null) {
-            statement.M(1);
+            statement.bindNull(1);
         } else {
-            statement.c(1, date);
+            statement.bindString(1, date);
         }
 
-        statement.p0(2, limit);
-        database.b();
+        statement.bindLong(2, limit);
+        database.assertNotSuspendingTransaction();
 
-        final Cursor _cursor = l.z.c0.b.b(database, statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, statement, false, null);
         try {
-            final int _cursorindexOfId = k.a.b.b.a.F(_cursor, "highlight_id");
-            final int _cursorindexOfCoverImageBaseUrl = k.a.b.b.a.F(_cursor, "cover_image_base_url");
-            final int _cursorindexOfNumPages = k.a.b.b.a.F(_cursor, "num_pages");
-            final int _cursorindexOfStartDate = k.a.b.b.a.F(_cursor, "start_date");
-            final int _cursorindexOfEndDate = k.a.b.b.a.F(_cursor, "end_date");
-            final int _cursorindexOfPriority = k.a.b.b.a.F(_cursor, "priority");
-            final int _cursorindexOfTitle = k.a.b.b.a.F(_cursor, "title");
-            final int _cursorindexOfHighlightType = k.a.b.b.a.F(_cursor, "highlight_type");
+            final int _cursorindexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "highlight_id");
+            final int _cursorindexOfCoverImageBaseUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "cover_image_base_url");
+            final int _cursorindexOfNumPages = CursorUtil.getColumnIndexOrThrow(_cursor, "num_pages");
+            final int _cursorindexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "start_date");
+            final int _cursorindexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "end_date");
+            final int _cursorindexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+            final int _cursorindexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorindexOfHighlightType = CursorUtil.getColumnIndexOrThrow(_cursor, "highlight_type");
 
             final List<Highlight> result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -363,7 +374,7 @@ public final class HighlightDaoImpl implements EventDao {
             // The cursor is closed and h() is called on every path, including a read that throws
             // partway through.
             _cursor.close();
-            statement.h();
+            statement.release();
         }
     }
 
@@ -373,36 +384,36 @@ public final class HighlightDaoImpl implements EventDao {
         // first. A highlight whose end_date equals currentTime still matches. limit behaves as
         // described for getEventsBefore.
         final String query = "SELECT * FROM highlights WHERE start_date<= ? AND end_date >= ? ORDER by priority DESC LIMIT ?";
-        final l.z.u_2 statement = l.z.u_2.g(query, 3);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(query, 3);
 
         String date = DateTimes.formatZonedDateTime(currentTime);
         if (date == null) {
-            statement.M(1);
+            statement.bindNull(1);
         } else {
-            statement.c(1, date);
+            statement.bindString(1, date);
         }
 
         // The second placeholder needs its own bind even though it holds the same value as the
         // first.
         date = DateTimes.formatZonedDateTime(currentTime);
         if (date == null) {
-            statement.M(2);
+            statement.bindNull(2);
         } else {
-            statement.c(2, date);
+            statement.bindString(2, date);
         }
-        statement.p0(3, limit);
-        database.b();
+        statement.bindLong(3, limit);
+        database.assertNotSuspendingTransaction();
 
-        final Cursor _cursor = l.z.c0.b.b(database, statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, statement, false, null);
         try {
-            final int _cursorindexOfId = k.a.b.b.a.F(_cursor, "highlight_id");
-            final int _cursorindexOfCoverImageBaseUrl = k.a.b.b.a.F(_cursor, "cover_image_base_url");
-            final int _cursorindexOfNumPages = k.a.b.b.a.F(_cursor, "num_pages");
-            final int _cursorindexOfStartDate = k.a.b.b.a.F(_cursor, "start_date");
-            final int _cursorindexOfEndDate = k.a.b.b.a.F(_cursor, "end_date");
-            final int _cursorindexOfPriority = k.a.b.b.a.F(_cursor, "priority");
-            final int _cursorindexOfTitle = k.a.b.b.a.F(_cursor, "title");
-            final int _cursorindexOfHighlightType = k.a.b.b.a.F(_cursor, "highlight_type");
+            final int _cursorindexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "highlight_id");
+            final int _cursorindexOfCoverImageBaseUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "cover_image_base_url");
+            final int _cursorindexOfNumPages = CursorUtil.getColumnIndexOrThrow(_cursor, "num_pages");
+            final int _cursorindexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "start_date");
+            final int _cursorindexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "end_date");
+            final int _cursorindexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+            final int _cursorindexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorindexOfHighlightType = CursorUtil.getColumnIndexOrThrow(_cursor, "highlight_type");
 
             final List<Highlight> result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -455,7 +466,7 @@ public final class HighlightDaoImpl implements EventDao {
             return result;
         } finally {
             _cursor.close();
-            statement.h();
+            statement.release();
         }
     }
 
@@ -464,37 +475,37 @@ public final class HighlightDaoImpl implements EventDao {
         // Pages of one highlight that are active at currentTime, inclusive at both ends, latest
         // start first. A page with a NULL start_date or end_date never matches.
         final String query = "SELECT * FROM highlight_pages WHERE start_date <= ? AND end_date >= ? AND highlight_id = ? ORDER BY start_date DESC";
-        final l.z.u_2 statement = l.z.u_2.g(query, 3);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(query, 3);
 
         String date = DateTimes.formatZonedDateTime(currentTime);
         if (date == null) {
-            statement.M(1);
+            statement.bindNull(1);
         } else {
-            statement.c(1, date);
+            statement.bindString(1, date);
         }
 
         date = DateTimes.formatZonedDateTime(currentTime);
         if (date == null) {
-            statement.M(2);
+            statement.bindNull(2);
         } else {
-            statement.c(2, date);
+            statement.bindString(2, date);
         }
-        statement.p0(3, highlightId);
-        database.b();
-        final Cursor _cursor = l.z.c0.b.b(database, statement, false, null);
+        statement.bindLong(3, highlightId);
+        database.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(database, statement, false, null);
         try {
-            final int _cursorindexOfId = k.a.b.b.a.F(_cursor, "page_id");
-            final int _cursorindexOfHighLightId = k.a.b.b.a.F(_cursor, "highlight_id");
-            final int _cursorindexOfLangId = k.a.b.b.a.F(_cursor, "language_id");
-            final int _cursorindexOfMainContent = k.a.b.b.a.F(_cursor, "maincontent");
-            final int _cursorindexOfStartDate = k.a.b.b.a.F(_cursor, "start_date");
-            final int _cursorindexOfEndDate = k.a.b.b.a.F(_cursor, "end_date");
-            final int _cursorindexOfImageBgUrl = k.a.b.b.a.F(_cursor, "image_bg_url");
-            final int _cursorindexOfLastModified = k.a.b.b.a.F(_cursor, "last_modified");
-            final int _cursorindexOfPageId = k.a.b.b.a.F(_cursor, "cta_page_id");
-            final int _cursorindexOfCtaId = k.a.b.b.a.F(_cursor, "cta_cta_id");
-            final int _cursorindexOfContentTypeId = k.a.b.b.a.F(_cursor, "cta_content_type_id");
-            final int _cursorindexOfItemId = k.a.b.b.a.F(_cursor, "cta_item_id");
+            final int _cursorindexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "page_id");
+            final int _cursorindexOfHighLightId = CursorUtil.getColumnIndexOrThrow(_cursor, "highlight_id");
+            final int _cursorindexOfLangId = CursorUtil.getColumnIndexOrThrow(_cursor, "language_id");
+            final int _cursorindexOfMainContent = CursorUtil.getColumnIndexOrThrow(_cursor, "maincontent");
+            final int _cursorindexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "start_date");
+            final int _cursorindexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "end_date");
+            final int _cursorindexOfImageBgUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "image_bg_url");
+            final int _cursorindexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "last_modified");
+            final int _cursorindexOfPageId = CursorUtil.getColumnIndexOrThrow(_cursor, "cta_page_id");
+            final int _cursorindexOfCtaId = CursorUtil.getColumnIndexOrThrow(_cursor, "cta_cta_id");
+            final int _cursorindexOfContentTypeId = CursorUtil.getColumnIndexOrThrow(_cursor, "cta_content_type_id");
+            final int _cursorindexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "cta_item_id");
 
             final List<HighlightPage> result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -582,7 +593,7 @@ public final class HighlightDaoImpl implements EventDao {
             return result;
         } finally {
             _cursor.close();
-            statement.h();
+            statement.release();
         }
     }
 
@@ -591,33 +602,33 @@ public final class HighlightDaoImpl implements EventDao {
         // Uses the same window as getEventsAfter, but with no limit and ordered by start_date,
         // newest first, so priority plays no part in the order.
         final String query = "SELECT * FROM highlights WHERE start_date <= ? AND end_date >= ? ORDER by start_date DESC";
-        final l.z.u_2 statement = l.z.u_2.g(query, 2);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(query, 2);
 
         String date = DateTimes.formatZonedDateTime(currentTime);
         if (date == null) {
-            statement.M(1);
+            statement.bindNull(1);
         } else {
-            statement.c(1, date);
+            statement.bindString(1, date);
         }
 
         date = DateTimes.formatZonedDateTime(currentTime);
         if (date == null) {
-            statement.M(2);
+            statement.bindNull(2);
         } else {
-            statement.c(2, date);
+            statement.bindString(2, date);
         }
-        database.b();
+        database.assertNotSuspendingTransaction();
 
-        final Cursor _cursor = l.z.c0.b.b(database, statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, statement, false, null);
         try {
-            final int _cursorindexOfId = k.a.b.b.a.F(_cursor, "highlight_id");
-            final int _cursorindexOfCoverImageBaseUrl = k.a.b.b.a.F(_cursor, "cover_image_base_url");
-            final int _cursorindexOfNumPages = k.a.b.b.a.F(_cursor, "num_pages");
-            final int _cursorindexOfStartDate = k.a.b.b.a.F(_cursor, "start_date");
-            final int _cursorindexOfEndDate = k.a.b.b.a.F(_cursor, "end_date");
-            final int _cursorindexOfPriority = k.a.b.b.a.F(_cursor, "priority");
-            final int _cursorindexOfTitle = k.a.b.b.a.F(_cursor, "title");
-            final int _cursorindexOfHighlightType = k.a.b.b.a.F(_cursor, "highlight_type");
+            final int _cursorindexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "highlight_id");
+            final int _cursorindexOfCoverImageBaseUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "cover_image_base_url");
+            final int _cursorindexOfNumPages = CursorUtil.getColumnIndexOrThrow(_cursor, "num_pages");
+            final int _cursorindexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "start_date");
+            final int _cursorindexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "end_date");
+            final int _cursorindexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+            final int _cursorindexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorindexOfHighlightType = CursorUtil.getColumnIndexOrThrow(_cursor, "highlight_type");
 
             final List<Highlight> result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -673,39 +684,39 @@ public final class HighlightDaoImpl implements EventDao {
             return result;
         } finally {
             _cursor.close();
-            statement.h();
+            statement.release();
         }
     }
 
     @Override
     public List<Long> insertEvents(final List<Highlight> highlights) {
-        database.b();
-        database.a();
-        database.i();
+        database.assertNotSuspendingTransaction();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
             // Follows the same order as insertEventSchedules. Re-inserting an existing highlight
             // replaces its row through OR REPLACE.
-            final List<Long> resultIds = highlightInsertAdapter.i(highlights);
-            database.o();
+            final List<Long> resultIds = highlightInsertAdapter.insertAndReturnIdsList(highlights);
+            database.setTransactionSuccessful();
             return resultIds;
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 
     @Override
     public List<Long> insertEventTags(List<HighlightPageCallToAction> highlightTags) {
-        database.b();
-        database.a();
-        database.i();
+        database.assertNotSuspendingTransaction();
+        database.assertNotMainThread();
+        database.beginTransaction();
         try {
             // Writes only the standalone call-to-action table. The cta_* columns in
             // highlight_pages are left untouched.
-            final List<Long> result = ctaInsertAdapter.i(highlightTags);
-            database.o();
+            final List<Long> result = ctaInsertAdapter.insertAndReturnIdsList(highlightTags);
+            database.setTransactionSuccessful();
             return result;
         } finally {
-            database.j();
+            database.endTransaction();
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.content.dao;
 
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
@@ -175,8 +177,8 @@ public final class KeywordDaoImpl implements ContentDao3 {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfDraftId = k.a.b.b.a.F(_cursor, "draftId");
-      final int _cursorIndexOfKeywordId = k.a.b.b.a.F(_cursor, "keyword_id");
+      final int _cursorIndexOfDraftId = CursorUtil.getColumnIndexOrThrow(_cursor, "draftId");
+      final int _cursorIndexOfKeywordId = CursorUtil.getColumnIndexOrThrow(_cursor, "keyword_id");
       final List<DraftHasKeywordsEntity> _result = new ArrayList<DraftHasKeywordsEntity>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final DraftHasKeywordsEntity _item;
@@ -206,8 +208,8 @@ public final class KeywordDaoImpl implements ContentDao3 {
       public List<DraftHasKeywordsEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfDraftId = k.a.b.b.a.F(_cursor, "draftId");
-          final int _cursorIndexOfKeywordId = k.a.b.b.a.F(_cursor, "keyword_id");
+          final int _cursorIndexOfDraftId = CursorUtil.getColumnIndexOrThrow(_cursor, "draftId");
+          final int _cursorIndexOfKeywordId = CursorUtil.getColumnIndexOrThrow(_cursor, "keyword_id");
           final List<DraftHasKeywordsEntity> _result = new ArrayList<DraftHasKeywordsEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final DraftHasKeywordsEntity _item;
@@ -270,8 +272,8 @@ public final class KeywordDaoImpl implements ContentDao3 {
       public List<CurrentUserHasKeywords> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfHandleId = k.a.b.b.a.F(_cursor, "handle_id");
-          final int _cursorIndexOfKeywordId = k.a.b.b.a.F(_cursor, "keyword_id");
+          final int _cursorIndexOfHandleId = CursorUtil.getColumnIndexOrThrow(_cursor, "handle_id");
+          final int _cursorIndexOfKeywordId = CursorUtil.getColumnIndexOrThrow(_cursor, "keyword_id");
           final List<CurrentUserHasKeywords> _result = new ArrayList<CurrentUserHasKeywords>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final CurrentUserHasKeywords _item;
@@ -320,9 +322,9 @@ public final class KeywordDaoImpl implements ContentDao3 {
       public List<KeywordEntity> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfKeywordId = k.a.b.b.a.F(_cursor, "keyword_id");
-          final int _cursorIndexOfName = k.a.b.b.a.F(_cursor, "keyword_name");
-          final int _cursorIndexOfIsVisible = k.a.b.b.a.F(_cursor, "is_visible");
+          final int _cursorIndexOfKeywordId = CursorUtil.getColumnIndexOrThrow(_cursor, "keyword_id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "keyword_name");
+          final int _cursorIndexOfIsVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "is_visible");
           final List<KeywordEntity> _result = new ArrayList<KeywordEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final KeywordEntity _item;

@@ -1,5 +1,7 @@
 package app.content.dao;
 
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
@@ -61,9 +63,9 @@ public final class LevelDaoImpl implements LevelDao {
       public UserLevel call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfLevel = k.a.b.b.a.F(_cursor, "level");
-          final int _cursorIndexOfPatronPoints = k.a.b.b.a.F(_cursor, "patron_points");
-          final int _cursorIndexOfWriterPoints = k.a.b.b.a.F(_cursor, "writer_points");
+          final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+          final int _cursorIndexOfPatronPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "patron_points");
+          final int _cursorIndexOfWriterPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "writer_points");
           final UserLevel _result;
           if(_cursor.moveToFirst()) {
             _result = new UserLevel();
@@ -97,9 +99,9 @@ public final class LevelDaoImpl implements LevelDao {
       public UserLevel call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfLevel = k.a.b.b.a.F(_cursor, "level");
-          final int _cursorIndexOfPatronPoints = k.a.b.b.a.F(_cursor, "patron_points");
-          final int _cursorIndexOfWriterPoints = k.a.b.b.a.F(_cursor, "writer_points");
+          final int _cursorIndexOfLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "level");
+          final int _cursorIndexOfPatronPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "patron_points");
+          final int _cursorIndexOfWriterPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "writer_points");
           final UserLevel _result;
           if(_cursor.moveToFirst()) {
             _result = new UserLevel();

@@ -1,5 +1,7 @@
 package app.content.dao;
 
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import androidx.room.CoroutinesRoom;
@@ -127,14 +129,14 @@ public final class ObneToDaoImpl implements ReadingDao {
       public List<ObneTo> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfWpId = k.a.b.b.a.F(_cursor, "wpId");
-          final int _cursorIndexOfIndexId = k.a.b.b.a.F(_cursor, "indexId");
-          final int _cursorIndexOfDescription = k.a.b.b.a.F(_cursor, "description");
-          final int _cursorIndexOfPrefilledText = k.a.b.b.a.F(_cursor, "prefilledText");
-          final int _cursorIndexOfContentTypes = k.a.b.b.a.F(_cursor, "contentTypes");
-          final int _cursorIndexOfLanguage = k.a.b.b.a.F(_cursor, "language");
-          final int _cursorIndexOfKeyword = k.a.b.b.a.F(_cursor, "keyword");
-          final int _cursorIndexOfTitle = k.a.b.b.a.F(_cursor, "title");
+          final int _cursorIndexOfWpId = CursorUtil.getColumnIndexOrThrow(_cursor, "wpId");
+          final int _cursorIndexOfIndexId = CursorUtil.getColumnIndexOrThrow(_cursor, "indexId");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfPrefilledText = CursorUtil.getColumnIndexOrThrow(_cursor, "prefilledText");
+          final int _cursorIndexOfContentTypes = CursorUtil.getColumnIndexOrThrow(_cursor, "contentTypes");
+          final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "language");
+          final int _cursorIndexOfKeyword = CursorUtil.getColumnIndexOrThrow(_cursor, "keyword");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
           final List<ObneTo> _result = new ArrayList<ObneTo>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final ObneTo _item;
@@ -201,8 +203,8 @@ public final class ObneToDaoImpl implements ReadingDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfBucketId = k.a.b.b.a.F(_cursor, "bucketId");
-      final int _cursorIndexOfTimestamp = k.a.b.b.a.F(_cursor, "timestamp");
+      final int _cursorIndexOfBucketId = CursorUtil.getColumnIndexOrThrow(_cursor, "bucketId");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
       final ObneToKey _result;
       if(_cursor.moveToFirst()) {
         final int _tmpBucketId;

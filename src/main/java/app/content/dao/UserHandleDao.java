@@ -1,5 +1,7 @@
 package app.content.dao;
 
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 
 import androidx.collection.LongSparseArray;
@@ -57,7 +59,7 @@ public final class UserHandleDao implements DraftDao2 {
         this.__db = __db;
         this.__insertionAdapterOfUserEntity = new EntityInsertionAdapter<UserEntity>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // INSERT OR REPLACE: a row that collides with an existing one on a unique key is
                 // deleted and the new row inserted, so saving the same user again overwrites it
                 // instead of failing.
@@ -90,7 +92,7 @@ public final class UserHandleDao implements DraftDao2 {
         };
         this.__insertionAdapterOfUserProfile = new EntityInsertionAdapter<UserProfile>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `user_handle` (`handle_id`,`handle_text`,`profileImgUrl`,`fullName`,`userType`,`aboutYou`,`website`,`insta_handle`) VALUES (?,?,?,?,?,?,?,?)";
             }
 
@@ -132,7 +134,7 @@ public final class UserHandleDao implements DraftDao2 {
         };
         this.__insertionAdapterOfCurrentUserHandle = new EntityInsertionAdapter<CurrentUserHandle>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `current_user_handle` (`handle_id`,`handle_text`,`profileImgUrl`,`public_profile_id`,`fullName`,`userType`,`aboutYou`,`insta_handle`,`website`) VALUES (?,?,?,?,?,?,?,?,?)";
             }
 
@@ -181,7 +183,7 @@ public final class UserHandleDao implements DraftDao2 {
         };
         this.__updateAdapterOfCurrentUserHandlePartial = new EntityDeletionOrUpdateAdapter<CurrentUserHandlePartial>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // UPDATE OR ABORT: a constraint violation stops this statement and undoes its
                 // changes. profileImgUrl and public_profile_id are not in the SET list, so they
                 // keep their stored values.
@@ -224,19 +226,19 @@ public final class UserHandleDao implements DraftDao2 {
         };
         this.__preparedStmtOfClearCurrentUserHandle = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM current_user_handle";
             }
         };
         this.__preparedStmtOfClearUser = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM user";
             }
         };
         this.__preparedStmtOfClearKeywords = new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM currentuser_has_keywords";
             }
         };
@@ -246,16 +248,16 @@ public final class UserHandleDao implements DraftDao2 {
      * Stores one UserProfile in user_handle; a conflicting row is replaced.
      */
     @Override
-    public long x(UserProfile profileEntity) {
-        this.__db.b();
-        this.__db.a();
-        this.__db.i();
+    public long insertDraft(UserProfile profileEntity) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
-            long _result = this.__insertionAdapterOfUserProfile.h(profileEntity);
-            this.__db.o();
+            long _result = this.__insertionAdapterOfUserProfile.insertAndReturnId(profileEntity);
+            this.__db.setTransactionSuccessful();
             return _result;
         } finally {
-            this.__db.j();
+            this.__db.endTransaction();
         }
     }
 
@@ -264,16 +266,16 @@ public final class UserHandleDao implements DraftDao2 {
      * list. An empty list still runs the same steps.
      */
     @Override
-    public List<Long> W(List<UserProfile> profiles) {
-        this.__db.b();
-        this.__db.a();
-        this.__db.i();
+    public List<Long> insertDrafts(List<UserProfile> profiles) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
-            List<Long> _result = this.__insertionAdapterOfUserProfile.i(profiles);
-            this.__db.o();
+            List<Long> _result = this.__insertionAdapterOfUserProfile.insertAndReturnIdsList(profiles);
+            this.__db.setTransactionSuccessful();
             return _result;
         } finally {
-            this.__db.j();
+            this.__db.endTransaction();
         }
     }
 
@@ -281,16 +283,16 @@ public final class UserHandleDao implements DraftDao2 {
      * Stores one CurrentUserHandle in current_user_handle, replacing any conflicting row.
      */
     @Override
-    public long i(CurrentUserHandle handle) {
-        this.__db.b();
-        this.__db.a();
-        this.__db.i();
+    public long insertDraftEntry(CurrentUserHandle handle) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
-            long _result = this.__insertionAdapterOfCurrentUserHandle.h(handle);
-            this.__db.o();
+            long _result = this.__insertionAdapterOfCurrentUserHandle.insertAndReturnId(handle);
+            this.__db.setTransactionSuccessful();
             return _result;
         } finally {
-            this.__db.j();
+            this.__db.endTransaction();
         }
     }
 
@@ -298,33 +300,33 @@ public final class UserHandleDao implements DraftDao2 {
      * Stores one UserEntity in user, replacing any conflicting row.
      */
     @Override
-    public long F(UserEntity user) {
-        this.__db.b();
-        this.__db.a();
-        this.__db.i();
+    public long insertDraftKeyword(UserEntity user) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
-            long _result = this.__insertionAdapterOfUserEntity.h(user);
-            this.__db.o();
+            long _result = this.__insertionAdapterOfUserEntity.insertAndReturnId(user);
+            this.__db.setTransactionSuccessful();
             return _result;
         } finally {
-            this.__db.j();
+            this.__db.endTransaction();
         }
     }
 
     @Override
-    public int k(CurrentUserHandlePartial handle) {
-        this.__db.b();
-        this.__db.a();
-        this.__db.i();
+    public int updateDraft(CurrentUserHandlePartial handle) {
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
             int _total = 0;
             // _total is the number of rows the update changed. It is 0 when no current_user_handle
             // row has this handleId.
             _total += this.__updateAdapterOfCurrentUserHandlePartial.handle(handle);
-            this.__db.o();
+            this.__db.setTransactionSuccessful();
             return _total;
         } finally {
-            this.__db.j();
+            this.__db.endTransaction();
         }
     }
 
@@ -332,16 +334,16 @@ public final class UserHandleDao implements DraftDao2 {
      * Deletes every row of user. With no WHERE clause, an empty table is simply left empty.
      */
     @Override
-    public void d0() {
-        this.__db.b();
-        SupportSQLiteStatement _stmt = this.__preparedStmtOfClearUser.a();
-        this.__db.a();
-        this.__db.i();
+    public void clearDrafts() {
+        this.__db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfClearUser.acquire();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
-            _stmt.F();
-            this.__db.o();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.j();
+            this.__db.endTransaction();
             // _stmt is handed back through release in finally, after j(), so the shared statement
             // is returned whether or not the delete throws.
             this.__preparedStmtOfClearUser.release(_stmt);
@@ -352,16 +354,16 @@ public final class UserHandleDao implements DraftDao2 {
      * Deletes every row of current_user_handle. The same release-in-finally rule as d0() applies.
      */
     @Override
-    public void P() {
-        this.__db.b();
-        SupportSQLiteStatement _stmt = this.__preparedStmtOfClearCurrentUserHandle.a();
-        this.__db.a();
-        this.__db.i();
+    public void publishDrafts() {
+        this.__db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfClearCurrentUserHandle.acquire();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
-            _stmt.F();
-            this.__db.o();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.j();
+            this.__db.endTransaction();
             this.__preparedStmtOfClearCurrentUserHandle.release(_stmt);
         }
     }
@@ -371,16 +373,16 @@ public final class UserHandleDao implements DraftDao2 {
      * Afterwards d() finds no keywords for any handle.
      */
     @Override
-    public void U() {
-        this.__db.b();
-        SupportSQLiteStatement _stmt = this.__preparedStmtOfClearKeywords.a();
-        this.__db.a();
-        this.__db.i();
+    public void deleteDrafts() {
+        this.__db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfClearKeywords.acquire();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
-            _stmt.F();
-            this.__db.o();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.j();
+            this.__db.endTransaction();
             this.__preparedStmtOfClearKeywords.release(_stmt);
         }
     }
@@ -390,21 +392,21 @@ public final class UserHandleDao implements DraftDao2 {
      * are ignored.
      */
     @Override
-    public CurrentUserHandle e() {
+    public CurrentUserHandle getPreferences() {
         final String _sql = "SELECT `current_user_handle`.`handle_id` AS `handle_id`, `current_user_handle`.`handle_text` AS `handle_text`, `current_user_handle`.`profileImgUrl` AS `profileImgUrl`, `current_user_handle`.`public_profile_id` AS `public_profile_id`, `current_user_handle`.`fullName` AS `fullName`, `current_user_handle`.`userType` AS `userType`, `current_user_handle`.`aboutYou` AS `aboutYou`, `current_user_handle`.`insta_handle` AS `insta_handle`, `current_user_handle`.`website` AS `website` FROM current_user_handle";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        this.__db.b();
+        this.__db.assertNotSuspendingTransaction();
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-            final int _cursorIndexOfHandleId = k.a.b.b.a.F(_cursor, "handle_id");
-            final int _cursorIndexOfHandleText = k.a.b.b.a.F(_cursor, "handle_text");
-            final int _cursorIndexOfProfileImgUrl = k.a.b.b.a.F(_cursor, "profileImgUrl");
-            final int _cursorIndexOfPublicProfileId = k.a.b.b.a.F(_cursor, "public_profile_id");
-            final int _cursorIndexOfFullName = k.a.b.b.a.F(_cursor, "fullName");
-            final int _cursorIndexOfUserType = k.a.b.b.a.F(_cursor, "userType");
-            final int _cursorIndexOfAboutYou = k.a.b.b.a.F(_cursor, "aboutYou");
-            final int _cursorIndexOfInstaHandle = k.a.b.b.a.F(_cursor, "insta_handle");
-            final int _cursorIndexOfWebsite = k.a.b.b.a.F(_cursor, "website");
+            final int _cursorIndexOfHandleId = CursorUtil.getColumnIndexOrThrow(_cursor, "handle_id");
+            final int _cursorIndexOfHandleText = CursorUtil.getColumnIndexOrThrow(_cursor, "handle_text");
+            final int _cursorIndexOfProfileImgUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "profileImgUrl");
+            final int _cursorIndexOfPublicProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "public_profile_id");
+            final int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "fullName");
+            final int _cursorIndexOfUserType = CursorUtil.getColumnIndexOrThrow(_cursor, "userType");
+            final int _cursorIndexOfAboutYou = CursorUtil.getColumnIndexOrThrow(_cursor, "aboutYou");
+            final int _cursorIndexOfInstaHandle = CursorUtil.getColumnIndexOrThrow(_cursor, "insta_handle");
+            final int _cursorIndexOfWebsite = CursorUtil.getColumnIndexOrThrow(_cursor, "website");
             final CurrentUserHandle _result;
             if (_cursor.moveToFirst()) {
                 final int _tmpHandleId;
@@ -434,7 +436,7 @@ public final class UserHandleDao implements DraftDao2 {
                     _tmpFullName = _cursor.getString(_cursorIndexOfFullName);
                 }
                 final ProfileType _tmpUserType;
-                _tmpUserType = CoroutineUtils.O0(_cursor.getInt(_cursorIndexOfUserType));
+                _tmpUserType = CoroutineUtils.toProfileType(_cursor.getInt(_cursorIndexOfUserType));
                 final String _tmpAboutYou;
                 if (_cursor.isNull(_cursorIndexOfAboutYou)) {
                     _tmpAboutYou = null;
@@ -460,7 +462,7 @@ public final class UserHandleDao implements DraftDao2 {
             return _result;
         } finally {
             _cursor.close();
-            _statement.h();
+            _statement.release();
         }
     }
 
@@ -470,21 +472,21 @@ public final class UserHandleDao implements DraftDao2 {
      * are still loaded by c() and d().
      */
     @Override
-    public User I() {
+    public User getCurrentDraft() {
         final String _sql = "SELECT `user`.`userId` AS `userId`, `user`.`email_id` AS `email_id`, `user`.`joining_date` AS `joining_date`, `user`.`user_handle_id` AS `user_handle_id`, `user`.`dob` AS `dob`, `user`.`gender` AS `gender` FROM user";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        this.__db.b();
-        this.__db.a();
-        this.__db.i();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
             final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
             try {
-                final int _cursorIndexOfUserId = k.a.b.b.a.F(_cursor, "userId");
-                final int _cursorIndexOfEmailId = k.a.b.b.a.F(_cursor, "email_id");
-                final int _cursorIndexOfJoiningDate = k.a.b.b.a.F(_cursor, "joining_date");
-                final int _cursorIndexOfUserHandleId = k.a.b.b.a.F(_cursor, "user_handle_id");
-                final int _cursorIndexOfDob = k.a.b.b.a.F(_cursor, "dob");
-                final int _cursorIndexOfGender = k.a.b.b.a.F(_cursor, "gender");
+                final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+                final int _cursorIndexOfEmailId = CursorUtil.getColumnIndexOrThrow(_cursor, "email_id");
+                final int _cursorIndexOfJoiningDate = CursorUtil.getColumnIndexOrThrow(_cursor, "joining_date");
+                final int _cursorIndexOfUserHandleId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_handle_id");
+                final int _cursorIndexOfDob = CursorUtil.getColumnIndexOrThrow(_cursor, "dob");
+                final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
                 final LongSparseArray<CurrentUserHandle> _collectionUser = new LongSparseArray<CurrentUserHandle>(10);
                 final LongSparseArray<ArrayList<KeywordEntity>> _collectionKeywords = new LongSparseArray<ArrayList<KeywordEntity>>(10);
                 // This first pass walks every row, keyed by user_handle_id, and prepares both
@@ -492,12 +494,12 @@ public final class UserHandleDao implements DraftDao2 {
                 // one query per user.
                 while (_cursor.moveToNext()) {
                     final long _tmpKey = _cursor.getLong(_cursorIndexOfUserHandleId);
-                    _collectionUser.t(_tmpKey, null);
+                    _collectionUser.put(_tmpKey, null);
                     final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfUserHandleId);
-                    ArrayList<KeywordEntity> _tmpKeywordsCollection = _collectionKeywords.k(_tmpKey_1);
+                    ArrayList<KeywordEntity> _tmpKeywordsCollection = _collectionKeywords.get(_tmpKey_1);
                     if (_tmpKeywordsCollection == null) {
                         _tmpKeywordsCollection = new ArrayList<KeywordEntity>();
-                        _collectionKeywords.t(_tmpKey_1, _tmpKeywordsCollection);
+                        _collectionKeywords.put(_tmpKey_1, _tmpKeywordsCollection);
                     }
                 }
                 // Rewinds the cursor after the key pass so the row can be read again to build the
@@ -534,8 +536,8 @@ public final class UserHandleDao implements DraftDao2 {
                         _tmpUserEntity = null;
                     }
                     // Null when c() loaded no current_user_handle row for this user_handle_id.
-                    final CurrentUserHandle _tmpUserCollection = _collectionUser.k(_cursor.getLong(_cursorIndexOfUserHandleId));
-                    ArrayList<KeywordEntity> _tmpKeywordsCollection_1 = _collectionKeywords.k(_cursor.getLong(_cursorIndexOfUserHandleId));
+                    final CurrentUserHandle _tmpUserCollection = _collectionUser.get(_cursor.getLong(_cursorIndexOfUserHandleId));
+                    ArrayList<KeywordEntity> _tmpKeywordsCollection_1 = _collectionKeywords.get(_cursor.getLong(_cursorIndexOfUserHandleId));
                     // An empty list stands in when nothing is found for the key, so User never
                     // receives a null keyword list.
                     if (_tmpKeywordsCollection_1 == null) {
@@ -547,14 +549,14 @@ public final class UserHandleDao implements DraftDao2 {
                 }
                 // o() is reached only after the result is built. An exception while reading skips
                 // it, and j() still runs in the outer finally.
-                this.__db.o();
+                this.__db.setTransactionSuccessful();
                 return _result;
             } finally {
                 _cursor.close();
-                _statement.h();
+                _statement.release();
             }
         } finally {
-            this.__db.j();
+            this.__db.endTransaction();
         }
     }
 
@@ -565,34 +567,34 @@ public final class UserHandleDao implements DraftDao2 {
      * computation in a transaction.
      */
     @Override
-    public LiveData<User> b() {
+    public LiveData<User> getSignedInUser() {
         final String _sql = "SELECT `user`.`userId` AS `userId`, `user`.`email_id` AS `email_id`, `user`.`joining_date` AS `joining_date`, `user`.`user_handle_id` AS `user_handle_id`, `user`.`dob` AS `dob`, `user`.`gender` AS `gender` FROM user";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        return this.__db.e.createLiveData(new String[]{"current_user_handle",
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"current_user_handle",
                 "currentuser_has_keywords", "keywords", "user"}, true, new Callable<User>() {
             @Override
             public User call() throws Exception {
-                __db.a();
-                __db.i();
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
                     final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
                     try {
-                        final int _cursorIndexOfUserId = k.a.b.b.a.F(_cursor, "userId");
-                        final int _cursorIndexOfEmailId = k.a.b.b.a.F(_cursor, "email_id");
-                        final int _cursorIndexOfJoiningDate = k.a.b.b.a.F(_cursor, "joining_date");
-                        final int _cursorIndexOfUserHandleId = k.a.b.b.a.F(_cursor, "user_handle_id");
-                        final int _cursorIndexOfDob = k.a.b.b.a.F(_cursor, "dob");
-                        final int _cursorIndexOfGender = k.a.b.b.a.F(_cursor, "gender");
+                        final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+                        final int _cursorIndexOfEmailId = CursorUtil.getColumnIndexOrThrow(_cursor, "email_id");
+                        final int _cursorIndexOfJoiningDate = CursorUtil.getColumnIndexOrThrow(_cursor, "joining_date");
+                        final int _cursorIndexOfUserHandleId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_handle_id");
+                        final int _cursorIndexOfDob = CursorUtil.getColumnIndexOrThrow(_cursor, "dob");
+                        final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
                         final LongSparseArray<CurrentUserHandle> _collectionUser = new LongSparseArray<CurrentUserHandle>(10);
                         final LongSparseArray<ArrayList<KeywordEntity>> _collectionKeywords = new LongSparseArray<ArrayList<KeywordEntity>>(10);
                         while (_cursor.moveToNext()) {
                             final long _tmpKey = _cursor.getLong(_cursorIndexOfUserHandleId);
-                            _collectionUser.t(_tmpKey, null);
+                            _collectionUser.put(_tmpKey, null);
                             final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfUserHandleId);
-                            ArrayList<KeywordEntity> _tmpKeywordsCollection = _collectionKeywords.k(_tmpKey_1);
+                            ArrayList<KeywordEntity> _tmpKeywordsCollection = _collectionKeywords.get(_tmpKey_1);
                             if (_tmpKeywordsCollection == null) {
                                 _tmpKeywordsCollection = new ArrayList<KeywordEntity>();
-                                _collectionKeywords.t(_tmpKey_1, _tmpKeywordsCollection);
+                                _collectionKeywords.put(_tmpKey_1, _tmpKeywordsCollection);
                             }
                         }
                         _cursor.moveToPosition(-1);
@@ -624,8 +626,8 @@ public final class UserHandleDao implements DraftDao2 {
                             } else {
                                 _tmpUserEntity = null;
                             }
-                            final CurrentUserHandle _tmpUserCollection = _collectionUser.k(_cursor.getLong(_cursorIndexOfUserHandleId));
-                            ArrayList<KeywordEntity> _tmpKeywordsCollection_1 = _collectionKeywords.k(_cursor.getLong(_cursorIndexOfUserHandleId));
+                            final CurrentUserHandle _tmpUserCollection = _collectionUser.get(_cursor.getLong(_cursorIndexOfUserHandleId));
+                            ArrayList<KeywordEntity> _tmpKeywordsCollection_1 = _collectionKeywords.get(_cursor.getLong(_cursorIndexOfUserHandleId));
                             if (_tmpKeywordsCollection_1 == null) {
                                 _tmpKeywordsCollection_1 = new ArrayList<KeywordEntity>();
                             }
@@ -633,7 +635,7 @@ public final class UserHandleDao implements DraftDao2 {
                         } else {
                             _result = null;
                         }
-                        __db.o();
+                        __db.setTransactionSuccessful();
                         return _result;
                     } finally {
                         // Only the cursor is closed on each run. _statement is kept because every
@@ -641,7 +643,7 @@ public final class UserHandleDao implements DraftDao2 {
                         _cursor.close();
                     }
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
 
@@ -649,7 +651,7 @@ public final class UserHandleDao implements DraftDao2 {
             // many times before that.
             @Override
             public void finalize() {
-                _statement.h();
+                _statement.release();
             }
         });
     }
@@ -659,34 +661,34 @@ public final class UserHandleDao implements DraftDao2 {
      * changes. The same table list and statement lifetime rules apply.
      */
     @Override
-    public Flow<User> a() {
+    public Flow<User> observeSignedInUser() {
         final String _sql = "SELECT `user`.`userId` AS `userId`, `user`.`email_id` AS `email_id`, `user`.`joining_date` AS `joining_date`, `user`.`user_handle_id` AS `user_handle_id`, `user`.`dob` AS `dob`, `user`.`gender` AS `gender` FROM user";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         return CoroutinesRoom.createFlow(__db, true, new String[]{"current_user_handle",
                 "currentuser_has_keywords", "keywords", "user"}, new Callable<User>() {
             @Override
             public User call() throws Exception {
-                __db.a();
-                __db.i();
+                __db.assertNotMainThread();
+                __db.beginTransaction();
                 try {
                     final Cursor _cursor = DBUtil.query(__db, _statement, true, null);
                     try {
-                        final int _cursorIndexOfUserId = k.a.b.b.a.F(_cursor, "userId");
-                        final int _cursorIndexOfEmailId = k.a.b.b.a.F(_cursor, "email_id");
-                        final int _cursorIndexOfJoiningDate = k.a.b.b.a.F(_cursor, "joining_date");
-                        final int _cursorIndexOfUserHandleId = k.a.b.b.a.F(_cursor, "user_handle_id");
-                        final int _cursorIndexOfDob = k.a.b.b.a.F(_cursor, "dob");
-                        final int _cursorIndexOfGender = k.a.b.b.a.F(_cursor, "gender");
+                        final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "userId");
+                        final int _cursorIndexOfEmailId = CursorUtil.getColumnIndexOrThrow(_cursor, "email_id");
+                        final int _cursorIndexOfJoiningDate = CursorUtil.getColumnIndexOrThrow(_cursor, "joining_date");
+                        final int _cursorIndexOfUserHandleId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_handle_id");
+                        final int _cursorIndexOfDob = CursorUtil.getColumnIndexOrThrow(_cursor, "dob");
+                        final int _cursorIndexOfGender = CursorUtil.getColumnIndexOrThrow(_cursor, "gender");
                         final LongSparseArray<CurrentUserHandle> _collectionUser = new LongSparseArray<CurrentUserHandle>(10);
                         final LongSparseArray<ArrayList<KeywordEntity>> _collectionKeywords = new LongSparseArray<ArrayList<KeywordEntity>>(10);
                         while (_cursor.moveToNext()) {
                             final long _tmpKey = _cursor.getLong(_cursorIndexOfUserHandleId);
-                            _collectionUser.t(_tmpKey, null);
+                            _collectionUser.put(_tmpKey, null);
                             final long _tmpKey_1 = _cursor.getLong(_cursorIndexOfUserHandleId);
-                            ArrayList<KeywordEntity> _tmpKeywordsCollection = _collectionKeywords.k(_tmpKey_1);
+                            ArrayList<KeywordEntity> _tmpKeywordsCollection = _collectionKeywords.get(_tmpKey_1);
                             if (_tmpKeywordsCollection == null) {
                                 _tmpKeywordsCollection = new ArrayList<KeywordEntity>();
-                                _collectionKeywords.t(_tmpKey_1, _tmpKeywordsCollection);
+                                _collectionKeywords.put(_tmpKey_1, _tmpKeywordsCollection);
                             }
                         }
                         _cursor.moveToPosition(-1);
@@ -718,8 +720,8 @@ public final class UserHandleDao implements DraftDao2 {
                             } else {
                                 _tmpUserEntity = null;
                             }
-                            final CurrentUserHandle _tmpUserCollection = _collectionUser.k(_cursor.getLong(_cursorIndexOfUserHandleId));
-                            ArrayList<KeywordEntity> _tmpKeywordsCollection_1 = _collectionKeywords.k(_cursor.getLong(_cursorIndexOfUserHandleId));
+                            final CurrentUserHandle _tmpUserCollection = _collectionUser.get(_cursor.getLong(_cursorIndexOfUserHandleId));
+                            ArrayList<KeywordEntity> _tmpKeywordsCollection_1 = _collectionKeywords.get(_cursor.getLong(_cursorIndexOfUserHandleId));
                             if (_tmpKeywordsCollection_1 == null) {
                                 _tmpKeywordsCollection_1 = new ArrayList<KeywordEntity>();
                             }
@@ -727,19 +729,19 @@ public final class UserHandleDao implements DraftDao2 {
                         } else {
                             _result = null;
                         }
-                        __db.o();
+                        __db.setTransactionSuccessful();
                         return _result;
                     } finally {
                         _cursor.close();
                     }
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
 
             @Override
             public void finalize() {
-                _statement.h();
+                _statement.release();
             }
         });
     }
@@ -751,20 +753,20 @@ public final class UserHandleDao implements DraftDao2 {
      * runs.
      */
     public final void c(final LongSparseArray<CurrentUserHandle> _map) {
-        if (_map.q()) {
+        if (_map.isEmpty()) {
             return;
         }
         // large key sets are loaded in batches of 999
-        if (_map.C() > 999) {
+        if (_map.size() > 999) {
             // Each key becomes one bound "?" in the IN list. SQLite's long-standing default cap on
             // host parameters in one statement is 999. With 2500 keys this runs three queries: 999
             // keys, then 999, then the last 502.
             LongSparseArray<CurrentUserHandle> _tmpInnerMap = new LongSparseArray<CurrentUserHandle>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
-            final int _limit = _map.C();
+            final int _limit = _map.size();
             while (_mapIndex < _limit) {
-                _tmpInnerMap.t(_map.s(_mapIndex), null);
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), null);
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
@@ -787,7 +789,7 @@ public final class UserHandleDao implements DraftDao2 {
         }
         final StringBuilder _stringBuilder = new StringBuilder();
         _stringBuilder.append("SELECT `handle_id`,`handle_text`,`profileImgUrl`,`public_profile_id`,`fullName`,`userType`,`aboutYou`,`insta_handle`,`website` FROM `current_user_handle` WHERE `handle_id` IN (");
-        final int _inputSize = _map.C();
+        final int _inputSize = _map.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
@@ -797,8 +799,8 @@ public final class UserHandleDao implements DraftDao2 {
         final int _argCount = 0 + _inputSize;
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int i = 0; i < _map.C(); i++) {
-            final long _item = _map.s(i);
+        for (int i = 0; i < _map.size(); i++) {
+            final long _item = _map.keyAt(i);
             _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
@@ -806,22 +808,22 @@ public final class UserHandleDao implements DraftDao2 {
         try {
             // If the handle_id column lookup gives -1, the method returns without reading any row,
             // and _map receives no objects.
-            final int _itemKeyIndex = k.a.b.b.a.E(_cursor, "handle_id");
+            final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "handle_id");
             if (_itemKeyIndex == -1) {
                 return;
             }
-            final int _cursorIndexOfHandleId = k.a.b.b.a.F(_cursor, "handle_id");
-            final int _cursorIndexOfHandleText = k.a.b.b.a.F(_cursor, "handle_text");
-            final int _cursorIndexOfProfileImgUrl = k.a.b.b.a.F(_cursor, "profileImgUrl");
-            final int _cursorIndexOfPublicProfileId = k.a.b.b.a.F(_cursor, "public_profile_id");
-            final int _cursorIndexOfFullName = k.a.b.b.a.F(_cursor, "fullName");
-            final int _cursorIndexOfUserType = k.a.b.b.a.F(_cursor, "userType");
-            final int _cursorIndexOfAboutYou = k.a.b.b.a.F(_cursor, "aboutYou");
-            final int _cursorIndexOfInstaHandle = k.a.b.b.a.F(_cursor, "insta_handle");
-            final int _cursorIndexOfWebsite = k.a.b.b.a.F(_cursor, "website");
+            final int _cursorIndexOfHandleId = CursorUtil.getColumnIndexOrThrow(_cursor, "handle_id");
+            final int _cursorIndexOfHandleText = CursorUtil.getColumnIndexOrThrow(_cursor, "handle_text");
+            final int _cursorIndexOfProfileImgUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "profileImgUrl");
+            final int _cursorIndexOfPublicProfileId = CursorUtil.getColumnIndexOrThrow(_cursor, "public_profile_id");
+            final int _cursorIndexOfFullName = CursorUtil.getColumnIndexOrThrow(_cursor, "fullName");
+            final int _cursorIndexOfUserType = CursorUtil.getColumnIndexOrThrow(_cursor, "userType");
+            final int _cursorIndexOfAboutYou = CursorUtil.getColumnIndexOrThrow(_cursor, "aboutYou");
+            final int _cursorIndexOfInstaHandle = CursorUtil.getColumnIndexOrThrow(_cursor, "insta_handle");
+            final int _cursorIndexOfWebsite = CursorUtil.getColumnIndexOrThrow(_cursor, "website");
             while (_cursor.moveToNext()) {
                 final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-                if (_map.f(_tmpKey)) {
+                if (_map.containsKey(_tmpKey)) {
                     final CurrentUserHandle _item_1;
                     final int _tmpHandleId;
                     _tmpHandleId = _cursor.getInt(_cursorIndexOfHandleId);
@@ -850,7 +852,7 @@ public final class UserHandleDao implements DraftDao2 {
                         _tmpFullName = _cursor.getString(_cursorIndexOfFullName);
                     }
                     final ProfileType _tmpUserType;
-                    _tmpUserType = CoroutineUtils.O0(_cursor.getInt(_cursorIndexOfUserType));
+                    _tmpUserType = CoroutineUtils.toProfileType(_cursor.getInt(_cursorIndexOfUserType));
                     final String _tmpAboutYou;
                     if (_cursor.isNull(_cursorIndexOfAboutYou)) {
                         _tmpAboutYou = null;
@@ -870,7 +872,7 @@ public final class UserHandleDao implements DraftDao2 {
                         _tmpWebsite = _cursor.getString(_cursorIndexOfWebsite);
                     }
                     _item_1 = new CurrentUserHandle(_tmpHandleId,_tmpHandleText,_tmpProfileImgUrl,_tmpPublicProfileId,_tmpFullName,_tmpUserType,_tmpAboutYou,_tmpInstaHandle,_tmpWebsite);
-                    _map.t(_tmpKey, _item_1);
+                    _map.put(_tmpKey, _item_1);
                 }
             }
         } finally {
@@ -884,17 +886,17 @@ public final class UserHandleDao implements DraftDao2 {
      * was passed in. An empty map returns before any query runs.
      */
     public final void d(final LongSparseArray<ArrayList<KeywordEntity>> _map) {
-        if (_map.q()) {
+        if (_map.isEmpty()) {
             return;
         }
         // large key sets are loaded in batches of 999
-        if (_map.C() > 999) {
+        if (_map.size() > 999) {
             LongSparseArray<ArrayList<KeywordEntity>> _tmpInnerMap = new LongSparseArray<ArrayList<KeywordEntity>>(999);
             int _tmpIndex = 0;
             int _mapIndex = 0;
-            final int _limit = _map.C();
+            final int _limit = _map.size();
             while (_mapIndex < _limit) {
-                _tmpInnerMap.t(_map.s(_mapIndex), _map.D(_mapIndex));
+                _tmpInnerMap.put(_map.keyAt(_mapIndex), _map.valueAt(_mapIndex));
                 _mapIndex++;
                 _tmpIndex++;
                 if (_tmpIndex == 999) {
@@ -914,7 +916,7 @@ public final class UserHandleDao implements DraftDao2 {
         // Each result row is one keyword linked to one handle. A keyword linked to two handles
         // comes back twice, once per handle.
         _stringBuilder.append("SELECT `keywords`.`keyword_id` AS `keyword_id`,`keywords`.`keyword_name` AS `keyword_name`,`keywords`.`is_visible` AS `is_visible`,_junction.`handle_id` FROM `currentuser_has_keywords` AS _junction INNER JOIN `keywords` ON (_junction.`keyword_id` = `keywords`.`keyword_id`) WHERE _junction.`handle_id` IN (");
-        final int _inputSize = _map.C();
+        final int _inputSize = _map.size();
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
@@ -923,8 +925,8 @@ public final class UserHandleDao implements DraftDao2 {
         final int _argCount = 0 + _inputSize;
         final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
         int _argIndex = 1;
-        for (int i = 0; i < _map.C(); i++) {
-            final long _item = _map.s(i);
+        for (int i = 0; i < _map.size(); i++) {
+            final long _item = _map.keyAt(i);
             _stmt.bindLong(_argIndex, _item);
             _argIndex++;
         }
@@ -932,14 +934,14 @@ public final class UserHandleDao implements DraftDao2 {
         try {
             // the junction's handle_id is the fourth selected column
             final int _itemKeyIndex = 3;
-            final int _cursorIndexOfKeywordId = k.a.b.b.a.F(_cursor, "keyword_id");
-            final int _cursorIndexOfKeywordName = k.a.b.b.a.F(_cursor, "keyword_name");
-            final int _cursorIndexOfIsVisible = k.a.b.b.a.F(_cursor, "is_visible");
+            final int _cursorIndexOfKeywordId = CursorUtil.getColumnIndexOrThrow(_cursor, "keyword_id");
+            final int _cursorIndexOfKeywordName = CursorUtil.getColumnIndexOrThrow(_cursor, "keyword_name");
+            final int _cursorIndexOfIsVisible = CursorUtil.getColumnIndexOrThrow(_cursor, "is_visible");
             while (_cursor.moveToNext()) {
                 // The key is read by position because the junction's handle_id is selected without
                 // an alias. Reordering the SELECT list above means changing _itemKeyIndex too.
                 final long _tmpKey = _cursor.getLong(_itemKeyIndex);
-                final ArrayList<KeywordEntity> _tmpInnerListKeyword = _map.k(_tmpKey);
+                final ArrayList<KeywordEntity> _tmpInnerListKeyword = _map.get(_tmpKey);
                 // Rows whose handle_id has no list in _map are skipped; no new list is created for
                 // them.
                 if (_tmpInnerListKeyword != null) {

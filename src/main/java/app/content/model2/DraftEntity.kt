@@ -2,29 +2,29 @@ package app.content.model2
 
 class DraftEntity {
 
-  var draftType: Int = 0
-  var draftId: Int = 0
-  var title: String? = null
-  var plainTextContent: String? = null
-  var thumbnailImgUrl: String? = null
-  var summary: String? = null
-  var languageCode: String? = null
+  @JvmField var remoteId: Int = 0
+  @JvmField var draftId: Int = 0
+  @JvmField var title: String? = null
+  @JvmField var plainTextContent: String? = null
+  @JvmField var thumbnailImgUrl: String? = null
+  @JvmField var summary: String? = null
+  @JvmField var languageCode: String? = null
   var publicId: String? = null
 
-  var contentTypeId: Int = 0
-  var fontId: Int = 0
-  var lastModified: Long = 0
-  var publishedOn: Long = 0
+  @JvmField var contentTypeId: Int = 0
+  @JvmField var userHandleId: Int = 0
+  @JvmField var lastModified: Long = 0
+  @JvmField var publishedOn: Long = 0
   /**
    * New drafts start flagged as drafts, unlike ContentEntity, where isDraft defaults to false.
    */
-  var isDraft: Boolean = true
-  var idempotencyKey: String? = null
-  var isModerated: Boolean = false
-  var canCollaborate: Boolean = false
+  @JvmField var isDraft: Boolean = true
+  @JvmField var idempotencyKey: String? = null
+  @JvmField var isModerated: Boolean = false
+  @JvmField var canCollaborate: Boolean = false
 
-  var contentDetail: String? = null
-  var publicDraftId: String? = null
+  @JvmField var mainContent: String? = null
+  @JvmField var coverImgUrl: String? = null
 
   // Equality and hash depend on the draft id alone.
   override fun equals(other: Any?): Boolean {

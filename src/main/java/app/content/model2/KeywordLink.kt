@@ -4,7 +4,7 @@ package app.content.model2
  * Declared open so it can be subclassed; lastUsed is kept as text.
  */
 open class KeywordLink {
-  var keyword: String? = null
-  var count: Int = 0
-  var lastUsed: String? = null
+  @JvmField var keyword: String? = null
+  @JvmField var count: Int = 0
+  @JvmField var lastUsed: String? = null
 }

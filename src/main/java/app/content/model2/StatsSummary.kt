@@ -4,9 +4,9 @@ package app.content.model2
  * Without an equals override, instances compare by identity.
  */
 class StatsSummary {
-  var count1 = 0
-  var count2 = 0
-  var count3 = 0
-  var count4 = 0
-  var count5 = 0
+  @JvmField var eventId = 0
+  @JvmField var eventTypeId = 0
+  @JvmField var points = 0
+  @JvmField var contentId = 0
+  @JvmField var userType = 0
 }

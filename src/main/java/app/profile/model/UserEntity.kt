@@ -1,12 +1,12 @@
 package app.profile.model
 
 class UserEntity(
-    var userId: Int = 0,
-    var emailId: String? = null,
-    var joiningDate: String? = null,
-    var userHandleId: Int = 0,
-    var dob: String? = null,
-    var gender: Int = 0
+    @JvmField var userId: Int = 0,
+    @JvmField var emailId: String? = null,
+    @JvmField var joiningDate: String? = null,
+    @JvmField var userHandleId: Int = 0,
+    @JvmField var dob: String? = null,
+    @JvmField var gender: Int = 0
 ){
     /**
      * Written out by hand because this is not a data class; without it, logging would print only

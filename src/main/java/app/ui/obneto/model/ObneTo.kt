@@ -4,12 +4,12 @@ package app.ui.obneto.model
  * contentTypes holds comma-joined codes and keyword holds "id,text,typeCode".
  */
 data class ObneTo(
-    var wpId: Int,
-    var indexId: Int,
-    var description: String,
-    var prefilledText: String?,
-    var contentTypes: String,
-    var language: String,
-    var keyword: String,
-    var title: String?,
+    @JvmField var wpId: Int,
+    @JvmField var indexId: Int,
+    @JvmField var description: String,
+    @JvmField var prefilledText: String?,
+    @JvmField var contentTypes: String,
+    @JvmField var language: String,
+    @JvmField var keyword: String,
+    @JvmField var title: String?,
 )

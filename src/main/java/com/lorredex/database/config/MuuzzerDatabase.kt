@@ -21,7 +21,16 @@ import app.content.model2.ContentHasPropertiesEntity
 import app.content.model2.DraftEntity
 import app.content.ui.SingletonHolder
 import app.editor.keyword.KeywordEntity
-import z.a.a
+import app.content.model2.ContentHasKeywordsEntity as ContentKeywords
+import app.content.model2.EventTypeEntity as EventEntity
+import app.content.model2.StatsSummary as EventReadEntity
+import app.content.model2.UserLevel as LevelEntity
+import app.comment.repository.ReadContentPartial as PartialContentEntity
+import app.profile.model.Bounds as PointsEntity
+import app.profile.model.UserEntity
+import com.lorredex.domain.content.ContentType as ContentTypeEntity
+import com.lorredex.domain.content.Language as LanguageEntity
+import timber.log.Timber
 
 /**
  * Version stays 1. A schema change without a version bump fails Room's identity check when the
@@ -66,9 +75,9 @@ abstract class MuuzzerDatabase : RoomDatabase() {
     abstract val profileDao: ProfileDao
     abstract val readingDao: ReadingDao
 
-    companion object : SingletonHolder<MuuzzerDatabase, Context>(
+    companion object instanceHolder : SingletonHolder<MuuzzerDatabase, Context>(
         { context ->
-            a.d.a(
+            Timber.d(
                 "[Singleton DatabseHolder] initializing database instance... [* mRoom database factory class called]"
             )
             /**

@@ -10,9 +10,9 @@ import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
+import app.content.dao.CompetitionDaoImpl;
 import app.content.dao.ContentDao;
 import app.content.dao.ContentDao2;
-import app.content.local.dao.ContentDao2Impl;
 import app.content.dao.ContentDao3;
 import app.content.dao.ContentDaoImpl;
 import app.content.dao.ContentKeywordDao;
@@ -746,6 +746,26 @@ public final class MuuzzerDatabase_Impl extends MuuzzerDatabase {
   }
 
   @Override
+  public void clearAllTables() {
+    // Empties every table of the schema in one transaction, the tables createAllTables builds.
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      for (String table : new String[] {"contents", "draft_has_keywords", "keywords", "content_types", "keyword_search_history", "user", "user_handle", "drafts", "event_types", "content_has_keywords", "current_user_handle", "currentuser_has_keywords", "user_events", "unsplash_attribution_entity", "points_summary", "levels", "genre", "supported_languages", "word_prompts", "obneto_keys", "highlights", "competition_content_cross_ref", "competition_has_languages", "competition", "prize", "participated_competition", "highlightpage_call_to_action", "highlight_pages", "content_has_properties"}) {
+        _db.execSQL("DELETE FROM `" + table + "`");
+      }
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   public List<Migration> getAutoMigrations(
       Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // There are no automatic migrations. Moving an older file to version 5 depends on migrations
@@ -788,7 +808,7 @@ public final class MuuzzerDatabase_Impl extends MuuzzerDatabase {
     } else {
       synchronized(this) {
         if(contentDao == null) {
-          contentDao = new ContentDaoImpl(this);
+          contentDao = new CompetitionDaoImpl(this);
         }
         return contentDao;
       }
@@ -802,7 +822,7 @@ public final class MuuzzerDatabase_Impl extends MuuzzerDatabase {
     } else {
       synchronized(this) {
         if(contentDao2 == null) {
-          contentDao2 = new ContentDao2Impl(this);
+          contentDao2 = new ContentDaoImpl(this);
         }
         return contentDao2;
       }

@@ -8,6 +8,7 @@ import app.content.model2.ContentHasPropertiesEntity
 import app.editor.keyword.KeywordEntity
 import app.profile.model.UserProfile
 import com.lorredex.domain.content.UnsplashCoverPhotoAttribution
+import app.content.model2.ContentHasKeywordsEntity as ContentKeywords
 
 /**
  * Room result: the content row, its keywords joined through ContentKeywords, and its author joined
