@@ -1,6 +1,9 @@
 package app.graphql;
 
-public class AppreciateContentMarshaller implements i.a.a.a.v.n_2 {
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
+public class AppreciateContentMarshaller implements ResponseFieldMarshaller {
     public final GetCompetitionQuery.Competitions data;
 
     public AppreciateContentMarshaller(GetCompetitionQuery.Competitions data) {
@@ -8,10 +11,10 @@ public class AppreciateContentMarshaller implements i.a.a.a.v.n_2 {
     }
 
     @Override
-    public void a(i.a.a.a.v.p_2 writer) {
+    public void marshal(ResponseWriter writer) {
         // Values go to fields[0] and fields[1] by index, so they must follow the order of
         // Competitions.fields.
-        writer.e(GetCompetitionQuery.Competitions.fields[0], data.typename);
-        writer.c(GetCompetitionQuery.Competitions.fields[1], new UserHandleWriter(data.singleCompetition));
+        writer.writeString(GetCompetitionQuery.Competitions.fields[0], data.typename);
+        writer.writeObject(GetCompetitionQuery.Competitions.fields[1], new UserHandleWriter(data.singleCompetition));
     }
 }

@@ -1,5 +1,22 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+
 import app.content.model.ContentType2;
 import app.content.model.CustomType;
 import java.io.IOException;
@@ -7,14 +24,14 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class AppreciateContentMutation implements i.a.a.a.m_2 {
+public final class AppreciateContentMutation implements Mutation {
     /**
      * The variable names here must match the keys in valueMap and the writer below. $onOff feeds
      * the isOn argument and $appreType feeds appreciation. Only contentId and handleId are
      * declared non-null (ID!).
      */
-    public static final String OPERATION_DOCUMENT = i.a.a.a.v.k_2.a("mutation appreciateContent($appreType : Int, $contentId : ID!, $handleId : ID!, $contentType : ContentType, $onOff : Boolean) {\n  appreciate(input: {contentId: $contentId, contentType: $contentType, handleId: $handleId, isOn: $onOff, appreciation: $appreType})\n}");
-    public static final i.a.a.a.o_2 OPERATION_NAME = new i.a.a.a.o_2() {
+    public static final String OPERATION_DOCUMENT = QueryDocumentMinifier.minify("mutation appreciateContent($appreType : Int, $contentId : ID!, $handleId : ID!, $contentType : ContentType, $onOff : Boolean) {\n  appreciate(input: {contentId: $contentId, contentType: $contentType, handleId: $handleId, isOn: $onOff, appreciation: $appreType})\n}");
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "appreciateContent";
@@ -27,53 +44,53 @@ public final class AppreciateContentMutation implements i.a.a.a.m_2 {
      * out, because AppreciateContentVariables reads appreType.b, contentType.b and onOff.b
      * directly and a null wrapper throws NullPointerException there.
      */
-    public AppreciateContentMutation(i.a.a.a.k_2<Integer> appreType, String contentId, String handleId, i.a.a.a.k_2<ContentType2> contentType, i.a.a.a.k_2<Boolean> onOff) {
-        i.a.a.a.v.q_2.a(appreType, "appreType == null");
-        i.a.a.a.v.q_2.a(contentId, "contentId == null");
-        i.a.a.a.v.q_2.a(handleId, "handleId == null");
-        i.a.a.a.v.q_2.a(contentType, "contentType == null");
-        i.a.a.a.v.q_2.a(onOff, "onOff == null");
+    public AppreciateContentMutation(Input<Integer> appreType, String contentId, String handleId, Input<ContentType2> contentType, Input<Boolean> onOff) {
+        Utils.checkNotNull(appreType, "appreType == null");
+        Utils.checkNotNull(contentId, "contentId == null");
+        Utils.checkNotNull(handleId, "handleId == null");
+        Utils.checkNotNull(contentType, "contentType == null");
+        Utils.checkNotNull(onOff, "onOff == null");
         final AppreciateContentVariables variables1 = new AppreciateContentVariables(appreType, contentId, handleId, contentType, onOff);
         variables = variables1;
     }
 
     @Override
-    public String b() {
+    public String operationId() {
         return "8214ce121826f5541567ba70d4c1f122e60768961b45f03ce8e019f1f7246d54";
     }
 
     @Override
-    public v.h a(final boolean withWrappers, final boolean withCustomScalarAdapters, final i.a.a.a.a customScalarAdapters) {
-        final v.h responseFieldMapper = i.a.a.a.v.h.a(this, withWrappers, withCustomScalarAdapters, customScalarAdapters);
+    public ByteString a(final boolean withWrappers, final boolean withCustomScalarAdapters, final ScalarTypeAdapters customScalarAdapters) {
+        final ByteString responseFieldMapper = OperationRequestBodyComposer.compose(this, withWrappers, withCustomScalarAdapters, customScalarAdapters);
         return responseFieldMapper;
     }
 
     @Override
-    public String d() {
+    public String queryDocument() {
         return OPERATION_DOCUMENT;
     }
 
     @Override
-    public i.a.a.a.v.m_2<AppreciateContentData> c() {
+    public ResponseFieldMapper<AppreciateContentData> responseFieldMapper() {
         final AppreciateContentData.AppreciateContentDataMapper appreciateContentDataMapper = new AppreciateContentData.AppreciateContentDataMapper();
         return appreciateContentDataMapper;
     }
 
     @Override
-    public i.a.a.a.n_2.b f() {
+    public Operation.Variables variables() {
         final AppreciateContentVariables variables = this.variables;
         return variables;
     }
 
     @Override
-    public Object e(final i.a.a.a.n_2.a data) {
+    public Object wrapData(final Operation.Data data) {
         // Any data object that is not an AppreciateContentData makes this cast throw
         // ClassCastException.
         return (AppreciateContentData) data;
     }
 
     @Override
-    public i.a.a.a.o_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -81,23 +98,23 @@ public final class AppreciateContentMutation implements i.a.a.a.m_2 {
      * valueMap and the writer from b() must carry the same keys in the same order. Change both
      * together.
      */
-    public static final class AppreciateContentVariables extends i.a.a.a.n_2.b {
-        public final i.a.a.a.k_2<Integer> appreType;
+    public static final class AppreciateContentVariables extends Operation.Variables {
+        public final Input<Integer> appreType;
 
         public final String contentId;
 
-        public final i.a.a.a.k_2<ContentType2> contentType;
+        public final Input<ContentType2> contentType;
 
         public final String handleId;
 
-        public final i.a.a.a.k_2<Boolean> onOff;
+        public final Input<Boolean> onOff;
 
         /**
          * Transient, so it is left out of Java serialization.
          */
         public final transient Map<String, Object> valueMap;
 
-        public AppreciateContentVariables(i.a.a.a.k_2<Integer> appreType, String contentId, String handleId, i.a.a.a.k_2<ContentType2> contentType, i.a.a.a.k_2<Boolean> onOff) {
+        public AppreciateContentVariables(Input<Integer> appreType, String contentId, String handleId, Input<ContentType2> contentType, Input<Boolean> onOff) {
             valueMap = new LinkedHashMap<>();
             this.appreType = appreType;
             this.contentId = contentId;
@@ -106,57 +123,57 @@ public final class AppreciateContentMutation implements i.a.a.a.m_2 {
             this.onOff = onOff;
             // Optional variables get a key only when their wrapper's b flag is set. contentId and
             // handleId are always present.
-            if (appreType.b) {
-                valueMap.put("appreType", appreType.a);
+            if (appreType.defined) {
+                valueMap.put("appreType", appreType.value);
             }
             valueMap.put("contentId", contentId);
             valueMap.put("handleId", handleId);
-            if (contentType.b) {
-                valueMap.put("contentType", contentType.a);
+            if (contentType.defined) {
+                valueMap.put("contentType", contentType.value);
             }
-            if (onOff.b) {
-                valueMap.put("onOff", onOff.a);
+            if (onOff.defined) {
+                valueMap.put("onOff", onOff.value);
             }
         }
 
         @Override
-        public i.a.a.a.v.f b() {
+        public InputFieldMarshaller marshaller() {
             // Keys are written in the order valueMap holds them: appreType, contentId, handleId,
             // contentType, onOff.
-            return new i.a.a.a.v.f() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(i.a.a.a.v.g_2 writer) throws IOException {
-                    if (appreType.b) {
-                        writer.a("appreType", appreType.a);
+                public void marshal(InputFieldWriter writer) throws IOException {
+                    if (appreType.defined) {
+                        writer.writeInt("appreType", appreType.value);
                     }
-                    writer.d("contentId", CustomType.ID, contentId);
-                    writer.d("handleId", CustomType.ID, handleId);
-                    if (contentType.b) {
+                    writer.writeCustom("contentId", CustomType.ID, contentId);
+                    writer.writeCustom("handleId", CustomType.ID, handleId);
+                    if (contentType.defined) {
                         // The enum goes out as its rawValue, and a null value is written as null
                         // under the key rather than being dropped.
-                        writer.e("contentType", contentType.a != null ? ((ContentType2) contentType.a).rawValue() : null);
+                        writer.writeString("contentType", contentType.value != null ? ((ContentType2) contentType.value).rawValue() : null);
                     }
-                    if (onOff.b) {
-                        writer.f("onOff", onOff.a);
+                    if (onOff.defined) {
+                        writer.writeBoolean("onOff", onOff.value);
                     }
                 }
             };
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // Callers get a read-only view, so they cannot add or drop variables after
             // construction.
             return Collections.unmodifiableMap(valueMap);
         }
     }
 
-    public static class AppreciateContentData implements i.a.a.a.n_2.a {
-        public static final i.a.a.a.r_2[] RESPONSE_FIELDS;
+    public static class AppreciateContentData implements Operation.Data {
+        public static final ResponseField[] RESPONSE_FIELDS;
 
         static {
             // The field's "input" argument refers to the operation variables by name.
-            final i.a.a.a.r_2[] fields = new i.a.a.a.r_2[1];
+            final ResponseField[] fields = new ResponseField[1];
             final Map<String, Object> arguments = new LinkedHashMap<>(1);
             final Map<String, Object> input = new LinkedHashMap<>(5);
             final Map<String, Object> contentIdVariable = new LinkedHashMap<>(2);
@@ -183,7 +200,7 @@ public final class AppreciateContentMutation implements i.a.a.a.m_2 {
             // The schema argument is appreciation, fed from the appreType variable.
             input.put("appreciation", Collections.unmodifiableMap(appreTypeVariable));
             arguments.put("input", Collections.unmodifiableMap(input));
-            fields[0] = i.a.a.a.r_2.a("appreciate", "appreciate", Collections.unmodifiableMap(arguments), true,
+            fields[0] = ResponseField.forBoolean("appreciate", "appreciate", Collections.unmodifiableMap(arguments), true,
                     Collections.emptyList());
             RESPONSE_FIELDS = fields;
         }
@@ -202,11 +219,11 @@ public final class AppreciateContentMutation implements i.a.a.a.m_2 {
         }
 
         @Override
-        public i.a.a.a.v.n_2 a() {
-            return new i.a.a.a.v.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(i.a.a.a.v.p_2 writer) {
-                    writer.d(RESPONSE_FIELDS[0], appreciate);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeBoolean(RESPONSE_FIELDS[0], appreciate);
                 }
             };
         }
@@ -251,12 +268,12 @@ public final class AppreciateContentMutation implements i.a.a.a.m_2 {
             return $hashCode;
         }
 
-        public static final class AppreciateContentDataMapper implements i.a.a.a.v.m_2 {
+        public static final class AppreciateContentDataMapper implements ResponseFieldMapper {
             @Override
-            public Object a(final i.a.a.a.v.o_2 reader) {
+            public Object map(final ResponseReader reader) {
                 // appreciate may be null here, and the constructor, equals and hashCode all accept
                 // that.
-                Boolean appreciate = reader.g(RESPONSE_FIELDS[0]);
+                Boolean appreciate = reader.readBoolean(RESPONSE_FIELDS[0]);
                 final AppreciateContentData appreciateContentData = new AppreciateContentData(appreciate);
                 return appreciateContentData;
             }

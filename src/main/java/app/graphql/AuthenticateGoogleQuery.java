@@ -1,18 +1,34 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class AuthenticateGoogleQuery implements i.a.a.a.p_2 {
+public final class AuthenticateGoogleQuery implements Query {
     /**
      * Both variables are declared String!. tokenId is sent as the accessToken argument, and the
      * selected fields match the FIELDS arrays of GoogleAuth and UserHandle.
      */
-    public static final String OPERATION_DOCUMENT = i.a.a.a.v.k_2.a("query AuthenticateGoogle($emailId : String!, $tokenId : String!) {\n  googleAuth(emailId: $emailId, accessToken: $tokenId) {\n    __typename\n    email\n    userHandles {\n      __typename\n      handleId\n      handleText\n    }\n  }\n}");
-    public static final i.a.a.a.o_2 OPERATION_NAME = new i.a.a.a.o_2() {
+    public static final String OPERATION_DOCUMENT = QueryDocumentMinifier.minify("query AuthenticateGoogle($emailId : String!, $tokenId : String!) {\n  googleAuth(emailId: $emailId, accessToken: $tokenId) {\n    __typename\n    email\n    userHandles {\n      __typename\n      handleId\n      handleText\n    }\n  }\n}");
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "AuthenticateGoogle";
@@ -25,53 +41,53 @@ public final class AuthenticateGoogleQuery implements i.a.a.a.p_2 {
      * handling.
      */
     public AuthenticateGoogleQuery(String emailId, String tokenId) {
-        i.a.a.a.v.q_2.a(emailId, "emailId == null");
-        i.a.a.a.v.q_2.a(tokenId, "tokenId == null");
+        Utils.checkNotNull(emailId, "emailId == null");
+        Utils.checkNotNull(tokenId, "tokenId == null");
         final AuthenticateGoogleVariables variables1 = new AuthenticateGoogleVariables(emailId, tokenId);
         variables = variables1;
     }
 
     @Override
-    public String b() {
+    public String operationId() {
         return "f1e1be80c25420b859bfac46c729e1fc706e4ffbe02c455edeb5e433271d9720";
     }
 
     @Override
-    public v.h a(final boolean withWrappers, final boolean withCustomScalarAdapters, final i.a.a.a.a customScalarAdapters) {
-        final v.h responseFieldMapper = i.a.a.a.v.h.a(this, withWrappers, withCustomScalarAdapters, customScalarAdapters);
+    public ByteString a(final boolean withWrappers, final boolean withCustomScalarAdapters, final ScalarTypeAdapters customScalarAdapters) {
+        final ByteString responseFieldMapper = OperationRequestBodyComposer.compose(this, withWrappers, withCustomScalarAdapters, customScalarAdapters);
         return responseFieldMapper;
     }
 
     @Override
-    public String d() {
+    public String queryDocument() {
         return OPERATION_DOCUMENT;
     }
 
     @Override
-    public i.a.a.a.v.m_2<AuthenticateGoogleData> c() {
+    public ResponseFieldMapper<AuthenticateGoogleData> responseFieldMapper() {
         final AuthenticateGoogleData.AuthenticateGoogleDataMapper authenticateGoogleDataMapper = new AuthenticateGoogleData.AuthenticateGoogleDataMapper();
         return authenticateGoogleDataMapper;
     }
 
     @Override
-    public i.a.a.a.n_2.b f() {
+    public Operation.Variables variables() {
         final AuthenticateGoogleVariables variables = this.variables;
         return variables;
     }
 
     @Override
-    public Object e(final i.a.a.a.n_2.a data) {
+    public Object wrapData(final Operation.Data data) {
         // Any data object that is not an AuthenticateGoogleData makes this cast throw
         // ClassCastException.
         return (AuthenticateGoogleData) data;
     }
 
     @Override
-    public i.a.a.a.o_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
-    public static final class AuthenticateGoogleVariables extends i.a.a.a.n_2.b {
+    public static final class AuthenticateGoogleVariables extends Operation.Variables {
         public final String emailId;
 
         public final String tokenId;
@@ -91,30 +107,30 @@ public final class AuthenticateGoogleQuery implements i.a.a.a.p_2 {
         }
 
         @Override
-        public i.a.a.a.v.f b() {
-            return new i.a.a.a.v.f() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(i.a.a.a.v.g_2 writer) throws IOException {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // The key names must match the $emailId and $tokenId variables in
                     // OPERATION_DOCUMENT.
-                    writer.e("emailId", emailId);
-                    writer.e("tokenId", tokenId);
+                    writer.writeString("emailId", emailId);
+                    writer.writeString("tokenId", tokenId);
                 }
             };
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(valueMap);
         }
     }
 
-    public static class AuthenticateGoogleData implements i.a.a.a.n_2.a {
-        public static final i.a.a.a.r_2[] RESPONSE_FIELDS;
+    public static class AuthenticateGoogleData implements Operation.Data {
+        public static final ResponseField[] RESPONSE_FIELDS;
 
         static {
             // The field's arguments refer to the operation variables by name.
-            final i.a.a.a.r_2[] fields = new i.a.a.a.r_2[1];
+            final ResponseField[] fields = new ResponseField[1];
             final Map<String, Object> arguments = new LinkedHashMap<>(2);
             final Map<String, Object> emailIdVariable = new LinkedHashMap<>(2);
             emailIdVariable.put("kind", "Variable");
@@ -125,7 +141,7 @@ public final class AuthenticateGoogleQuery implements i.a.a.a.p_2 {
             tokenIdVariable.put("variableName", "tokenId");
             // The schema argument is accessToken, fed from the tokenId variable.
             arguments.put("accessToken", Collections.unmodifiableMap(tokenIdVariable));
-            fields[0] = i.a.a.a.r_2.f("googleAuth", "googleAuth", Collections.unmodifiableMap(arguments), true,
+            fields[0] = ResponseField.forObject("googleAuth", "googleAuth", Collections.unmodifiableMap(arguments), true,
                     Collections.emptyList());
             RESPONSE_FIELDS = fields;
         }
@@ -144,13 +160,13 @@ public final class AuthenticateGoogleQuery implements i.a.a.a.p_2 {
         }
 
         @Override
-        public i.a.a.a.v.n_2 a() {
-            return new i.a.a.a.v.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(i.a.a.a.v.p_2 writer) {
+                public void marshal(ResponseWriter writer) {
                     // A null googleAuth is written as null. Otherwise it is wrapped in
                     // CompetitionRulesVariablesMarshaller.
-                    writer.c(RESPONSE_FIELDS[0], googleAuth != null ? new CompetitionRulesVariablesMarshaller(googleAuth) : null);
+                    writer.writeObject(RESPONSE_FIELDS[0], googleAuth != null ? new CompetitionRulesVariablesMarshaller(googleAuth) : null);
                 }
             };
         }
@@ -194,12 +210,12 @@ public final class AuthenticateGoogleQuery implements i.a.a.a.p_2 {
             return $hashCode;
         }
 
-        public static final class AuthenticateGoogleDataMapper implements i.a.a.a.v.m_2 {
+        public static final class AuthenticateGoogleDataMapper implements ResponseFieldMapper {
             public final GoogleAuth.GoogleAuthMapper googleAuthMapper = new GoogleAuth.GoogleAuthMapper();
 
             @Override
-            public Object a(final i.a.a.a.v.o_2 reader) {
-                GoogleAuth googleAuth = reader.f(RESPONSE_FIELDS[0], new FeedDataReader(this));
+            public Object map(final ResponseReader reader) {
+                GoogleAuth googleAuth = reader.readObject(RESPONSE_FIELDS[0], new FeedDataReader(this));
                 final AuthenticateGoogleData authenticateGoogleData = new AuthenticateGoogleData(googleAuth);
                 return authenticateGoogleData;
             }
@@ -211,10 +227,10 @@ public final class AuthenticateGoogleQuery implements i.a.a.a.p_2 {
          * UserHandleMapper reads these entries by index, so their order must stay __typename,
          * handleId, handleText.
          */
-        public static final i.a.a.a.r_2[] FIELDS = {
-                i.a.a.a.r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                i.a.a.a.r_2.d("handleId", "handleId", null, false, Collections.emptyList()),
-                i.a.a.a.r_2.g("handleText", "handleText", null, false, Collections.emptyList())
+        public static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forInt("handleId", "handleId", null, false, Collections.emptyList()),
+                ResponseField.forString("handleText", "handleText", null, false, Collections.emptyList())
         };
 
         public final String typename;
@@ -232,10 +248,10 @@ public final class AuthenticateGoogleQuery implements i.a.a.a.p_2 {
          * the constructor's check first.
          */
         public UserHandle(String typename, int handleId, String handleText) {
-            i.a.a.a.v.q_2.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.handleId = handleId;
-            i.a.a.a.v.q_2.a(handleText, "handleText == null");
+            Utils.checkNotNull(handleText, "handleText == null");
             this.handleText = handleText;
         }
 
@@ -278,13 +294,13 @@ public final class AuthenticateGoogleQuery implements i.a.a.a.p_2 {
             return $hashCode;
         }
 
-        public static final class UserHandleMapper implements i.a.a.a.v.m_2<UserHandle> {
+        public static final class UserHandleMapper implements ResponseFieldMapper<UserHandle> {
             @Override
-            public UserHandle a(final i.a.a.a.v.o_2 reader) {
-                final String typename = reader.d(FIELDS[0]);
+            public UserHandle map(final ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
                 // handleId is a primitive int, so the response can never leave it null.
-                final int handleId = reader.c(FIELDS[1]);
-                final String handleText = reader.d(FIELDS[2]);
+                final int handleId = reader.readInt(FIELDS[1]);
+                final String handleText = reader.readString(FIELDS[2]);
                 final UserHandle userHandle = new UserHandle(typename, handleId, handleText);
                 return userHandle;
             }
@@ -295,10 +311,10 @@ public final class AuthenticateGoogleQuery implements i.a.a.a.p_2 {
         /**
          * GoogleAuthMapper reads these entries by index. email and userHandles may come back null.
          */
-        public static final i.a.a.a.r_2[] FIELDS = {
-                i.a.a.a.r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                i.a.a.a.r_2.g("email", "email", null, true, Collections.emptyList()),
-                i.a.a.a.r_2.e("userHandles", "userHandles", null, true, Collections.emptyList())
+        public static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("email", "email", null, true, Collections.emptyList()),
+                ResponseField.forList("userHandles", "userHandles", null, true, Collections.emptyList())
         };
 
         public final String typename;
@@ -316,7 +332,7 @@ public final class AuthenticateGoogleQuery implements i.a.a.a.p_2 {
          * changing it later makes the cached hash and string stale.
          */
         public GoogleAuth(String typename, String email, List<UserHandle> userHandles) {
-            i.a.a.a.v.q_2.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.email = email;
             this.userHandles = userHandles;
@@ -363,19 +379,19 @@ public final class AuthenticateGoogleQuery implements i.a.a.a.p_2 {
             return $hashCode;
         }
 
-        public static final class GoogleAuthMapper implements i.a.a.a.v.m_2<GoogleAuth> {
+        public static final class GoogleAuthMapper implements ResponseFieldMapper<GoogleAuth> {
             public final UserHandle.UserHandleMapper userHandleMapper = new UserHandle.UserHandleMapper();
 
             @Override
-            public GoogleAuth a(final i.a.a.a.v.o_2 reader) {
-                final String typename = reader.d(FIELDS[0]);
-                final String email = reader.d(FIELDS[1]);
+            public GoogleAuth map(final ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
+                final String email = reader.readString(FIELDS[1]);
                 // The list comes back raw, and each element is cast to UserHandle as it is read.
-                final List userHandles = reader.a(FIELDS[2], new i.a.a.a.v.o_2.b() {
+                final List userHandles = reader.readList(FIELDS[2], new ResponseReader.ListReader() {
                     @Override
-                    public Object a(i.a.a.a.v.o_2.a listItemReader) {
+                    public Object read(ResponseReader.ListItemReader listItemReader) {
                         // Here this is the anonymous list-item callback, not GoogleAuthMapper.
-                        return (UserHandle) listItemReader.c(new FeedDataReader2(this));
+                        return (UserHandle) listItemReader.readObject(new FeedDataReader2(this));
                     }
                 });
                 final GoogleAuth googleAuth = new GoogleAuth(typename, email, userHandles);

@@ -1,5 +1,8 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
 import app.competition.fragment.ContentInfoMarshaller;
 import app.competition.fragment.EssentialBasicUser;
 
@@ -7,7 +10,7 @@ import app.competition.fragment.EssentialBasicUser;
  * Writes a GoogleLoginQuery.BasicUser back out: typename under the first field, then the
  * EssentialBasicUser fragment's fields inline.
  */
-public class BasicUserMarshaller implements i.a.a.a.v.n_2 {
+public class BasicUserMarshaller implements ResponseFieldMarshaller {
 
     public final GoogleLoginQuery.BasicUser basicUser;
 
@@ -16,11 +19,11 @@ public class BasicUserMarshaller implements i.a.a.a.v.n_2 {
     }
 
     @Override
-    public void a(i.a.a.a.v.p_2 writer) {
-        writer.e(GoogleLoginQuery.BasicUser.RESPONSE_FIELDS[0], basicUser.typename);
+    public void marshal(ResponseWriter writer) {
+        writer.writeString(GoogleLoginQuery.BasicUser.RESPONSE_FIELDS[0], basicUser.typename);
         final GoogleLoginQuery.BasicUser.Fragments fragments = basicUser.fragments;
         EssentialBasicUser essentialBasicUser = fragments.essentialBasicUser;
         // The fragment's fields are written into the same object as the basic user
-        writer.f(new ContentInfoMarshaller(essentialBasicUser));
+        writer.writeFragment(new ContentInfoMarshaller(essentialBasicUser));
     }
 }

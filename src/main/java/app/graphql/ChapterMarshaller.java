@@ -1,8 +1,9 @@
 package app.graphql;
 
-import i.a.a.a.ResponseField;
-import i.a.a.a.v.ResponseFieldMarshaller;
-import i.a.a.a.v.ResponseWriter;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
 import java.util.Objects;
 
 public class ChapterMarshaller implements ResponseFieldMarshaller {

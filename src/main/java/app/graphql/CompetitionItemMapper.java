@@ -1,10 +1,12 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 /**
  * List-item reader: each item is read as an object by a BasicUserFragmentReaderCallback built
  * around this mapper.
  */
-public class CompetitionItemMapper implements i.a.a.a.v.o_2.b {
+public class CompetitionItemMapper implements ResponseReader.ListReader {
 
     public final GetAllCommentsForPostQuery.Data.DataMapper dataMapper;
 
@@ -13,7 +15,7 @@ public class CompetitionItemMapper implements i.a.a.a.v.o_2.b {
     }
 
     @Override
-    public Object a(i.a.a.a.v.o_2.a reader) {
-        return reader.c(new BasicUserFragmentReaderCallback(this));
+    public Object read(ResponseReader.ListItemReader reader) {
+        return reader.readObject(new BasicUserFragmentReaderCallback(this));
     }
 }

@@ -1,11 +1,14 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
 import app.graphql.fragment.SummaryFragmentMarshaller;
 
 /**
  * Writes __typename at index 0, then the summary fragment. data.fragments must be non-null.
  */
-public class CompetitionRulesMarshaller implements i.a.a.a.v.n_2 {
+public class CompetitionRulesMarshaller implements ResponseFieldMarshaller {
     public final OverviewQuery.Summary data;
 
     public CompetitionRulesMarshaller(OverviewQuery.Summary data) {
@@ -13,8 +16,8 @@ public class CompetitionRulesMarshaller implements i.a.a.a.v.n_2 {
     }
 
     @Override
-    public void a(i.a.a.a.v.p_2 writer) {
-        writer.e(OverviewQuery.Summary.RESPONSE_FIELDS[0], data.typename);
-        writer.f(new SummaryFragmentMarshaller(data.fragments.summaryFragment));
+    public void marshal(ResponseWriter writer) {
+        writer.writeString(OverviewQuery.Summary.RESPONSE_FIELDS[0], data.typename);
+        writer.writeFragment(new SummaryFragmentMarshaller(data.fragments.summaryFragment));
     }
 }

@@ -1,5 +1,22 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -9,12 +26,12 @@ import java.util.Map;
  * Query for a competition's rules text in a given language. competitionId is optional; language is
  * required and is always sent.
  */
-public final class CompetitionRulesQuery implements i.a.a.a.p_2 {
-    public static final String QUERY_DOCUMENT = i.a.a.a.v.k_2
+public final class CompetitionRulesQuery implements Query {
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier
             .a("query getCompetitionRules($competitionId : Int, $language : String!) {\n" + "  competitions {\n" + "    __typename\n" + "    singleCompetition(competitionId: $competitionId) {\n"
                     + "      __typename\n" + "      rules(appLanguage: $language)\n" + "    }\n" + "  }\n" + "}");
 
-    public static final i.a.a.a.o_2 OPERATION_NAME = new i.a.a.a.o_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "getCompetitionRules";
@@ -27,54 +44,54 @@ public final class CompetitionRulesQuery implements i.a.a.a.p_2 {
      * Both arguments are checked before the variables are built. language feeds the non-null
      * $language in the document.
      */
-    public CompetitionRulesQuery(i.a.a.a.k_2<Integer> competitionId, String language) {
-        i.a.a.a.v.q_2.a(competitionId, "competitionId == null");
-        i.a.a.a.v.q_2.a(language, "language == null");
+    public CompetitionRulesQuery(Input<Integer> competitionId, String language) {
+        Utils.checkNotNull(competitionId, "competitionId == null");
+        Utils.checkNotNull(language, "language == null");
         variables = new CompetitionRulesVariables(competitionId, language);
     }
 
 
     @Override
-    public String d() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public String b() {
+    public String operationId() {
         return "c45f61f923081c0b646ed1f871559319387fa46679f76b6802410e9905c80dee";
     }
 
     @Override
-    public i.a.a.a.o_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public i.a.a.a.n_2.b f() {
+    public Operation.Variables variables() {
         return variables;
     }
 
     @Override
-    public i.a.a.a.v.m_2<CompetitionRulesData> c() {
+    public ResponseFieldMapper<CompetitionRulesData> responseFieldMapper() {
         return new CompetitionRulesData.CompetitionRulesDataMapper();
     }
 
     @Override
-    public v.h a(final boolean withFragments, final boolean responseFieldMapper, i.a.a.a.a scalarCoercions) {
-        return i.a.a.a.v.h.a(this, withFragments, responseFieldMapper, scalarCoercions);
+    public ByteString a(final boolean withFragments, final boolean responseFieldMapper, ScalarTypeAdapters scalarCoercions) {
+        return OperationRequestBodyComposer.compose(this, withFragments, responseFieldMapper, scalarCoercions);
     }
 
 
     @Override
-    public Object e(i.a.a.a.n_2.a data) {
+    public Object wrapData(Operation.Data data) {
         return (CompetitionRulesData) data;
     }
 
-    public static class CompetitionRulesData implements i.a.a.a.n_2.a {
+    public static class CompetitionRulesData implements Operation.Data {
         /**
          * The only field is competitions, which the constructor checks for presence.
          */
-        public static final i.a.a.a.r_2[] RESPONSE_FIELDS = {i.a.a.a.r_2.f("competitions", "competitions", null, false, Collections.emptyList())};
+        public static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forObject("competitions", "competitions", null, false, Collections.emptyList())};
 
         public final Competitions competitions;
 
@@ -87,16 +104,16 @@ public final class CompetitionRulesQuery implements i.a.a.a.p_2 {
 
 
         public CompetitionRulesData(Competitions competitions) {
-            i.a.a.a.v.q_2.a(competitions, "competitions == null");
+            Utils.checkNotNull(competitions, "competitions == null");
             this.competitions = competitions;
         }
 
         @Override
-        public i.a.a.a.v.n_2 a() {
-            return new i.a.a.a.v.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(i.a.a.a.v.p_2 writer) {
-                    writer.c(RESPONSE_FIELDS[0], new CompetitionsMarshaller(competitions));
+                public void marshal(ResponseWriter writer) {
+                    writer.writeObject(RESPONSE_FIELDS[0], new CompetitionsMarshaller(competitions));
                 }
             };
         }
@@ -136,17 +153,17 @@ public final class CompetitionRulesQuery implements i.a.a.a.p_2 {
             return hashCodeCache;
         }
 
-        public static final class CompetitionRulesDataMapper implements i.a.a.a.v.m_2 {
+        public static final class CompetitionRulesDataMapper implements ResponseFieldMapper {
             /**
              * One mapper instance is kept and reused for every read of this field.
              */
             public final Competitions.CompetitionsMapper competitionsFieldMapper = new Competitions.CompetitionsMapper();
 
             @Override
-            public Object a(i.a.a.a.v.o_2 responseReader) {
-                final Competitions competitions = responseReader.f(RESPONSE_FIELDS[0], new i.a.a.a.v.o_2.c<Competitions>() {
+            public Object map(ResponseReader responseReader) {
+                final Competitions competitions = responseReader.readObject(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<Competitions>() {
                     @Override
-                    public Competitions a(i.a.a.a.v.o_2 reader) {
+                    public Competitions read(ResponseReader reader) {
                         return competitionsFieldMapper.a(reader);
                     }
                 });
@@ -156,7 +173,7 @@ public final class CompetitionRulesQuery implements i.a.a.a.p_2 {
     }
 
     public static class Competitions {
-        public static final i.a.a.a.r_2[] RESPONSE_FIELDS;
+        public static final ResponseField[] RESPONSE_FIELDS;
 
         static {
             // Binds the competitionId argument of singleCompetition to the $competitionId
@@ -168,23 +185,23 @@ public final class CompetitionRulesQuery implements i.a.a.a.p_2 {
             arguments.put("competitionId", Collections.unmodifiableMap(variable));
             // Order matters: index 0 is __typename and index 1 is singleCompetition. Both the
             // mapper below and CompetitionsMarshaller rely on these positions.
-            RESPONSE_FIELDS = new i.a.a.a.r_2[]{i.a.a.a.r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                    i.a.a.a.r_2.f("singleCompetition", "singleCompetition", Collections.unmodifiableMap(arguments), false, Collections.emptyList())
+            RESPONSE_FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                    ResponseField.forObject("singleCompetition", "singleCompetition", Collections.unmodifiableMap(arguments), false, Collections.emptyList())
             };
         }
 
         public final String typename;
         public final SingleCompetition singleCompetition;
 
-        public static final class CompetitionsMapper implements i.a.a.a.v.m_2<Competitions> {
+        public static final class CompetitionsMapper implements ResponseFieldMapper<Competitions> {
             public final SingleCompetition.SingleCompetitionMapper singleCompetitionFieldMapper = new SingleCompetition.SingleCompetitionMapper();
 
             @Override
-            public Competitions a(i.a.a.a.v.o_2 responseReader) {
-                final String typename = responseReader.d(RESPONSE_FIELDS[0]);
-                final SingleCompetition singleCompetition = responseReader.f(RESPONSE_FIELDS[1], new i.a.a.a.v.o_2.c<SingleCompetition>() {
+            public Competitions map(ResponseReader responseReader) {
+                final String typename = responseReader.readString(RESPONSE_FIELDS[0]);
+                final SingleCompetition singleCompetition = responseReader.readObject(RESPONSE_FIELDS[1], new ResponseReader.ObjectReader<SingleCompetition>() {
                     @Override
-                    public SingleCompetition a(i.a.a.a.v.o_2 reader) {
+                    public SingleCompetition read(ResponseReader reader) {
                         return singleCompetitionFieldMapper.a(reader);
                     }
                 });
@@ -199,9 +216,9 @@ public final class CompetitionRulesQuery implements i.a.a.a.p_2 {
         public transient volatile boolean hashCodeComputed;
 
         public Competitions(String typename, SingleCompetition singleCompetition) {
-            i.a.a.a.v.q_2.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
-            i.a.a.a.v.q_2.a(singleCompetition, "singleCompetition == null");
+            Utils.checkNotNull(singleCompetition, "singleCompetition == null");
             this.singleCompetition = singleCompetition;
         }
 
@@ -245,7 +262,7 @@ public final class CompetitionRulesQuery implements i.a.a.a.p_2 {
     }
 
     public static class SingleCompetition {
-        public static final i.a.a.a.r_2[] RESPONSE_FIELDS;
+        public static final ResponseField[] RESPONSE_FIELDS;
 
         static {
             // Binds the appLanguage argument of rules to the $language variable.
@@ -256,8 +273,8 @@ public final class CompetitionRulesQuery implements i.a.a.a.p_2 {
             arguments.put("appLanguage", Collections.unmodifiableMap(variable));
             // Index 0 is __typename and index 1 is rules; the mapper reads them by these
             // positions.
-            RESPONSE_FIELDS = new i.a.a.a.r_2[]{i.a.a.a.r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                    i.a.a.a.r_2.g("rules", "rules", Collections.unmodifiableMap(arguments), false, Collections.emptyList())
+            RESPONSE_FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                    ResponseField.forString("rules", "rules", Collections.unmodifiableMap(arguments), false, Collections.emptyList())
             };
         }
 
@@ -272,9 +289,9 @@ public final class CompetitionRulesQuery implements i.a.a.a.p_2 {
         public transient volatile boolean hashCodeComputed;
 
         public SingleCompetition(String typename, String rules) {
-            i.a.a.a.v.q_2.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
-            i.a.a.a.v.q_2.a(rules, "rules == null");
+            Utils.checkNotNull(rules, "rules == null");
             this.rules = rules;
         }
 
@@ -311,11 +328,11 @@ public final class CompetitionRulesQuery implements i.a.a.a.p_2 {
             return hashCodeCache;
         }
 
-        public static final class SingleCompetitionMapper implements i.a.a.a.v.m_2<SingleCompetition> {
+        public static final class SingleCompetitionMapper implements ResponseFieldMapper<SingleCompetition> {
             @Override
-            public SingleCompetition a(i.a.a.a.v.o_2 responseReader) {
-                final String typename = responseReader.d(RESPONSE_FIELDS[0]);
-                final String rules = responseReader.d(RESPONSE_FIELDS[1]);
+            public SingleCompetition map(ResponseReader responseReader) {
+                final String typename = responseReader.readString(RESPONSE_FIELDS[0]);
+                final String rules = responseReader.readString(RESPONSE_FIELDS[1]);
                 return new SingleCompetition(typename, rules);
             }
         }
@@ -325,40 +342,40 @@ public final class CompetitionRulesQuery implements i.a.a.a.p_2 {
      * Holds the query variables. valueMap keeps insertion order: competitionId first when it is
      * set, then language.
      */
-    public static final class CompetitionRulesVariables extends i.a.a.a.n_2.b {
-        public final i.a.a.a.k_2<Integer> competitionId;
+    public static final class CompetitionRulesVariables extends Operation.Variables {
+        public final Input<Integer> competitionId;
 
         public final String language;
 
         public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-        public CompetitionRulesVariables(i.a.a.a.k_2<Integer> competitionId, String language) {
+        public CompetitionRulesVariables(Input<Integer> competitionId, String language) {
             this.competitionId = competitionId;
             this.language = language;
             // competitionId enters the map only when competitionId.b is set. Otherwise the key is
             // left out, and the writer below skips it too.
-            if (competitionId.b) {
-                valueMap.put("competitionId", competitionId.a);
+            if (competitionId.defined) {
+                valueMap.put("competitionId", competitionId.value);
             }
             // language is always added, even when it is empty.
             valueMap.put("language", language);
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(valueMap);
         }
 
         @Override
-        public i.a.a.a.v.f b() {
-            return new i.a.a.a.v.f() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(i.a.a.a.v.g_2 writer) throws IOException {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // Writes the same variables as valueMap, in the same order.
-                    if (competitionId.b) {
-                        writer.a("competitionId", competitionId.a);
+                    if (competitionId.defined) {
+                        writer.writeInt("competitionId", competitionId.value);
                     }
-                    writer.e("language", language);
+                    writer.writeString("language", language);
                 }
             };
 

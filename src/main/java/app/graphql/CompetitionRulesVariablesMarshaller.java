@@ -1,12 +1,15 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
 import java.util.List;
 
 /**
  * Writes an ItemsQuery.ItemGroup: typename, then title, then each item through ItemMarshaller.
  * Indexes 0 to 2 must follow the order of ItemGroup.RESPONSE_FIELDS.
  */
-public class CompetitionRulesVariablesMarshaller implements i.a.a.a.v.n_2 {
+public class CompetitionRulesVariablesMarshaller implements ResponseFieldMarshaller {
     public final ItemsQuery.ItemGroup data;
 
     public CompetitionRulesVariablesMarshaller(ItemsQuery.ItemGroup data) {
@@ -14,16 +17,16 @@ public class CompetitionRulesVariablesMarshaller implements i.a.a.a.v.n_2 {
     }
 
     @Override
-    public void a(i.a.a.a.v.p_2 writer) {
-        writer.e(ItemsQuery.ItemGroup.RESPONSE_FIELDS[0], data.typename);
-        writer.e(ItemsQuery.ItemGroup.RESPONSE_FIELDS[1], data.title);
-        writer.g(ItemsQuery.ItemGroup.RESPONSE_FIELDS[2], data.items, new i.a.a.a.v.p_2.b() {
+    public void marshal(ResponseWriter writer) {
+        writer.writeString(ItemsQuery.ItemGroup.RESPONSE_FIELDS[0], data.typename);
+        writer.writeString(ItemsQuery.ItemGroup.RESPONSE_FIELDS[1], data.title);
+        writer.writeList(ItemsQuery.ItemGroup.RESPONSE_FIELDS[2], data.items, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, i.a.a.a.v.p_2.a listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                 // This cast is unchecked, so every element must be an ItemsQuery.Item. Items are
                 // written in list order.
                 for (ItemsQuery.Item item : (List<ItemsQuery.Item>) items) {
-                    listItemWriter.c(new ItemMarshaller(item));
+                    listItemWriter.writeObject(new ItemMarshaller(item));
                 }
             }
         });

@@ -1,10 +1,13 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
 /**
  * Writes Competitions: __typename at index 0, then the nested singleCompetition at index 1 through
  * SingleCompetitionFieldsMarshaller.
  */
-public class CompetitionsMarshaller implements i.a.a.a.v.n_2 {
+public class CompetitionsMarshaller implements ResponseFieldMarshaller {
     public final CompetitionRulesQuery.Competitions competitions;
 
     public CompetitionsMarshaller(CompetitionRulesQuery.Competitions competitions) {
@@ -12,8 +15,8 @@ public class CompetitionsMarshaller implements i.a.a.a.v.n_2 {
     }
 
     @Override
-    public void a(i.a.a.a.v.p_2 writer) {
-        writer.e(CompetitionRulesQuery.Competitions.RESPONSE_FIELDS[0], competitions.typename);
-        writer.c(CompetitionRulesQuery.Competitions.RESPONSE_FIELDS[1], new SingleCompetitionFieldsMarshaller(competitions.singleCompetition));
+    public void marshal(ResponseWriter writer) {
+        writer.writeString(CompetitionRulesQuery.Competitions.RESPONSE_FIELDS[0], competitions.typename);
+        writer.writeObject(CompetitionRulesQuery.Competitions.RESPONSE_FIELDS[1], new SingleCompetitionFieldsMarshaller(competitions.singleCompetition));
     }
 }

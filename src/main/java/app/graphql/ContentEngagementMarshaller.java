@@ -1,7 +1,8 @@
 package app.graphql;
 
-import i.a.a.a.v.ResponseFieldMarshaller;
-import i.a.a.a.v.ResponseWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
 
 public class ContentEngagementMarshaller implements ResponseFieldMarshaller {
     public final GetUserProfileQuery.GetUserProfile contentEngagement;
@@ -14,7 +15,7 @@ public class ContentEngagementMarshaller implements ResponseFieldMarshaller {
         // Writes in the same index order as GetUserProfile.FIELDS; each value must pair with its
         // matching FIELDS entry.
         responseWriter.writeString(GetUserProfileQuery.GetUserProfile.FIELDS[0], contentEngagement.typename);
-        responseWriter.a(GetUserProfileQuery.GetUserProfile.FIELDS[1], contentEngagement.handleId);
+        responseWriter.writeInt(GetUserProfileQuery.GetUserProfile.FIELDS[1], contentEngagement.handleId);
         responseWriter.writeString(GetUserProfileQuery.GetUserProfile.FIELDS[2], contentEngagement.handleText);
         responseWriter.writeString(GetUserProfileQuery.GetUserProfile.FIELDS[3], contentEngagement.profilePicUrl);
         // Absent userProfile, userType and userStats are written as explicit nulls rather than

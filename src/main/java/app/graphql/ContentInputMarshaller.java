@@ -1,11 +1,14 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
 import app.graphql.fragment.DetailsFragmentMarshaller;
 
 /**
  * Writes __typename at index 0, then the details fragment. data.fragments must be non-null.
  */
-public class ContentInputMarshaller implements i.a.a.a.v.n_2 {
+public class ContentInputMarshaller implements ResponseFieldMarshaller {
     public final DetailsQuery.Details data;
 
     public ContentInputMarshaller(DetailsQuery.Details data) {
@@ -13,8 +16,8 @@ public class ContentInputMarshaller implements i.a.a.a.v.n_2 {
     }
 
     @Override
-    public void a(i.a.a.a.v.p_2 writer) {
-        writer.e(DetailsQuery.Details.RESPONSE_FIELDS[0], data.typename);
-        writer.f(new DetailsFragmentMarshaller(data.fragments.detailsFragment));
+    public void marshal(ResponseWriter writer) {
+        writer.writeString(DetailsQuery.Details.RESPONSE_FIELDS[0], data.typename);
+        writer.writeFragment(new DetailsFragmentMarshaller(data.fragments.detailsFragment));
     }
 }

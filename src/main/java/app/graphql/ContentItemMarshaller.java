@@ -1,7 +1,8 @@
 package app.graphql;
 
-import i.a.a.a.v.ResponseFieldMarshaller;
-import i.a.a.a.v.ResponseWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
 
 public class ContentItemMarshaller implements ResponseFieldMarshaller {
     public final BatchQuery.Item item;

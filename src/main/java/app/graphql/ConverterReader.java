@@ -1,11 +1,12 @@
 package app.graphql;
 
-import i.a.a.a.v.o_2;
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 
 /**
  * Maps one nested object through the item mapper reached via the given ItemReadMapper.
  */
-public class ConverterReader implements o_2.c {
+public class ConverterReader implements ResponseReader.ObjectReader {
     public final ItemReadMapper reader;
 
     public ConverterReader(ItemReadMapper reader) {
@@ -13,7 +14,7 @@ public class ConverterReader implements o_2.c {
     }
 
     @Override
-    public Object a(o_2 responseReader) {
+    public Object read(ResponseReader responseReader) {
         return reader.mapper.itemMapper.a(responseReader);
     }
 }

@@ -1,6 +1,7 @@
 package app.graphql;
 
-import i.a.a.a.v.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 
 /**
  * Builds FetchOne through the fetchOneFieldMapper of the owning Data.Mapper, so one child mapper

@@ -1,6 +1,8 @@
 package app.graphql;
 
-public class DataFieldReader2 implements i.a.a.a.v.o_2.b {
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+public class DataFieldReader2 implements ResponseReader.ListReader {
     public final UserActionsQuery.Data.DataMapper data;
 
     public DataFieldReader2(UserActionsQuery.Data.DataMapper data) {
@@ -8,8 +10,8 @@ public class DataFieldReader2 implements i.a.a.a.v.o_2.b {
     }
 
     @Override
-    public Object a(i.a.a.a.v.o_2.a listItemReader) {
+    public Object read(ResponseReader.ListItemReader listItemReader) {
         // Each list item is mapped by a TokenMapperCallback bound to this reader.
-        return listItemReader.c(new TokenMapperCallback(this));
+        return listItemReader.readObject(new TokenMapperCallback(this));
     }
 }

@@ -1,8 +1,9 @@
 package app.graphql;
 
-import i.a.a.a.r_2;
-import i.a.a.a.v.n_2;
-import i.a.a.a.v.p_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
 import java.util.List;
 import java.util.Objects;
 
@@ -10,7 +11,7 @@ import java.util.Objects;
  * Writes a Competitions object by index into RESPONSE_FIELDS, typename first and then the
  * competition list. Those indices must match that array's order.
  */
-public class DataMarshaller implements n_2 {
+public class DataMarshaller implements ResponseFieldMarshaller {
     public final FetchCompetitionsQuery.Competitions data;
 
     public DataMarshaller(FetchCompetitionsQuery.Competitions data) {
@@ -18,18 +19,18 @@ public class DataMarshaller implements n_2 {
     }
 
     @Override
-    public void a(p_2 writer) {
-        r_2[] fields = FetchCompetitionsQuery.Competitions.RESPONSE_FIELDS;
-        writer.e(fields[0], data.typename);
-        writer.g(fields[1], data.competitionList, new p_2.b() {
+    public void marshal(ResponseWriter writer) {
+        ResponseField[] fields = FetchCompetitionsQuery.Competitions.RESPONSE_FIELDS;
+        writer.writeString(fields[0], data.typename);
+        writer.writeList(fields[1], data.competitionList, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, p_2.a listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                 for (Object item : items) {
                     FetchCompetitionsQuery.CompetitionList competition = (FetchCompetitionsQuery.CompetitionList) item;
                     // A null competition throws NullPointerException here, before it is wrapped
                     // and written.
                     Objects.requireNonNull(competition);
-                    listItemWriter.c(new CompetitionListWriter(competition));
+                    listItemWriter.writeObject(new CompetitionListWriter(competition));
                 }
             }
         });

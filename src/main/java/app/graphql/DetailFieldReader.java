@@ -1,6 +1,7 @@
 package app.graphql;
 
-import i.a.a.a.v.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 
 /**
  * Maps the nested user handle object with the userHandleMapper held by the owning DataMapper.

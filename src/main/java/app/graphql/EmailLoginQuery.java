@@ -1,5 +1,26 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
+
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -9,12 +30,12 @@ import java.util.Map;
  * Email login query. It takes two required variables, and its response is read into
  * EmailLoginData.
  */
-public final class EmailLoginQuery implements i.a.a.a.p_2 {
+public final class EmailLoginQuery implements Query {
   /**
    * The field names in this document must match the FIELDS arrays below. authType is fixed to
    * EMAIL here and again in the login arguments.
    */
-  public static final String QUERY_DOCUMENT = i.a.a.a.v.k_2.a("query EmailLogin($emailAddress : String!, $handleName : String!) {\n" +
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query EmailLogin($emailAddress : String!, $handleName : String!) {\n" +
     "  login(loginInput: {emailId: $emailAddress, quillName: $handleName, authType: EMAIL}) {\n" +
     "    __typename\n" +
     "    emailToken {\n" +
@@ -27,7 +48,7 @@ public final class EmailLoginQuery implements i.a.a.a.p_2 {
     "  }\n" +
     "}");
 
-  public static final i.a.a.a.o_2 OPERATION_NAME = new i.a.a.a.o_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "EmailLogin";
@@ -40,52 +61,82 @@ public final class EmailLoginQuery implements i.a.a.a.p_2 {
    * The document declares both variables as String!, so neither may be null.
    */
   public EmailLoginQuery(String emailAddress, String handleName) {
-    i.a.a.a.v.q_2.a(emailAddress, "emailAddress == null");
-    i.a.a.a.v.q_2.a(handleName, "handleName == null");
+    Utils.checkNotNull(emailAddress, "emailAddress == null");
+    Utils.checkNotNull(handleName, "handleName == null");
     this.variables = new EmailLoginVariables(emailAddress, handleName);
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     return "2b755d6e811178ca01289fc440a93b5ecde91660f1cfc42646df9fbba4a423c8";
   }
 
   @Override
-  public String d() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public i.a.a.a.n_2.b f() {
+  public Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public i.a.a.a.o_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public i.a.a.a.v.m_2<EmailLoginQuery.EmailLoginData> c() {
+  public ResponseFieldMapper<EmailLoginQuery.EmailLoginData> responseFieldMapper() {
     return new EmailLoginQuery.EmailLoginData.EmailLoginDataMapper();
   }
 
   @Override
-  public Object e(i.a.a.a.n_2.a data) {
+  public Object wrapData(Operation.Data data) {
     // The cast fails with ClassCastException if data is not an EmailLoginData.
     return (EmailLoginQuery.EmailLoginData) data;
   }
 
   @Override
-  public v.h a(boolean withWrappers, boolean responseFieldMapperHolder, i.a.a.a.a scalarTypeAdapters) {
-    return i.a.a.a.v.h.a(this, withWrappers, responseFieldMapperHolder, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean withWrappers, boolean responseFieldMapperHolder, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, withWrappers, responseFieldMapperHolder, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   /**
    * Holds the two query variables. valueMap keeps them in insertion order, emailAddress first and
    * then handleName.
    */
-  public static final class EmailLoginVariables extends i.a.a.a.n_2.b {
+  public static final class EmailLoginVariables extends Operation.Variables {
     public final String emailAddress;
 
     public final String handleName;
@@ -103,19 +154,19 @@ public final class EmailLoginQuery implements i.a.a.a.p_2 {
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view, and later changes to valueMap still show through it.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public i.a.a.a.v.f b() {
-      return new i.a.a.a.v.f() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(i.a.a.a.v.g_2 writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // These keys must equal the $emailAddress and $handleName names in QUERY_DOCUMENT.
-          writer.e("emailAddress", emailAddress);
-          writer.e("handleName", handleName);
+          writer.writeString("emailAddress", emailAddress);
+          writer.writeString("handleName", handleName);
         }
       };
     }
@@ -125,8 +176,8 @@ public final class EmailLoginQuery implements i.a.a.a.p_2 {
    * Root of the response, with the single field login, which may be null. The marshaller, equals
    * and hashCode all allow for that.
    */
-  public static class EmailLoginData implements i.a.a.a.n_2.a {
-    public static final i.a.a.a.r_2[] FIELDS;
+  public static class EmailLoginData implements Operation.Data {
+    public static final ResponseField[] FIELDS;
 
     static {
       // Arguments of the login field, bound to the query variables
@@ -144,8 +195,8 @@ public final class EmailLoginQuery implements i.a.a.a.p_2 {
       loginInput.put("quillName", Collections.unmodifiableMap(quillName));
       loginInput.put("authType", "EMAIL");
       arguments.put("loginInput", Collections.unmodifiableMap(loginInput));
-      FIELDS = new i.a.a.a.r_2[] {
-        i.a.a.a.r_2.f("login", "login", Collections.unmodifiableMap(arguments), true, Collections.emptyList())
+      FIELDS = new ResponseField[] {
+        ResponseField.forObject("login", "login", Collections.unmodifiableMap(arguments), true, Collections.emptyList())
       };
     }
 
@@ -169,11 +220,11 @@ public final class EmailLoginQuery implements i.a.a.a.p_2 {
     }
 
     @Override
-    public i.a.a.a.v.n_2 a() {
-      return new i.a.a.a.v.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(final i.a.a.a.v.p_2 writer) {
-          writer.c(FIELDS[0], login != null ? new LoginMarshaller(login) : null);
+        public void marshal(final ResponseWriter writer) {
+          writer.writeObject(FIELDS[0], login != null ? new LoginMarshaller(login) : null);
         }
       };
     }
@@ -216,13 +267,13 @@ public final class EmailLoginQuery implements i.a.a.a.p_2 {
       return $hashCode;
     }
 
-    public static final class EmailLoginDataMapper implements i.a.a.a.v.m_2 {
+    public static final class EmailLoginDataMapper implements ResponseFieldMapper {
       public final EmailLoginQuery.Login.LoginMapper loginMapper = new Login.LoginMapper();
 
       @Override
-      public Object a(i.a.a.a.v.o_2 reader) {
+      public Object map(ResponseReader reader) {
         // login is read through a callback that hands the nested object to loginMapper.
-        Login login =  reader.f(FIELDS[0], new EmailLoginDataCallback(this));
+        Login login =  reader.readObject(FIELDS[0], new EmailLoginDataCallback(this));
         return new EmailLoginData(login);
       }
     }
@@ -232,9 +283,9 @@ public final class EmailLoginQuery implements i.a.a.a.p_2 {
     /**
      * LoginMapper reads these by index, so the order here is fixed.
      */
-    public static final i.a.a.a.r_2[] FIELDS = new i.a.a.a.r_2[] {
-      i.a.a.a.r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      i.a.a.a.r_2.f("emailToken", "emailToken", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("emailToken", "emailToken", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -249,7 +300,7 @@ public final class EmailLoginQuery implements i.a.a.a.p_2 {
 
     public Login(String typename, EmailToken emailToken) {
       // __typename is required, while emailToken may be null.
-      i.a.a.a.v.q_2.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.emailToken = emailToken;
     }
@@ -294,16 +345,16 @@ public final class EmailLoginQuery implements i.a.a.a.p_2 {
       return $hashCode;
     }
 
-    public static final class LoginMapper implements i.a.a.a.v.m_2<Login> {
+    public static final class LoginMapper implements ResponseFieldMapper<Login> {
       public final EmailToken.EmailTokenMapper emailTokenMapper = new EmailToken.EmailTokenMapper();
 
       @Override
-      public Login a(i.a.a.a.v.o_2 reader) {
-        String typename = reader.d(FIELDS[0]);
+      public Login map(ResponseReader reader) {
+        String typename = reader.readString(FIELDS[0]);
         // The nested emailToken is read with an inline callback to emailTokenMapper.
-        EmailToken emailToken = reader.f(FIELDS[1], new i.a.a.a.v.o_2.c() {
+        EmailToken emailToken = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader() {
           @Override
-          public Object a(i.a.a.a.v.o_2 tokenReader) {
+          public Object read(ResponseReader tokenReader) {
             return emailTokenMapper.a(tokenReader);
           }
         });
@@ -313,12 +364,12 @@ public final class EmailLoginQuery implements i.a.a.a.p_2 {
   }
 
   public static class EmailToken {
-    public static final i.a.a.a.r_2[] FIELDS = new i.a.a.a.r_2[] {
-      i.a.a.a.r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      i.a.a.a.r_2.g("otpString", "otpString", null, false, Collections.emptyList()),
-      i.a.a.a.r_2.d("userId", "userId", null, false, Collections.emptyList()),
-      i.a.a.a.r_2.g("expiresOn", "expiresOn", null, true, Collections.emptyList()),
-      i.a.a.a.r_2.d("handleId", "handleId", null, false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("otpString", "otpString", null, false, Collections.emptyList()),
+      ResponseField.forInt("userId", "userId", null, false, Collections.emptyList()),
+      ResponseField.forString("expiresOn", "expiresOn", null, true, Collections.emptyList()),
+      ResponseField.forInt("handleId", "handleId", null, false, Collections.emptyList())
     };
 
     public final String typename;
@@ -343,9 +394,9 @@ public final class EmailLoginQuery implements i.a.a.a.p_2 {
 
     public EmailToken(String typename, String otpString, int userId,
                       String expiresOn, int handleId) {
-      i.a.a.a.v.q_2.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
-      i.a.a.a.v.q_2.a(otpString, "otpString == null");
+      Utils.checkNotNull(otpString, "otpString == null");
       this.otpString = otpString;
       this.userId = userId;
       this.expiresOn = expiresOn;
@@ -403,13 +454,13 @@ public final class EmailLoginQuery implements i.a.a.a.p_2 {
       return $hashCode;
     }
 
-    public static final class EmailTokenMapper implements i.a.a.a.v.m_2<EmailToken> {
+    public static final class EmailTokenMapper implements ResponseFieldMapper<EmailToken> {
       @Override
-      public EmailToken a(i.a.a.a.v.o_2 reader) {
+      public EmailToken map(ResponseReader reader) {
         // Arguments follow both FIELDS order and the constructor's parameter order; the two must
         // stay in step.
-        return new EmailToken(reader.d(FIELDS[0]), reader.d(FIELDS[1]), reader.c(FIELDS[2]),
-          reader.d(FIELDS[3]), reader.c(FIELDS[4]));
+        return new EmailToken(reader.readString(FIELDS[0]), reader.readString(FIELDS[1]), reader.readInt(FIELDS[2]),
+          reader.readString(FIELDS[3]), reader.readInt(FIELDS[4]));
       }
     }
   }

@@ -1,5 +1,27 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
+
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+
 import app.content.model.UserProfile;
 import app.text.StringUtils;
 import java.io.IOException;
@@ -10,9 +32,9 @@ import java.util.Map;
 /**
  * Signs a user up by email in one mutation and reads back the issued email token.
  */
-public final class EmailSignUpMutation implements i.a.a.a.m_2 {
-    public static final String QUERY_DOCUMENT = i.a.a.a.v.k_2.a("mutation EmailSignUp($signupInput: SignUpInput) {\n  doSignUp(input: $signupInput) {\n    __typename\n    emailToken {\n      __typename\n      expiresOn\n      otpString\n      userId\n      handleId\n    }\n  }\n}");
-    public static final i.a.a.a.o_2 OPERATION_NAME = new i.a.a.a.o_2() {
+public final class EmailSignUpMutation implements Mutation {
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation EmailSignUp($signupInput: SignUpInput) {\n  doSignUp(input: $signupInput) {\n    __typename\n    emailToken {\n      __typename\n      expiresOn\n      otpString\n      userId\n      handleId\n    }\n  }\n}");
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "EmailSignUp";
@@ -24,7 +46,7 @@ public final class EmailSignUpMutation implements i.a.a.a.m_2 {
         /**
          * The field mapper reads these by index, so __typename must stay at 0 and emailToken at 1.
          */
-        public static final i.a.a.a.r_2[] FIELDS = {i.a.a.a.r_2.g("__typename", "__typename", null, false, Collections.emptyList()), i.a.a.a.r_2.f("emailToken", "emailToken", null, true, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forObject("emailToken", "emailToken", null, true, Collections.emptyList())};
         /**
          * May be null. equals, hashCode and toString all allow a missing token.
          */
@@ -34,16 +56,16 @@ public final class EmailSignUpMutation implements i.a.a.a.m_2 {
         public transient volatile int hashCodeValue;
         public transient volatile boolean hashCodeComputed;
 
-        public static final class DoSignUpFieldMapper implements i.a.a.a.v.m_2<DoSignUp> {
+        public static final class DoSignUpFieldMapper implements ResponseFieldMapper<DoSignUp> {
             public final EmailToken.EmailTokenMapper emailTokenMapper = new EmailToken.EmailTokenMapper();
 
             @Override
-            public DoSignUp a(i.a.a.a.v.o_2 responseReader) {
+            public DoSignUp map(ResponseReader responseReader) {
                 // emailToken is read through a nested reader handed to EmailTokenMapper, and the
                 // cast relies on that mapper's result type.
-                return new DoSignUp(responseReader.d(DoSignUp.FIELDS[0]), (EmailToken) responseReader.f(DoSignUp.FIELDS[1], new i.a.a.a.v.o_2.c() {
+                return new DoSignUp(responseReader.readString(DoSignUp.FIELDS[0]), (EmailToken) responseReader.readObject(DoSignUp.FIELDS[1], new ResponseReader.ObjectReader() {
                     @Override
-                    public Object a(i.a.a.a.v.o_2 reader) {
+                    public Object read(ResponseReader reader) {
                         return DoSignUpFieldMapper.this.emailTokenMapper.a(reader);
                     }
                 }));
@@ -53,7 +75,7 @@ public final class EmailSignUpMutation implements i.a.a.a.m_2 {
         public DoSignUp(String typename2, EmailToken emailToken2) {
             // typename is required because equals and hashCode dereference it without a null
             // check.
-            i.a.a.a.v.q_2.a(typename2, "__typename == null");
+            Utils.checkNotNull(typename2, "__typename == null");
             this.typename = typename2;
             this.emailToken = emailToken2;
         }
@@ -98,7 +120,7 @@ public final class EmailSignUpMutation implements i.a.a.a.m_2 {
          * EmailTokenMapper reads entries by position 0 to 4, so reordering or inserting a field
          * shifts every read.
          */
-        public static final i.a.a.a.r_2[] FIELDS = {i.a.a.a.r_2.g("__typename", "__typename", null, false, Collections.emptyList()), i.a.a.a.r_2.g("expiresOn", "expiresOn", null, true, Collections.emptyList()), i.a.a.a.r_2.g("otpString", "otpString", null, false, Collections.emptyList()), i.a.a.a.r_2.d("userId", "userId", null, false, Collections.emptyList()), i.a.a.a.r_2.d("handleId", "handleId", null, false, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("expiresOn", "expiresOn", null, true, Collections.emptyList()), ResponseField.forString("otpString", "otpString", null, false, Collections.emptyList()), ResponseField.forInt("userId", "userId", null, false, Collections.emptyList()), ResponseField.forInt("handleId", "handleId", null, false, Collections.emptyList())};
         public final int handleId;
         public final String otpString;
         public final String typename;
@@ -112,22 +134,22 @@ public final class EmailSignUpMutation implements i.a.a.a.m_2 {
         public transient volatile int hashCodeValue;
         public transient volatile boolean hashCodeComputed;
 
-        public static final class EmailTokenMapper implements i.a.a.a.v.m_2<EmailToken> {
+        public static final class EmailTokenMapper implements ResponseFieldMapper<EmailToken> {
             @Override
-            public EmailToken a(i.a.a.a.v.o_2 responseReader) {
+            public EmailToken map(ResponseReader responseReader) {
                 // If c(...) returns null for userId or handleId, the intValue() call throws a
                 // NullPointerException rather than yielding 0.
-                return new EmailToken(responseReader.d(EmailToken.FIELDS[0]), responseReader.d(EmailToken.FIELDS[1]), responseReader.d(EmailToken.FIELDS[2]), responseReader.c(EmailToken.FIELDS[3]).intValue(), responseReader.c(EmailToken.FIELDS[4]).intValue());
+                return new EmailToken(responseReader.readString(EmailToken.FIELDS[0]), responseReader.readString(EmailToken.FIELDS[1]), responseReader.readString(EmailToken.FIELDS[2]), responseReader.readInt(EmailToken.FIELDS[3]).intValue(), responseReader.readInt(EmailToken.FIELDS[4]).intValue());
             }
         }
 
         public EmailToken(String typename2, String expiresOn, String otpString2, int userId2, int handleId2) {
-            i.a.a.a.v.q_2.a(typename2, "__typename == null");
+            Utils.checkNotNull(typename2, "__typename == null");
             this.typename = typename2;
             this.expiresOn = expiresOn;
             // otpString, like typename, is dereferenced in equals and hashCode, so it has to be
             // present.
-            i.a.a.a.v.q_2.a(otpString2, "otpString == null");
+            Utils.checkNotNull(otpString2, "otpString == null");
             this.otpString = otpString2;
             this.userId = userId2;
             this.handleId = handleId2;
@@ -169,8 +191,8 @@ public final class EmailSignUpMutation implements i.a.a.a.m_2 {
         }
     }
 
-    public static class EmailSignUpData implements i.a.a.a.n_2.a {
-        public static final i.a.a.a.r_2[] FIELDS = {i.a.a.a.r_2.f("doSignUp", "doSignUp", Collections.unmodifiableMap(new LinkedHashMap<String, Object>(1) {
+    public static class EmailSignUpData implements Operation.Data {
+        public static final ResponseField[] FIELDS = {ResponseField.forObject("doSignUp", "doSignUp", Collections.unmodifiableMap(new LinkedHashMap<String, Object>(1) {
             {
                 // The argument input of doSignUp takes the variable signupInput from
                 // QUERY_DOCUMENT. Both names must change together.
@@ -185,14 +207,14 @@ public final class EmailSignUpMutation implements i.a.a.a.m_2 {
         public transient volatile int hashCodeValue;
         public transient volatile boolean hashCodeComputed;
 
-        public static final class EmailSignUpDataMapper implements i.a.a.a.v.m_2 {
+        public static final class EmailSignUpDataMapper implements ResponseFieldMapper {
             public final DoSignUp.DoSignUpFieldMapper doSignUpFieldMapper = new DoSignUp.DoSignUpFieldMapper();
 
             @Override
-            public Object a(i.a.a.a.v.o_2 responseReader) {
-                return new EmailSignUpData((DoSignUp) responseReader.f(EmailSignUpData.FIELDS[0], new i.a.a.a.v.o_2.c() {
+            public Object map(ResponseReader responseReader) {
+                return new EmailSignUpData((DoSignUp) responseReader.readObject(EmailSignUpData.FIELDS[0], new ResponseReader.ObjectReader() {
                     @Override
-                    public Object a(i.a.a.a.v.o_2 reader) {
+                    public Object read(ResponseReader reader) {
                         return EmailSignUpDataMapper.this.doSignUpFieldMapper.a(reader);
                     }
                 }));
@@ -204,12 +226,12 @@ public final class EmailSignUpMutation implements i.a.a.a.m_2 {
         }
 
         @Override
-        public i.a.a.a.v.n_2 a() {
-            return new i.a.a.a.v.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(i.a.a.a.v.p_2 writer) {
+                public void marshal(ResponseWriter writer) {
                     // A null doSignUp is written as null instead of being wrapped.
-                    writer.c(EmailSignUpData.FIELDS[0], EmailSignUpData.this.doSignUp != null ? new BasicUserMarshaller2(EmailSignUpData.this.doSignUp) : null);
+                    writer.writeObject(EmailSignUpData.FIELDS[0], EmailSignUpData.this.doSignUp != null ? new BasicUserMarshaller2(EmailSignUpData.this.doSignUp) : null);
                 }
             };
         }
@@ -254,78 +276,108 @@ public final class EmailSignUpMutation implements i.a.a.a.m_2 {
         }
     }
 
-    public static final class EmailSignUpVariables extends i.a.a.a.n_2.b {
-        public final i.a.a.a.k_2<UserProfile> signupInput;
+    public static final class EmailSignUpVariables extends Operation.Variables {
+        public final Input<UserProfile> signupInput;
         public final transient Map<String, Object> valueMap = new LinkedHashMap();
 
-        public EmailSignUpVariables(i.a.a.a.k_2<UserProfile> signupInput2) {
+        public EmailSignUpVariables(Input<UserProfile> signupInput2) {
             this.signupInput = signupInput2;
             // The key is added only when b is set, so an omitted input and an explicit null stay
             // distinguishable.
-            if (signupInput2.b) {
-                this.valueMap.put("signupInput", signupInput2.a);
+            if (signupInput2.defined) {
+                this.valueMap.put("signupInput", signupInput2.value);
             }
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(this.valueMap);
         }
 
         @Override
-        public i.a.a.a.v.f b() {
-            return new i.a.a.a.v.f() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(i.a.a.a.v.g_2 writer) throws IOException {
-                    if (EmailSignUpVariables.this.signupInput.b) {
+                public void marshal(InputFieldWriter writer) throws IOException {
+                    if (EmailSignUpVariables.this.signupInput.defined) {
                         // The input is written as a nested object through
                         // UserProfile.ProfileWriter. A null value is written as null.
-                        writer.b("signupInput", EmailSignUpVariables.this.signupInput.a != null ? new UserProfile.ProfileWriter((UserProfile) EmailSignUpVariables.this.signupInput.a) : null);
+                        writer.writeObject("signupInput", EmailSignUpVariables.this.signupInput.value != null ? new UserProfile.ProfileWriter((UserProfile) EmailSignUpVariables.this.signupInput.value) : null);
                     }
                 }
             };
         }
     }
 
-    public EmailSignUpMutation(i.a.a.a.k_2<UserProfile> signupInput) {
+    public EmailSignUpMutation(Input<UserProfile> signupInput) {
         // EmailSignUpVariables reads b on this wrapper, so the wrapper must not be null, though
         // the value it carries may be.
-        i.a.a.a.v.q_2.a(signupInput, "signupInput == null");
+        Utils.checkNotNull(signupInput, "signupInput == null");
         this.variables = new EmailSignUpVariables(signupInput);
     }
 
     @Override
-    public String d() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public String b() {
+    public String operationId() {
         return "8eddb9765866a682b8ce7879f2411f6b6d150abcf53c1c775389fda9c5c7c6c4";
     }
 
     @Override
-    public i.a.a.a.n_2.b f() {
+    public Operation.Variables variables() {
         return this.variables;
     }
 
     @Override
-    public i.a.a.a.v.m_2<EmailSignUpData> c() {
+    public ResponseFieldMapper<EmailSignUpData> responseFieldMapper() {
         return new EmailSignUpData.EmailSignUpDataMapper();
     }
 
     @Override
-    public i.a.a.a.o_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public v.h a(boolean withErrorResponses, boolean useHttpCache, i.a.a.a.a dispatcher) {
-        return i.a.a.a.v.h.a(this, withErrorResponses, useHttpCache, dispatcher);
+    public ByteString composeRequestBody(boolean withErrorResponses, boolean useHttpCache, ScalarTypeAdapters dispatcher) {
+        return OperationRequestBodyComposer.compose(this, withErrorResponses, useHttpCache, dispatcher);
     }
 
     @Override
-    public Object e(i.a.a.a.n_2.a data) {
+    public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+      return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+      return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(BufferedSource source) throws IOException {
+      return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(ByteString byteString) throws IOException {
+      return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+      return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+      return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Object wrapData(Operation.Data data) {
         return (EmailSignUpData) data;
     }
 }

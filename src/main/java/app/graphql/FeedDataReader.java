@@ -1,6 +1,8 @@
 package app.graphql;
 
-public class FeedDataReader implements i.a.a.a.v.o_2.c {
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+public class FeedDataReader implements ResponseReader.ObjectReader {
     public final AuthenticateGoogleMutation.AuthenticateGoogleData.AuthenticateGoogleDataMapper mapper;
 
     public FeedDataReader(AuthenticateGoogleMutation.AuthenticateGoogleData.AuthenticateGoogleDataMapper mapper){
@@ -10,7 +12,7 @@ public class FeedDataReader implements i.a.a.a.v.o_2.c {
      * Delegates every read to mapper.googleAuthMapper, so mapper must be non-null when this runs.
      */
     @Override
-    public Object a(i.a.a.a.v.o_2 reader) {
+    public Object read(ResponseReader reader) {
         return mapper.googleAuthMapper.a(reader);
     }
 }

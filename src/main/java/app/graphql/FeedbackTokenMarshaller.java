@@ -1,17 +1,20 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
 import app.competition.fragment.UserTypeFragMarshaller;
 
-public class FeedbackTokenMarshaller implements i.a.a.a.v.n_2 {
+public class FeedbackTokenMarshaller implements ResponseFieldMarshaller {
   public final UserActionsQuery.ContentOwnerHandle token;
   public FeedbackTokenMarshaller(UserActionsQuery.ContentOwnerHandle handleToken) {
     token = handleToken;
   }
   @Override
-  public void a(i.a.a.a.v.p_2 writer) {
-    writer.e(UserActionsQuery.ContentOwnerHandle.FIELDS[0], token.typename);
+  public void marshal(ResponseWriter writer) {
+    writer.writeString(UserActionsQuery.ContentOwnerHandle.FIELDS[0], token.typename);
     // The remaining fields come from the shared userHandleCommon fragment, written by its own
     // marshaller.
-    writer.f(new UserTypeFragMarshaller(token.fragments.userHandleCommon));
+    writer.writeFragment(new UserTypeFragMarshaller(token.fragments.userHandleCommon));
   }
 }

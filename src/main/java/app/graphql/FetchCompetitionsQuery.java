@@ -1,5 +1,27 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
+
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+
 import app.competition.fragment.Competition;
 import java.io.IOException;
 import java.util.Collections;
@@ -12,14 +34,14 @@ import java.util.Map;
  * CompetitionList, each wrapping a Competition fragment. Its variables are limit and an optional
  * lastDateAdded.
  */
-public final class FetchCompetitionsQuery implements i.a.a.a.p_2 {
+public final class FetchCompetitionsQuery implements Query {
 
     /**
      * The Competition fragment is defined in this same document because competitionList spreads it
      * with "... Competition". GraphQL rejects a spread whose fragment is not defined in the
      * request.
      */
-    public static final String QUERY_DOCUMENT = i.a.a.a.v.k_2.a(
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
             "query fetchCompetitions($limit : Int!, $lastDateAdded : String) {\n"
                     + "  competitions {\n"
                     + "    __typename\n"
@@ -51,7 +73,7 @@ public final class FetchCompetitionsQuery implements i.a.a.a.p_2 {
                     + "}"
     );
 
-    public static final i.a.a.a.o_2 OPERATION_NAME = new i.a.a.a.o_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "fetchCompetitions";
@@ -65,45 +87,75 @@ public final class FetchCompetitionsQuery implements i.a.a.a.p_2 {
      * itself, and Variables reads lastDateAdded.b. limit is passed as given, with no range check,
      * so zero or negative values reach the server.
      */
-    public FetchCompetitionsQuery(int limit, i.a.a.a.k_2<String> lastDateAdded) {
-        i.a.a.a.v.q_2.a(lastDateAdded, "lastDateAdded == null");
+    public FetchCompetitionsQuery(int limit, Input<String> lastDateAdded) {
+        Utils.checkNotNull(lastDateAdded, "lastDateAdded == null");
         variables = new Variables(limit, lastDateAdded);
     }
 
     @Override
-    public String b() {
+    public String operationId() {
         return "9b9052f37a37baddba2173dd940ff3dda0d0af6159d899b4f788f95e3a89ff24";
     }
 
     @Override
-    public String d() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public Object e(i.a.a.a.n_2.a data) {
+    public Object wrapData(Operation.Data data) {
         // Unchecked narrowing: data from any other operation throws ClassCastException here.
         return (Data) data;
     }
 
     @Override
-    public i.a.a.a.v.m_2<Data> c() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
     @Override
-    public i.a.a.a.o_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public i.a.a.a.n_2.b f() {
+    public Operation.Variables variables() {
         return variables;
     }
 
     @Override
-    public v.h a(boolean ignoreErrors, boolean withFieldNameEncoding, i.a.a.a.a scalarTypeAdapters) {
-        return i.a.a.a.v.h.a(this, ignoreErrors, withFieldNameEncoding, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean ignoreErrors, boolean withFieldNameEncoding, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, ignoreErrors, withFieldNameEncoding, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+      return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+      return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(BufferedSource source) throws IOException {
+      return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(ByteString byteString) throws IOException {
+      return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+      return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+      return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
 
     public static class CompetitionList {
@@ -111,9 +163,9 @@ public final class FetchCompetitionsQuery implements i.a.a.a.p_2 {
         /**
          * Only index 0 is read, by CompetitionListMapper and CompetitionListWriter.
          */
-        public static final i.a.a.a.r_2[] RESPONSE_FIELDS = {
-                i.a.a.a.r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                i.a.a.a.r_2.g("__typename", "__typename", null, false, Collections.emptyList())
+        public static final ResponseField[] RESPONSE_FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
         public final String typename;
         public final Fragments fragments;
@@ -127,8 +179,8 @@ public final class FetchCompetitionsQuery implements i.a.a.a.p_2 {
         public transient volatile boolean hashCodeComputed;
 
         public CompetitionList(String typename, Fragments fragments) {
-            this.typename = i.a.a.a.v.q_2.a(typename, "__typename == null");
-            this.fragments = i.a.a.a.v.q_2.a(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         @Override
@@ -184,7 +236,7 @@ public final class FetchCompetitionsQuery implements i.a.a.a.p_2 {
              * construction.
              */
             public Fragments(Competition competition) {
-                this.competition = i.a.a.a.v.q_2.a(competition, "competition == null");
+                this.competition = Utils.checkNotNull(competition, "competition == null");
             }
 
             @Override
@@ -219,20 +271,20 @@ public final class FetchCompetitionsQuery implements i.a.a.a.p_2 {
                 return cachedHashCode;
             }
 
-            public static final class FragmentsMapper implements i.a.a.a.v.m_2<Fragments> {
+            public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
 
-                public static final i.a.a.a.r_2[] RESPONSE_FIELDS = {
-                        i.a.a.a.r_2.c("__typename", "__typename", Collections.emptyList())
+                public static final ResponseField[] RESPONSE_FIELDS = {
+                        ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
                 };
                 public final Competition.CompetitionMapper competitionMapper = new Competition.CompetitionMapper();
 
                 @Override
-                public Fragments a(i.a.a.a.v.o_2 reader) {
+                public Fragments map(ResponseReader reader) {
                     // The Competition is built from the same reader through competitionMapper. If
                     // it comes back null, the Fragments constructor throws.
-                    Competition competition = reader.e(RESPONSE_FIELDS[0], new i.a.a.a.v.o_2.c<Competition>() {
+                    Competition competition = reader.readFragment(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<Competition>() {
                         @Override
-                        public Competition a(i.a.a.a.v.o_2 reader) {
+                        public Competition read(ResponseReader reader) {
                             return competitionMapper.a(reader);
                         }
                     });
@@ -242,16 +294,16 @@ public final class FetchCompetitionsQuery implements i.a.a.a.p_2 {
 
         }
 
-        public static final class CompetitionListMapper implements i.a.a.a.v.m_2<CompetitionList> {
+        public static final class CompetitionListMapper implements ResponseFieldMapper<CompetitionList> {
 
             public final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
             @Override
-            public CompetitionList a(i.a.a.a.v.o_2 reader) {
+            public CompetitionList map(ResponseReader reader) {
                 // __typename is read first. The fragment's fields sit at the same level as
                 // __typename, so fragmentsMapper reads from this same reader, not from a nested
                 // field.
-                String typename = reader.d(RESPONSE_FIELDS[0]);
+                String typename = reader.readString(RESPONSE_FIELDS[0]);
                 Fragments fragments = fragmentsMapper.a(reader);
                 return new CompetitionList(typename, fragments);
             }
@@ -260,7 +312,7 @@ public final class FetchCompetitionsQuery implements i.a.a.a.p_2 {
 
     public static class Competitions {
 
-        public static final i.a.a.a.r_2[] RESPONSE_FIELDS;
+        public static final ResponseField[] RESPONSE_FIELDS;
         public final String typename;
         public final List<CompetitionList> competitionList;
         public transient volatile String toStringCache;
@@ -268,8 +320,8 @@ public final class FetchCompetitionsQuery implements i.a.a.a.p_2 {
         public transient volatile boolean hashCodeComputed;
 
         static {
-            i.a.a.a.r_2[] responseFields = new i.a.a.a.r_2[2];
-            responseFields[0] = i.a.a.a.r_2.g("__typename", "__typename", null, false, Collections.emptyList());
+            ResponseField[] responseFields = new ResponseField[2];
+            responseFields[0] = ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList());
             // competitionList takes the query variables limit and lastDateAdded as arguments
             Map<String, Object> arguments = new LinkedHashMap<>(2);
             Map<String, Object> limitArgument = new LinkedHashMap<>(2);
@@ -284,14 +336,14 @@ public final class FetchCompetitionsQuery implements i.a.a.a.p_2 {
             arguments.put("dateTimeAdded", Collections.unmodifiableMap(dateTimeAddedArgument));
             // This must stay at index 1, because CompetitionsMapper reads RESPONSE_FIELDS[1] as
             // the list.
-            responseFields[1] = i.a.a.a.r_2.e("competitionList", "competitionList", Collections.unmodifiableMap(arguments),
+            responseFields[1] = ResponseField.forList("competitionList", "competitionList", Collections.unmodifiableMap(arguments),
                     false, Collections.emptyList());
             RESPONSE_FIELDS = responseFields;
         }
 
         public Competitions(String typename, List<CompetitionList> competitionList) {
-            this.typename = i.a.a.a.v.q_2.a(typename, "__typename == null");
-            this.competitionList = i.a.a.a.v.q_2.a(competitionList, "competitionList == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.competitionList = Utils.checkNotNull(competitionList, "competitionList == null");
         }
 
         @Override
@@ -332,20 +384,20 @@ public final class FetchCompetitionsQuery implements i.a.a.a.p_2 {
             return hashCodeCache;
         }
 
-        public static final class CompetitionsMapper implements i.a.a.a.v.m_2<Competitions> {
+        public static final class CompetitionsMapper implements ResponseFieldMapper<Competitions> {
             public final CompetitionList.CompetitionListMapper competitionListMapper = new CompetitionList.CompetitionListMapper();
 
             @Override
-            public Competitions a(i.a.a.a.v.o_2 reader) {
-                String typename = reader.d(RESPONSE_FIELDS[0]);
+            public Competitions map(ResponseReader reader) {
+                String typename = reader.readString(RESPONSE_FIELDS[0]);
                 // Each list element is read as an object and handed to competitionListMapper, in
                 // response order.
-                List<CompetitionList> competitionList = reader.a(RESPONSE_FIELDS[1], new i.a.a.a.v.o_2.b<CompetitionList>() {
+                List<CompetitionList> competitionList = reader.readList(RESPONSE_FIELDS[1], new ResponseReader.ListReader<CompetitionList>() {
                     @Override
-                    public CompetitionList a(i.a.a.a.v.o_2.a reader) {
-                        return reader.c(new i.a.a.a.v.o_2.c<CompetitionList>() {
+                    public CompetitionList read(ResponseReader.ListItemReader reader) {
+                        return reader.readObject(new ResponseReader.ObjectReader<CompetitionList>() {
                             @Override
-                            public CompetitionList a(i.a.a.a.v.o_2 reader) {
+                            public CompetitionList read(ResponseReader reader) {
                                 return competitionListMapper.a(reader);
                             }
                         });
@@ -358,10 +410,10 @@ public final class FetchCompetitionsQuery implements i.a.a.a.p_2 {
         }
     }
 
-    public static class Data implements i.a.a.a.n_2.a {
+    public static class Data implements Operation.Data {
 
-        public static final i.a.a.a.r_2[] RESPONSE_FIELDS = {
-                i.a.a.a.r_2.f("competitions", "competitions", null, false, Collections.emptyList())
+        public static final ResponseField[] RESPONSE_FIELDS = {
+                ResponseField.forObject("competitions", "competitions", null, false, Collections.emptyList())
         };
         public final Competitions competitions;
         public transient volatile String toStringCache;
@@ -370,7 +422,7 @@ public final class FetchCompetitionsQuery implements i.a.a.a.p_2 {
 
         public Data(Competitions competitions) {
             // competitions is required, so a response without it fails here.
-            this.competitions = i.a.a.a.v.q_2.a(competitions, "competitions == null");
+            this.competitions = Utils.checkNotNull(competitions, "competitions == null");
         }
 
         @Override
@@ -408,24 +460,24 @@ public final class FetchCompetitionsQuery implements i.a.a.a.p_2 {
         }
 
         @Override
-        public i.a.a.a.v.n_2 a() {
-            return new i.a.a.a.v.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(i.a.a.a.v.p_2 writer) {
+                public void marshal(ResponseWriter writer) {
                     // Writes competitions back under field 0 through CompetitionsWriter.
-                    writer.c(RESPONSE_FIELDS[0], new CompetitionsWriter(competitions));
+                    writer.writeObject(RESPONSE_FIELDS[0], new CompetitionsWriter(competitions));
                 }
             };
         }
 
-        public static final class DataMapper implements i.a.a.a.v.m_2<Data> {
+        public static final class DataMapper implements ResponseFieldMapper<Data> {
             public final Competitions.CompetitionsMapper competitionsMapper = new Competitions.CompetitionsMapper();
 
             @Override
-            public Data a(i.a.a.a.v.o_2 reader) {
-                Competitions competitions = reader.f(Data.RESPONSE_FIELDS[0], new i.a.a.a.v.o_2.c<Competitions>() {
+            public Data map(ResponseReader reader) {
+                Competitions competitions = reader.readObject(Data.RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<Competitions>() {
                     @Override
-                    public Competitions a(i.a.a.a.v.o_2 reader) {
+                    public Competitions read(ResponseReader reader) {
                         return competitionsMapper.a(reader);
                     }
                 });
@@ -434,42 +486,42 @@ public final class FetchCompetitionsQuery implements i.a.a.a.p_2 {
         }
     }
 
-    public static final class Variables extends i.a.a.a.n_2.b {
+    public static final class Variables extends Operation.Variables {
         public final int limit;
-        public final i.a.a.a.k_2<String> lastDateAdded;
+        public final Input<String> lastDateAdded;
         /**
          * Insertion order is kept: limit first, then lastDateAdded when it is defined.
          */
         public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-        public Variables(int limit, i.a.a.a.k_2<String> lastDateAdded) {
+        public Variables(int limit, Input<String> lastDateAdded) {
             this.limit = limit;
             this.lastDateAdded = lastDateAdded;
             valueMap.put("limit", limit);
             // lastDateAdded is only sent when a value was defined
-            if (lastDateAdded.b) {
-                this.valueMap.put("lastDateAdded", lastDateAdded.a);
+            if (lastDateAdded.defined) {
+                this.valueMap.put("lastDateAdded", lastDateAdded.value);
             }
 
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // A read-only view. valueMap is only filled in the constructor, so callers can't add
             // or remove variables through it.
             return Collections.unmodifiableMap(valueMap);
         }
 
         @Override
-        public i.a.a.a.v.f b() {
-            return new i.a.a.a.v.f() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(i.a.a.a.v.g_2 writer) throws IOException {
-                    writer.a("limit", limit);
+                public void marshal(InputFieldWriter writer) throws IOException {
+                    writer.writeInt("limit", limit);
                     // Same condition as in the constructor, so c() and the written variables
                     // always list the same keys.
-                    if (lastDateAdded.b) {
-                        writer.e("lastDateAdded", lastDateAdded.a);
+                    if (lastDateAdded.defined) {
+                        writer.writeString("lastDateAdded", lastDateAdded.value);
                     }
                 }
             };

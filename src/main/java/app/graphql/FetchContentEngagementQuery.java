@@ -1,28 +1,29 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+
 import app.competition.fragment.Appreciation;
 import app.competition.fragment.ContentHasPropertiesFrag;
 import app.content.model.ContentType2;
 import app.content.model.ReactionChoice;
-import i.a.a.a.Operation;
-import i.a.a.a.OperationName;
-import i.a.a.a.Query;
-import i.a.a.a.ResponseField;
-import i.a.a.a.ScalarTypeAdapters;
-import i.a.a.a.v.InputFieldMarshaller;
-import i.a.a.a.v.InputFieldWriter;
-import i.a.a.a.v.OperationRequestBodyComposer;
-import i.a.a.a.v.QueryDocumentMinifier;
-import i.a.a.a.v.ResponseFieldMapper;
-import i.a.a.a.v.ResponseFieldMarshaller;
-import i.a.a.a.v.ResponseReader;
-import i.a.a.a.v.ResponseWriter;
-import i.a.a.a.v.Utils;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import v.ByteString;
 
 /**
  * Engagement for one piece of content: appreciation counts, comment and read counts, the current

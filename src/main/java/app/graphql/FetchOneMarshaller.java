@@ -1,11 +1,12 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
 import app.competition.fragment.ContentDetail;
 import app.competition.fragment.ContentDetailMarshaller;
 import app.competition.fragment.ContentSummary;
 import app.competition.fragment.ContentSummaryMarshaller;
-import i.a.a.a.v.ResponseFieldMarshaller;
-import i.a.a.a.v.ResponseWriter;
 import java.util.Objects;
 
 public class FetchOneMarshaller implements ResponseFieldMarshaller {

@@ -1,23 +1,30 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
+
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+
 import app.competition.fragment.ContentDetail;
 import app.competition.fragment.ContentSummary;
 import app.content.model.ContentType2;
-import i.a.a.a.Input;
-import i.a.a.a.Operation;
-import i.a.a.a.OperationName;
-import i.a.a.a.Query;
-import i.a.a.a.ResponseField;
-import i.a.a.a.ScalarTypeAdapters;
-import i.a.a.a.v.InputFieldMarshaller;
-import i.a.a.a.v.InputFieldWriter;
-import i.a.a.a.v.OperationRequestBodyComposer;
-import i.a.a.a.v.QueryDocumentMinifier;
-import i.a.a.a.v.ResponseFieldMapper;
-import i.a.a.a.v.ResponseFieldMarshaller;
-import i.a.a.a.v.ResponseReader;
-import i.a.a.a.v.ResponseWriter;
-import i.a.a.a.v.Utils;
 import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
@@ -151,9 +158,39 @@ public final class FetchSingleQuery implements Query<FetchSingleQuery.Data, Fetc
   }
 
   @Override
-  public v.ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
       ScalarTypeAdapters scalarTypeAdapters) {
     return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   @Override
@@ -232,7 +269,7 @@ public final class FetchSingleQuery implements Query<FetchSingleQuery.Data, Fetc
         public void marshal(InputFieldWriter writer) throws IOException {
           // Keys are written under the same presence rules as valueMap, and in the same order.
           if (contentId.defined) {
-            writer.a("contentId", contentId.value);
+            writer.writeInt("contentId", contentId.value);
           }
           if (contentType.defined) {
             // A defined but null contentType is written as an explicit null; otherwise its
@@ -240,7 +277,7 @@ public final class FetchSingleQuery implements Query<FetchSingleQuery.Data, Fetc
             writer.writeString("contentType", contentType.value != null ? contentType.value.rawValue() : null);
           }
           if (currentUserHandle.defined) {
-            writer.a("currentUserHandle", currentUserHandle.value);
+            writer.writeInt("currentUserHandle", currentUserHandle.value);
           }
           writer.writeBoolean("full", full);
           if (publicId.defined) {
@@ -274,7 +311,7 @@ public final class FetchSingleQuery implements Query<FetchSingleQuery.Data, Fetc
       contentPublicIdArgument.put("variableName", "publicId");
       arguments.put("contentPublicId", Collections.unmodifiableMap(contentPublicIdArgument));
       RESPONSE_FIELDS = new ResponseField[] {
-        ResponseField.f("fetchOne", "fetchOne", Collections.unmodifiableMap(arguments), true, Collections.<ResponseField.Condition>emptyList())
+        ResponseField.forObject("fetchOne", "fetchOne", Collections.unmodifiableMap(arguments), true, Collections.<ResponseField.Condition>emptyList())
       };
     }
 
@@ -353,7 +390,7 @@ public final class FetchSingleQuery implements Query<FetchSingleQuery.Data, Fetc
       public Data map(ResponseReader reader) {
         // DataFieldReader calls back into this mapper's fetchOneFieldMapper to build the nested
         // object.
-        final FetchSingleQuery.FetchOne fetchOne = (FetchSingleQuery.FetchOne) reader.f(RESPONSE_FIELDS[0], new DataFieldReader(this));
+        final FetchSingleQuery.FetchOne fetchOne = (FetchSingleQuery.FetchOne) reader.readObject(RESPONSE_FIELDS[0], new DataFieldReader(this));
         return new Data(fetchOne);
       }
     }
@@ -361,8 +398,8 @@ public final class FetchSingleQuery implements Query<FetchSingleQuery.Data, Fetc
 
   public static class FetchOne {
     public static final ResponseField[] RESPONSE_FIELDS = {
-      ResponseField.g("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.g("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final String typename;
@@ -512,13 +549,13 @@ public final class FetchSingleQuery implements Query<FetchSingleQuery.Data, Fetc
         public FetchSingleQuery.FetchOne.Fragments map(ResponseReader reader) {
           // Fragments are read in the same order as the spreads in QUERY_DOCUMENT. Each
           // RESPONSE_FIELDS entry is paired by index with its mapper.
-          final ContentSummary contentSummary = reader.e(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<ContentSummary>() {
+          final ContentSummary contentSummary = reader.readFragment(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<ContentSummary>() {
             @Override
             public ContentSummary read(ResponseReader reader) {
               return contentSummaryFieldMapper.map(reader);
             }
           });
-          final ContentDetail contentDetail = reader.e(RESPONSE_FIELDS[1], new ResponseReader.ObjectReader<ContentDetail>() {
+          final ContentDetail contentDetail = reader.readFragment(RESPONSE_FIELDS[1], new ResponseReader.ObjectReader<ContentDetail>() {
             @Override
             public ContentDetail read(ResponseReader reader) {
               return contentDetailFieldMapper.map(reader);

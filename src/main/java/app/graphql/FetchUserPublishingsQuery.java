@@ -1,5 +1,27 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
+
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+
 import app.competition.fragment.ContentSummary;
 import app.content.model.ContentType2;
 import java.io.IOException;
@@ -13,14 +35,14 @@ import java.util.Objects;
  * The fetchUserPublishings operation: its query text, its variables, and how the response is
  * mapped into Data.
  */
-public final class FetchUserPublishingsQuery implements i.a.a.a.p_2 {
+public final class FetchUserPublishingsQuery implements Query {
   public static final String OPERATION_ID = "629ae506c0de5184566b29d40196c5cb291741e0683840c69f12a8e94996754e";
 
   /**
    * The fragment definitions follow the operation in one string. The names ContentSummary and
    * UserHandleCommon must match the spreads that refer to them.
    */
-  public static final String QUERY_DOCUMENT = i.a.a.a.v.k_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "query fetchUserPublishings($lastLoadedPublishedDate : String!, $numItems : Int!, $handleId : Int!, $contentType : ContentType) {\n"
       + "  userPosts(handleId: $handleId, contentType: $contentType, pageSize: $numItems, lastItemPublishedOn: $lastLoadedPublishedDate) {\n"
       + "    __typename\n"
@@ -59,7 +81,7 @@ public final class FetchUserPublishingsQuery implements i.a.a.a.p_2 {
       + "}"
   );
 
-  public static final i.a.a.a.o_2 operation = new i.a.a.a.o_2() {
+  public static final OperationName operation = new OperationName() {
     @Override
     public String name() {
       return "fetchUserPublishings";
@@ -72,55 +94,85 @@ public final class FetchUserPublishingsQuery implements i.a.a.a.p_2 {
    * numItems and handleId are primitives, so they can never be null. The contentType wrapper is
    * also required, because Variables reads its b field without a null test.
    */
-  public FetchUserPublishingsQuery(String lastLoadedPublishedDate, int numItems, int handleId, i.a.a.a.k_2<ContentType2> contentType) {
-    i.a.a.a.v.q_2.a(lastLoadedPublishedDate, "lastLoadedPublishedDate == null");
-    i.a.a.a.v.q_2.a(contentType, "contentType == null");
+  public FetchUserPublishingsQuery(String lastLoadedPublishedDate, int numItems, int handleId, Input<ContentType2> contentType) {
+    Utils.checkNotNull(lastLoadedPublishedDate, "lastLoadedPublishedDate == null");
+    Utils.checkNotNull(contentType, "contentType == null");
     variables = new Variables(lastLoadedPublishedDate, numItems, handleId, contentType);
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     return OPERATION_ID;
   }
 
   @Override
-  public String d() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public Object e(i.a.a.a.n_2.a operationData) {
+  public Object wrapData(Operation.Data operationData) {
     return (Data) operationData;
   }
 
   @Override
-  public i.a.a.a.v.m_2<Data> c() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public i.a.a.a.n_2.b f() {
+  public Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public i.a.a.a.o_2 name() {
+  public OperationName name() {
     return operation;
   }
 
   @Override
-  public v.h a(boolean includeGlobalFragments, boolean withQueryDocument, i.a.a.a.a scalarTypeAdapters) {
-    return i.a.a.a.v.h.a(this, includeGlobalFragments, withQueryDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean includeGlobalFragments, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, includeGlobalFragments, withQueryDocument, scalarTypeAdapters);
   }
 
-  public static final class Variables extends i.a.a.a.n_2.b {
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  public static final class Variables extends Operation.Variables {
     public final String lastLoadedPublishedDate;
 
     public final int numItems;
 
     public final int handleId;
 
-    public final i.a.a.a.k_2<ContentType2> contentType;
+    public final Input<ContentType2> contentType;
 
     /**
      * Insertion order is kept, so the map lists variables in the order the constructor puts them.
@@ -128,7 +180,7 @@ public final class FetchUserPublishingsQuery implements i.a.a.a.p_2 {
      */
     public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    public Variables(String lastLoadedPublishedDate, int numItems, int handleId, i.a.a.a.k_2<ContentType2> contentType) {
+    public Variables(String lastLoadedPublishedDate, int numItems, int handleId, Input<ContentType2> contentType) {
       this.lastLoadedPublishedDate = lastLoadedPublishedDate;
       this.numItems = numItems;
       this.handleId = handleId;
@@ -138,40 +190,40 @@ public final class FetchUserPublishingsQuery implements i.a.a.a.p_2 {
       this.valueMap.put("handleId", handleId);
       // contentType is the only optional variable. When b is false its key is left out entirely,
       // while the other three keys are always present.
-      if (contentType.b) {
-        this.valueMap.put("contentType", contentType.a);
+      if (contentType.defined) {
+        this.valueMap.put("contentType", contentType.value);
       }
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // This is a read-only view over valueMap, not a copy. Callers cannot change the variables
       // through it.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public i.a.a.a.v.f b() {
-      return new i.a.a.a.v.f() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(i.a.a.a.v.g_2 writer) throws IOException {
-          writer.e("lastLoadedPublishedDate", lastLoadedPublishedDate);
-          writer.a("numItems", numItems);
-          writer.a("handleId", handleId);
-          if (contentType.b) {
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeString("lastLoadedPublishedDate", lastLoadedPublishedDate);
+          writer.writeInt("numItems", numItems);
+          writer.writeInt("handleId", handleId);
+          if (contentType.defined) {
             // The same condition as in the constructor keeps the map and the written variables in
             // step. The enum is sent as its rawValue string, and a null a becomes an explicit
             // null.
-            writer.e("contentType", contentType.a != null ? contentType.a.rawValue() : null);
+            writer.writeString("contentType", contentType.value != null ? contentType.value.rawValue() : null);
           }
         }
       };
     }
   }
 
-  public static class Data implements i.a.a.a.n_2.a {
+  public static class Data implements Operation.Data {
 
-    public static final i.a.a.a.r_2[] fields;
+    public static final ResponseField[] fields;
 
     public final UserPosts userPosts;
 
@@ -207,24 +259,24 @@ public final class FetchUserPublishingsQuery implements i.a.a.a.p_2 {
       arguments.put("pageSize", Collections.unmodifiableMap(pageSize));
       arguments.put("lastItemPublishedOn", Collections.unmodifiableMap(lastItemPublishedOn));
 
-      fields = new i.a.a.a.r_2[] {
-          i.a.a.a.r_2.f("userPosts", "userPosts", Collections.unmodifiableMap(arguments), false, Collections.emptyList())
+      fields = new ResponseField[] {
+          ResponseField.forObject("userPosts", "userPosts", Collections.unmodifiableMap(arguments), false, Collections.emptyList())
       };
     }
 
     public Data(UserPosts userPosts) {
       // equals, hashCode and toString dereference userPosts without a null test and rely on this
       // constructor.
-      i.a.a.a.v.q_2.a(userPosts, "userPosts == null");
+      Utils.checkNotNull(userPosts, "userPosts == null");
       this.userPosts = userPosts;
     }
 
     @Override
-    public i.a.a.a.v.n_2 a() {
-      return new i.a.a.a.v.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(i.a.a.a.v.p_2 writer) {
-          writer.c(fields[0], new ItemListMarshaller(Objects.requireNonNull(userPosts)));
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(fields[0], new ItemListMarshaller(Objects.requireNonNull(userPosts)));
         }
       };
     }
@@ -267,12 +319,12 @@ public final class FetchUserPublishingsQuery implements i.a.a.a.p_2 {
       return cachedString;
     }
 
-    public static final class DataMapper implements i.a.a.a.v.m_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       public final UserPosts.UserPostsMapper userPostsMapper = new UserPosts.UserPostsMapper();
 
       @Override
-      public Data a(i.a.a.a.v.o_2 reader) {
-        final UserPosts userPosts = reader.f(fields[0],
+      public Data map(ResponseReader reader) {
+        final UserPosts userPosts = reader.readObject(fields[0],
             new ItemListDataCallback(this));
         return new Data(userPosts);
       }
@@ -284,9 +336,9 @@ public final class FetchUserPublishingsQuery implements i.a.a.a.p_2 {
      * The indices are what UserPostsMapper reads by: 0 is the typename and 1 the filtered list.
      * Reordering the array changes what gets read.
      */
-    public static final i.a.a.a.r_2[] fields = {
-        i.a.a.a.r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-        i.a.a.a.r_2.e("filtered", "filtered", null, false, Collections.emptyList())
+    public static final ResponseField[] fields = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forList("filtered", "filtered", null, false, Collections.emptyList())
     };
 
     public final String typename;
@@ -300,9 +352,9 @@ public final class FetchUserPublishingsQuery implements i.a.a.a.p_2 {
     public transient volatile boolean hashComputed;
 
     public UserPosts(String typename, List<Filtered> filtered) {
-      i.a.a.a.v.q_2.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
-      i.a.a.a.v.q_2.a(filtered, "filtered == null");
+      Utils.checkNotNull(filtered, "filtered == null");
       this.filtered = filtered;
     }
 
@@ -346,18 +398,18 @@ public final class FetchUserPublishingsQuery implements i.a.a.a.p_2 {
       return cachedString;
     }
 
-    public static final class UserPostsMapper implements i.a.a.a.v.m_2<UserPosts> {
+    public static final class UserPostsMapper implements ResponseFieldMapper<UserPosts> {
       public final Filtered.FilteredMapper filteredMapper = new Filtered.FilteredMapper();
 
       @Override
-      public UserPosts a(i.a.a.a.v.o_2 reader) {
+      public UserPosts map(ResponseReader reader) {
         // The typename is read before the list, following the fields order.
-        final String typename = reader.d(fields[0]);
-        final List<Filtered> filtered = reader.a(fields[1],
-            new i.a.a.a.v.o_2.b() {
+        final String typename = reader.readString(fields[0]);
+        final List<Filtered> filtered = reader.readList(fields[1],
+            new ResponseReader.ListReader() {
               @Override
-              public Object a(i.a.a.a.v.o_2.a listItemReader) {
-                return (Filtered) listItemReader.c(new FilteredObjectReader(this));
+              public Object read(ResponseReader.ListItemReader listItemReader) {
+                return (Filtered) listItemReader.readObject(new FilteredObjectReader(this));
               }
             });
         return new UserPosts(typename, filtered);
@@ -366,9 +418,9 @@ public final class FetchUserPublishingsQuery implements i.a.a.a.p_2 {
   }
 
   public static class Filtered {
-    public static final i.a.a.a.r_2[] fields = {
-        i.a.a.a.r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-        i.a.a.a.r_2.g("__typename", "__typename", null, false, Collections.emptyList())
+    public static final ResponseField[] fields = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     public final String typename;
@@ -382,9 +434,9 @@ public final class FetchUserPublishingsQuery implements i.a.a.a.p_2 {
     public transient volatile boolean hashComputed;
 
     public Filtered(String typename, Fragments fragments) {
-      i.a.a.a.v.q_2.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
-      i.a.a.a.v.q_2.a(fragments, "fragments == null");
+      Utils.checkNotNull(fragments, "fragments == null");
       this.fragments = fragments;
     }
 
@@ -424,12 +476,12 @@ public final class FetchUserPublishingsQuery implements i.a.a.a.p_2 {
       }
       return cachedString;
     }
-    public static final class FilteredMapper implements i.a.a.a.v.m_2<Filtered> {
+    public static final class FilteredMapper implements ResponseFieldMapper<Filtered> {
       public final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
       @Override
-      public Filtered a(i.a.a.a.v.o_2 reader) {
-        final String typename = reader.d(fields[0]);
+      public Filtered map(ResponseReader reader) {
+        final String typename = reader.readString(fields[0]);
         // The fragment is read from the same reader as the typename, not from a nested field.
         final Fragments fragments = fragmentsMapper.a(reader);
         return new Filtered(typename, fragments);
@@ -447,7 +499,7 @@ public final class FetchUserPublishingsQuery implements i.a.a.a.p_2 {
 
       public Fragments(ContentSummary contentSummary) {
         // Equality and the hash of Fragments depend only on contentSummary.
-        i.a.a.a.v.q_2.a(contentSummary, "contentSummary == null");
+        Utils.checkNotNull(contentSummary, "contentSummary == null");
         this.contentSummary = contentSummary;
       }
 
@@ -485,21 +537,21 @@ public final class FetchUserPublishingsQuery implements i.a.a.a.p_2 {
         return cachedString;
       }
 
-      public static final class FragmentsMapper implements i.a.a.a.v.m_2<Fragments> {
-        public static final i.a.a.a.r_2[] fields = {
-            i.a.a.a.r_2.c("__typename", "__typename", Collections.emptyList())
+      public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
+        public static final ResponseField[] fields = {
+            ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         public final ContentSummary.ContentSummaryMapper contentSummaryMapper = new ContentSummary.ContentSummaryMapper();
 
         @Override
-        public Fragments a(i.a.a.a.v.o_2 reader) {
+        public Fragments map(ResponseReader reader) {
           // This uses the FragmentsMapper's own fields array, not Filtered.fields. The callback
           // hands the reader to contentSummaryMapper.
-          final ContentSummary contentSummary = reader.e(fields[0],
-              new i.a.a.a.v.o_2.c<ContentSummary>() {
+          final ContentSummary contentSummary = reader.readFragment(fields[0],
+              new ResponseReader.ObjectReader<ContentSummary>() {
                 @Override
-                public ContentSummary a(i.a.a.a.v.o_2 reader) {
+                public ContentSummary read(ResponseReader reader) {
                   return contentSummaryMapper.a(reader);
                 }
               }

@@ -1,6 +1,7 @@
 package app.graphql;
 
-import i.a.a.a.v.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 
 /**
  * Reads each list element as an object. It wraps itself in a new ItemFieldReader so the element

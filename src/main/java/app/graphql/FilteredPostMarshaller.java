@@ -1,12 +1,15 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
 import app.competition.fragment.ContentDetail;
 import app.competition.fragment.ContentDetailMarshaller;
 import app.competition.fragment.ContentSummary;
 import app.competition.fragment.ContentSummaryMarshaller;
 import java.util.Objects;
 
-public class FilteredPostMarshaller implements i.a.a.a.v.n_2 {
+public class FilteredPostMarshaller implements ResponseFieldMarshaller {
 
   public final DraftsQuery.DraftsFiltered data;
 
@@ -15,17 +18,17 @@ public class FilteredPostMarshaller implements i.a.a.a.v.n_2 {
   }
 
   @Override
-  public void a(i.a.a.a.v.p_2 writer) {
+  public void marshal(ResponseWriter writer) {
     // The typename is written first. Each requireNonNull below throws NullPointerException on a
     // missing fragment, after the typename (and possibly the summary) has already been written.
-    writer.e(DraftsQuery.DraftsFiltered.responseFields[0], data.typename);
+    writer.writeString(DraftsQuery.DraftsFiltered.responseFields[0], data.typename);
     DraftsQuery.DraftsFiltered.DraftsFragments fragments = data.fragments;
     Objects.requireNonNull(fragments);
     ContentSummary contentSummary = fragments.contentSummary;
     Objects.requireNonNull(contentSummary);
-    writer.f(new ContentSummaryMarshaller(contentSummary));
+    writer.writeFragment(new ContentSummaryMarshaller(contentSummary));
     ContentDetail contentDetail = fragments.contentDetail;
     Objects.requireNonNull(contentDetail);
-    writer.f(new ContentDetailMarshaller(contentDetail));
+    writer.writeFragment(new ContentDetailMarshaller(contentDetail));
   }
 }

@@ -1,5 +1,27 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
+
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+
 import app.content.model.CustomType;
 import app.text.StringUtils;
 import java.io.IOException;
@@ -11,9 +33,9 @@ import java.util.Map;
  * Follows or unfollows a user. The document declares me and toFollow as ID!, while yesNo is
  * optional.
  */
-public final class FollowMutation implements i.a.a.a.m_2 {
-    public static final String QUERY_DOCUMENT = i.a.a.a.v.k_2.a("mutation follow($me : ID!, $toFollow : ID!, $yesNo : Boolean) {\n  followUser(handleId: $me, toFollowHandleId: $toFollow, follow: $yesNo)\n}");
-    public static final i.a.a.a.o_2 OPERATION_NAME = new i.a.a.a.o_2() {
+public final class FollowMutation implements Mutation {
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation follow($me : ID!, $toFollow : ID!, $yesNo : Boolean) {\n  followUser(handleId: $me, toFollowHandleId: $toFollow, follow: $yesNo)\n}");
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "follow";
@@ -21,8 +43,8 @@ public final class FollowMutation implements i.a.a.a.m_2 {
     };
     public final FollowVariables variables;
 
-    public static class FollowData implements i.a.a.a.n_2.a {
-        public static final i.a.a.a.r_2[] FIELDS = {i.a.a.a.r_2.a("followUser", "followUser", Collections.unmodifiableMap(new LinkedHashMap<String, Object>(3) {
+    public static class FollowData implements Operation.Data {
+        public static final ResponseField[] FIELDS = {ResponseField.forBoolean("followUser", "followUser", Collections.unmodifiableMap(new LinkedHashMap<String, Object>(3) {
             {
                 // Argument and variable names differ here. handleId takes me, toFollowHandleId
                 // takes toFollow, and follow takes yesNo. A rename must touch both this map and
@@ -54,11 +76,11 @@ public final class FollowMutation implements i.a.a.a.m_2 {
         }
 
         @Override
-        public i.a.a.a.v.n_2 a() {
-            return new i.a.a.a.v.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(i.a.a.a.v.p_2 writer) {
-                    writer.d(FollowData.FIELDS[0], FollowData.this.followUser);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeBoolean(FollowData.FIELDS[0], FollowData.this.followUser);
                 }
             };
         }
@@ -103,21 +125,21 @@ public final class FollowMutation implements i.a.a.a.m_2 {
             return toStringCache;
         }
 
-        public static final class FollowDataMapper implements i.a.a.a.v.m_2 {
+        public static final class FollowDataMapper implements ResponseFieldMapper {
             @Override
-            public Object a(i.a.a.a.v.o_2 responseReader) {
-                return new FollowData(responseReader.g(FollowData.FIELDS[0]));
+            public Object map(ResponseReader responseReader) {
+                return new FollowData(responseReader.readBoolean(FollowData.FIELDS[0]));
             }
         }
     }
 
-    public static final class FollowVariables extends i.a.a.a.n_2.b {
+    public static final class FollowVariables extends Operation.Variables {
         public final String me;
         public final String toFollow;
-        public final i.a.a.a.k_2<Boolean> yesNo;
+        public final Input<Boolean> yesNo;
         public final transient Map<String, Object> valueMap = new LinkedHashMap();
 
-        public FollowVariables(String me2, String toFollow2, i.a.a.a.k_2<Boolean> yesNo2) {
+        public FollowVariables(String me2, String toFollow2, Input<Boolean> yesNo2) {
             this.me = me2;
             this.toFollow = toFollow2;
             this.yesNo = yesNo2;
@@ -125,74 +147,104 @@ public final class FollowMutation implements i.a.a.a.m_2 {
             // only when b is set.
             this.valueMap.put("me", me2);
             this.valueMap.put("toFollow", toFollow2);
-            if (yesNo2.b) {
-                this.valueMap.put("yesNo", yesNo2.a);
+            if (yesNo2.defined) {
+                this.valueMap.put("yesNo", yesNo2.value);
             }
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(this.valueMap);
         }
 
         @Override
-        public i.a.a.a.v.f b() {
-            return new i.a.a.a.v.f() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(i.a.a.a.v.g_2 writer) throws IOException {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // Both IDs are written unconditionally as CustomType.ID values, without
                     // checking b.
-                    writer.d("me", CustomType.ID, FollowVariables.this.me);
-                    writer.d("toFollow", CustomType.ID, FollowVariables.this.toFollow);
-                    if (FollowVariables.this.yesNo.b) {
-                        writer.f("yesNo", (Boolean) FollowVariables.this.yesNo.a);
+                    writer.writeCustom("me", CustomType.ID, FollowVariables.this.me);
+                    writer.writeCustom("toFollow", CustomType.ID, FollowVariables.this.toFollow);
+                    if (FollowVariables.this.yesNo.defined) {
+                        writer.writeBoolean("yesNo", (Boolean) FollowVariables.this.yesNo.value);
                     }
                 }
             };
         }
     }
 
-    public FollowMutation(String me, String toFollow, i.a.a.a.k_2<Boolean> yesNo) {
+    public FollowMutation(String me, String toFollow, Input<Boolean> yesNo) {
         // These checks live only in this constructor. A FollowVariables built directly takes me
         // and toFollow as given, and reads b on yesNo.
-        i.a.a.a.v.q_2.a(me, "me == null");
-        i.a.a.a.v.q_2.a(toFollow, "toFollow == null");
-        i.a.a.a.v.q_2.a(yesNo, "yesNo == null");
+        Utils.checkNotNull(me, "me == null");
+        Utils.checkNotNull(toFollow, "toFollow == null");
+        Utils.checkNotNull(yesNo, "yesNo == null");
         this.variables = new FollowVariables(me, toFollow, yesNo);
     }
 
     @Override
-    public String d() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public String b() {
+    public String operationId() {
         return "60e592e628216dafbd89377d9d626f615f82ef71d80ba7cac00c458dd46fcc50";
     }
 
     @Override
-    public i.a.a.a.n_2.b f() {
+    public Operation.Variables variables() {
         return this.variables;
     }
 
     @Override
-    public i.a.a.a.v.m_2<FollowData> c() {
+    public ResponseFieldMapper<FollowData> responseFieldMapper() {
         return new FollowData.FollowDataMapper();
     }
 
     @Override
-    public i.a.a.a.o_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public v.h a(boolean withErrorResponses, boolean useHttpCache, i.a.a.a.a dispatcher) {
-        return i.a.a.a.v.h.a(this, withErrorResponses, useHttpCache, dispatcher);
+    public ByteString composeRequestBody(boolean withErrorResponses, boolean useHttpCache, ScalarTypeAdapters dispatcher) {
+        return OperationRequestBodyComposer.compose(this, withErrorResponses, useHttpCache, dispatcher);
     }
 
     @Override
-    public Object e(i.a.a.a.n_2.a data) {
+    public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+      return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+      return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(BufferedSource source) throws IOException {
+      return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(ByteString byteString) throws IOException {
+      return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+      return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+      return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Object wrapData(Operation.Data data) {
         return (FollowData) data;
     }
 }

@@ -1,5 +1,27 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
+
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -10,14 +32,14 @@ import java.util.Objects;
 /**
  * The getFollowerList operation: a page of followers under userStats.
  */
-public final class FollowerListQuery implements i.a.a.a.p_2 {
+public final class FollowerListQuery implements Query {
   public static final String OPERATION_ID = "a0fab849fcfd17eafce4b3154edfbb149891524849d9c2831b4d38435e562538";
 
   /**
    * Both variables are nullable here (no "!"), matching the optional wrappers the constructor
    * takes.
    */
-  public static final String QUERY_DOCUMENT = i.a.a.a.v.k_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "query getFollowerList($lastLoadedTimeStamp : String, $pageSize : Int) {\n"
       + "  userStats {\n"
       + "    __typename\n"
@@ -33,7 +55,7 @@ public final class FollowerListQuery implements i.a.a.a.p_2 {
       + "}"
   );
 
-  public static final i.a.a.a.o_2 operation = new i.a.a.a.o_2() {
+  public static final OperationName operation = new OperationName() {
     @Override
     public String name() {
       return "getFollowerList";
@@ -46,93 +68,123 @@ public final class FollowerListQuery implements i.a.a.a.p_2 {
    * The wrappers themselves are required, because Variables reads their b field without a null
    * test. Whether a value is sent depends on b.
    */
-  public FollowerListQuery(i.a.a.a.k_2<String> lastLoadedTimeStamp, i.a.a.a.k_2<Integer> pageSize) {
-    i.a.a.a.v.q_2.a(lastLoadedTimeStamp, "lastLoadedTimeStamp == null");
-    i.a.a.a.v.q_2.a(pageSize, "pageSize == null");
+  public FollowerListQuery(Input<String> lastLoadedTimeStamp, Input<Integer> pageSize) {
+    Utils.checkNotNull(lastLoadedTimeStamp, "lastLoadedTimeStamp == null");
+    Utils.checkNotNull(pageSize, "pageSize == null");
     variables = new Variables(lastLoadedTimeStamp, pageSize);
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     return OPERATION_ID;
   }
 
   @Override
-  public String d() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public Object e(i.a.a.a.n_2.a operationData) {
+  public Object wrapData(Operation.Data operationData) {
     return (Data) operationData;
   }
 
   @Override
-  public i.a.a.a.v.m_2<Data> c() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public i.a.a.a.n_2.b f() {
+  public Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public i.a.a.a.o_2 name() {
+  public OperationName name() {
     return operation;
   }
 
   @Override
-  public v.h a(boolean includeGlobalFragments, boolean withQueryDocument, i.a.a.a.a scalarTypeAdapters) {
-    return i.a.a.a.v.h.a(this, includeGlobalFragments, withQueryDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean includeGlobalFragments, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, includeGlobalFragments, withQueryDocument, scalarTypeAdapters);
   }
 
-  public static final class Variables extends i.a.a.a.n_2.b {
-    public final i.a.a.a.k_2<String> lastLoadedTimeStamp;
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
 
-    public final i.a.a.a.k_2<Integer> pageSize;
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  public static final class Variables extends Operation.Variables {
+    public final Input<String> lastLoadedTimeStamp;
+
+    public final Input<Integer> pageSize;
 
     public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    public Variables(i.a.a.a.k_2<String> lastLoadedTimeStamp, i.a.a.a.k_2<Integer> pageSize) {
+    public Variables(Input<String> lastLoadedTimeStamp, Input<Integer> pageSize) {
       this.lastLoadedTimeStamp = lastLoadedTimeStamp;
       this.pageSize = pageSize;
       // Each variable enters the map only when its b flag is set. With neither flag set, the map
       // and the written variables are both empty.
-      if (lastLoadedTimeStamp.b) {
-        this.valueMap.put("lastLoadedTimeStamp", lastLoadedTimeStamp.a);
+      if (lastLoadedTimeStamp.defined) {
+        this.valueMap.put("lastLoadedTimeStamp", lastLoadedTimeStamp.value);
       }
-      if (pageSize.b) {
-        this.valueMap.put("pageSize", pageSize.a);
+      if (pageSize.defined) {
+        this.valueMap.put("pageSize", pageSize.value);
       }
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public i.a.a.a.v.f b() {
-      return new i.a.a.a.v.f() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(i.a.a.a.v.g_2 writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // This mirrors the constructor's conditions so that the written variables match
           // valueMap.
-          if (lastLoadedTimeStamp.b) {
-            writer.e("lastLoadedTimeStamp", lastLoadedTimeStamp.a);
+          if (lastLoadedTimeStamp.defined) {
+            writer.writeString("lastLoadedTimeStamp", lastLoadedTimeStamp.value);
           }
-          if (pageSize.b) {
-            writer.a("pageSize", pageSize.a);
+          if (pageSize.defined) {
+            writer.writeInt("pageSize", pageSize.value);
           }
         }
       };
     }
   }
 
-  public static class Data implements i.a.a.a.n_2.a {
-    public static final i.a.a.a.r_2[] fields = {
-        i.a.a.a.r_2.f("userStats", "userStats", null, false, Collections.emptyList())
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] fields = {
+        ResponseField.forObject("userStats", "userStats", null, false, Collections.emptyList())
     };
 
     public final UserStats userStats;
@@ -144,16 +196,16 @@ public final class FollowerListQuery implements i.a.a.a.p_2 {
     public transient volatile boolean hashComputed;
 
     public Data(UserStats userStats) {
-      i.a.a.a.v.q_2.a(userStats, "userStats == null");
+      Utils.checkNotNull(userStats, "userStats == null");
       this.userStats = userStats;
     }
 
     @Override
-    public i.a.a.a.v.n_2 a() {
-      return new i.a.a.a.v.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(i.a.a.a.v.p_2 writer) {
-          writer.c(fields[0], new RecordListMarshaller(Objects.requireNonNull(userStats)));
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(fields[0], new RecordListMarshaller(Objects.requireNonNull(userStats)));
         }
       };
     }
@@ -189,12 +241,12 @@ public final class FollowerListQuery implements i.a.a.a.p_2 {
       return cachedString;
     }
 
-    public static final class DataMapper implements i.a.a.a.v.m_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       public final UserStats.UserStatsMapper userStatsMapper = new UserStats.UserStatsMapper();
 
       @Override
-      public Data a(i.a.a.a.v.o_2 reader) {
-        final UserStats userStats = reader.f(fields[0],
+      public Data map(ResponseReader reader) {
+        final UserStats userStats = reader.readObject(fields[0],
             new RecordListDataCallback(this));
         return new Data(userStats);
       }
@@ -202,7 +254,7 @@ public final class FollowerListQuery implements i.a.a.a.p_2 {
   }
 
   public static class UserStats {
-    public static final i.a.a.a.r_2[] fields;
+    public static final ResponseField[] fields;
 
     public final String typename;
 
@@ -230,14 +282,14 @@ public final class FollowerListQuery implements i.a.a.a.p_2 {
 
       // Index order matters: UserStatsMapper reads fields[0] as the typename and fields[1] as the
       // follower list.
-      fields = new i.a.a.a.r_2[] {
-          i.a.a.a.r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-          i.a.a.a.r_2.e("followers", "followers", Collections.unmodifiableMap(arguments), true, Collections.emptyList())
+      fields = new ResponseField[] {
+          ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+          ResponseField.forList("followers", "followers", Collections.unmodifiableMap(arguments), true, Collections.emptyList())
       };
     }
 
     public UserStats(String typename, List<Follower> followers) {
-      i.a.a.a.v.q_2.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       // followers is not required and may be null. equals, hashCode and toString each handle that
       // case.
@@ -283,17 +335,17 @@ public final class FollowerListQuery implements i.a.a.a.p_2 {
       return cachedString;
     }
 
-    public static final class UserStatsMapper implements i.a.a.a.v.m_2<UserStats> {
+    public static final class UserStatsMapper implements ResponseFieldMapper<UserStats> {
       public final Follower.FollowerMapper followerMapper = new Follower.FollowerMapper();
 
       @Override
-      public UserStats a(i.a.a.a.v.o_2 reader) {
-        final String typename = reader.d(fields[0]);
-        final List<Follower> followers = reader.a(fields[1],
-            new i.a.a.a.v.o_2.b() {
+      public UserStats map(ResponseReader reader) {
+        final String typename = reader.readString(fields[0]);
+        final List<Follower> followers = reader.readList(fields[1],
+            new ResponseReader.ListReader() {
               @Override
-              public Object a(i.a.a.a.v.o_2.a listItemReader) {
-                return (Follower) listItemReader.c(new FollowerObjectReader(this));
+              public Object read(ResponseReader.ListItemReader listItemReader) {
+                return (Follower) listItemReader.readObject(new FollowerObjectReader(this));
               }
             });
 
@@ -307,13 +359,13 @@ public final class FollowerListQuery implements i.a.a.a.p_2 {
      * There are six entries, in the order FollowerMapper reads them. Only handleId is an int, and
      * the rest are strings.
      */
-    public static final i.a.a.a.r_2[] fields = {
-        i.a.a.a.r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-        i.a.a.a.r_2.d("handleId", "handleId", null, false, Collections.emptyList()),
-        i.a.a.a.r_2.g("handleText", "handleText", null, false, Collections.emptyList()),
-        i.a.a.a.r_2.g("profilePicUrl", "profilePicUrl", null, true, Collections.emptyList()),
-        i.a.a.a.r_2.g("dateAdded", "dateAdded", null, false, Collections.emptyList()),
-        i.a.a.a.r_2.g("fullName", "fullName", null, true, Collections.emptyList())
+    public static final ResponseField[] fields = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forInt("handleId", "handleId", null, false, Collections.emptyList()),
+        ResponseField.forString("handleText", "handleText", null, false, Collections.emptyList()),
+        ResponseField.forString("profilePicUrl", "profilePicUrl", null, true, Collections.emptyList()),
+        ResponseField.forString("dateAdded", "dateAdded", null, false, Collections.emptyList()),
+        ResponseField.forString("fullName", "fullName", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -339,13 +391,13 @@ public final class FollowerListQuery implements i.a.a.a.p_2 {
      */
     public Follower(String typename, int handleId, String handleText, String profilePicUrl,
                     String dateAdded, String fullName) {
-      i.a.a.a.v.q_2.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.handleId = handleId;
-      i.a.a.a.v.q_2.a(handleText, "handleText == null");
+      Utils.checkNotNull(handleText, "handleText == null");
       this.handleText = handleText;
       this.profilePicUrl = profilePicUrl;
-      i.a.a.a.v.q_2.a(dateAdded, "dateAdded == null");
+      Utils.checkNotNull(dateAdded, "dateAdded == null");
       this.dateAdded = dateAdded;
       this.fullName = fullName;
     }
@@ -403,17 +455,17 @@ public final class FollowerListQuery implements i.a.a.a.p_2 {
       return cachedString;
     }
 
-    public static final class FollowerMapper implements i.a.a.a.v.m_2<Follower> {
+    public static final class FollowerMapper implements ResponseFieldMapper<Follower> {
       @Override
-      public Follower a(i.a.a.a.v.o_2 reader) {
+      public Follower map(ResponseReader reader) {
         // The reads must follow the fields indices. Swapping two string reads would silently swap
         // their values without any error.
-        final String typename = reader.d(fields[0]);
-        final int handleId = reader.c(fields[1]);
-        final String handleText = reader.d(fields[2]);
-        final String profilePicUrl = reader.d(fields[3]);
-        final String dateAdded = reader.d(fields[4]);
-        final String fullName = reader.d(fields[5]);
+        final String typename = reader.readString(fields[0]);
+        final int handleId = reader.readInt(fields[1]);
+        final String handleText = reader.readString(fields[2]);
+        final String profilePicUrl = reader.readString(fields[3]);
+        final String dateAdded = reader.readString(fields[4]);
+        final String fullName = reader.readString(fields[5]);
         return new Follower(typename, handleId, handleText, profilePicUrl, dateAdded, fullName);
       }
     }

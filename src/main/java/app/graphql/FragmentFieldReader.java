@@ -1,6 +1,7 @@
 package app.graphql;
 
-import i.a.a.a.v.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 
 public class FragmentFieldReader implements ResponseReader.ListReader {
      public final HighlightsQuery.Data.DataMapper reader;

@@ -1,6 +1,8 @@
 package app.graphql;
 
-public class FragmentFieldReader2 implements i.a.a.a.v.o_2.c {
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+public class FragmentFieldReader2 implements ResponseReader.ObjectReader {
     public final FragmentMapper fragmentMapper;
 
     public FragmentFieldReader2(FragmentMapper fragmentMapper) {
@@ -8,7 +10,7 @@ public class FragmentFieldReader2 implements i.a.a.a.v.o_2.c {
     }
 
     @Override
-    public Object a(i.a.a.a.v.o_2 reader) {
+    public Object read(ResponseReader reader) {
         // Delegates to the outer object's mapper; no mapping logic lives here.
         return this.fragmentMapper.outer.mapper.a(reader);
     }

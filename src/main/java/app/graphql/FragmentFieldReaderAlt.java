@@ -1,6 +1,8 @@
 package app.graphql;
 
-public class FragmentFieldReaderAlt implements i.a.a.a.v.o_2.c {
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+public class FragmentFieldReaderAlt implements ResponseReader.ObjectReader {
 
     public final FragmentMapperAlt fragmentMapper;
 
@@ -9,7 +11,7 @@ public class FragmentFieldReaderAlt implements i.a.a.a.v.o_2.c {
     }
 
     @Override
-    public Object a(i.a.a.a.v.o_2 reader) {
+    public Object read(ResponseReader reader) {
         // Delegates to the outer object's mapper, exactly as FragmentFieldReader2 does.
         return this.fragmentMapper.outer.mapper.a(reader);
     }

@@ -1,11 +1,12 @@
 package app.graphql;
 
-import i.a.a.a.v.o_2;
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 
 /**
  * Maps one nested object through the sign-up mapper held by the given DataMapper.
  */
-public class FragmentReader implements o_2.c {
+public class FragmentReader implements ResponseReader.ObjectReader {
     public final GoogleSignUpMutation.Data.DataMapper reader;
 
     public FragmentReader(GoogleSignUpMutation.Data.DataMapper reader) {
@@ -13,7 +14,7 @@ public class FragmentReader implements o_2.c {
     }
 
     @Override
-    public Object a(o_2 responseReader) {
+    public Object read(ResponseReader responseReader) {
         return reader.googleSignUpMapper.a(responseReader);
     }
 }

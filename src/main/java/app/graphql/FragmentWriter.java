@@ -1,8 +1,11 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
 import app.competition.fragment.AppreciationMarshaller;
 
-public class FragmentWriter implements i.a.a.a.v.n_2 {
+public class FragmentWriter implements ResponseFieldMarshaller {
     public final AppreciationSummaryQuery.AppreciationSummary fragment;
 
     public FragmentWriter(AppreciationSummaryQuery.AppreciationSummary fragment) {
@@ -14,9 +17,9 @@ public class FragmentWriter implements i.a.a.a.v.n_2 {
      * AppreciationMarshaller. fragment and its fragments must be non-null.
      */
     @Override
-    public void a(i.a.a.a.v.p_2 writer) {
+    public void marshal(ResponseWriter writer) {
         AppreciationSummaryQuery.AppreciationSummary $fragment = this.fragment;
-        writer.e(AppreciationSummaryQuery.AppreciationSummary.FIELDS[0], $fragment.typename);
-        writer.f(new AppreciationMarshaller($fragment.fragments.appreciation));
+        writer.writeString(AppreciationSummaryQuery.AppreciationSummary.FIELDS[0], $fragment.typename);
+        writer.writeFragment(new AppreciationMarshaller($fragment.fragments.appreciation));
     }
 }

@@ -1,8 +1,11 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
 import app.graphql.fragment.EssentialBasicUserMarshaller;
 
-public class FragmentsWriter implements i.a.a.a.v.n_2
+public class FragmentsWriter implements ResponseFieldMarshaller
 {
 
     public final GoogleSignUpMutation.BasicUser basicUser;
@@ -14,11 +17,11 @@ public class FragmentsWriter implements i.a.a.a.v.n_2
     }
 
     @Override
-    public void a(i.a.a.a.v.p_2 writer)
+    public void marshal(ResponseWriter writer)
     {
-        writer.e(GoogleSignUpMutation.BasicUser.FIELDS[0], basicUser.typename);
+        writer.writeString(GoogleSignUpMutation.BasicUser.FIELDS[0], basicUser.typename);
         // The essentialBasicUser fragment is written at the same level as typename, through
         // EssentialBasicUserMarshaller, not under a field of its own.
-        writer.f(new EssentialBasicUserMarshaller(basicUser.fragments.essentialBasicUser));
+        writer.writeFragment(new EssentialBasicUserMarshaller(basicUser.fragments.essentialBasicUser));
     }
 }

@@ -1,5 +1,27 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
+
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -10,8 +32,8 @@ import java.util.Map;
  * Query object for the page of followed accounts. Both variables are optional in queryDocument, so
  * either one may be left out of the request.
  */
-public final class GetFollowingListQuery implements i.a.a.a.p_2 {
-  public static final i.a.a.a.o_2 operationName = new i.a.a.a.o_2() {
+public final class GetFollowingListQuery implements Query {
+  public static final OperationName operationName = new OperationName() {
     public String name() {
       return "getFollowingList";
     }
@@ -20,7 +42,7 @@ public final class GetFollowingListQuery implements i.a.a.a.p_2 {
    * Field names here must match the names in the fields arrays below. The $-variable names must
    * match the keys Variables writes and the variableName entries built in UserStats.
    */
-  public static final String queryDocument = i.a.a.a.v.k_2.a("query getFollowingList($lastLoadedTimeStamp : String, $pageSize : Int) {\n" +
+  public static final String queryDocument = QueryDocumentMinifier.minify("query getFollowingList($lastLoadedTimeStamp : String, $pageSize : Int) {\n" +
       "  userStats {\n" +
       "    __typename\n" +
       "    following(lastLoadedTimeStamp: $lastLoadedTimeStamp, pageSize: $pageSize) {\n" +
@@ -39,49 +61,79 @@ public final class GetFollowingListQuery implements i.a.a.a.p_2 {
    * Both holders are required even when their value is to be omitted. The message passed with each
    * one names the argument.
    */
-  public GetFollowingListQuery(i.a.a.a.k_2<String> lastLoadedTimeStamp, i.a.a.a.k_2<Integer> pageSize) {
-    i.a.a.a.v.q_2.a(lastLoadedTimeStamp, "lastLoadedTimeStamp == null");
-    i.a.a.a.v.q_2.a(pageSize, "pageSize == null");
+  public GetFollowingListQuery(Input<String> lastLoadedTimeStamp, Input<Integer> pageSize) {
+    Utils.checkNotNull(lastLoadedTimeStamp, "lastLoadedTimeStamp == null");
+    Utils.checkNotNull(pageSize, "pageSize == null");
     this.variables = new Variables(lastLoadedTimeStamp, pageSize);
   }
 
   // Operation id of this query.
-  public String b() {
+  public String operationId() {
     return "74fc2cf562aec1452f7c6b29d774316d83000e4e339898d8c0a5ab0b2d1d09ba";
   }
 
-  public String d() {
+  public String queryDocument() {
     return queryDocument;
   }
 
-  public Variables f() {
+  public Variables variables() {
     return this.variables;
   }
 
-  public i.a.a.a.v.m_2<Data> c() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.ResponseMapper();
   }
 
-  public i.a.a.a.o_2 name() {
+  public OperationName name() {
     return operationName;
   }
 
   /**
    * Response data that is not a Data instance throws ClassCastException here.
    */
-  public Object e(i.a.a.a.n_2.a data) {
+  public Object wrapData(Operation.Data data) {
     return (Data) data;
   }
 
-  public v.h a(boolean autoPersistQueries, boolean withQueryDocument, i.a.a.a.a scalarTypeAdapters) {
-    return i.a.a.a.v.h.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   public static class UserStats {
     /**
      * Index order matters: Mapper reads fields[0] as the type name and fields[1] as the list.
      */
-    public static final i.a.a.a.r_2[] fields;
+    public static final ResponseField[] fields;
     public transient volatile String $toString;
     public transient volatile int $hashCode;
     public transient volatile boolean $hashCodeComputed;
@@ -101,17 +153,17 @@ public final class GetFollowingListQuery implements i.a.a.a.p_2 {
       pageSizeArgument.put("kind", "Variable");
       pageSizeArgument.put("variableName", "pageSize");
       arguments.put("pageSize", Collections.unmodifiableMap(pageSizeArgument));
-      fields = new i.a.a.a.r_2[] {i.a.a.a.r_2.g("__typename", "__typename", null, false, Collections.emptyList()), i.a.a.a.r_2.e("following", "following", Collections.unmodifiableMap(arguments), true, Collections.emptyList())};
+      fields = new ResponseField[] {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forList("following", "following", Collections.unmodifiableMap(arguments), true, Collections.emptyList())};
     }
 
-    public static final class Mapper implements i.a.a.a.v.m_2<UserStats> {
+    public static final class Mapper implements ResponseFieldMapper<UserStats> {
       public final Following.Mapper followingMapper = new Following.Mapper();
-      public UserStats a(i.a.a.a.v.o_2 reader) {
+      public UserStats map(ResponseReader reader) {
         // Every list element is mapped through the same followingMapper instance.
-        return new UserStats(reader.d(UserStats.fields[0]), reader.a(UserStats.fields[1], new i.a.a.a.v.o_2.b() {
-          public Following a(i.a.a.a.v.o_2.a item) {
-            return (Following) item.c(new i.a.a.a.v.o_2.c() {
-              public Following a(i.a.a.a.v.o_2 itemReader) {
+        return new UserStats(reader.readString(UserStats.fields[0]), reader.readList(UserStats.fields[1], new ResponseReader.ListReader() {
+          public Following read(ResponseReader.ListItemReader item) {
+            return (Following) item.readObject(new ResponseReader.ObjectReader() {
+              public Following read(ResponseReader itemReader) {
                 return Mapper.this.followingMapper.a(itemReader);
               }
             });
@@ -121,7 +173,7 @@ public final class GetFollowingListQuery implements i.a.a.a.p_2 {
     }
 
     public UserStats(String typename, List<Following> list) {
-      this.typename = (String) i.a.a.a.v.q_2.a(typename, "__typename == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
       // following is stored without a check and may be null. equals, hashCode and toString all
       // handle that case.
       this.following = list;
@@ -175,7 +227,7 @@ public final class GetFollowingListQuery implements i.a.a.a.p_2 {
      * reordering the array changes which value lands in which parameter. handleId is read with c()
      * into an int; the other fields are read with d().
      */
-    public static final i.a.a.a.r_2[] fields = {i.a.a.a.r_2.g("__typename", "__typename", null, false, Collections.emptyList()), i.a.a.a.r_2.d("handleId", "handleId", null, false, Collections.emptyList()), i.a.a.a.r_2.g("handleText", "handleText", null, false, Collections.emptyList()), i.a.a.a.r_2.g("profilePicUrl", "profilePicUrl", null, true, Collections.emptyList()), i.a.a.a.r_2.g("dateAdded", "dateAdded", null, false, Collections.emptyList()), i.a.a.a.r_2.g("fullName", "fullName", null, true, Collections.emptyList())};
+    public static final ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("handleId", "handleId", null, false, Collections.emptyList()), ResponseField.forString("handleText", "handleText", null, false, Collections.emptyList()), ResponseField.forString("profilePicUrl", "profilePicUrl", null, true, Collections.emptyList()), ResponseField.forString("dateAdded", "dateAdded", null, false, Collections.emptyList()), ResponseField.forString("fullName", "fullName", null, true, Collections.emptyList())};
     public transient volatile String $toString;
     public transient volatile int $hashCode;
     public transient volatile boolean $hashCodeComputed;
@@ -186,9 +238,9 @@ public final class GetFollowingListQuery implements i.a.a.a.p_2 {
     public final String typename;
     public final String fullName;
 
-    public static final class Mapper implements i.a.a.a.v.m_2<Following> {
-      public Following a(i.a.a.a.v.o_2 reader) {
-        return new Following(reader.d(Following.fields[0]), reader.c(Following.fields[1]), reader.d(Following.fields[2]), reader.d(Following.fields[3]), reader.d(Following.fields[4]), reader.d(Following.fields[5]));
+    public static final class Mapper implements ResponseFieldMapper<Following> {
+      public Following map(ResponseReader reader) {
+        return new Following(reader.readString(Following.fields[0]), reader.readInt(Following.fields[1]), reader.readString(Following.fields[2]), reader.readString(Following.fields[3]), reader.readString(Following.fields[4]), reader.readString(Following.fields[5]));
       }
     }
 
@@ -197,11 +249,11 @@ public final class GetFollowingListQuery implements i.a.a.a.p_2 {
      * profilePicUrl and fullName are kept as given and may be null.
      */
     public Following(String typename, int handleId, String handleText, String profilePicUrl, String dateAdded, String fullName) {
-      this.typename = (String) i.a.a.a.v.q_2.a(typename, "__typename == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
       this.handleId = handleId;
-      this.handleText = (String) i.a.a.a.v.q_2.a(handleText, "handleText == null");
+      this.handleText = (String) Utils.checkNotNull(handleText, "handleText == null");
       this.profilePicUrl = profilePicUrl;
-      this.dateAdded = (String) i.a.a.a.v.q_2.a(dateAdded, "dateAdded == null");
+      this.dateAdded = (String) Utils.checkNotNull(dateAdded, "dateAdded == null");
       this.fullName = fullName;
     }
 
@@ -261,60 +313,60 @@ public final class GetFollowingListQuery implements i.a.a.a.p_2 {
     }
   }
 
-  public static final class Variables extends i.a.a.a.n_2.b {
-    public final i.a.a.a.k_2<String> lastLoadedTimeStamp;
-    public final i.a.a.a.k_2<Integer> pageSize;
+  public static final class Variables extends Operation.Variables {
+    public final Input<String> lastLoadedTimeStamp;
+    public final Input<Integer> pageSize;
     /**
      * Marked transient, so Java serialization skips it. It holds only the variables that will be
      * sent.
      */
     public final transient Map<String, Object> valueMap = new LinkedHashMap();
 
-    public Variables(i.a.a.a.k_2<String> lastLoadedTimeStamp, i.a.a.a.k_2<Integer> pageSize) {
+    public Variables(Input<String> lastLoadedTimeStamp, Input<Integer> pageSize) {
       this.lastLoadedTimeStamp = lastLoadedTimeStamp;
       this.pageSize = pageSize;
       // A variable goes into valueMap only when its b flag is true. Otherwise the key is absent,
       // not mapped to null.
-      if (lastLoadedTimeStamp.b) {
-        this.valueMap.put("lastLoadedTimeStamp", lastLoadedTimeStamp.a);
+      if (lastLoadedTimeStamp.defined) {
+        this.valueMap.put("lastLoadedTimeStamp", lastLoadedTimeStamp.value);
       }
-      if (pageSize.b) {
-        this.valueMap.put("pageSize", pageSize.a);
+      if (pageSize.defined) {
+        this.valueMap.put("pageSize", pageSize.value);
       }
     }
 
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(this.valueMap);
     }
 
-    public i.a.a.a.v.f b() {
-      return new i.a.a.a.v.f() {
-        public void a(i.a.a.a.v.g_2 writer) throws IOException {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // This checks the same flags as the constructor, so the written variables always match
           // valueMap.
-          if (Variables.this.lastLoadedTimeStamp.b) {
-            writer.e("lastLoadedTimeStamp", (String) Variables.this.lastLoadedTimeStamp.a);
+          if (Variables.this.lastLoadedTimeStamp.defined) {
+            writer.writeString("lastLoadedTimeStamp", (String) Variables.this.lastLoadedTimeStamp.value);
           }
-          if (Variables.this.pageSize.b) {
-            writer.a("pageSize", (Integer) Variables.this.pageSize.a);
+          if (Variables.this.pageSize.defined) {
+            writer.writeInt("pageSize", (Integer) Variables.this.pageSize.value);
           }
         }
       };
     }
   }
 
-  public static class Data implements i.a.a.a.n_2.a {
-    public static final i.a.a.a.r_2[] fields = {i.a.a.a.r_2.f("userStats", "userStats", null, false, Collections.emptyList())};
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] fields = {ResponseField.forObject("userStats", "userStats", null, false, Collections.emptyList())};
     public transient volatile String $toString;
     public transient volatile int $hashCode;
     public transient volatile boolean $hashCodeComputed;
     public final UserStats userStats;
 
-    public static final class ResponseMapper implements i.a.a.a.v.m_2<Data> {
+    public static final class ResponseMapper implements ResponseFieldMapper<Data> {
       public final UserStats.Mapper userStatsMapper = new UserStats.Mapper();
-      public Data a(i.a.a.a.v.o_2 reader) {
-        return new Data((UserStats) reader.f(Data.fields[0], new i.a.a.a.v.o_2.c() {
-          public UserStats a(i.a.a.a.v.o_2 objectReader) {
+      public Data map(ResponseReader reader) {
+        return new Data((UserStats) reader.readObject(Data.fields[0], new ResponseReader.ObjectReader() {
+          public UserStats read(ResponseReader objectReader) {
             return ResponseMapper.this.userStatsMapper.a(objectReader);
           }
         }));
@@ -324,13 +376,13 @@ public final class GetFollowingListQuery implements i.a.a.a.p_2 {
     public Data(UserStats userStats) {
       // Unlike following, userStats is required, and a null here fails construction of the whole
       // response.
-      this.userStats = (UserStats) i.a.a.a.v.q_2.a(userStats, "userStats == null");
+      this.userStats = (UserStats) Utils.checkNotNull(userStats, "userStats == null");
     }
 
-    public i.a.a.a.v.n_2 a() {
-      return new i.a.a.a.v.n_2() {
-        public void a(i.a.a.a.v.p_2 writer) {
-          writer.c(Data.fields[0], new UserBasicListMarshaller(Data.this.userStats));
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(Data.fields[0], new UserBasicListMarshaller(Data.this.userStats));
         }
       };
     }

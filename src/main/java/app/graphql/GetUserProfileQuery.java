@@ -1,16 +1,29 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
+
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+
 import app.competition.fragment.UserProfileFrag;
 import app.content.model.UserRole;
-import i.a.a.a.k_2;
-import i.a.a.a.r_2;
-import i.a.a.a.v.f;
-import i.a.a.a.v.g_2;
-import i.a.a.a.v.m_2;
-import i.a.a.a.v.n_2;
-import i.a.a.a.v.o_2;
-import i.a.a.a.v.p_2;
-import i.a.a.a.v.q_2;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -21,7 +34,7 @@ import java.util.Map;
  * Generated-style operation for the getUserProfile query. It holds the query text, the variables
  * to send, and mappers that turn the response into immutable value objects.
  */
-public final class GetUserProfileQuery implements i.a.a.a.p_2<GetUserProfileQuery.Data, GetUserProfileQuery.Data, i.a.a.a.n_2.b> {
+public final class GetUserProfileQuery implements Query<GetUserProfileQuery.Data, GetUserProfileQuery.Data, Operation.Variables> {
 
   /**
    * The variable is spelled publidHandleId and is passed to the server argument handlePublic.
@@ -29,7 +42,7 @@ public final class GetUserProfileQuery implements i.a.a.a.p_2<GetUserProfileQuer
    * spelling, or the value is never bound. The selection set here must also match the FIELDS
    * arrays that the mappers read.
    */
-  public static final String QUERY_DOCUMENT = i.a.a.a.v.k_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "query getUserProfile($handleId : Int!, $publidHandleId : String) {\n" +
       "  getUserProfile(handleId: $handleId, handlePublic : $publidHandleId) {\n" +
       "    __typename\n" +
@@ -73,7 +86,7 @@ public final class GetUserProfileQuery implements i.a.a.a.p_2<GetUserProfileQuer
       "  keywordType\n" +
       "}");
 
-  public static final i.a.a.a.o_2 OPERATION = new i.a.a.a.o_2() {
+  public static final OperationName OPERATION = new OperationName() {
     @Override
     public String name() {
       return "getUserProfile";
@@ -86,49 +99,79 @@ public final class GetUserProfileQuery implements i.a.a.a.p_2<GetUserProfileQuer
    * Variables reads publidHandleId.b directly, so a null argument would fail there. A non-null
    * wrapper is always required, even when no public handle is meant to be sent.
    */
-  public GetUserProfileQuery(int handleId, k_2<String> publidHandleId) {
-    q_2.a(publidHandleId, "publidHandleId == null");
+  public GetUserProfileQuery(int handleId, Input<String> publidHandleId) {
+    Utils.checkNotNull(publidHandleId, "publidHandleId == null");
     variables = new GetUserProfileQuery.Variables(handleId, publidHandleId);
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     return "75b06a594927eaf5c280c391bbc8551004291db4826d84d696d8948db8b20d21";
   }
 
   @Override
-  public String d() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public GetUserProfileQuery.Data e(GetUserProfileQuery.Data data) {
+  public GetUserProfileQuery.Data wrapData(GetUserProfileQuery.Data data) {
     return data;
   }
 
   @Override
-  public i.a.a.a.n_2.b f() {
+  public Operation.Variables InputFieldMarshaller() {
     return variables;
   }
 
   @Override
-  public m_2<Data> c() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public v.h a(boolean withCustomScalarAdapters, boolean rootField,
-      i.a.a.a.a scalarTypeAdapters) {
-    return i.a.a.a.v.h.a(this,
+  public ByteString composeRequestBody(boolean withCustomScalarAdapters, boolean rootField,
+      ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this,
         withCustomScalarAdapters, rootField, scalarTypeAdapters);
   }
 
   @Override
-  public i.a.a.a.o_2 name() {
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public OperationName name() {
     return OPERATION;
   }
 
-  public static final class Variables extends i.a.a.a.n_2.b {
+  public static final class Variables extends Operation.Variables {
     /**
      * LinkedHashMap keeps insertion order, so handleId always comes before publidHandleId. The map
      * is transient, so Java serialization leaves it out.
@@ -137,43 +180,43 @@ public final class GetUserProfileQuery implements i.a.a.a.p_2<GetUserProfileQuer
 
     public final int handleId;
 
-    public final k_2<String> publidHandleId;
+    public final Input<String> publidHandleId;
 
-    public Variables(int handleId, k_2<String> publidHandleId) {
+    public Variables(int handleId, Input<String> publidHandleId) {
       this.handleId = handleId;
       this.publidHandleId = publidHandleId;
       this.valueMap.put("handleId", handleId);
       // publidHandleId is put in the map only when its b flag is set. Otherwise the key is absent
       // altogether rather than mapped to null.
-      if (publidHandleId.b) {
-        this.valueMap.put("publidHandleId", publidHandleId.a);
+      if (publidHandleId.defined) {
+        this.valueMap.put("publidHandleId", publidHandleId.value);
       }
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view of the live map, not a copy.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public f b() {
-      return new f() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(g_2 writer) throws IOException {
-          writer.a("handleId", handleId);
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeInt("handleId", handleId);
           // This must mirror the rule in the constructor, so that the written variables and the
           // valueMap always hold the same keys.
-          if (publidHandleId.b) {
-            writer.e("publidHandleId", publidHandleId.a);
+          if (publidHandleId.defined) {
+            writer.writeString("publidHandleId", publidHandleId.value);
           }
         }
       };
     }
   }
 
-  public static class Data implements i.a.a.a.n_2.a {
-    public static final r_2[] FIELDS;
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] FIELDS;
 
     static {
       {
@@ -190,7 +233,7 @@ public final class GetUserProfileQuery implements i.a.a.a.p_2<GetUserProfileQuer
         $handlePublicArgs.put("variableName", "publidHandleId");
         $arguments.put("handlePublic", Collections.unmodifiableMap($handlePublicArgs));
         // This is the only root field. DataMapper and a() both address it as FIELDS[0].
-        FIELDS = new r_2[] { r_2.f("getUserProfile", "getUserProfile", Collections.unmodifiableMap($arguments), true, Collections
+        FIELDS = new ResponseField[] { ResponseField.forObject("getUserProfile", "getUserProfile", Collections.unmodifiableMap($arguments), true, Collections
             .emptyList()) };
 
       }
@@ -217,12 +260,12 @@ public final class GetUserProfileQuery implements i.a.a.a.p_2<GetUserProfileQuer
     }
 
     @Override
-    public n_2 a() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // A null profile is written as an explicit null rather than skipped.
-          writer.c(FIELDS[0], getUserProfile != null ? new GetUserProfileMarshaller(getUserProfile) : null);
+          writer.writeObject(FIELDS[0], getUserProfile != null ? new GetUserProfileMarshaller(getUserProfile) : null);
         }
       };
     }
@@ -262,14 +305,14 @@ public final class GetUserProfileQuery implements i.a.a.a.p_2<GetUserProfileQuer
       return $hashCode;
     }
 
-    public static final class DataMapper implements m_2<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       public final GetUserProfileQuery.GetUserProfile.GetUserProfileMapper getUserProfileFieldMapper = new GetUserProfileQuery.GetUserProfile.GetUserProfileMapper();
 
       @Override
-      public Data a(o_2 reader) {
-        final GetUserProfileQuery.GetUserProfile getUserProfile = reader.f(FIELDS[0], new o_2.c<GetUserProfileQuery.GetUserProfile>() {
+      public Data map(ResponseReader reader) {
+        final GetUserProfileQuery.GetUserProfile getUserProfile = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<GetUserProfileQuery.GetUserProfile>() {
           @Override
-          public GetUserProfileQuery.GetUserProfile a(o_2 reader) {
+          public GetUserProfileQuery.GetUserProfile read(ResponseReader reader) {
             return getUserProfileFieldMapper.a(reader);
           }
         });
@@ -283,15 +326,15 @@ public final class GetUserProfileQuery implements i.a.a.a.p_2<GetUserProfileQuer
      * The mapper reads these by index, FIELDS[0] to FIELDS[7]. Reordering, inserting or removing
      * an entry shifts every later read onto the wrong field.
      */
-    public static final r_2[] FIELDS =
-        new r_2[] { r_2.g("__typename", "__typename", null, false, Collections.emptyList()
-        ), r_2.d("handleId", "handleId", null, false, Collections.emptyList()
-        ), r_2.g("handleText", "handleText", null, false, Collections.emptyList()
-        ), r_2.g("profilePicUrl", "profilePicUrl", null, true, Collections.emptyList()
-        ), r_2.f("userProfile", "userProfile", null, true, Collections.emptyList()
-        ), r_2.g("userType", "userType", null, true, Collections.emptyList()
-        ), r_2.g("publicHandleId", "publicHandleId", null, true, Collections.emptyList()
-        ), r_2.f("userStats", "userStats", null, true, Collections.emptyList()
+    public static final ResponseField[] FIELDS =
+        new ResponseField[] { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()
+        ), ResponseField.forInt("handleId", "handleId", null, false, Collections.emptyList()
+        ), ResponseField.forString("handleText", "handleText", null, false, Collections.emptyList()
+        ), ResponseField.forString("profilePicUrl", "profilePicUrl", null, true, Collections.emptyList()
+        ), ResponseField.forObject("userProfile", "userProfile", null, true, Collections.emptyList()
+        ), ResponseField.forString("userType", "userType", null, true, Collections.emptyList()
+        ), ResponseField.forString("publicHandleId", "publicHandleId", null, true, Collections.emptyList()
+        ), ResponseField.forObject("userStats", "userStats", null, true, Collections.emptyList()
         )};
 
     public final String typename;
@@ -323,9 +366,9 @@ public final class GetUserProfileQuery implements i.a.a.a.p_2<GetUserProfileQuer
     public GetUserProfile(String typename, int handleId, String handleText,
         String profilePicUrl, GetUserProfileQuery.UserProfile userProfile, UserRole userType,
         String publicHandleId, GetUserProfileQuery.UserStats userStats) {
-      this.typename = q_2.a(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.handleId = handleId;
-      this.handleText = q_2.a(handleText, "handleText == null");
+      this.handleText = Utils.checkNotNull(handleText, "handleText == null");
       this.profilePicUrl = profilePicUrl;
       this.userProfile = userProfile;
       this.userType = userType;
@@ -399,32 +442,32 @@ public final class GetUserProfileQuery implements i.a.a.a.p_2<GetUserProfileQuer
       return $hashCode;
     }
 
-    public static final class GetUserProfileMapper implements m_2<GetUserProfileQuery.GetUserProfile> {
+    public static final class GetUserProfileMapper implements ResponseFieldMapper<GetUserProfileQuery.GetUserProfile> {
       public final GetUserProfileQuery.UserProfile.UserProfileMapper userProfileFieldMapper = new GetUserProfileQuery.UserProfile.UserProfileMapper();
 
       public final GetUserProfileQuery.UserStats.UserStatsMapper userStatsFieldMapper = new GetUserProfileQuery.UserStats.UserStatsMapper();
 
       @Override
-      public GetUserProfileQuery.GetUserProfile a(o_2 reader) {
+      public GetUserProfileQuery.GetUserProfile map(ResponseReader reader) {
         // These reads follow the FIELDS order and the order of the selection set in
         // QUERY_DOCUMENT.
-        final String typename = reader.d(FIELDS[0]);
-        final int handleId = reader.c(FIELDS[1]);
-        final String handleText = reader.d(FIELDS[2]);
-        final String profilePicUrl = reader.d(FIELDS[3]);
-        final GetUserProfileQuery.UserProfile userProfile = reader.f(FIELDS[4], new o_2.c<GetUserProfileQuery.UserProfile>() {
+        final String typename = reader.readString(FIELDS[0]);
+        final int handleId = reader.readInt(FIELDS[1]);
+        final String handleText = reader.readString(FIELDS[2]);
+        final String profilePicUrl = reader.readString(FIELDS[3]);
+        final GetUserProfileQuery.UserProfile userProfile = reader.readObject(FIELDS[4], new ResponseReader.ObjectReader<GetUserProfileQuery.UserProfile>() {
           @Override
-          public GetUserProfileQuery.UserProfile a(o_2 reader) {
+          public GetUserProfileQuery.UserProfile read(ResponseReader reader) {
             return userProfileFieldMapper.a(reader);
           }
         });
-        final String userTypeRaw = reader.d(FIELDS[5]);
+        final String userTypeRaw = reader.readString(FIELDS[5]);
         // A null raw value yields a null role without calling safeValueOf.
         final UserRole userType = userTypeRaw != null ? UserRole.safeValueOf(userTypeRaw) : null;
-        final String publicHandleId = reader.d(FIELDS[6]);
-        final GetUserProfileQuery.UserStats userStats = reader.f(FIELDS[7], new o_2.c<GetUserProfileQuery.UserStats>() {
+        final String publicHandleId = reader.readString(FIELDS[6]);
+        final GetUserProfileQuery.UserStats userStats = reader.readObject(FIELDS[7], new ResponseReader.ObjectReader<GetUserProfileQuery.UserStats>() {
           @Override
-          public GetUserProfileQuery.UserStats a(o_2 reader) {
+          public GetUserProfileQuery.UserStats read(ResponseReader reader) {
             return userStatsFieldMapper.a(reader);
           }
         });
@@ -434,9 +477,9 @@ public final class GetUserProfileQuery implements i.a.a.a.p_2<GetUserProfileQuer
   }
 
   public static class UserProfile {
-    public static final r_2[] FIELDS =
-        new r_2[] { r_2.g("__typename", "__typename", null, false, Collections.emptyList()
-        ), r_2.g("__typename", "__typename", null, false, Collections.emptyList()
+    public static final ResponseField[] FIELDS =
+        new ResponseField[] { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()
+        ), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()
         )};
 
     public final String typename;
@@ -450,8 +493,8 @@ public final class GetUserProfileQuery implements i.a.a.a.p_2<GetUserProfileQuer
     public transient volatile boolean $hashCodeMemoized;
 
     public UserProfile(String typename, GetUserProfileQuery.UserProfile.Fragments fragments) {
-      this.typename = q_2.a(typename, "__typename == null");
-      this.fragments = q_2.a(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     @Override
@@ -492,12 +535,12 @@ public final class GetUserProfileQuery implements i.a.a.a.p_2<GetUserProfileQuer
       return $hashCode;
     }
 
-    public static final class UserProfileMapper implements m_2<GetUserProfileQuery.UserProfile> {
+    public static final class UserProfileMapper implements ResponseFieldMapper<GetUserProfileQuery.UserProfile> {
       public final GetUserProfileQuery.UserProfile.Fragments.FragmentsMapper fragmentsFieldMapper = new GetUserProfileQuery.UserProfile.Fragments.FragmentsMapper();
 
       @Override
-      public GetUserProfileQuery.UserProfile a(o_2 reader) {
-        final String typename = reader.d(FIELDS[0]);
+      public GetUserProfileQuery.UserProfile map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // The fragment fields sit on the same response object as __typename, so the same reader is
         // passed on rather than a nested one.
         final GetUserProfileQuery.UserProfile.Fragments fragments = fragmentsFieldMapper.a(reader);
@@ -515,7 +558,7 @@ public final class GetUserProfileQuery implements i.a.a.a.p_2<GetUserProfileQuer
       public transient volatile boolean $hashCodeMemoized;
 
       public Fragments(UserProfileFrag userProfileFrag) {
-        this.userProfileFrag = q_2.a(userProfileFrag, "userProfileFrag == null");
+        this.userProfileFrag = Utils.checkNotNull(userProfileFrag, "userProfileFrag == null");
       }
 
       @Override
@@ -552,20 +595,20 @@ public final class GetUserProfileQuery implements i.a.a.a.p_2<GetUserProfileQuer
         return $hashCode;
       }
 
-      public static final class FragmentsMapper implements m_2<GetUserProfileQuery.UserProfile.Fragments> {
-        public static final r_2[] FIELDS =
-            new r_2[] { r_2.c("__typename", "__typename", Collections.emptyList())
+      public static final class FragmentsMapper implements ResponseFieldMapper<GetUserProfileQuery.UserProfile.Fragments> {
+        public static final ResponseField[] FIELDS =
+            new ResponseField[] { ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
             };
 
         public final UserProfileFrag.UserProfileFragMapper userProfileFragFieldMapper = new UserProfileFrag.UserProfileFragMapper();
 
         @Override
-        public GetUserProfileQuery.UserProfile.Fragments a(o_2 reader) {
+        public GetUserProfileQuery.UserProfile.Fragments map(ResponseReader reader) {
           // The result is handed straight to the Fragments constructor, which passes it through
-          // q_2.a with the message userProfileFrag == null.
-          UserProfileFrag userProfileFrag = reader.e(FIELDS[0], new o_2.c<UserProfileFrag>() {
+          // Utils.a with the message userProfileFrag == null.
+          UserProfileFrag userProfileFrag = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<UserProfileFrag>() {
             @Override
-            public UserProfileFrag a(o_2 reader) {
+            public UserProfileFrag read(ResponseReader reader) {
               return userProfileFragFieldMapper.a(reader);
             }
           });
@@ -576,9 +619,9 @@ public final class GetUserProfileQuery implements i.a.a.a.p_2<GetUserProfileQuer
   }
 
   public static class UserStats {
-    public static final r_2[] FIELDS =
-        new r_2[] { r_2.g("__typename", "__typename", null, false, Collections.emptyList()
-        ), r_2.e("userPointsPerType", "userPointsPerType", null, true, Collections.emptyList()
+    public static final ResponseField[] FIELDS =
+        new ResponseField[] { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()
+        ), ResponseField.forList("userPointsPerType", "userPointsPerType", null, true, Collections.emptyList()
         )};
 
     public final String typename;
@@ -592,7 +635,7 @@ public final class GetUserProfileQuery implements i.a.a.a.p_2<GetUserProfileQuer
     public transient volatile boolean $hashCodeMemoized;
 
     public UserStats(String typename, List<UserPointsPerType> userPointsPerType) {
-      this.typename = q_2.a(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.userPointsPerType = userPointsPerType;
     }
 
@@ -634,20 +677,20 @@ public final class GetUserProfileQuery implements i.a.a.a.p_2<GetUserProfileQuer
       return $hashCode;
     }
 
-    public static final class UserStatsMapper implements m_2<GetUserProfileQuery.UserStats> {
+    public static final class UserStatsMapper implements ResponseFieldMapper<GetUserProfileQuery.UserStats> {
       public final GetUserProfileQuery.UserPointsPerType.UserPointsPerTypeMapper userPointsPerTypeFieldMapper = new GetUserProfileQuery.UserPointsPerType.UserPointsPerTypeMapper();
 
       @Override
-      public GetUserProfileQuery.UserStats a(o_2 reader) {
-        final String typename = reader.d(FIELDS[0]);
+      public GetUserProfileQuery.UserStats map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
         // The list itself may be null because it is declared nullable. Each item is read as a
         // nested object by the shared UserPointsPerTypeMapper.
-        final List<UserPointsPerType> userPointsPerType = reader.a(FIELDS[1], new o_2.b<UserPointsPerType>() {
+        final List<UserPointsPerType> userPointsPerType = reader.readList(FIELDS[1], new ResponseReader.ListReader<UserPointsPerType>() {
           @Override
-          public UserPointsPerType a(o_2.a listItemReader) {
-            return listItemReader.c(new o_2.c<UserPointsPerType>() {
+          public UserPointsPerType read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<UserPointsPerType>() {
               @Override
-              public UserPointsPerType a(o_2 reader) {
+              public UserPointsPerType read(ResponseReader reader) {
                 return userPointsPerTypeFieldMapper.a(reader);
               }
             });
@@ -659,10 +702,10 @@ public final class GetUserProfileQuery implements i.a.a.a.p_2<GetUserProfileQuer
   }
 
   public static class UserPointsPerType {
-    public static final r_2[] FIELDS =
-        new r_2[] { r_2.g("__typename", "__typename", null, false, Collections.emptyList()
-        ), r_2.d("userType", "userType", null, false, Collections.emptyList()
-        ), r_2.d("totalPoints", "totalPoints", null, false, Collections.emptyList()
+    public static final ResponseField[] FIELDS =
+        new ResponseField[] { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()
+        ), ResponseField.forInt("userType", "userType", null, false, Collections.emptyList()
+        ), ResponseField.forInt("totalPoints", "totalPoints", null, false, Collections.emptyList()
         )};
 
     public final String typename;
@@ -681,7 +724,7 @@ public final class GetUserProfileQuery implements i.a.a.a.p_2<GetUserProfileQuer
     public transient volatile boolean $hashCodeMemoized;
 
     public UserPointsPerType(String typename, int userType, int totalPoints) {
-      this.typename = q_2.a(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.userType = userType;
       this.totalPoints = totalPoints;
     }
@@ -730,12 +773,12 @@ public final class GetUserProfileQuery implements i.a.a.a.p_2<GetUserProfileQuer
       return $hashCode;
     }
 
-    public static final class UserPointsPerTypeMapper implements m_2<GetUserProfileQuery.UserPointsPerType> {
+    public static final class UserPointsPerTypeMapper implements ResponseFieldMapper<GetUserProfileQuery.UserPointsPerType> {
       @Override
-      public GetUserProfileQuery.UserPointsPerType a(o_2 reader) {
-        final String typename = reader.d(FIELDS[0]);
-        final int userType = reader.c(FIELDS[1]);
-        final int totalPoints = reader.c(FIELDS[2]);
+      public GetUserProfileQuery.UserPointsPerType map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final int userType = reader.readInt(FIELDS[1]);
+        final int totalPoints = reader.readInt(FIELDS[2]);
         return new GetUserProfileQuery.UserPointsPerType(typename, userType, totalPoints);
       }
     }

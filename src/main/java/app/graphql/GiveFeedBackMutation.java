@@ -1,5 +1,27 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
+
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -8,13 +30,13 @@ import java.util.Map;
 /**
  * Feedback mutation. Only $title is optional; the other three variables are declared non-null.
  */
-public final class GiveFeedBackMutation implements i.a.a.a.m_2 {
-  public static final String QUERY_DOCUMENT = i.a.a.a.v.k_2.a(
+public final class GiveFeedBackMutation implements Mutation {
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "mutation giveFeedBack($currentHandleId : Int!, $title : String, $feedback: String!, $deviceDetailsJson : String!) {\n"
       + "  logUserFeedback(handleId: $currentHandleId, title: $title, feedback: $feedback, deviceDetails: $deviceDetailsJson)\n"
       + "}");
 
-  public static final i.a.a.a.o_2 OPERATION_NAME = new i.a.a.a.o_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "giveFeedBack";
@@ -27,53 +49,83 @@ public final class GiveFeedBackMutation implements i.a.a.a.m_2 {
    * title is a wrapper and must itself be non-null even when no title is sent. currentHandleId is
    * an int, so it can never be null.
    */
-  public GiveFeedBackMutation(int currentHandleId, i.a.a.a.k_2<String> title, String feedback,
+  public GiveFeedBackMutation(int currentHandleId, Input<String> title, String feedback,
                               String deviceDetailsJson) {
-    i.a.a.a.v.q_2.a(title, "title == null");
-    i.a.a.a.v.q_2.a(feedback, "feedback == null");
-    i.a.a.a.v.q_2.a(deviceDetailsJson, "deviceDetailsJson == null");
+    Utils.checkNotNull(title, "title == null");
+    Utils.checkNotNull(feedback, "feedback == null");
+    Utils.checkNotNull(deviceDetailsJson, "deviceDetailsJson == null");
     this.variables = new GiveFeedBackMutation.GiveFeedBackVariables(currentHandleId, title, feedback, deviceDetailsJson);
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     return "a941fc6cb8c35b7c7854247808c84ab8ea2452189388a69c031589424538fbf1";
   }
 
   @Override
-  public String d() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public i.a.a.a.n_2.b f() {
+  public Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public i.a.a.a.o_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public i.a.a.a.v.m_2<GiveFeedBackMutation.GiveFeedBackData> c() {
+  public ResponseFieldMapper<GiveFeedBackMutation.GiveFeedBackData> responseFieldMapper() {
     return new GiveFeedBackData.GiveFeedBackDataMapper();
   }
 
   @Override
-  public Object e(i.a.a.a.n_2.a data) {
+  public Object wrapData(Operation.Data data) {
     return (GiveFeedBackMutation.GiveFeedBackData) data;
   }
 
   @Override
-  public v.h a(boolean withWrappers, boolean responseFieldMapperHolder, i.a.a.a.a scalarTypeAdapters) {
-    return i.a.a.a.v.h.a(this, withWrappers, responseFieldMapperHolder, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean withWrappers, boolean responseFieldMapperHolder, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, withWrappers, responseFieldMapperHolder, scalarTypeAdapters);
   }
 
-  public static final class GiveFeedBackVariables extends i.a.a.a.n_2.b {
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  public static final class GiveFeedBackVariables extends Operation.Variables {
     public final int currentHandleId;
 
-    public final i.a.a.a.k_2<String> title;
+    public final Input<String> title;
 
     public final String feedback;
 
@@ -85,7 +137,7 @@ public final class GiveFeedBackMutation implements i.a.a.a.m_2 {
      */
     public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    public GiveFeedBackVariables(int currentHandleId, i.a.a.a.k_2<String> title, String feedback,
+    public GiveFeedBackVariables(int currentHandleId, Input<String> title, String feedback,
                           String deviceDetailsJson) {
       this.currentHandleId = currentHandleId;
       this.title = title;
@@ -94,38 +146,38 @@ public final class GiveFeedBackMutation implements i.a.a.a.m_2 {
       // The int is boxed to an Integer in the map.
       this.valueMap.put("currentHandleId", currentHandleId);
       // The optional title is only sent when it was set
-      if (title.b) {
-        this.valueMap.put("title", title.a);
+      if (title.defined) {
+        this.valueMap.put("title", title.value);
       }
       this.valueMap.put("feedback", feedback);
       this.valueMap.put("deviceDetailsJson", deviceDetailsJson);
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public i.a.a.a.v.f b() {
-      return new i.a.a.a.v.f() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(i.a.a.a.v.g_2 writer) throws IOException {
-          writer.a("currentHandleId", currentHandleId);
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeInt("currentHandleId", currentHandleId);
           // This is the same test as in the constructor, so the written variables always match
           // c().
-          if (title.b) {
-            writer.e("title", title.a);
+          if (title.defined) {
+            writer.writeString("title", title.value);
           }
-          writer.e("feedback", feedback);
-          writer.e("deviceDetailsJson", deviceDetailsJson);
+          writer.writeString("feedback", feedback);
+          writer.writeString("deviceDetailsJson", deviceDetailsJson);
         }
       };
     }
   }
 
-  public static class GiveFeedBackData implements i.a.a.a.n_2.a {
-    public static final i.a.a.a.r_2[] FIELDS;
+  public static class GiveFeedBackData implements Operation.Data {
+    public static final ResponseField[] FIELDS;
 
     static {
       // Arguments of the logUserFeedback field, bound to the mutation variables
@@ -147,8 +199,8 @@ public final class GiveFeedBackMutation implements i.a.a.a.m_2 {
       deviceDetails.put("kind", "Variable");
       deviceDetails.put("variableName", "deviceDetailsJson");
       arguments.put("deviceDetails", Collections.unmodifiableMap(deviceDetails));
-      FIELDS = new i.a.a.a.r_2[] {
-        i.a.a.a.r_2.a("logUserFeedback", "logUserFeedback", Collections.unmodifiableMap(arguments), true,
+      FIELDS = new ResponseField[] {
+        ResponseField.forBoolean("logUserFeedback", "logUserFeedback", Collections.unmodifiableMap(arguments), true,
           Collections.emptyList())
       };
     }
@@ -170,11 +222,11 @@ public final class GiveFeedBackMutation implements i.a.a.a.m_2 {
     }
 
     @Override
-    public i.a.a.a.v.n_2 a() {
-      return new i.a.a.a.v.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(final i.a.a.a.v.p_2 writer) {
-          writer.d(FIELDS[0], logUserFeedback);
+        public void marshal(final ResponseWriter writer) {
+          writer.writeBoolean(FIELDS[0], logUserFeedback);
         }
       };
     }
@@ -215,10 +267,10 @@ public final class GiveFeedBackMutation implements i.a.a.a.m_2 {
       return $hashCode;
     }
 
-    public static final class GiveFeedBackDataMapper implements i.a.a.a.v.m_2 {
+    public static final class GiveFeedBackDataMapper implements ResponseFieldMapper {
       @Override
-      public Object a(i.a.a.a.v.o_2 reader) {
-        return new GiveFeedBackData(reader.g(FIELDS[0]));
+      public Object map(ResponseReader reader) {
+        return new GiveFeedBackData(reader.readBoolean(FIELDS[0]));
       }
     }
   }

@@ -1,6 +1,9 @@
 package app.graphql;
 
-public class GoogleAuthMarshaller implements i.a.a.a.v.n_2 {
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
+public class GoogleAuthMarshaller implements ResponseFieldMarshaller {
     public final ResolveKeywordsQuery.ResolveKeyword data;
 
     public GoogleAuthMarshaller(ResolveKeywordsQuery.ResolveKeyword data) {
@@ -8,11 +11,11 @@ public class GoogleAuthMarshaller implements i.a.a.a.v.n_2 {
     }
 
     @Override
-    public void a(i.a.a.a.v.p_2 writer) {
+    public void marshal(ResponseWriter writer) {
         // Indexes follow RESPONSE_FIELDS order. keywordId is written through a different writer
         // method than the two strings.
-        writer.e(ResolveKeywordsQuery.ResolveKeyword.RESPONSE_FIELDS[0], data.typename);
-        writer.a(ResolveKeywordsQuery.ResolveKeyword.RESPONSE_FIELDS[1], data.keywordId);
-        writer.e(ResolveKeywordsQuery.ResolveKeyword.RESPONSE_FIELDS[2], data.keywordText);
+        writer.writeString(ResolveKeywordsQuery.ResolveKeyword.RESPONSE_FIELDS[0], data.typename);
+        writer.writeInt(ResolveKeywordsQuery.ResolveKeyword.RESPONSE_FIELDS[1], data.keywordId);
+        writer.writeString(ResolveKeywordsQuery.ResolveKeyword.RESPONSE_FIELDS[2], data.keywordText);
     }
 }

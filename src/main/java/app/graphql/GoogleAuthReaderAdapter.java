@@ -1,6 +1,8 @@
 package app.graphql;
 
-public class GoogleAuthReaderAdapter implements i.a.a.a.v.o_2.c {
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+public class GoogleAuthReaderAdapter implements ResponseReader.ObjectReader {
     public final FragmentFieldReader reader;
 
     public GoogleAuthReaderAdapter(FragmentFieldReader fragmentFieldReader) {
@@ -8,7 +10,7 @@ public class GoogleAuthReaderAdapter implements i.a.a.a.v.o_2.c {
     }
 
     @Override
-    public Object a(i.a.a.a.v.o_2 responseReader) {
+    public Object read(ResponseReader responseReader) {
         // Follows three nested reader fields on each call and delegates to the last one.
         return reader.reader.reader.a(responseReader);
     }

@@ -1,5 +1,27 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
+
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+
 import app.competition.fragment.EssentialBasicUser;
 import java.io.IOException;
 import java.util.Collections;
@@ -11,13 +33,13 @@ import java.util.Map;
  * RESPONSE_FIELDS tables below must describe the same query, because requests are built from the
  * document while responses are read through the tables.
  */
-public final class GoogleLoginQuery implements i.a.a.a.p_2 {
+public final class GoogleLoginQuery implements Query {
   /**
    * Every fragment the operation spreads (EssentialBasicUser, UserProfileFrag, KeywordFrag) is
    * appended in full after it, since the document must carry them all. authType is fixed to GOOGLE
    * in the text, so there is no variable for it.
    */
-  public static final String QUERY_DOCUMENT = i.a.a.a.v.k_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "query GoogleLogin($email : String!, $accessToken : String, $handleName : String!) {\n"
       + "  login(loginInput: {emailId: $email, accessToken: $accessToken, quillName: $handleName, authType: GOOGLE}) {\n"
       + "    __typename\n"
@@ -79,7 +101,7 @@ public final class GoogleLoginQuery implements i.a.a.a.p_2 {
   /**
    * Must match the operation name written in QUERY_DOCUMENT.
    */
-  public static final i.a.a.a.o_2 OPERATION_NAME = new i.a.a.a.o_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "GoogleLogin";
@@ -92,54 +114,84 @@ public final class GoogleLoginQuery implements i.a.a.a.p_2 {
    * accessToken is an optional-input wrapper, not the token itself. The Variables constructor
    * reads its flag, so passing null here throws NullPointerException there.
    */
-  public GoogleLoginQuery(String email, i.a.a.a.k_2<String> accessToken,
+  public GoogleLoginQuery(String email, Input<String> accessToken,
       String handleName) {
-    i.a.a.a.v.q_2.a(email, "email == null");
-    i.a.a.a.v.q_2.a(accessToken, "accessToken == null");
-    i.a.a.a.v.q_2.a(handleName, "handleName == null");
+    Utils.checkNotNull(email, "email == null");
+    Utils.checkNotNull(accessToken, "accessToken == null");
+    Utils.checkNotNull(handleName, "handleName == null");
     variables = new GoogleLoginQuery.Variables(email, accessToken, handleName);
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     return "f7bc5ec56b346f0b224b7f8e4bbb8597fae885ace1a7f516692e8e8419a83c5e";
   }
 
   @Override
-  public String d() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public v.h a(boolean withFields, boolean withArguments,
-      i.a.a.a.a scalarTypeAdapters) {
-    return i.a.a.a.v.h.a(this, withFields, withArguments, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean withFields, boolean withArguments,
+      ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, withFields, withArguments, scalarTypeAdapters);
   }
 
   @Override
-  public GoogleLoginQuery.Variables f() {
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public GoogleLoginQuery.Variables variables() {
     return variables;
   }
 
   @Override
-  public i.a.a.a.v.m_2<GoogleLoginQuery.Data> c() {
+  public ResponseFieldMapper<GoogleLoginQuery.Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public i.a.a.a.o_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public Data e(final i.a.a.a.n_2.a data) {
+  public Data wrapData(final Operation.Data data) {
     return (Data) data;
   }
 
-  public static final class Variables extends i.a.a.a.n_2.b {
+  public static final class Variables extends Operation.Variables {
     public final String email;
 
-    public final i.a.a.a.k_2<String> accessToken;
+    public final Input<String> accessToken;
 
     public final String handleName;
 
@@ -149,21 +201,21 @@ public final class GoogleLoginQuery implements i.a.a.a.p_2 {
      * LinkedHashMap keeps the order email, accessToken, handleName, the same order the writer in
      * b() emits, so both views list the variables alike.
      */
-    public Variables(String email, i.a.a.a.k_2<String> accessToken, String handleName) {
+    public Variables(String email, Input<String> accessToken, String handleName) {
       this.email = email;
       this.accessToken = accessToken;
       this.handleName = handleName;
       variableValues = new LinkedHashMap<>();
       variableValues.put("email", email);
       // An absent optional input is left out of the variables
-      if (accessToken.b) {
-        variableValues.put("accessToken", accessToken.a);
+      if (accessToken.defined) {
+        variableValues.put("accessToken", accessToken.value);
       }
       variableValues.put("handleName", handleName);
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view; the map is filled once, in the constructor.
       return Collections.unmodifiableMap(variableValues);
     }
@@ -173,15 +225,15 @@ public final class GoogleLoginQuery implements i.a.a.a.p_2 {
      * flag is set. Change both together.
      */
     @Override
-    public i.a.a.a.v.f b() {
-      return new i.a.a.a.v.f() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(i.a.a.a.v.g_2 writer) throws IOException {
-          writer.e("email", email);
-          if (accessToken.b) {
-            writer.e("accessToken", accessToken.a );
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeString("email", email);
+          if (accessToken.defined) {
+            writer.writeString("accessToken", accessToken.value );
           }
-          writer.e("handleName", handleName);
+          writer.writeString("handleName", handleName);
         }
       };
     }
@@ -190,8 +242,8 @@ public final class GoogleLoginQuery implements i.a.a.a.p_2 {
   /**
    * Root of the response; login may be null.
    */
-  public static class Data implements i.a.a.a.n_2.a {
-    public static final i.a.a.a.r_2[] RESPONSE_FIELDS;
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] RESPONSE_FIELDS;
 
     static {
       // Mirrors the loginInput object in the document: each variable-backed field is a map with
@@ -214,8 +266,8 @@ public final class GoogleLoginQuery implements i.a.a.a.p_2 {
       loginInput.put("authType", "GOOGLE");
       arguments.put("loginInput", Collections.unmodifiableMap(loginInput));
       // login is the only root field, so index 0 is used by both the writer and DataMapper.
-      RESPONSE_FIELDS = new i.a.a.a.r_2[] {
-          i.a.a.a.r_2.f("login", "login", Collections.unmodifiableMap(arguments), true,
+      RESPONSE_FIELDS = new ResponseField[] {
+          ResponseField.forObject("login", "login", Collections.unmodifiableMap(arguments), true,
               Collections.emptyList())
       };
     }
@@ -233,12 +285,12 @@ public final class GoogleLoginQuery implements i.a.a.a.p_2 {
     }
 
     @Override
-    public i.a.a.a.v.n_2 a() {
-      return new i.a.a.a.v.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(i.a.a.a.v.p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // A null login is written as null instead of being marshalled.
-          writer.c(RESPONSE_FIELDS[0], login != null ? new GoogleSignUpMarshaller(login) : null);
+          writer.writeObject(RESPONSE_FIELDS[0], login != null ? new GoogleSignUpMarshaller(login) : null);
         }
       };
     }
@@ -281,14 +333,14 @@ public final class GoogleLoginQuery implements i.a.a.a.p_2 {
       return $hashCode;
     }
 
-    public static final class DataMapper implements i.a.a.a.v.m_2<GoogleLoginQuery.Data> {
+    public static final class DataMapper implements ResponseFieldMapper<GoogleLoginQuery.Data> {
       public final Login.LoginMapper loginMapper = new Login.LoginMapper();
 
       @Override
-      public Data a(i.a.a.a.v.o_2 reader) {
-        Login login = reader.f(RESPONSE_FIELDS[0], new i.a.a.a.v.o_2.c<Login>() {
+      public Data map(ResponseReader reader) {
+        Login login = reader.readObject(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<Login>() {
           @Override
-          public Login a(i.a.a.a.v.o_2 reader) {
+          public Login read(ResponseReader reader) {
             return loginMapper.a(reader);
           }
         });
@@ -302,12 +354,12 @@ public final class GoogleLoginQuery implements i.a.a.a.p_2 {
    * another null.
    */
   public static class Login {
-    public static final i.a.a.a.r_2[] RESPONSE_FIELDS = {
-        i.a.a.a.r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
+    public static final ResponseField[] RESPONSE_FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
 
-        i.a.a.a.r_2.f("basicUser", "basicUser", null, true, Collections.emptyList()),
+        ResponseField.forObject("basicUser", "basicUser", null, true, Collections.emptyList()),
 
-        i.a.a.a.r_2.f("userToken", "userToken", null, true, Collections.emptyList())
+        ResponseField.forObject("userToken", "userToken", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -324,7 +376,7 @@ public final class GoogleLoginQuery implements i.a.a.a.p_2 {
 
     public Login(String typename, GoogleLoginQuery.BasicUser basicUser,
         GoogleLoginQuery.UserToken userToken) {
-      i.a.a.a.v.q_2.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.basicUser = basicUser;
       this.userToken = userToken;
@@ -372,24 +424,24 @@ public final class GoogleLoginQuery implements i.a.a.a.p_2 {
       return $hashCode;
     }
 
-    public static final class LoginMapper implements i.a.a.a.v.m_2<GoogleLoginQuery.Login> {
+    public static final class LoginMapper implements ResponseFieldMapper<GoogleLoginQuery.Login> {
       public final BasicUser.BasicUserMapper basicUserMapper = new BasicUser.BasicUserMapper();
 
       public final UserToken.UserTokenMapper userTokenMapper = new UserToken.UserTokenMapper();
 
       @Override
-      public Login a(i.a.a.a.v.o_2 reader) {
+      public Login map(ResponseReader reader) {
         // Arguments are read in RESPONSE_FIELDS order: typename, basicUser, userToken.
-        return new Login(reader.d(RESPONSE_FIELDS[0]),
-          reader.f(RESPONSE_FIELDS[1], new i.a.a.a.v.o_2.c<BasicUser>() {
+        return new Login(reader.readString(RESPONSE_FIELDS[0]),
+          reader.readObject(RESPONSE_FIELDS[1], new ResponseReader.ObjectReader<BasicUser>() {
             @Override
-            public BasicUser a(i.a.a.a.v.o_2 reader) {
+            public BasicUser read(ResponseReader reader) {
               return basicUserMapper.a(reader);
             }
           }),
-          reader.f(RESPONSE_FIELDS[2], new i.a.a.a.v.o_2.c<UserToken>() {
+          reader.readObject(RESPONSE_FIELDS[2], new ResponseReader.ObjectReader<UserToken>() {
             @Override
-            public UserToken a(i.a.a.a.v.o_2 reader) {
+            public UserToken read(ResponseReader reader) {
               return userTokenMapper.a(reader);
             }
           }));
@@ -402,10 +454,10 @@ public final class GoogleLoginQuery implements i.a.a.a.p_2 {
    * checks.
    */
   public static class BasicUser {
-    public static final i.a.a.a.r_2[] RESPONSE_FIELDS = {
-        i.a.a.a.r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
+    public static final ResponseField[] RESPONSE_FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
 
-        i.a.a.a.r_2.g("__typename", "__typename", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     public final String typename;
@@ -419,9 +471,9 @@ public final class GoogleLoginQuery implements i.a.a.a.p_2 {
     public transient volatile boolean $hashCodeMemoized;
 
     public BasicUser(String typename, GoogleLoginQuery.BasicUser.Fragments fragments) {
-      i.a.a.a.v.q_2.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
-      i.a.a.a.v.q_2.a(fragments, "fragments == null");
+      Utils.checkNotNull(fragments, "fragments == null");
       this.fragments = fragments;
     }
 
@@ -463,14 +515,14 @@ public final class GoogleLoginQuery implements i.a.a.a.p_2 {
       return $hashCode;
     }
 
-    public static final class BasicUserMapper implements i.a.a.a.v.m_2<GoogleLoginQuery.BasicUser> {
+    public static final class BasicUserMapper implements ResponseFieldMapper<GoogleLoginQuery.BasicUser> {
       public final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
       @Override
-      public BasicUser a(i.a.a.a.v.o_2 reader) {
+      public BasicUser map(ResponseReader reader) {
         // fragmentsMapper reads from the same reader, so the fragment's fields come from the
         // basicUser object itself rather than a nested field.
-        return new BasicUser(reader.d(RESPONSE_FIELDS[0]),
+        return new BasicUser(reader.readString(RESPONSE_FIELDS[0]),
           fragmentsMapper.a(reader));
       }
     }
@@ -488,7 +540,7 @@ public final class GoogleLoginQuery implements i.a.a.a.p_2 {
        * The fragment is required; equals and hashCode use it directly.
        */
       public Fragments(EssentialBasicUser essentialBasicUser) {
-        i.a.a.a.v.q_2.a(essentialBasicUser, "essentialBasicUser == null");
+        Utils.checkNotNull(essentialBasicUser, "essentialBasicUser == null");
         this.essentialBasicUser = essentialBasicUser;
       }
 
@@ -526,18 +578,18 @@ public final class GoogleLoginQuery implements i.a.a.a.p_2 {
         return $hashCode;
       }
 
-      public static final class FragmentsMapper implements i.a.a.a.v.m_2<GoogleLoginQuery.BasicUser.Fragments> {
-        public static final i.a.a.a.r_2[] RESPONSE_FIELDS = {
-          i.a.a.a.r_2.c("__typename", "__typename", Collections.emptyList())
+      public static final class FragmentsMapper implements ResponseFieldMapper<GoogleLoginQuery.BasicUser.Fragments> {
+        public static final ResponseField[] RESPONSE_FIELDS = {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         public final EssentialBasicUser.EssentialBasicUserMapper essentialBasicUserFieldMapper = new EssentialBasicUser.EssentialBasicUserMapper();
 
         @Override
-        public Fragments a(i.a.a.a.v.o_2 reader) {
-          final EssentialBasicUser essentialBasicUser = reader.e(RESPONSE_FIELDS[0], new i.a.a.a.v.o_2.c<EssentialBasicUser>() {
+        public Fragments map(ResponseReader reader) {
+          final EssentialBasicUser essentialBasicUser = reader.readFragment(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<EssentialBasicUser>() {
             @Override
-            public EssentialBasicUser a(i.a.a.a.v.o_2 reader) {
+            public EssentialBasicUser read(ResponseReader reader) {
               return essentialBasicUserFieldMapper.a(reader);
             }
           });
@@ -552,14 +604,14 @@ public final class GoogleLoginQuery implements i.a.a.a.p_2 {
    * as the raw string from the response.
    */
   public static class UserToken {
-    public static final i.a.a.a.r_2[] RESPONSE_FIELDS = {
-        i.a.a.a.r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
+    public static final ResponseField[] RESPONSE_FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
 
-        i.a.a.a.r_2.g("expiresOn", "expiresOn", null, true, Collections.emptyList()),
+        ResponseField.forString("expiresOn", "expiresOn", null, true, Collections.emptyList()),
 
-        i.a.a.a.r_2.a("isActive", "isActive", null, true, Collections.emptyList()),
+        ResponseField.forBoolean("isActive", "isActive", null, true, Collections.emptyList()),
 
-        i.a.a.a.r_2.g("token", "token", null, true, Collections.emptyList())
+        ResponseField.forString("token", "token", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -578,7 +630,7 @@ public final class GoogleLoginQuery implements i.a.a.a.p_2 {
 
     public UserToken(String typename, String expiresOn,
         Boolean isActive, String token) {
-      i.a.a.a.v.q_2.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
       this.expiresOn = expiresOn;
       this.isActive = isActive;
@@ -633,15 +685,15 @@ public final class GoogleLoginQuery implements i.a.a.a.p_2 {
       return $hashCode;
     }
 
-    public static final class UserTokenMapper implements i.a.a.a.v.m_2<GoogleLoginQuery.UserToken> {
+    public static final class UserTokenMapper implements ResponseFieldMapper<GoogleLoginQuery.UserToken> {
       @Override
-      public UserToken a(i.a.a.a.v.o_2 reader) {
+      public UserToken map(ResponseReader reader) {
         // Arguments follow RESPONSE_FIELDS order; isActive is read as a Boolean, the rest as
         // strings.
-        return new UserToken(reader.d(RESPONSE_FIELDS[0]),
-          reader.d(RESPONSE_FIELDS[1]),
-          reader.g(RESPONSE_FIELDS[2]),
-          reader.d(RESPONSE_FIELDS[3]));
+        return new UserToken(reader.readString(RESPONSE_FIELDS[0]),
+          reader.readString(RESPONSE_FIELDS[1]),
+          reader.readBoolean(RESPONSE_FIELDS[2]),
+          reader.readString(RESPONSE_FIELDS[3]));
       }
     }
   }

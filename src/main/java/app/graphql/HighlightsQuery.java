@@ -1,13 +1,28 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
+
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+
 import app.content.model.ContentPriority;
 import app.graphql.type.ContentType;
-import i.a.a.a.r_2;
-import i.a.a.a.v.m_2;
-import i.a.a.a.v.n_2;
-import i.a.a.a.v.o_2;
-import i.a.a.a.v.p_2;
-import i.a.a.a.v.q_2;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -19,12 +34,12 @@ import java.util.Objects;
  * Query for highlights. It carries the two variables, the query text and the mappers that build
  * Data, HighLight, Page and Cta objects from a response.
  */
-public final class HighlightsQuery implements i.a.a.a.p_2 {
+public final class HighlightsQuery implements Query {
   /**
    * The variable names $limit and $currentDateTime must match the keys written by Variables. The
    * highLights arguments in Data.FIELDS also refer to them by these names.
    */
-  public static final String QUERY_DOCUMENT = i.a.a.a.v.k_2.a(
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
     "query getHighlights($limit : Int!, $currentDateTime : String!) {\n"
         + "  highLights(limit: $limit, currentDateTime: $currentDateTime) {\n"
         + "    __typename\n"
@@ -59,7 +74,7 @@ public final class HighlightsQuery implements i.a.a.a.p_2 {
   public static final String OPERATION_ID =
       "d819d1af5cc0b7e247ceed2471e8d1f001f520b7b20cc7fea946c3e4fc23d1f2";
 
-  public static final i.a.a.a.o_2 OPERATION_NAME = new i.a.a.a.o_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "getHighlights";
@@ -73,47 +88,77 @@ public final class HighlightsQuery implements i.a.a.a.p_2 {
    * primitive int, so any value, including zero or a negative one, is stored unchanged.
    */
   public HighlightsQuery(int limit, String currentDateTime) {
-    q_2.a(currentDateTime, "currentDateTime == null");
+    Utils.checkNotNull(currentDateTime, "currentDateTime == null");
     variables = new Variables(limit,currentDateTime);
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     return OPERATION_ID;
   }
 
   @Override
-  public String d() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public Object e(i.a.a.a.n_2.a operationData) {
+  public Object wrapData(Operation.Data operationData) {
     // This is only a cast. A result that is not a Data throws ClassCastException here.
     return (Data) operationData;
   }
 
   @Override
-  public m_2<Data> c() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public i.a.a.a.n_2.b f() {
+  public Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public i.a.a.a.o_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public v.h a(boolean withTypeName, boolean data, i.a.a.a.a scalarTypeAdapters) {
-    return i.a.a.a.v.h.a(this, withTypeName, data, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean withTypeName, boolean data, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, withTypeName, data, scalarTypeAdapters);
   }
 
-  public static final class Variables extends i.a.a.a.n_2.b {
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  public static final class Variables extends Operation.Variables {
     /**
      * LinkedHashMap keeps insertion order, so limit always comes before currentDateTime. transient
      * keeps the map out of Java serialization.
@@ -132,19 +177,19 @@ public final class HighlightsQuery implements i.a.a.a.p_2 {
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view, but later changes to valueMap would still show through it.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public i.a.a.a.v.f b() {
-      return new i.a.a.a.v.f() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(i.a.a.a.v.g_2 writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // These keys must match both valueMap and the $-names in QUERY_DOCUMENT.
-          writer.a("limit", limit);
-          writer.e("currentDateTime", currentDateTime);
+          writer.writeInt("limit", limit);
+          writer.writeString("currentDateTime", currentDateTime);
         }
       };
     }
@@ -155,11 +200,11 @@ public final class HighlightsQuery implements i.a.a.a.p_2 {
    * Root of the response, holding the single highLights list. The constructor checks the list
    * itself, not its entries.
    */
-  public static class Data implements i.a.a.a.n_2.a {
-    public static final r_2[] FIELDS;
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] FIELDS;
 
     static {
-      r_2[] fields = new r_2[1];
+      ResponseField[] fields = new ResponseField[1];
       // Arguments of highLights bound to the operation variables
       Map<String, Object> arguments = new LinkedHashMap<>(2);
       // Each argument is a map of kind "Variable" plus a variable name. The name must equal a key
@@ -172,7 +217,7 @@ public final class HighlightsQuery implements i.a.a.a.p_2 {
       currentDateTimeArgument.put("kind", "Variable");
       currentDateTimeArgument.put("variableName", "currentDateTime");
       arguments.put("currentDateTime", Collections.unmodifiableMap(currentDateTimeArgument));
-      fields[0] = r_2.e("highLights", "highLights", Collections.unmodifiableMap(arguments), false,
+      fields[0] = ResponseField.forList("highLights", "highLights", Collections.unmodifiableMap(arguments), false,
           Collections.emptyList());
       FIELDS = fields;
     }
@@ -190,24 +235,24 @@ public final class HighlightsQuery implements i.a.a.a.p_2 {
     public transient volatile boolean hashCodeComputed;
 
     public Data(List<HighLight> highLights) {
-      this.highLights = q_2.a(highLights, "highLights == null");
+      this.highLights = Utils.checkNotNull(highLights, "highLights == null");
     }
 
     @Override
-    public n_2 a() {
-      return new n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // Items are written in list order. A null entry throws NullPointerException at that
           // point, after the earlier items have been written.
-          writer.g(FIELDS[0], highLights, new p_2.b() {
+          writer.writeList(FIELDS[0], highLights, new ResponseWriter.ListWriter() {
 
             @Override
-            public void a(List items, p_2.a listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
               for (Object item : items) {
                 HighLight highLight = (HighLight) item;
                 Objects.requireNonNull(highLight);
-                listItemWriter.c(new PageWriter(highLight));
+                listItemWriter.writeObject(new PageWriter(highLight));
               }
             }
           });
@@ -251,19 +296,19 @@ public final class HighlightsQuery implements i.a.a.a.p_2 {
       return cachedToString;
     }
 
-    public static final class DataMapper implements m_2 {
+    public static final class DataMapper implements ResponseFieldMapper {
       public final HighLight.HighLightMapper highLightMapper = new HighLight.HighLightMapper();
 
       @Override
-      public Object a(o_2 reader) {
+      public Object map(ResponseReader reader) {
         // Only FIELDS[0] is read. Each list element is mapped as a nested object by the shared
         // highLightMapper.
-        final List<HighLight> highLights = reader.a(FIELDS[0], new o_2.b<HighLight>() {
+        final List<HighLight> highLights = reader.readList(FIELDS[0], new ResponseReader.ListReader<HighLight>() {
           @Override
-          public HighLight a(o_2.a reader) {
-            return reader.c(new o_2.c<HighLight>() {
+          public HighLight read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<HighLight>() {
               @Override
-              public HighLight a(o_2 reader) {
+              public HighLight read(ResponseReader reader) {
                 return highLightMapper.a(reader);
               }
             });
@@ -284,16 +329,16 @@ public final class HighlightsQuery implements i.a.a.a.p_2 {
      * The mapper reads these by index, so their order must stay in step with FIELDS[0] to
      * FIELDS[8] in HighLightMapper.
      */
-    public static final r_2[] FIELDS = new r_2[] {
-      r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      r_2.d("hightLightId", "hightLightId", null, false, Collections.emptyList()),
-      r_2.g("title", "title", null, true, Collections.emptyList()),
-      r_2.g("coverImageBaseUrl", "coverImageBaseUrl", null, false, Collections.emptyList()),
-      r_2.d("numPages", "numPages", null, false, Collections.emptyList()),
-      r_2.g("priority", "priority", null, false, Collections.emptyList()),
-      r_2.g("startDate", "startDate", null, false, Collections.emptyList()),
-      r_2.g("endDate", "endDate", null, false, Collections.emptyList()),
-      r_2.e("pages", "pages", null, false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forInt("hightLightId", "hightLightId", null, false, Collections.emptyList()),
+      ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+      ResponseField.forString("coverImageBaseUrl", "coverImageBaseUrl", null, false, Collections.emptyList()),
+      ResponseField.forInt("numPages", "numPages", null, false, Collections.emptyList()),
+      ResponseField.forString("priority", "priority", null, false, Collections.emptyList()),
+      ResponseField.forString("startDate", "startDate", null, false, Collections.emptyList()),
+      ResponseField.forString("endDate", "endDate", null, false, Collections.emptyList()),
+      ResponseField.forList("pages", "pages", null, false, Collections.emptyList())
     };
 
     public final String typename;
@@ -324,15 +369,15 @@ public final class HighlightsQuery implements i.a.a.a.p_2 {
      * title is stored without the check that the other reference fields get.
      */
     public HighLight(String typename, int hightLightId, String title, String coverImageBaseUrl, int numPages, ContentPriority priority, String startDate, String endDate, List<Page> pages) {
-      this.typename = q_2.a(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.hightLightId = hightLightId;
       this.title = title;
-      this.coverImageBaseUrl = q_2.a(coverImageBaseUrl, "coverImageBaseUrl == null");
+      this.coverImageBaseUrl = Utils.checkNotNull(coverImageBaseUrl, "coverImageBaseUrl == null");
       this.numPages = numPages;
-      this.priority = q_2.a(priority, "priority == null");
-      this.startDate = q_2.a(startDate, "startDate == null");
-      this.endDate = q_2.a(endDate, "endDate == null");
-      this.pages = q_2.a(pages, "pages == null");
+      this.priority = Utils.checkNotNull(priority, "priority == null");
+      this.startDate = Utils.checkNotNull(startDate, "startDate == null");
+      this.endDate = Utils.checkNotNull(endDate, "endDate == null");
+      this.pages = Utils.checkNotNull(pages, "pages == null");
     }
 
     @Override
@@ -406,28 +451,28 @@ public final class HighlightsQuery implements i.a.a.a.p_2 {
     }
 
 
-    public static final class HighLightMapper implements m_2<HighLight> {
+    public static final class HighLightMapper implements ResponseFieldMapper<HighLight> {
       public final Page.PageMapper pageMapper = new Page.PageMapper();
 
       @Override
-      public HighLight a(o_2 reader) {
-        final String __typename = reader.d(FIELDS[0]);
-        final int hightLightId = reader.c(FIELDS[1]);
-        final String title = reader.d(FIELDS[2]);
-        final String coverImageBaseUrl = reader.d(FIELDS[3]);
-        final int numPages = reader.c(FIELDS[4]);
-        final String priorityStr = reader.d(FIELDS[5]);
+      public HighLight map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final int hightLightId = reader.readInt(FIELDS[1]);
+        final String title = reader.readString(FIELDS[2]);
+        final String coverImageBaseUrl = reader.readString(FIELDS[3]);
+        final int numPages = reader.readInt(FIELDS[4]);
+        final String priorityStr = reader.readString(FIELDS[5]);
         // A missing priority string stays null rather than being passed to safeValueOf.
         final ContentPriority priority = priorityStr != null ? ContentPriority.safeValueOf(priorityStr) : null;
-        final String startDate = reader.d(FIELDS[6]);
-        final String endDate = reader.d(FIELDS[7]);
+        final String startDate = reader.readString(FIELDS[6]);
+        final String endDate = reader.readString(FIELDS[7]);
         // Each element of pages is read as a nested object and mapped by the shared pageMapper.
-        final List<Page> pages = reader.a(FIELDS[8], new o_2.b<Page>() {
+        final List<Page> pages = reader.readList(FIELDS[8], new ResponseReader.ListReader<Page>() {
           @Override
-          public Page a(o_2.a reader) {
-            return reader.c(new o_2.c<Page>() {
+          public Page read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<Page>() {
               @Override
-              public Page a(o_2 reader) {
+              public Page read(ResponseReader reader) {
                 return pageMapper.a(reader);
               }
             });
@@ -447,15 +492,15 @@ public final class HighlightsQuery implements i.a.a.a.p_2 {
     /**
      * PageMapper reads these by index, so reordering them here shifts what each read receives.
      */
-    public static final r_2[] FIELDS = new r_2[] {
-      r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      r_2.g("bgBaseUrl", "bgBaseUrl", null, true, Collections.emptyList()),
-      r_2.f("cta", "cta", null, true, Collections.emptyList()),
-      r_2.g("id", "id", null, false, Collections.emptyList()),
-      r_2.d("langId", "langId", null, false, Collections.emptyList()),
-      r_2.g("mainContent", "mainContent", null, true, Collections.emptyList()),
-      r_2.g("startDate", "startDate", null, false, Collections.emptyList()),
-      r_2.g("endDate", "endDate", null, false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("bgBaseUrl", "bgBaseUrl", null, true, Collections.emptyList()),
+      ResponseField.forObject("cta", "cta", null, true, Collections.emptyList()),
+      ResponseField.forString("id", "id", null, false, Collections.emptyList()),
+      ResponseField.forInt("langId", "langId", null, false, Collections.emptyList()),
+      ResponseField.forString("mainContent", "mainContent", null, true, Collections.emptyList()),
+      ResponseField.forString("startDate", "startDate", null, false, Collections.emptyList()),
+      ResponseField.forString("endDate", "endDate", null, false, Collections.emptyList())
     };
 
     public final String typename;
@@ -485,14 +530,14 @@ public final class HighlightsQuery implements i.a.a.a.p_2 {
      * hash a null as 0.
      */
     public Page(String typename, String bgBaseUrl, Cta cta, String id, int langId, String mainContent, String startDate, String endDate) {
-      this.typename = q_2.a(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.bgBaseUrl = bgBaseUrl;
       this.cta = cta;
-      this.id = q_2.a(id, "id == null");
+      this.id = Utils.checkNotNull(id, "id == null");
       this.langId = langId;
       this.mainContent = mainContent;
-      this.startDate = q_2.a(startDate, "startDate == null");
-      this.endDate = q_2.a(endDate, "endDate == null");
+      this.startDate = Utils.checkNotNull(startDate, "startDate == null");
+      this.endDate = Utils.checkNotNull(endDate, "endDate == null");
     }
 
     @Override
@@ -560,25 +605,25 @@ public final class HighlightsQuery implements i.a.a.a.p_2 {
     }
 
     
-    public static final class PageMapper implements m_2<Page> {
+    public static final class PageMapper implements ResponseFieldMapper<Page> {
       public final Cta.CtaMapper ctaMapper = new Cta.CtaMapper();
 
       @Override
-      public Page a(o_2 reader) {
-        final String __typename = reader.d(FIELDS[0]);
-        final String bgBaseUrl = reader.d(FIELDS[1]);
+      public Page map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final String bgBaseUrl = reader.readString(FIELDS[1]);
         // cta is read as a nested object through ctaMapper, and Page accepts null for it.
-        final Cta cta = reader.f(FIELDS[2], new o_2.c<Cta>() {
+        final Cta cta = reader.readObject(FIELDS[2], new ResponseReader.ObjectReader<Cta>() {
           @Override
-          public Cta a(o_2 reader) {
+          public Cta read(ResponseReader reader) {
             return ctaMapper.a(reader);
           }
         });
-        final String id = reader.d(FIELDS[3]);
-        final int langId = reader.c(FIELDS[4]);
-        final String mainContent = reader.d(FIELDS[5]);
-        final String startDate = reader.d(FIELDS[6]);
-        final String endDate = reader.d(FIELDS[7]);
+        final String id = reader.readString(FIELDS[3]);
+        final int langId = reader.readInt(FIELDS[4]);
+        final String mainContent = reader.readString(FIELDS[5]);
+        final String startDate = reader.readString(FIELDS[6]);
+        final String endDate = reader.readString(FIELDS[7]);
         return new Page(__typename, bgBaseUrl, cta, id, langId, mainContent, startDate, endDate);
       }
     }
@@ -592,11 +637,11 @@ public final class HighlightsQuery implements i.a.a.a.p_2 {
     /**
      * CtaMapper reads these by index, so their order must match FIELDS[0] to FIELDS[3] there.
      */
-    public static final r_2[] FIELDS = new r_2[] {
-      r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-      r_2.g("contentType", "contentType", null, true, Collections.emptyList()),
-          r_2.d("typeId", "typeId", null, false, Collections.emptyList()),
-          r_2.d("itemId", "itemId", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("contentType", "contentType", null, true, Collections.emptyList()),
+          ResponseField.forInt("typeId", "typeId", null, false, Collections.emptyList()),
+          ResponseField.forInt("itemId", "itemId", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -614,7 +659,7 @@ public final class HighlightsQuery implements i.a.a.a.p_2 {
     public transient volatile boolean hashCodeComputed;
 
     public Cta(String typename, ContentType contentType, int typeId, Integer itemId) {
-      this.typename = q_2.a(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.contentType = contentType;
       this.typeId = typeId;
       this.itemId = itemId;
@@ -668,18 +713,18 @@ public final class HighlightsQuery implements i.a.a.a.p_2 {
 
     
 
-    public static final class CtaMapper implements m_2<Cta> {
+    public static final class CtaMapper implements ResponseFieldMapper<Cta> {
       @Override
-      public Cta a(o_2 reader) {
-        final String __typename = reader.d(FIELDS[0]);
+      public Cta map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
 
-        final String contentTypeStr = reader.d(FIELDS[1]);
+        final String contentTypeStr = reader.readString(FIELDS[1]);
         // A missing contentType string stays null rather than being passed to safeValueOf.
         final ContentType contentType = contentTypeStr != null ? ContentType.safeValueOf(contentTypeStr) : null;
 
-        final int typeId = reader.c(FIELDS[2]);
+        final int typeId = reader.readInt(FIELDS[2]);
         // itemId is held as an Integer so Cta can carry it as null, unlike the primitive typeId.
-        final Integer itemId = reader.c(FIELDS[3]);
+        final Integer itemId = reader.readInt(FIELDS[3]);
 
         return new Cta(__typename, contentType, typeId, itemId);
       }

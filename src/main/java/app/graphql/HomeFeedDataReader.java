@@ -1,6 +1,8 @@
 package app.graphql;
 
-public class HomeFeedDataReader implements i.a.a.a.v.o_2.c {
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+public class HomeFeedDataReader implements ResponseReader.ObjectReader {
     public final HomeFeedQuery.HomeFeedData.HomeFeedDataMapper mapper;
 
     public HomeFeedDataReader(HomeFeedQuery.HomeFeedData.HomeFeedDataMapper mapper){
@@ -10,7 +12,7 @@ public class HomeFeedDataReader implements i.a.a.a.v.o_2.c {
      * Delegates to the mapper's feedMapper, so the result is a Feed.
      */
     @Override
-    public Object a(i.a.a.a.v.o_2 reader) {
+    public Object read(ResponseReader reader) {
         return mapper.feedMapper.a(reader);
     }
 }

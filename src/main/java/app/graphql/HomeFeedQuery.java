@@ -1,5 +1,27 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
+
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+
 import app.competition.fragment.ContentSummary;
 import app.content.model.ContentType2;
 import app.content.model.FeedType;
@@ -13,14 +35,14 @@ import java.util.Map;
  * Query for one page of the home feed. The caller gives the page size and the last loaded
  * published date, which the document sends as lastPublishedDateIndex.
  */
-public final class HomeFeedQuery implements i.a.a.a.p_2 {
+public final class HomeFeedQuery implements Query {
     /**
      * Variable names here must match the valueMap keys in HomeFeedVariables and the variableName
      * entries in HomeFeedData's static block. The input fields types and lastPublishedDateIndex
      * are named differently from their variables.
      */
-    public static final String QUERY_DOCUMENT = i.a.a.a.v.k_2.a("query homeFeed($lastLoadedPublishedDate : String!, $pageSize : Int!, $contentTypes : [ContentType], $feedMode : FeedMode!) {\n  feed(feedinput: {feedMode: $feedMode, pageSize: $pageSize, types: $contentTypes, lastPublishedDateIndex: $lastLoadedPublishedDate}) {\n    __typename\n    filtered {\n      __typename\n      ... ContentSummary\n    }\n  }\n}\nfragment ContentSummary on MuuzzerContent {\n  __typename\n  contentSummary {\n    __typename\n    contentId\n    contentStatus\n    contentType\n    coverThumbnailUrl\n    languageId\n    publicId\n    publishedOn\n    title\n    idempotentKey\n    lastModified\n    userHandle {\n      __typename\n      ... UserHandleCommon\n    }\n  }\n}\nfragment UserHandleCommon on UserHandle {\n  __typename\n  handleId\n  handleText\n  profilePicUrl\n  userType\n}");
-    public static final i.a.a.a.o_2 OPERATION = new i.a.a.a.o_2() {
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query homeFeed($lastLoadedPublishedDate : String!, $pageSize : Int!, $contentTypes : [ContentType], $feedMode : FeedMode!) {\n  feed(feedinput: {feedMode: $feedMode, pageSize: $pageSize, types: $contentTypes, lastPublishedDateIndex: $lastLoadedPublishedDate}) {\n    __typename\n    filtered {\n      __typename\n      ... ContentSummary\n    }\n  }\n}\nfragment ContentSummary on MuuzzerContent {\n  __typename\n  contentSummary {\n    __typename\n    contentId\n    contentStatus\n    contentType\n    coverThumbnailUrl\n    languageId\n    publicId\n    publishedOn\n    title\n    idempotentKey\n    lastModified\n    userHandle {\n      __typename\n      ... UserHandleCommon\n    }\n  }\n}\nfragment UserHandleCommon on UserHandle {\n  __typename\n  handleId\n  handleText\n  profilePicUrl\n  userType\n}");
+    public static final OperationName OPERATION = new OperationName() {
         @Override
         public String name() {
             return "homeFeed";
@@ -35,7 +57,7 @@ public final class HomeFeedQuery implements i.a.a.a.p_2 {
         /**
          * The mapper reads by index: [0] is __typename and [1] is the filtered list.
          */
-        public static final i.a.a.a.r_2[] FIELDS = new i.a.a.a.r_2[]{i.a.a.a.r_2.g("__typename", "__typename", null, false, Collections.emptyList()), i.a.a.a.r_2.e("filtered", "filtered", null, false, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forList("filtered", "filtered", null, false, Collections.emptyList())};
         public final List<FilteredItem> filtered;
         /**
          * Transient caches for hashCode and toString, filled on first use.
@@ -45,18 +67,18 @@ public final class HomeFeedQuery implements i.a.a.a.p_2 {
         public transient volatile String toString;
         public final String typename;
 
-        public static final class FeedMapper implements i.a.a.a.v.m_2<Feed> {
+        public static final class FeedMapper implements ResponseFieldMapper<Feed> {
             public final FilteredItem.FilteredItemMapper filteredMapper = new FilteredItem.FilteredItemMapper();
 
             @Override
-            public Feed a(i.a.a.a.v.o_2 reader) {
+            public Feed map(ResponseReader reader) {
                 // One filteredMapper serves every element of the list.
-                return new Feed(reader.d(Feed.FIELDS[0]), reader.a(Feed.FIELDS[1], new i.a.a.a.v.o_2.b() {
+                return new Feed(reader.readString(Feed.FIELDS[0]), reader.readList(Feed.FIELDS[1], new ResponseReader.ListReader() {
                     @Override
-                    public FilteredItem a(i.a.a.a.v.o_2.a listItemReader) {
-                        return (FilteredItem) listItemReader.c(new i.a.a.a.v.o_2.c() {
+                    public FilteredItem read(ResponseReader.ListItemReader listItemReader) {
+                        return (FilteredItem) listItemReader.readObject(new ResponseReader.ObjectReader() {
                             @Override
-                            public Object a(i.a.a.a.v.o_2 reader) {
+                            public Object read(ResponseReader reader) {
                                 return FeedMapper.this.filteredMapper.a(reader);
                             }
                         });
@@ -70,8 +92,8 @@ public final class HomeFeedQuery implements i.a.a.a.p_2 {
          * dereference both without checks.
          */
         public Feed(String __typename, List<FilteredItem> filtered) {
-            this.typename = (String) i.a.a.a.v.q_2.a(__typename, "__typename == null");
-            this.filtered = (List) i.a.a.a.v.q_2.a(filtered, "filtered == null");
+            this.typename = (String) Utils.checkNotNull(__typename, "__typename == null");
+            this.filtered = (List) Utils.checkNotNull(filtered, "filtered == null");
         }
 
         @Override
@@ -119,21 +141,21 @@ public final class HomeFeedQuery implements i.a.a.a.p_2 {
      * One element of the filtered list: its __typename plus the ContentSummary fragment.
      */
     public static class FilteredItem {
-        public static final i.a.a.a.r_2[] FIELDS = new i.a.a.a.r_2[]{i.a.a.a.r_2.g("__typename", "__typename", null, false, Collections.emptyList()), i.a.a.a.r_2.g("__typename", "__typename", null, false, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         public transient volatile int hashCode;
         public transient volatile boolean hashCodeMemoized;
         public final FilteredFragments fragments;
         public transient volatile String toString;
         public final String typename;
 
-        public static final class FilteredItemMapper implements i.a.a.a.v.m_2<FilteredItem> {
+        public static final class FilteredItemMapper implements ResponseFieldMapper<FilteredItem> {
             public final FilteredFragments.FilteredFragmentsMapper fragmentsMapper = new FilteredFragments.FilteredFragmentsMapper();
 
             @Override
-            public FilteredItem a(i.a.a.a.v.o_2 reader) {
+            public FilteredItem map(ResponseReader reader) {
                 // The fragments mapper gets this same reader, so fragment fields come from this
                 // list element and not from a nested object.
-                return new FilteredItem(reader.d(FilteredItem.FIELDS[0]), this.fragmentsMapper.a(reader));
+                return new FilteredItem(reader.readString(FilteredItem.FIELDS[0]), this.fragmentsMapper.a(reader));
             }
         }
 
@@ -143,16 +165,16 @@ public final class HomeFeedQuery implements i.a.a.a.p_2 {
             public transient volatile boolean hashCodeMemoized;
             public transient volatile String toString;
 
-            public static final class FilteredFragmentsMapper implements i.a.a.a.v.m_2<FilteredFragments> {
-                public static final i.a.a.a.r_2[] FIELDS = new i.a.a.a.r_2[]{i.a.a.a.r_2.c("__typename", "__typename", Collections.emptyList())};
+            public static final class FilteredFragmentsMapper implements ResponseFieldMapper<FilteredFragments> {
+                public static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 public final ContentSummary.ContentSummaryMapper contentSummaryMapper = new ContentSummary.ContentSummaryMapper();
 
                 @Override
-                public FilteredFragments a(i.a.a.a.v.o_2 reader) {
+                public FilteredFragments map(ResponseReader reader) {
                     // The reader result is cast to ContentSummary without a type check.
-                    ContentSummary contentSummary = (ContentSummary) reader.e(FIELDS[0], new i.a.a.a.v.o_2.c() {
+                    ContentSummary contentSummary = (ContentSummary) reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader() {
                         @Override
-                        public Object a(i.a.a.a.v.o_2 reader) {
+                        public Object read(ResponseReader reader) {
                             return FilteredFragmentsMapper.this.contentSummaryMapper.a(reader);
                         }
                     });
@@ -161,7 +183,7 @@ public final class HomeFeedQuery implements i.a.a.a.p_2 {
             }
 
             public FilteredFragments(ContentSummary contentSummary) {
-                this.contentSummary = (ContentSummary) i.a.a.a.v.q_2.a(contentSummary, "contentSummary == null");
+                this.contentSummary = (ContentSummary) Utils.checkNotNull(contentSummary, "contentSummary == null");
             }
 
             @Override
@@ -195,8 +217,8 @@ public final class HomeFeedQuery implements i.a.a.a.p_2 {
         }
 
         public FilteredItem(String __typename, FilteredFragments fragments) {
-            this.typename = (String) i.a.a.a.v.q_2.a(__typename, "__typename == null");
-            this.fragments = (FilteredFragments) i.a.a.a.v.q_2.a(fragments, "fragments == null");
+            this.typename = (String) Utils.checkNotNull(__typename, "__typename == null");
+            this.fragments = (FilteredFragments) Utils.checkNotNull(fragments, "fragments == null");
         }
 
         @Override
@@ -236,8 +258,8 @@ public final class HomeFeedQuery implements i.a.a.a.p_2 {
     /**
      * Root data of the operation. It holds only the feed field.
      */
-    public static class HomeFeedData implements i.a.a.a.n_2.a {
-        public static final i.a.a.a.r_2[] FIELDS;
+    public static class HomeFeedData implements Operation.Data {
+        public static final ResponseField[] FIELDS;
         public final Feed feed;
         public transient volatile int hashCode;
         public transient volatile boolean hashCodeMemoized;
@@ -245,7 +267,7 @@ public final class HomeFeedQuery implements i.a.a.a.p_2 {
 
         // Arguments of the "feed" field, each bound to an operation variable
         static {
-            i.a.a.a.r_2[] fields = new i.a.a.a.r_2[1];
+            ResponseField[] fields = new ResponseField[1];
             // Insertion order of these LinkedHashMaps follows the argument order in
             // QUERY_DOCUMENT: feedMode, pageSize, types, lastPublishedDateIndex.
             Map arguments = new LinkedHashMap<>(1);
@@ -272,32 +294,32 @@ public final class HomeFeedQuery implements i.a.a.a.p_2 {
             // The argument lastPublishedDateIndex binds the variable lastLoadedPublishedDate.
             feedInput.put("lastPublishedDateIndex", Collections.unmodifiableMap(lastPublishedDateVariable));
             arguments.put("feedinput", Collections.unmodifiableMap(feedInput));
-            fields[0] = i.a.a.a.r_2.f("feed", "feed", Collections.unmodifiableMap(arguments), false, Collections.emptyList());
+            fields[0] = ResponseField.forObject("feed", "feed", Collections.unmodifiableMap(arguments), false, Collections.emptyList());
             FIELDS = fields;
         }
 
-        public static final class HomeFeedDataMapper implements i.a.a.a.v.m_2 {
+        public static final class HomeFeedDataMapper implements ResponseFieldMapper {
             public final Feed.FeedMapper feedMapper = new Feed.FeedMapper();
 
             @Override
-            public Object a(i.a.a.a.v.o_2 reader) {
+            public Object map(ResponseReader reader) {
                 // The feed is read through HomeFeedDataReader, which calls this mapper's
                 // feedMapper.
-                return new HomeFeedData((Feed) reader.f(HomeFeedData.FIELDS[0], new HomeFeedDataReader(this)));
+                return new HomeFeedData((Feed) reader.readObject(HomeFeedData.FIELDS[0], new HomeFeedDataReader(this)));
             }
         }
 
         public HomeFeedData(Feed feed) {
-            this.feed = (Feed) i.a.a.a.v.q_2.a(feed, "feed == null");
+            this.feed = (Feed) Utils.checkNotNull(feed, "feed == null");
         }
 
         @Override
-        public i.a.a.a.v.n_2 a() {
-            return new i.a.a.a.v.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(i.a.a.a.v.p_2 writer) {
+                public void marshal(ResponseWriter writer) {
                     Feed feed = HomeFeedData.this.feed;
-                    writer.c(HomeFeedData.FIELDS[0], new FeedWriter(feed));
+                    writer.writeObject(HomeFeedData.FIELDS[0], new FeedWriter(feed));
                 }
             };
         }
@@ -335,8 +357,8 @@ public final class HomeFeedQuery implements i.a.a.a.p_2 {
     /**
      * Variable values for one request, kept both as a map for c() and as a writer for b().
      */
-    public static final class HomeFeedVariables extends i.a.a.a.n_2.b {
-        public final i.a.a.a.k_2<List<ContentType2>> contentTypes;
+    public static final class HomeFeedVariables extends Operation.Variables {
+        public final Input<List<ContentType2>> contentTypes;
         public final FeedType feedMode;
         public final String lastLoadedPublishedDate;
         public final int pageSize;
@@ -345,7 +367,7 @@ public final class HomeFeedQuery implements i.a.a.a.p_2 {
          */
         public final transient Map<String, Object> valueMap = new LinkedHashMap();
 
-        public HomeFeedVariables(String lastLoadedPublishedDate, int pageSize, i.a.a.a.k_2<List<ContentType2>> contentTypes, FeedType feedMode) {
+        public HomeFeedVariables(String lastLoadedPublishedDate, int pageSize, Input<List<ContentType2>> contentTypes, FeedType feedMode) {
             this.lastLoadedPublishedDate = lastLoadedPublishedDate;
             this.pageSize = pageSize;
             this.contentTypes = contentTypes;
@@ -356,30 +378,30 @@ public final class HomeFeedQuery implements i.a.a.a.p_2 {
             // contentTypes is stored and written only when its b flag is set, and otherwise the
             // key is left out entirely. With the flag set and a null list, a null value is sent
             // instead.
-            if (contentTypes.b) {
-                this.valueMap.put("contentTypes", contentTypes.a);
+            if (contentTypes.defined) {
+                this.valueMap.put("contentTypes", contentTypes.value);
             }
             this.valueMap.put("feedMode", feedMode);
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // Read-only view, so callers cannot add or remove variables.
             return Collections.unmodifiableMap(this.valueMap);
         }
 
         @Override
-        public i.a.a.a.v.f b() {
-            return new i.a.a.a.v.f() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(i.a.a.a.v.g_2 writer) throws IOException {
-                    writer.e("lastLoadedPublishedDate", HomeFeedVariables.this.lastLoadedPublishedDate);
-                    writer.a("pageSize", Integer.valueOf(HomeFeedVariables.this.pageSize));
-                    if (HomeFeedVariables.this.contentTypes.b) {
-                        writer.c("contentTypes", HomeFeedVariables.this.contentTypes.a != null ? new i.a.a.a.v.g_2.b() {
+                public void marshal(InputFieldWriter writer) throws IOException {
+                    writer.writeString("lastLoadedPublishedDate", HomeFeedVariables.this.lastLoadedPublishedDate);
+                    writer.writeInt("pageSize", Integer.valueOf(HomeFeedVariables.this.pageSize));
+                    if (HomeFeedVariables.this.contentTypes.defined) {
+                        writer.writeList("contentTypes", HomeFeedVariables.this.contentTypes.value != null ? new InputFieldWriter.ListWriter() {
                             @Override
-                            public void a(i.a.a.a.v.g_2.a listItemWriter) throws IOException {
-                                for (ContentType2 $item : HomeFeedVariables.this.contentTypes.a) {
+                            public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+                                for (ContentType2 $item : HomeFeedVariables.this.contentTypes.value) {
                                     // Null list elements are written as null, and the others as
                                     // their raw value.
                                     listItemWriter.a($item != null ? $item.rawValue() : null);
@@ -388,7 +410,7 @@ public final class HomeFeedQuery implements i.a.a.a.p_2 {
                         } : null);
                     }
                     // feedMode must be non-null here, since rawValue() is called on it.
-                    writer.e("feedMode", HomeFeedVariables.this.feedMode.rawValue());
+                    writer.writeString("feedMode", HomeFeedVariables.this.feedMode.rawValue());
                 }
             };
         }
@@ -398,47 +420,77 @@ public final class HomeFeedQuery implements i.a.a.a.p_2 {
      * Only the object arguments get a null message. For contentTypes this covers the wrapper, not
      * the list inside it.
      */
-    public HomeFeedQuery(String lastLoadedPublishedDate, int pageSize, i.a.a.a.k_2<List<ContentType2>> contentTypes, FeedType feedMode) {
-        i.a.a.a.v.q_2.a(lastLoadedPublishedDate, "lastLoadedPublishedDate == null");
-        i.a.a.a.v.q_2.a(contentTypes, "contentTypes == null");
-        i.a.a.a.v.q_2.a(feedMode, "feedMode == null");
+    public HomeFeedQuery(String lastLoadedPublishedDate, int pageSize, Input<List<ContentType2>> contentTypes, FeedType feedMode) {
+        Utils.checkNotNull(lastLoadedPublishedDate, "lastLoadedPublishedDate == null");
+        Utils.checkNotNull(contentTypes, "contentTypes == null");
+        Utils.checkNotNull(feedMode, "feedMode == null");
         this.variables = new HomeFeedVariables(lastLoadedPublishedDate, pageSize, contentTypes, feedMode);
     }
 
     @Override
-    public String d() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public String b() {
+    public String operationId() {
         return "ee8da34d7cf0e97d8b84b2169b28a2ee7be840d99d745c6d43c41a6521aeb7d7";
     }
 
     @Override
-    public Object e(i.a.a.a.n_2.a data) {
+    public Object wrapData(Operation.Data data) {
         // The cast throws ClassCastException if the data came from another operation's mapper.
         return (HomeFeedData) data;
     }
 
     @Override
-    public i.a.a.a.v.m_2<HomeFeedData> c() {
+    public ResponseFieldMapper<HomeFeedData> responseFieldMapper() {
         // Each call builds a new mapper tree, so nested mappers are not shared between calls.
         return new HomeFeedData.HomeFeedDataMapper();
     }
 
     @Override
-    public i.a.a.a.n_2.b f() {
+    public Operation.Variables variables() {
         return this.variables;
     }
 
     @Override
-    public i.a.a.a.o_2 name() {
+    public OperationName name() {
         return OPERATION;
     }
 
     @Override
-    public v.h a(boolean withFieldNames, boolean wrapErrors, i.a.a.a.a scalarTypeAdapters) {
-        return i.a.a.a.v.h.a(this, withFieldNames, wrapErrors, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean withFieldNames, boolean wrapErrors, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, withFieldNames, wrapErrors, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+      return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+      return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(BufferedSource source) throws IOException {
+      return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(ByteString byteString) throws IOException {
+      return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+      return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+      return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
 }

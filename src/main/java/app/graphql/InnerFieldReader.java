@@ -1,6 +1,7 @@
 package app.graphql;
 
-import i.a.a.a.v.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 
 /**
  * Delegates to the mapper of the outer mapper that owns this FragmentsMapper, and returns an

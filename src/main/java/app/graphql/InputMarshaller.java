@@ -1,12 +1,13 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
 import static app.graphql.FetchContentEngagementQuery.FetchContentEngagement.FETCH_CONTENT_ENGAGEMENT_FIELDS;
 
-import i.a.a.a.v.n_2;
-import i.a.a.a.v.p_2;
 import java.util.Objects;
 
-public class InputMarshaller implements n_2 {
+public class InputMarshaller implements ResponseFieldMarshaller {
 
     public final FetchContentEngagementQuery.FetchContentEngagement input;
 
@@ -20,12 +21,12 @@ public class InputMarshaller implements n_2 {
      * myAppreciation writes null.
      */
     @Override
-    public void a(p_2 writer) {
-        writer.e(FETCH_CONTENT_ENGAGEMENT_FIELDS[0], input.typename);
-        writer.c(FETCH_CONTENT_ENGAGEMENT_FIELDS[1], new FragmentWriter(Objects.requireNonNull(input.appreciationSummary)));
-        writer.a(FETCH_CONTENT_ENGAGEMENT_FIELDS[2], input.commentCount);
-        writer.e(FETCH_CONTENT_ENGAGEMENT_FIELDS[3], input.myAppreciation != null ? input.myAppreciation.rawValue() : null);
-        writer.a(FETCH_CONTENT_ENGAGEMENT_FIELDS[4], input.readCount);
-        writer.c(FETCH_CONTENT_ENGAGEMENT_FIELDS[5], new ContentInputMarshaller(Objects.requireNonNull(input.contentHasProperties)));
+    public void marshal(ResponseWriter writer) {
+        writer.writeString(FETCH_CONTENT_ENGAGEMENT_FIELDS[0], input.typename);
+        writer.writeObject(FETCH_CONTENT_ENGAGEMENT_FIELDS[1], new FragmentWriter(Objects.requireNonNull(input.appreciationSummary)));
+        writer.writeInt(FETCH_CONTENT_ENGAGEMENT_FIELDS[2], input.commentCount);
+        writer.writeString(FETCH_CONTENT_ENGAGEMENT_FIELDS[3], input.myAppreciation != null ? input.myAppreciation.rawValue() : null);
+        writer.writeInt(FETCH_CONTENT_ENGAGEMENT_FIELDS[4], input.readCount);
+        writer.writeObject(FETCH_CONTENT_ENGAGEMENT_FIELDS[5], new ContentInputMarshaller(Objects.requireNonNull(input.contentHasProperties)));
     }
 }

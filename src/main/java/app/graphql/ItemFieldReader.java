@@ -1,6 +1,7 @@
 package app.graphql;
 
-import i.a.a.a.v.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 
 /**
  * Reads one list element as a SearchKeyword, reaching the mapper through the data mapper of the

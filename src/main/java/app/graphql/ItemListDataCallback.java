@@ -1,13 +1,15 @@
 package app.graphql;
 
-public class ItemListDataCallback implements i.a.a.a.v.o_2.c {
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+public class ItemListDataCallback implements ResponseReader.ObjectReader {
   public final FetchUserPublishingsQuery.Data.DataMapper mapper;
   public ItemListDataCallback(FetchUserPublishingsQuery.Data.DataMapper dataMapper) {
     this.mapper = dataMapper;
   }
 
   @Override
-  public Object a(i.a.a.a.v.o_2 responseReader) {
+  public Object read(ResponseReader responseReader) {
     // Reads the nested userPosts object with the mapper held by the enclosing DataMapper.
     return this.mapper.userPostsMapper.a(responseReader);
   }

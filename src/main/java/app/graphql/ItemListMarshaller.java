@@ -1,23 +1,26 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
 import java.util.List;
 
-public class ItemListMarshaller implements i.a.a.a.v.n_2 {
+public class ItemListMarshaller implements ResponseFieldMarshaller {
   public final FetchUserPublishingsQuery.UserPosts items;
   public ItemListMarshaller(FetchUserPublishingsQuery.UserPosts userPosts) {
     items = userPosts;
   }
   @Override
-  public void a(i.a.a.a.v.p_2 writer) {
-    writer.e(FetchUserPublishingsQuery.UserPosts.FIELDS[0], items.typename);
+  public void marshal(ResponseWriter writer) {
+    writer.writeString(FetchUserPublishingsQuery.UserPosts.FIELDS[0], items.typename);
 
-    writer.g(FetchUserPublishingsQuery.UserPosts.FIELDS[1], items.filtered, new i.a.a.a.v.p_2.b() {
+    writer.writeList(FetchUserPublishingsQuery.UserPosts.FIELDS[1], items.filtered, new ResponseWriter.ListWriter() {
       @Override
-      public void a(List items, i.a.a.a.v.p_2.a listItemWriter) {
+      public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
         // Here items is the list parameter, which shadows the UserPosts field. The unchecked cast
         // assumes it holds Filtered elements.
         for (FetchUserPublishingsQuery.Filtered item : (List<FetchUserPublishingsQuery.Filtered>) items) {
-          listItemWriter.c(new ItemMarshaller(item));
+          listItemWriter.writeObject(new ItemMarshaller(item));
         }
       }
     });

@@ -1,17 +1,20 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
 import app.competition.fragment.ContentSummaryMarshaller;
 
-public class ItemMarshaller implements i.a.a.a.v.n_2 {
+public class ItemMarshaller implements ResponseFieldMarshaller {
   public final FetchUserPublishingsQuery.Filtered item;
   public ItemMarshaller(FetchUserPublishingsQuery.Filtered filtered) {
     item = filtered;
   }
   @Override
-  public void a(i.a.a.a.v.p_2 writer) {
-    writer.e(FetchUserPublishingsQuery.Filtered.FIELDS[0], item.typename);
+  public void marshal(ResponseWriter writer) {
+    writer.writeString(FetchUserPublishingsQuery.Filtered.FIELDS[0], item.typename);
     // The remaining fields come from the contentSummary fragment, written by its own marshaller
     // after __typename.
-    writer.f(new ContentSummaryMarshaller(item.fragments.contentSummary));
+    writer.writeFragment(new ContentSummaryMarshaller(item.fragments.contentSummary));
   }
 }

@@ -1,8 +1,9 @@
 package app.graphql;
 
-import i.a.a.a.v.o_2;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
-public class ItemReadMapper implements o_2.b<ResolveKeywordsQuery.ResolveKeyword> {
+
+public class ItemReadMapper implements ResponseReader.ListReader<ResolveKeywordsQuery.ResolveKeyword> {
 
     public final ResolveKeywordsQuery.ResolveKeywordsData.ResolveKeywordsDataMapper mapper;
 
@@ -11,10 +12,10 @@ public class ItemReadMapper implements o_2.b<ResolveKeywordsQuery.ResolveKeyword
     }
 
     @Override
-    public ResolveKeywordsQuery.ResolveKeyword a(o_2.a listItemReader) {
+    public ResolveKeywordsQuery.ResolveKeyword read(ResponseReader.ListItemReader listItemReader) {
         // Each list item is read as a nested object. ConverterReader receives this instance, and
         // with it the mapper.
-        return listItemReader.c(new ConverterReader(this));
+        return listItemReader.readObject(new ConverterReader(this));
     }
 
 }

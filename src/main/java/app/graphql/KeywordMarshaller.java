@@ -1,10 +1,11 @@
 package app.graphql;
 
-import app.competition.fragment.ContentInfoMarshaller;
-import i.a.a.a.v.n_2;
-import i.a.a.a.v.p_2;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-public class KeywordMarshaller implements n_2 {
+import app.competition.fragment.ContentInfoMarshaller;
+
+public class KeywordMarshaller implements ResponseFieldMarshaller {
 
 	public final PinLoginQuery.BasicUser keyword;
 	
@@ -13,11 +14,11 @@ public class KeywordMarshaller implements n_2 {
 	}
 	
 	@Override
-	public void a(p_2 writer) {
+	public void marshal(ResponseWriter writer) {
 		// Writes typename with FIELDS[0] first, then passes the essentialBasicUser fragment to
 		// ContentInfoMarshaller.
-		writer.e(PinLoginQuery.BasicUser.FIELDS[0], keyword.typename);
-		writer.f(new ContentInfoMarshaller(keyword.fragments.essentialBasicUser));
+		writer.writeString(PinLoginQuery.BasicUser.FIELDS[0], keyword.typename);
+		writer.writeFragment(new ContentInfoMarshaller(keyword.fragments.essentialBasicUser));
 		 
 	}
 

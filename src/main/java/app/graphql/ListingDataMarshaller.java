@@ -1,8 +1,12 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
 import java.util.List;
 
-public class ListingDataMarshaller implements i.a.a.a.v.n_2 {
+public class ListingDataMarshaller implements ResponseFieldMarshaller {
     public final FetchParticipatedCompetitionsQuery.Competitions listingData;
 
     public ListingDataMarshaller(FetchParticipatedCompetitionsQuery.Competitions listingData) {
@@ -10,17 +14,17 @@ public class ListingDataMarshaller implements i.a.a.a.v.n_2 {
     }
 
     @Override
-    public void a(i.a.a.a.v.p_2 writer) {
-        i.a.a.a.r_2[] fields = FetchParticipatedCompetitionsQuery.Competitions.FIELDS;
-        writer.e(fields[0], listingData.typename);
+    public void marshal(ResponseWriter writer) {
+        ResponseField[] fields = FetchParticipatedCompetitionsQuery.Competitions.FIELDS;
+        writer.writeString(fields[0], listingData.typename);
         // Fields are written in FIELDS index order. Each list item is cast to Participated, so any
         // other element type throws ClassCastException, and is then written through
         // DraftMarshaller.
-        writer.g(fields[1], listingData.participated, new i.a.a.a.v.p_2.b() {
+        writer.writeList(fields[1], listingData.participated, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, i.a.a.a.v.p_2.a listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                 for (FetchParticipatedCompetitionsQuery.Participated ViewDraft : (List<FetchParticipatedCompetitionsQuery.Participated>) items) {
-                    listItemWriter.c(new DraftMarshaller(ViewDraft));
+                    listItemWriter.writeObject(new DraftMarshaller(ViewDraft));
                 }
             }
         });

@@ -1,5 +1,27 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
+
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+
 import app.content.model.NotificationEventType;
 import app.content.model.UserRole;
 import java.io.IOException;
@@ -10,14 +32,14 @@ import java.util.Map;
 /**
  * Logs one event. The response carries only a Boolean, and that Boolean may be null.
  */
-public final class LogEventMutation implements i.a.a.a.m_2 {
+public final class LogEventMutation implements Mutation {
   /**
    * Five variables, of which only $contentId is optional. All five go into one input object, where
    * $eventCategory is sent under the key category.
    */
-  public static final String MUTATION_DOCUMENT = i.a.a.a.v.k_2.a("mutation logEvent($eventTypeId : Int!, $contentId : Int, $eventCategory : EventType!, $handleId : Int!, $userType : UserType!) {\n  logEvent(input: {eventTypeId: $eventTypeId, handleId: $handleId, contentId: $contentId, category: $eventCategory, userType: $userType})\n}");
+  public static final String MUTATION_DOCUMENT = QueryDocumentMinifier.minify("mutation logEvent($eventTypeId : Int!, $contentId : Int, $eventCategory : EventType!, $handleId : Int!, $userType : UserType!) {\n  logEvent(input: {eventTypeId: $eventTypeId, handleId: $handleId, contentId: $contentId, category: $eventCategory, userType: $userType})\n}");
 
-  public static final i.a.a.a.o_2 OPERATION_NAME = new i.a.a.a.o_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "logEvent";
@@ -30,10 +52,10 @@ public final class LogEventMutation implements i.a.a.a.m_2 {
    * Two views of the same values: valueMap holds the enum objects, while the writer sends each
    * enum's rawValue() string. Both views must list the same keys.
    */
-  public static final class LogEventVariables extends i.a.a.a.n_2.b {
+  public static final class LogEventVariables extends Operation.Variables {
     public final int eventTypeId;
 
-    public final i.a.a.a.k_2<Integer> contentId;
+    public final Input<Integer> contentId;
 
     public final NotificationEventType eventCategory;
 
@@ -43,7 +65,7 @@ public final class LogEventMutation implements i.a.a.a.m_2 {
 
     public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    public LogEventVariables(int eventTypeId, i.a.a.a.k_2<Integer> contentId,
+    public LogEventVariables(int eventTypeId, Input<Integer> contentId,
                       NotificationEventType eventCategory,
                       int handleId, UserRole userType) {
       this.eventTypeId = eventTypeId;
@@ -54,8 +76,8 @@ public final class LogEventMutation implements i.a.a.a.m_2 {
       this.valueMap.put("eventTypeId", eventTypeId);
       // When contentId's b flag is false, the key is left out rather than stored as null. The
       // writer below uses the same test.
-      if (contentId.b) {
-        this.valueMap.put("contentId", contentId.a);
+      if (contentId.defined) {
+        this.valueMap.put("contentId", contentId.value);
       }
       this.valueMap.put("eventCategory", eventCategory);
       this.valueMap.put("handleId", handleId);
@@ -63,24 +85,24 @@ public final class LogEventMutation implements i.a.a.a.m_2 {
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public i.a.a.a.v.f b() {
-       return new i.a.a.a.v.f() {
+    public InputFieldMarshaller marshaller() {
+       return new InputFieldMarshaller() {
         @Override
-        public void a(i.a.a.a.v.g_2 writer) throws IOException {
-          writer.a("eventTypeId", eventTypeId);
-          if (contentId.b) {
-            writer.a("contentId", contentId.a);
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeInt("eventTypeId", eventTypeId);
+          if (contentId.defined) {
+            writer.writeInt("contentId", contentId.value);
           }
           // rawValue() is called here, so eventCategory and userType must be non-null by the time
           // the variables are written.
-          writer.e("eventCategory", eventCategory.rawValue());
-          writer.a("handleId", handleId);
-          writer.e("userType", userType.rawValue());
+          writer.writeString("eventCategory", eventCategory.rawValue());
+          writer.writeInt("handleId", handleId);
+          writer.writeString("userType", userType.rawValue());
         }
       };
     }
@@ -90,55 +112,85 @@ public final class LogEventMutation implements i.a.a.a.m_2 {
    * contentId must not be null, even when no id is meant to be sent, because the variables
    * constructor reads contentId.b straight away.
    */
-  public LogEventMutation(int eventTypeId, i.a.a.a.k_2<Integer> contentId,
+  public LogEventMutation(int eventTypeId, Input<Integer> contentId,
                           NotificationEventType eventCategory,
                           int handleId, UserRole userType) {
-    i.a.a.a.v.q_2.a(contentId, "contentId == null");
-    i.a.a.a.v.q_2.a(eventCategory, "eventCategory == null");
-    i.a.a.a.v.q_2.a(userType, "userType == null");
+    Utils.checkNotNull(contentId, "contentId == null");
+    Utils.checkNotNull(eventCategory, "eventCategory == null");
+    Utils.checkNotNull(userType, "userType == null");
     variables = new LogEventMutation.LogEventVariables(eventTypeId, contentId, eventCategory, handleId, userType);
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     return "d5356667a04015722594965c9894fadee928f5e3ded871ee6cfd2ad0b9620825";
   }
 
   @Override
-  public String d() {
+  public String queryDocument() {
     return MUTATION_DOCUMENT;
   }
 
   @Override
-  public Object e(i.a.a.a.n_2.a data) {
+  public Object wrapData(Operation.Data data) {
     return (LogEventData) data;
   }
 
   @Override
-  public i.a.a.a.n_2.b f() {
+  public Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public i.a.a.a.v.m_2<LogEventMutation.LogEventData> c() {
+  public ResponseFieldMapper<LogEventMutation.LogEventData> responseFieldMapper() {
     return new LogEventData.LogEventDataMapper();
   }
 
   @Override
-  public i.a.a.a.o_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public v.h a(boolean withDataFieldSet, boolean withRequiredFieldSet, i.a.a.a.a scalarTypeAdapters) {
-    return i.a.a.a.v.h.a(this, withDataFieldSet, withRequiredFieldSet, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean withDataFieldSet, boolean withRequiredFieldSet, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, withDataFieldSet, withRequiredFieldSet, scalarTypeAdapters);
   }
 
-  public static class LogEventData implements i.a.a.a.n_2.a {
-    public static final i.a.a.a.r_2[] FIELDS;
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  public static class LogEventData implements Operation.Data {
+    public static final ResponseField[] FIELDS;
 
     static {
-      i.a.a.a.r_2[] fields = new i.a.a.a.r_2[1];
+      ResponseField[] fields = new ResponseField[1];
       Map<String, Object> arguments = new LinkedHashMap<>(1);
       // The keys follow the input object in MUTATION_DOCUMENT. The key category refers to the
       // eventCategory variable, so the key and the variable name differ.
@@ -165,7 +217,7 @@ public final class LogEventMutation implements i.a.a.a.m_2 {
       input.put("userType", Collections.unmodifiableMap(userTypeVariable));
       arguments.put("input", Collections.unmodifiableMap(input));
       // logEvent may be null. LogEventData accepts null, and its equals and hashCode handle it.
-      fields[0] = i.a.a.a.r_2.a("logEvent", "logEvent", Collections.unmodifiableMap(arguments), true, Collections.<i.a.a.a.r_2.b>emptyList());
+      fields[0] = ResponseField.forBoolean("logEvent", "logEvent", Collections.unmodifiableMap(arguments), true, Collections.<ResponseField.b>emptyList());
       FIELDS = fields;
     }
 
@@ -182,11 +234,11 @@ public final class LogEventMutation implements i.a.a.a.m_2 {
     }
 
     @Override
-    public i.a.a.a.v.n_2 a() {
-      return new i.a.a.a.v.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(i.a.a.a.v.p_2 writer) {
-          writer.d(FIELDS[0], logEvent);
+        public void marshal(ResponseWriter writer) {
+          writer.writeBoolean(FIELDS[0], logEvent);
         }
       };
     }
@@ -226,10 +278,10 @@ public final class LogEventMutation implements i.a.a.a.m_2 {
       return $hashCode;
     }
 
-    public static final class LogEventDataMapper implements i.a.a.a.v.m_2<LogEventMutation.LogEventData> {
+    public static final class LogEventDataMapper implements ResponseFieldMapper<LogEventMutation.LogEventData> {
       @Override
-      public LogEventMutation.LogEventData a(i.a.a.a.v.o_2 reader) {
-        final Boolean logEvent = reader.g(FIELDS[0]);
+      public LogEventMutation.LogEventData map(ResponseReader reader) {
+        final Boolean logEvent = reader.readBoolean(FIELDS[0]);
         return new LogEventMutation.LogEventData(logEvent);
       }
     }

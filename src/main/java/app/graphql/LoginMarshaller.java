@@ -1,6 +1,10 @@
 package app.graphql;
 
-public class LoginMarshaller implements i.a.a.a.v.n_2 {
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
+public class LoginMarshaller implements ResponseFieldMarshaller {
 
     public final EmailLoginQuery.Login data;
 
@@ -9,11 +13,11 @@ public class LoginMarshaller implements i.a.a.a.v.n_2 {
     }
 
     @Override
-    public void a(final i.a.a.a.v.p_2 writer) {
+    public void marshal(final ResponseWriter writer) {
         // Assumes FIELDS lists typename at index 0 and emailToken at index 1.
-        i.a.a.a.r_2[] fields = EmailLoginQuery.Login.FIELDS;
-        writer.e(fields[0], data.typename);
+        ResponseField[] fields = EmailLoginQuery.Login.FIELDS;
+        writer.writeString(fields[0], data.typename);
         // A null emailToken is written as null.
-        writer.c(fields[1], data.emailToken != null ? new EmailTokenMarshaller(data.emailToken) : null);
+        writer.writeObject(fields[1], data.emailToken != null ? new EmailTokenMarshaller(data.emailToken) : null);
     }
 }

@@ -1,6 +1,8 @@
 package app.graphql;
 
-public class ModelReaderAdapter implements i.a.a.a.v.o_2.c {
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+public class ModelReaderAdapter implements ResponseReader.ObjectReader {
     /**
      * fetchCompetitionsMapper is read on every call, not captured at construction.
      */
@@ -11,7 +13,7 @@ public class ModelReaderAdapter implements i.a.a.a.v.o_2.c {
     }
 
     @Override
-    public Object a(i.a.a.a.v.o_2 responseReader) {
+    public Object read(ResponseReader responseReader) {
         // The read is handed unchanged to the competitions mapper.
         return mapper.fetchCompetitionsMapper.a(responseReader);
     }

@@ -1,6 +1,8 @@
 package app.graphql;
 
-public class NestedFieldMapper implements i.a.a.a.v.o_2.c {
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+public class NestedFieldMapper implements ResponseReader.ObjectReader {
 
     public final NestedFieldQuery.Data.DataMapper.ModelReader modelReader;
 
@@ -9,7 +11,7 @@ public class NestedFieldMapper implements i.a.a.a.v.o_2.c {
     }
 
     @Override
-    public Object a(i.a.a.a.v.o_2 reader) {
+    public Object read(ResponseReader reader) {
         // Holds no state of its own; reading is delegated to the resolver reached through
         // modelReader.outer.
         return this.modelReader.outer.resolver.a(reader);

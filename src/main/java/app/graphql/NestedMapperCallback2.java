@@ -1,6 +1,8 @@
 package app.graphql;
 
-public class NestedMapperCallback2 implements i.a.a.a.v.o_2.c {
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+public class NestedMapperCallback2 implements ResponseReader.ObjectReader {
   public final ResponseMapperHolder mapper;
   public NestedMapperCallback2(ResponseMapperHolder dataMapper) {
     this.mapper = dataMapper;
@@ -8,7 +10,7 @@ public class NestedMapperCallback2 implements i.a.a.a.v.o_2.c {
 
   // Delegates to the field mapper held by the enclosing mapper
   @Override
-  public Object a(i.a.a.a.v.o_2 responseReader) {
+  public Object read(ResponseReader responseReader) {
     // innerMapper is looked up on every call, so the callback uses whatever outer holds at read
     // time.
     return mapper.outer.innerMapper.a(responseReader);

@@ -1,12 +1,13 @@
 package app.graphql;
 
-import i.a.a.a.v.o_2;
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 
 /**
  * Maps one nested object through the item mapper reached via the outer reader. It keeps no state
  * of its own.
  */
-public class NestedReader implements o_2.c {
+public class NestedReader implements ResponseReader.ObjectReader {
     public final OuterReader reader;
 
     public NestedReader(OuterReader reader) {
@@ -14,7 +15,7 @@ public class NestedReader implements o_2.c {
     }
 
     @Override
-    public Object a(o_2 responseReader) {
+    public Object read(ResponseReader responseReader) {
         return reader.outer.itemMapper.a(responseReader);
     }
 }

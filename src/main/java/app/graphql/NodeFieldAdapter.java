@@ -1,8 +1,9 @@
 package app.graphql;
 
-import i.a.a.a.v.o_2;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
-public class NodeFieldAdapter implements o_2.c {
+
+public class NodeFieldAdapter implements ResponseReader.ObjectReader {
 
     public final CompetitionRulesQuery.CompetitionRulesData.CompetitionRulesDataMapper resolver;
 
@@ -13,7 +14,7 @@ public class NodeFieldAdapter implements o_2.c {
     /**
      * Delegates to the mapper held by the resolver; the resolver itself reads nothing.
      */
-    @Override public Object a(o_2 reader) {
+    @Override public Object read(ResponseReader reader) {
         return resolver.mapper.a(reader);
     }
 }

@@ -1,8 +1,9 @@
 package app.graphql;
 
-import i.a.a.a.v.o_2;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
-public class ObjectReaderCallback implements o_2.c {
+
+public class ObjectReaderCallback implements ResponseReader.ObjectReader {
 	 public final DraftsQuery.DraftsData.DraftsDataMapper wrapped;
 
 	public ObjectReaderCallback(DraftsQuery.DraftsData.DraftsDataMapper wrapped) {
@@ -10,7 +11,7 @@ public class ObjectReaderCallback implements o_2.c {
 	}
 
 	 @Override
-	 public Object a(o_2 reader) {
+	 public Object read(ResponseReader reader) {
 	 // Hands off to the wrapped mapper's feedMapper, not to the wrapped mapper itself.
 	 return wrapped.feedMapper.a(reader);
 	 }

@@ -1,8 +1,11 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
 import java.util.List;
 
-public class PageWriter implements i.a.a.a.v.n_2 {
+public class PageWriter implements ResponseFieldMarshaller {
     public final HighLightQuery.HighLight page;
 
     public PageWriter(HighLightQuery.HighLight page) {
@@ -14,23 +17,23 @@ public class PageWriter implements i.a.a.a.v.n_2 {
      * written with it.
      */
     @Override
-    public void a(i.a.a.a.v.p_2 writer) {
+    public void marshal(ResponseWriter writer) {
         HighLightQuery.HighLight $fragment = this.page;
-        writer.e(HighLightQuery.HighLight.FIELDS[0], $fragment.typename);
-        writer.a(HighLightQuery.HighLight.FIELDS[1], $fragment.hightLightId);
-        writer.e(HighLightQuery.HighLight.FIELDS[2], $fragment.title);
-        writer.e(HighLightQuery.HighLight.FIELDS[3], $fragment.coverImageBaseUrl);
-        writer.a(HighLightQuery.HighLight.FIELDS[4], $fragment.numPages);
+        writer.writeString(HighLightQuery.HighLight.FIELDS[0], $fragment.typename);
+        writer.writeInt(HighLightQuery.HighLight.FIELDS[1], $fragment.hightLightId);
+        writer.writeString(HighLightQuery.HighLight.FIELDS[2], $fragment.title);
+        writer.writeString(HighLightQuery.HighLight.FIELDS[3], $fragment.coverImageBaseUrl);
+        writer.writeInt(HighLightQuery.HighLight.FIELDS[4], $fragment.numPages);
         // priority must be non-null, since rawValue() is called on it.
-        writer.e(HighLightQuery.HighLight.FIELDS[5], $fragment.priority.rawValue());
-        writer.e(HighLightQuery.HighLight.FIELDS[6], $fragment.startDate);
-        writer.e(HighLightQuery.HighLight.FIELDS[7], $fragment.endDate);
-        writer.g(HighLightQuery.HighLight.FIELDS[8], $fragment.pages, new i.a.a.a.v.p_2.b() {
+        writer.writeString(HighLightQuery.HighLight.FIELDS[5], $fragment.priority.rawValue());
+        writer.writeString(HighLightQuery.HighLight.FIELDS[6], $fragment.startDate);
+        writer.writeString(HighLightQuery.HighLight.FIELDS[7], $fragment.endDate);
+        writer.writeList(HighLightQuery.HighLight.FIELDS[8], $fragment.pages, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, i.a.a.a.v.p_2.a listItemWriter) {
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                 // Each page is written through its own PageMarshaller, in list order.
                 for (HighLightQuery.Page $eachItem : (List<HighLightQuery.Page>) items) {
-                    listItemWriter.c(new PageMarshaller($eachItem));
+                    listItemWriter.writeObject(new PageMarshaller($eachItem));
                 }
             }
         });

@@ -1,16 +1,29 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
+
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+
 import app.content.model.UserRole;
 import app.text.StringUtils;
-import i.a.a.a.k_2;
-import i.a.a.a.r_2;
-import i.a.a.a.v.f;
-import i.a.a.a.v.g_2;
-import i.a.a.a.v.m_2;
-import i.a.a.a.v.n_2;
-import i.a.a.a.v.o_2;
-import i.a.a.a.v.p_2;
-import i.a.a.a.v.q_2;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -22,9 +35,9 @@ import java.util.Objects;
  * Query for the point summary under userStats, optionally narrowed by userType. The response holds
  * one userStats object.
  */
-public final class PointSummaryQuery implements i.a.a.a.p_2 {
+public final class PointSummaryQuery implements Query {
 
-    public static final String QUERY_DOCUMENT = i.a.a.a.v.k_2
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier
             .a(
                     "query getPointSummary($userType : UserType) {\n" +
                             "  userStats(userType: $userType) {\n" +
@@ -37,56 +50,86 @@ public final class PointSummaryQuery implements i.a.a.a.p_2 {
                             "    }\n" +
                             "  }\n" +
                             "}");
-    public static final i.a.a.a.o_2 OPERATION_NAME = new i.a.a.a.o_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "getPointSummary";
         }
     };
     /**
-     * Built once in the constructor and returned unchanged by f().
+     * Built once in the constructor and returned unchanged by InputFieldMarshaller().
      */
     public final PointSummaryVariables variables;
 
-    public PointSummaryQuery(k_2<UserRole> userType) {
-        q_2.a(userType, "userType == null");
+    public PointSummaryQuery(Input<UserRole> userType) {
+        Utils.checkNotNull(userType, "userType == null");
         this.variables = new PointSummaryVariables(userType);
     }
 
     @Override
-    public String b() {
+    public String operationId() {
         return "1d250d44ed4ee8c6eb3376a277ceb4f147ee8847f143aaff9587b7eed999bc79";
     }
 
     @Override
-    public String d() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
-    @Override public Object e(i.a.a.a.n_2.a data) {
+    @Override public Object wrapData(Operation.Data data) {
         return (PointSummaryData) data;
     }
 
     @Override
-    public v.h a(boolean autoPersist, boolean withDocument, i.a.a.a.a adapters) {
-        return i.a.a.a.v.h.a(this, autoPersist, withDocument, adapters);
+    public ByteString composeRequestBody(boolean autoPersist, boolean withDocument, ScalarTypeAdapters adapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersist, withDocument, adapters);
     }
 
     @Override
-    public m_2<PointSummaryData> c() {
+    public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+      return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+      return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(BufferedSource source) throws IOException {
+      return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(ByteString byteString) throws IOException {
+      return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+      return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+      return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public ResponseFieldMapper<PointSummaryData> responseFieldMapper() {
         return new PointSummaryData.PointSummaryDataMapper();
     }
 
-    @Override public i.a.a.a.o_2 name() {
+    @Override public OperationName name() {
         return OPERATION_NAME;
     }
 
-    @Override public i.a.a.a.n_2.b f() {
+    @Override public Operation.Variables InputFieldMarshaller() {
         return variables;
     }
 
-    public static class PointSummaryData implements i.a.a.a.n_2.a {
-        public static final r_2[] RESPONSE_FIELDS;
+    public static class PointSummaryData implements Operation.Data {
+        public static final ResponseField[] RESPONSE_FIELDS;
 
         static {
             // The single argument binds the userType argument of userStats to the $userType
@@ -97,8 +140,8 @@ public final class PointSummaryQuery implements i.a.a.a.p_2 {
             userTypeArgument.put("variableName", "userType");
             arguments.put("userType", Collections.unmodifiableMap(userTypeArgument));
 
-            RESPONSE_FIELDS = new r_2[]{
-                    r_2.f("userStats", "userStats", Collections.unmodifiableMap(arguments), false, Collections.emptyList())
+            RESPONSE_FIELDS = new ResponseField[]{
+                    ResponseField.forObject("userStats", "userStats", Collections.unmodifiableMap(arguments), false, Collections.emptyList())
             };
         }
 
@@ -113,18 +156,18 @@ public final class PointSummaryQuery implements i.a.a.a.p_2 {
         public transient volatile boolean hashCodeComputed;
 
         public PointSummaryData(UserStats userStats) {
-            q_2.a(userStats, "userStats == null");
+            Utils.checkNotNull(userStats, "userStats == null");
             this.userStats = userStats;
         }
 
         @Override
-        public n_2 a() {
-            return new n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(p_2 responseWriter) {
+                public void marshal(ResponseWriter responseWriter) {
                     // Writes the nested object through CompetitionsInputMarshaller. A null
                     // userStats would throw NullPointerException here.
-                    responseWriter.c(RESPONSE_FIELDS[0], new CompetitionsInputMarshaller(Objects.requireNonNull(userStats)));
+                    responseWriter.writeObject(RESPONSE_FIELDS[0], new CompetitionsInputMarshaller(Objects.requireNonNull(userStats)));
                 }
             };
         }
@@ -162,7 +205,7 @@ public final class PointSummaryQuery implements i.a.a.a.p_2 {
             return toStringCache;
         }
 
-        public static final class PointSummaryDataMapper implements m_2 {
+        public static final class PointSummaryDataMapper implements ResponseFieldMapper {
 
             /**
              * Created once per data mapper and reused for every userStats read.
@@ -170,12 +213,12 @@ public final class PointSummaryQuery implements i.a.a.a.p_2 {
             public final UserStatsMapper userStatsMapper = new UserStatsMapper();
 
             @Override
-            public Object a(o_2 reader) {
+            public Object map(ResponseReader reader) {
                 // RESPONSE_FIELDS[0] must stay the userStats field, because the writer above uses
                 // the same index.
-                return new PointSummaryData(reader.f(RESPONSE_FIELDS[0], new o_2.c<UserStats>() {
+                return new PointSummaryData(reader.readObject(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<UserStats>() {
                     @Override
-                    public UserStats a(o_2 reader) {
+                    public UserStats read(ResponseReader reader) {
                         return userStatsMapper.a(reader);
                     }
                 }));
@@ -185,14 +228,14 @@ public final class PointSummaryQuery implements i.a.a.a.p_2 {
 
     public static class UserStats {
 
-        public static final r_2[] RESPONSE_FIELDS;
+        public static final ResponseField[] RESPONSE_FIELDS;
 
         static {
             // The mapper reads these by index: 0 is __typename and 1 is the pointsSummary list.
             // Keep the order.
-            RESPONSE_FIELDS = new r_2[]{
-                    r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                    r_2.e("pointsSummary", "pointsSummary", null, true, Collections.emptyList())
+            RESPONSE_FIELDS = new ResponseField[]{
+                    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                    ResponseField.forList("pointsSummary", "pointsSummary", null, true, Collections.emptyList())
             };
         }
 
@@ -210,7 +253,7 @@ public final class PointSummaryQuery implements i.a.a.a.p_2 {
         public transient volatile boolean hashCodeComputed;
 
         public UserStats(String typename, List<PointsSummary> pointsSummary) {
-            q_2.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.pointsSummary = pointsSummary;
         }
@@ -253,20 +296,20 @@ public final class PointSummaryQuery implements i.a.a.a.p_2 {
             return toStringCache;
         }
 
-        public static final class UserStatsMapper implements m_2<UserStats> {
+        public static final class UserStatsMapper implements ResponseFieldMapper<UserStats> {
             public final PointsSummaryMapper pointsSummaryMapper = new PointsSummaryMapper();
 
 
             @Override
-            public UserStats a(o_2 reader) {
+            public UserStats map(ResponseReader reader) {
                 // Reads __typename, then the list, mapping each element through the shared
                 // pointsSummaryMapper. The argument order matches the constructor.
-                return new PointSummaryQuery.UserStats(reader.d(RESPONSE_FIELDS[0]), reader.a(RESPONSE_FIELDS[1], new o_2.b<PointSummaryQuery.PointsSummary>() {
+                return new PointSummaryQuery.UserStats(reader.readString(RESPONSE_FIELDS[0]), reader.readList(RESPONSE_FIELDS[1], new ResponseReader.ListReader<PointSummaryQuery.PointsSummary>() {
                     @Override
-                    public PointsSummary a(o_2.a reader) {
-                        return reader.c(new o_2.c<PointSummaryQuery.PointsSummary>() {
+                    public PointsSummary read(ResponseReader.ListItemReader reader) {
+                        return reader.readObject(new ResponseReader.ObjectReader<PointSummaryQuery.PointsSummary>() {
                             @Override
-                            public PointSummaryQuery.PointsSummary a(o_2 reader) {
+                            public PointSummaryQuery.PointsSummary read(ResponseReader reader) {
                                 return pointsSummaryMapper.a(reader);
                             }
                         });
@@ -278,16 +321,16 @@ public final class PointSummaryQuery implements i.a.a.a.p_2 {
 
     public static class PointsSummary {
 
-        public static final r_2[] RESPONSE_FIELDS;
+        public static final ResponseField[] RESPONSE_FIELDS;
 
         static {
             // The mapper reads these four by index 0 to 3. The three int fields share a type, so
             // reordering the array swaps their values without any error.
-            RESPONSE_FIELDS = new r_2[]{
-                    r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                    r_2.d("eventTypeId", "eventTypeId", null, false, Collections.emptyList()),
-                    r_2.d("totalPoints", "totalPoints", null, false, Collections.emptyList()),
-                    r_2.d("userType", "userType", null, false, Collections.emptyList())
+            RESPONSE_FIELDS = new ResponseField[]{
+                    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                    ResponseField.forInt("eventTypeId", "eventTypeId", null, false, Collections.emptyList()),
+                    ResponseField.forInt("totalPoints", "totalPoints", null, false, Collections.emptyList()),
+                    ResponseField.forInt("userType", "userType", null, false, Collections.emptyList())
             };
         }
 
@@ -305,7 +348,7 @@ public final class PointSummaryQuery implements i.a.a.a.p_2 {
         public transient volatile boolean hashCodeComputed;
 
         public PointsSummary(String typename, int eventTypeId, int totalPoints, int userType) {
-            q_2.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.eventTypeId = eventTypeId;
             this.totalPoints = totalPoints;
@@ -357,15 +400,15 @@ public final class PointSummaryQuery implements i.a.a.a.p_2 {
             return toStringCache;
         }
 
-        public static final class PointsSummaryMapper implements m_2<PointsSummary> {
+        public static final class PointsSummaryMapper implements ResponseFieldMapper<PointsSummary> {
             @Override
-            public PointsSummary a(o_2 reader) {
-                return new PointSummaryQuery.PointsSummary(reader.d(RESPONSE_FIELDS[0]), reader.c(RESPONSE_FIELDS[1]), reader.c(RESPONSE_FIELDS[2]), reader.c(RESPONSE_FIELDS[3]));
+            public PointsSummary map(ResponseReader reader) {
+                return new PointSummaryQuery.PointsSummary(reader.readString(RESPONSE_FIELDS[0]), reader.readInt(RESPONSE_FIELDS[1]), reader.readInt(RESPONSE_FIELDS[2]), reader.readInt(RESPONSE_FIELDS[3]));
             }
         }
     }
 
-    public static final class PointSummaryVariables extends i.a.a.a.n_2.b {
+    public static final class PointSummaryVariables extends Operation.Variables {
 
         /**
          * Transient. It holds userType only when userType.b is set, so otherwise the map stays
@@ -373,32 +416,32 @@ public final class PointSummaryQuery implements i.a.a.a.p_2 {
          */
         public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-        public final k_2<UserRole> userType;
+        public final Input<UserRole> userType;
 
-        public PointSummaryVariables(k_2<UserRole> userType) {
+        public PointSummaryVariables(Input<UserRole> userType) {
             this.userType = userType;
             // Only a defined input is sent as a variable.
-            if (userType.b) {
-                this.valueMap.put("userType", userType.a);
+            if (userType.defined) {
+                this.valueMap.put("userType", userType.value);
             }
         }
 
         @Override
-        public f b() {
-            return new f() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(g_2 writer) throws IOException {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // Same userType.b check as the constructor, so the writer and valueMap agree.
                     // With b set and userType.a null, an explicit null is written.
-                    if (userType.b) {
-                        writer.e("userType", userType.a != null ? userType.a.rawValue() : null);
+                    if (userType.defined) {
+                        writer.writeString("userType", userType.value != null ? userType.value.rawValue() : null);
                     }
                 }
             };
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(valueMap);
         }
     }

@@ -1,9 +1,10 @@
 package app.graphql;
 
-import i.a.a.a.v.n_2;
-import i.a.a.a.v.p_2;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-public class ProfileInputMarshaller implements n_2 {
+
+public class ProfileInputMarshaller implements ResponseFieldMarshaller {
 
     public final GoogleSignUpMutation.GoogleSignUp input;
 
@@ -13,16 +14,16 @@ public class ProfileInputMarshaller implements n_2 {
     }
 
     @Override
-    public void a(p_2 writer) {
+    public void marshal(ResponseWriter writer) {
 
-        writer.e(GoogleSignUpMutation.GoogleSignUp.FIELDS[0], input.typename);
+        writer.writeString(GoogleSignUpMutation.GoogleSignUp.FIELDS[0], input.typename);
 
         // Fields are written in FIELDS index order. A null basicUser or userToken is written as an
         // explicit null rather than left out.
-        writer.c(GoogleSignUpMutation.GoogleSignUp.FIELDS[1], input.basicUser !=
+        writer.writeObject(GoogleSignUpMutation.GoogleSignUp.FIELDS[1], input.basicUser !=
                 null ? new FragmentsWriter(input.basicUser) : null);
 
-        writer.c(GoogleSignUpMutation.GoogleSignUp.FIELDS[2], input.userToken !=
+        writer.writeObject(GoogleSignUpMutation.GoogleSignUp.FIELDS[2], input.userToken !=
                 null ? new UserHandleMarshaller(input.userToken) : null);
 
     }

@@ -1,10 +1,11 @@
 package app.graphql;
 
-import app.competition.fragment.ContentInfoMarshaller;
-import i.a.a.a.v.n_2;
-import i.a.a.a.v.p_2;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-public class PromptMarshaller implements n_2{
+import app.competition.fragment.ContentInfoMarshaller;
+
+public class PromptMarshaller implements ResponseFieldMarshaller{
 
 	public final VerifyEmailOtpMutation.BasicUser prompt;
 	
@@ -14,12 +15,12 @@ public class PromptMarshaller implements n_2{
 	}
 	
 	@Override
-	public void a(p_2 writer) {
+	public void marshal(ResponseWriter writer) {
 		// Writes in FIELDS order: typename at index 0, then userHandle at index 1 through
 		// ChapterMarshaller, then the fragment.
-		writer.e(VerifyEmailOtpMutation.BasicUser.FIELDS[0], prompt.typename);
-		writer.c(VerifyEmailOtpMutation.BasicUser.FIELDS[1], new ChapterMarshaller(prompt.userHandle));
-		writer.f(new ContentInfoMarshaller(prompt.fragments.essentialBasicUser));
+		writer.writeString(VerifyEmailOtpMutation.BasicUser.FIELDS[0], prompt.typename);
+		writer.writeObject(VerifyEmailOtpMutation.BasicUser.FIELDS[1], new ChapterMarshaller(prompt.userHandle));
+		writer.writeFragment(new ContentInfoMarshaller(prompt.fragments.essentialBasicUser));
 	}
 
 }

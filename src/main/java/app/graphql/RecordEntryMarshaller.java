@@ -1,19 +1,22 @@
 package app.graphql;
 
-public class RecordEntryMarshaller implements i.a.a.a.v.n_2 {
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
+public class RecordEntryMarshaller implements ResponseFieldMarshaller {
   public final FollowerListQuery.Follower follower;
   public RecordEntryMarshaller(FollowerListQuery.Follower follower) {
     this.follower = follower;
   }
   @Override
-  public void a(i.a.a.a.v.p_2 writer) {
-    writer.e(FollowerListQuery.Follower.FIELDS[0], follower.typename);
+  public void marshal(ResponseWriter writer) {
+    writer.writeString(FollowerListQuery.Follower.FIELDS[0], follower.typename);
     // handleId is an int and goes through a different writer call than the five string fields. The
     // indexes follow Follower.FIELDS order.
-    writer.a(FollowerListQuery.Follower.FIELDS[1], follower.handleId);
-    writer.e(FollowerListQuery.Follower.FIELDS[2], follower.handleText);
-    writer.e(FollowerListQuery.Follower.FIELDS[3], follower.profilePicUrl);
-    writer.e(FollowerListQuery.Follower.FIELDS[4], follower.dateAdded);
-    writer.e(FollowerListQuery.Follower.FIELDS[5], follower.fullName);
+    writer.writeInt(FollowerListQuery.Follower.FIELDS[1], follower.handleId);
+    writer.writeString(FollowerListQuery.Follower.FIELDS[2], follower.handleText);
+    writer.writeString(FollowerListQuery.Follower.FIELDS[3], follower.profilePicUrl);
+    writer.writeString(FollowerListQuery.Follower.FIELDS[4], follower.dateAdded);
+    writer.writeString(FollowerListQuery.Follower.FIELDS[5], follower.fullName);
   }
 }

@@ -1,5 +1,27 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
+
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -9,13 +31,13 @@ import java.util.Map;
  * Reports one comment by id; the response holds a single Boolean, reportComment, which may be
  * null.
  */
-public final class ReportCommentMutation implements i.a.a.a.m_2 {
-  public static final String QUERY_DOCUMENT = i.a.a.a.v.k_2.a(
+public final class ReportCommentMutation implements Mutation {
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
       "mutation reportComment($commentId : Int) {\n"
       + "  reportComment(commentId: $commentId)\n"
       + "}");
 
-  public static final i.a.a.a.o_2 OPERATION_NAME = new i.a.a.a.o_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "reportComment";
@@ -28,49 +50,79 @@ public final class ReportCommentMutation implements i.a.a.a.m_2 {
    * commentId is an optional-input wrapper. The Variables constructor reads its flag, so passing
    * null throws NullPointerException there.
    */
-  public ReportCommentMutation(i.a.a.a.k_2<Integer> commentId) {
-    i.a.a.a.v.q_2.a(commentId, "commentId == null");
+  public ReportCommentMutation(Input<Integer> commentId) {
+    Utils.checkNotNull(commentId, "commentId == null");
     variables = new ReportCommentMutation.Variables(commentId);
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     return "91d4b0e5262e20d0e9ed76f5079b59ab8ac9b9f8b1c35e245a1abc1352e385dc";
   }
 
   @Override
-  public String d() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public v.h a(boolean withFields, boolean withArguments,
-      i.a.a.a.a scalarTypeAdapters) {
-    return i.a.a.a.v.h.a(this, withFields, withArguments, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean withFields, boolean withArguments,
+      ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, withFields, withArguments, scalarTypeAdapters);
   }
 
   @Override
-  public ReportCommentMutation.Variables f() {
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ReportCommentMutation.Variables variables() {
     return variables;
   }
 
   @Override
-  public i.a.a.a.v.m_2<ReportCommentMutation.Data> c() {
+  public ResponseFieldMapper<ReportCommentMutation.Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public i.a.a.a.o_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public Data e(final i.a.a.a.n_2.a data) {
+  public Data wrapData(final Operation.Data data) {
     return (Data) data;
   }
 
-  public static final class Variables extends i.a.a.a.n_2.b {
-    public final i.a.a.a.k_2<Integer> commentId;
+  public static final class Variables extends Operation.Variables {
+    public final Input<Integer> commentId;
 
     public final transient Map<String, Object> variableValues;
 
@@ -78,36 +130,36 @@ public final class ReportCommentMutation implements i.a.a.a.m_2 {
      * When commentId is absent, the map stays empty and the document's $commentId, declared as a
      * nullable Int, is left undefined.
      */
-    public Variables(i.a.a.a.k_2<Integer> commentId) {
+    public Variables(Input<Integer> commentId) {
       this.commentId = commentId;
       variableValues = new LinkedHashMap<>();
       // An absent optional input is left out of the variables
-      if (commentId.b) {
-        variableValues.put("commentId", commentId.a);
+      if (commentId.defined) {
+        variableValues.put("commentId", commentId.value);
       }
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(variableValues);
     }
 
     @Override
-    public i.a.a.a.v.f b() {
-      return new i.a.a.a.v.f() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(i.a.a.a.v.g_2 writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Same rule as the map built in the constructor; the two must stay in step.
-          if (commentId.b) {
-            writer.a("commentId", commentId.a);
+          if (commentId.defined) {
+            writer.writeInt("commentId", commentId.value);
           }
         }
       };
     }
   }
 
-  public static class Data implements i.a.a.a.n_2.a {
-    public static final i.a.a.a.r_2[] RESPONSE_FIELDS;
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] RESPONSE_FIELDS;
 
     static {
       // Binds the field's commentId argument to the $commentId variable. Renaming the variable in
@@ -117,8 +169,8 @@ public final class ReportCommentMutation implements i.a.a.a.m_2 {
       commentIdArgument.put("kind", "Variable");
       commentIdArgument.put("variableName", "commentId");
       arguments.put("commentId", Collections.unmodifiableMap(commentIdArgument));
-      RESPONSE_FIELDS = new i.a.a.a.r_2[] {
-          i.a.a.a.r_2.a("reportComment", "reportComment", Collections.unmodifiableMap(arguments), true,
+      RESPONSE_FIELDS = new ResponseField[] {
+          ResponseField.forBoolean("reportComment", "reportComment", Collections.unmodifiableMap(arguments), true,
               Collections.emptyList())
       };
     }
@@ -136,11 +188,11 @@ public final class ReportCommentMutation implements i.a.a.a.m_2 {
     }
 
     @Override
-    public i.a.a.a.v.n_2 a() {
-      return new i.a.a.a.v.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(i.a.a.a.v.p_2 writer) {
-          writer.d(RESPONSE_FIELDS[0], reportComment);
+        public void marshal(ResponseWriter writer) {
+          writer.writeBoolean(RESPONSE_FIELDS[0], reportComment);
         }
       };
     }
@@ -180,10 +232,10 @@ public final class ReportCommentMutation implements i.a.a.a.m_2 {
       return $hashCode;
     }
 
-    public static final class DataMapper implements i.a.a.a.v.m_2<ReportCommentMutation.Data> {
+    public static final class DataMapper implements ResponseFieldMapper<ReportCommentMutation.Data> {
       @Override
-      public Data a(i.a.a.a.v.o_2 reader) {
-        return new Data(reader.g(RESPONSE_FIELDS[0]));
+      public Data map(ResponseReader reader) {
+        return new Data(reader.readBoolean(RESPONSE_FIELDS[0]));
       }
     }
   }

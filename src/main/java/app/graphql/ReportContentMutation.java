@@ -1,5 +1,27 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
+
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+
 import app.content.model.ContentType2;
 import app.text.StringUtils;
 import java.io.IOException;
@@ -11,9 +33,9 @@ import java.util.Map;
  * Mutation that reports one piece of content. All three variables are optional, and each is sent
  * only when its wrapper has b set.
  */
-public final class ReportContentMutation implements i.a.a.a.m_2 {
-    public static final String QUERY_DOCUMENT = i.a.a.a.v.k_2.a("mutation reportContent($contentId : Int, $contentType : ContentType, $reportText : String) {\n  report(contentType: $contentType, contentId: $contentId, reportLabelText: $reportText)\n}");
-    public static final i.a.a.a.o_2 OPERATION_NAME = new i.a.a.a.o_2() {
+public final class ReportContentMutation implements Mutation {
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation reportContent($contentId : Int, $contentType : ContentType, $reportText : String) {\n  report(contentType: $contentType, contentId: $contentId, reportLabelText: $reportText)\n}");
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "reportContent";
@@ -21,12 +43,12 @@ public final class ReportContentMutation implements i.a.a.a.m_2 {
     };
     public final ReportContentVariables variables;
 
-    public static class ReportContentData implements i.a.a.a.n_2.a {
+    public static class ReportContentData implements Operation.Data {
         /**
          * Each entry binds an argument of report to a variable of QUERY_DOCUMENT. Keys and
          * variableName values must match the document's spelling exactly.
          */
-        public static final i.a.a.a.r_2[] FIELDS = {i.a.a.a.r_2.a("report", "report", Collections.unmodifiableMap(new LinkedHashMap<String, Object>(3) {
+        public static final ResponseField[] FIELDS = {ResponseField.forBoolean("report", "report", Collections.unmodifiableMap(new LinkedHashMap<String, Object>(3) {
             {
                 Map<String, Object> contentType = new LinkedHashMap<>(2);
                 contentType.put("kind", "Variable");
@@ -58,11 +80,11 @@ public final class ReportContentMutation implements i.a.a.a.m_2 {
         }
 
         @Override
-        public i.a.a.a.v.n_2 a() {
-            return new i.a.a.a.v.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(i.a.a.a.v.p_2 writer) {
-                    writer.d(FIELDS[0], ReportContentData.this.report);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeBoolean(FIELDS[0], ReportContentData.this.report);
                 }
             };
         }
@@ -112,107 +134,137 @@ public final class ReportContentMutation implements i.a.a.a.m_2 {
             return toStringCache;
         }
 
-        public static final class ReportContentDataMapper implements i.a.a.a.v.m_2 {
+        public static final class ReportContentDataMapper implements ResponseFieldMapper {
             @Override
-            public Object a(i.a.a.a.v.o_2 responseReader) {
-                return new ReportContentData(responseReader.g(ReportContentData.FIELDS[0]));
+            public Object map(ResponseReader responseReader) {
+                return new ReportContentData(responseReader.readBoolean(ReportContentData.FIELDS[0]));
             }
         }
     }
 
-    public static final class ReportContentVariables extends i.a.a.a.n_2.b {
-        public final i.a.a.a.k_2<Integer> contentId;
-        public final i.a.a.a.k_2<ContentType2> contentType;
-        public final i.a.a.a.k_2<String> reportText;
+    public static final class ReportContentVariables extends Operation.Variables {
+        public final Input<Integer> contentId;
+        public final Input<ContentType2> contentType;
+        public final Input<String> reportText;
         public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-        public ReportContentVariables(i.a.a.a.k_2<Integer> contentId2, i.a.a.a.k_2<ContentType2> contentType2, i.a.a.a.k_2<String> reportText2) {
+        public ReportContentVariables(Input<Integer> contentId2, Input<ContentType2> contentType2, Input<String> reportText2) {
             this.contentId = contentId2;
             this.contentType = contentType2;
             this.reportText = reportText2;
             // A key is added only when b is set. An absent variable is left out of the map, while
             // a present null stays as a null entry.
-            if (contentId2.b) {
-                this.valueMap.put("contentId", contentId2.a);
+            if (contentId2.defined) {
+                this.valueMap.put("contentId", contentId2.value);
             }
-            if (contentType2.b) {
-                this.valueMap.put("contentType", contentType2.a);
+            if (contentType2.defined) {
+                this.valueMap.put("contentType", contentType2.value);
             }
-            if (reportText2.b) {
-                this.valueMap.put("reportText", reportText2.a);
+            if (reportText2.defined) {
+                this.valueMap.put("reportText", reportText2.value);
             }
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(this.valueMap);
         }
 
         @Override
-        public i.a.a.a.v.f b() {
-            return new i.a.a.a.v.f() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(i.a.a.a.v.g_2 writer) throws IOException {
-                    if (ReportContentVariables.this.contentId.b) {
-                        writer.a("contentId", ReportContentVariables.this.contentId.a);
+                public void marshal(InputFieldWriter writer) throws IOException {
+                    if (ReportContentVariables.this.contentId.defined) {
+                        writer.writeInt("contentId", ReportContentVariables.this.contentId.value);
                     }
-                    if (ReportContentVariables.this.contentType.b) {
+                    if (ReportContentVariables.this.contentType.defined) {
                         // The enum is sent as its rawValue string. A null value is written as null
                         // rather than dereferenced.
-                        writer.e("contentType", ReportContentVariables.this.contentType.a != null ? ((ContentType2) ReportContentVariables.this.contentType.a).rawValue() : null);
+                        writer.writeString("contentType", ReportContentVariables.this.contentType.value != null ? ((ContentType2) ReportContentVariables.this.contentType.value).rawValue() : null);
                     }
-                    if (ReportContentVariables.this.reportText.b) {
-                        writer.e("reportText", ReportContentVariables.this.reportText.a);
+                    if (ReportContentVariables.this.reportText.defined) {
+                        writer.writeString("reportText", ReportContentVariables.this.reportText.value);
                     }
                 }
             };
         }
     }
 
-    public ReportContentMutation(i.a.a.a.k_2<Integer> contentId, i.a.a.a.k_2<ContentType2> contentType, i.a.a.a.k_2<String> reportText) {
+    public ReportContentMutation(Input<Integer> contentId, Input<ContentType2> contentType, Input<String> reportText) {
         // ReportContentVariables reads b on each wrapper, so none of the wrappers may be null. The
         // values they carry may be null.
-        i.a.a.a.v.q_2.a(contentId, "contentId == null");
-        i.a.a.a.v.q_2.a(contentType, "contentType == null");
-        i.a.a.a.v.q_2.a(reportText, "reportText == null");
+        Utils.checkNotNull(contentId, "contentId == null");
+        Utils.checkNotNull(contentType, "contentType == null");
+        Utils.checkNotNull(reportText, "reportText == null");
         this.variables = new ReportContentVariables(contentId, contentType, reportText);
     }
 
     @Override
-    public String d() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public String b() {
+    public String operationId() {
         return "c59c081799e76fc31efaa9ee091812cd453dbdbac9af3fea09c0ccfa649ddf47";
     }
 
     @Override
-    public i.a.a.a.n_2.b f() {
+    public Operation.Variables variables() {
         return this.variables;
     }
 
     @Override
-    public i.a.a.a.v.m_2<ReportContentData> c() {
+    public ResponseFieldMapper<ReportContentData> responseFieldMapper() {
         return new ReportContentData.ReportContentDataMapper();
     }
 
     @Override
-    public i.a.a.a.o_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public v.h a(boolean withErrorResponses, boolean useHttpCache, i.a.a.a.a dispatcher) {
-        return i.a.a.a.v.h.a(this, withErrorResponses, useHttpCache, dispatcher);
+    public ByteString composeRequestBody(boolean withErrorResponses, boolean useHttpCache, ScalarTypeAdapters dispatcher) {
+        return OperationRequestBodyComposer.compose(this, withErrorResponses, useHttpCache, dispatcher);
+    }
+
+    @Override
+    public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+      return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+      return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(BufferedSource source) throws IOException {
+      return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(ByteString byteString) throws IOException {
+      return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+      return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+      return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
 
     /**
      * Data of any other type fails here with a ClassCastException.
      */
     @Override
-    public Object e(i.a.a.a.n_2.a data) {
+    public Object wrapData(Operation.Data data) {
         return (ReportContentData) data;
     }
 }

@@ -1,5 +1,26 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
+
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -9,8 +30,8 @@ import java.util.Map;
  * Resend mutation. Its operation name is ResendEmailToken, while the response field it reads is
  * resendEmailOtp.
  */
-public final class ResendEmailOtpMutation implements i.a.a.a.m_2 {
-  public static final i.a.a.a.o_2 operationName = new i.a.a.a.o_2() {
+public final class ResendEmailOtpMutation implements Mutation {
+  public static final OperationName operationName = new OperationName() {
     @Override
     public String name() {
       return "ResendEmailToken";
@@ -20,7 +41,7 @@ public final class ResendEmailOtpMutation implements i.a.a.a.m_2 {
    * Both variables are declared Int! here, so both are always sent and Variables has no optional
    * path.
    */
-  public static final String queryDocument = i.a.a.a.v.k_2.a("mutation ResendEmailToken($userId : Int!, $handleId : Int!) {\n"
+  public static final String queryDocument = QueryDocumentMinifier.minify("mutation ResendEmailToken($userId : Int!, $handleId : Int!) {\n"
       + "  resendEmailOtp(userId:  $userId, handleId: $handleId) {\n"
       + "    __typename\n"
       + "    emailToken {\n"
@@ -44,41 +65,71 @@ public final class ResendEmailOtpMutation implements i.a.a.a.m_2 {
 
   // Operation id of this mutation.
   @Override
-  public String b() {
+  public String operationId() {
     return "8d182a265a581df7a2e1b3fcfaa09aae3088b671bc5efc620b450f40adf8f0ca";
   }
 
   @Override
-  public String d() {
+  public String queryDocument() {
     return queryDocument;
   }
 
   @Override
-  public Variables f() {
+  public Variables variables() {
     return variables;
   }
 
   @Override
-  public v.h a(boolean autoPersistQueries, boolean withQueryDocument, i.a.a.a.a scalarTypeAdapters){
-    return i.a.a.a.v.h.a(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument, ScalarTypeAdapters scalarTypeAdapters){
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
   }
 
   @Override
-  public i.a.a.a.v.m_2<Data> c() {
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public i.a.a.a.o_2 name() {
+  public OperationName name() {
     return operationName;
   }
 
   @Override
-  public Object e(i.a.a.a.n_2.a data) {
+  public Object wrapData(Operation.Data data) {
     return (Data) data;
   }
 
-  public static final class Variables extends i.a.a.a.n_2.b {
+  public static final class Variables extends Operation.Variables {
     public final transient Map<String, Object> valueMap = new LinkedHashMap();
     public final int userId;
     public final int handleId;
@@ -93,27 +144,27 @@ public final class ResendEmailOtpMutation implements i.a.a.a.m_2 {
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public i.a.a.a.v.f b() {
-      return new i.a.a.a.v.f() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(i.a.a.a.v.g_2 writer) throws IOException {
+        public void marshal(InputFieldWriter writer) throws IOException {
           // Writes the same two values as valueMap, with no condition.
-          writer.a("userId", userId);
-          writer.a("handleId", handleId);
+          writer.writeInt("userId", userId);
+          writer.writeInt("handleId", handleId);
 
         }
       };
     }
   }
 
-  public static class Data implements i.a.a.a.n_2.a {
+  public static class Data implements Operation.Data {
 
-    public static final i.a.a.a.r_2[] fields;
+    public static final ResponseField[] fields;
 
     static {
       // Binds the arguments of resendEmailOtp to the userId and handleId variables by name. Keep
@@ -127,8 +178,8 @@ public final class ResendEmailOtpMutation implements i.a.a.a.m_2 {
       handleIdArgument.put("kind", "Variable");
       handleIdArgument.put("variableName", "handleId");
       arguments.put("handleId", Collections.unmodifiableMap(handleIdArgument));
-      fields = new i.a.a.a.r_2[] {
-          i.a.a.a.r_2.f("resendEmailOtp", "resendEmailOtp", Collections.unmodifiableMap(arguments), true, Collections.emptyList())
+      fields = new ResponseField[] {
+          ResponseField.forObject("resendEmailOtp", "resendEmailOtp", Collections.unmodifiableMap(arguments), true, Collections.emptyList())
       };
     }
 
@@ -144,12 +195,12 @@ public final class ResendEmailOtpMutation implements i.a.a.a.m_2 {
     }
 
     @Override
-    public i.a.a.a.v.n_2 a() {
-      return new i.a.a.a.v.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(i.a.a.a.v.p_2 writer) {
+        public void marshal(ResponseWriter writer) {
           // A null resendEmailOtp is written as null instead of being wrapped in a marshaller.
-          writer.c(fields[0], resendEmailOtp != null ? new UserProfileHolderMarshaller(resendEmailOtp) : null);
+          writer.writeObject(fields[0], resendEmailOtp != null ? new UserProfileHolderMarshaller(resendEmailOtp) : null);
         }
       };
     }
@@ -194,13 +245,13 @@ public final class ResendEmailOtpMutation implements i.a.a.a.m_2 {
       return $toString;
     }
 
-    public static final class Mapper implements i.a.a.a.v.m_2<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       public final ResendEmailOtp.Mapper resendEmailOtpMapper = new ResendEmailOtp.Mapper();
 
       @Override
-      public Data a(i.a.a.a.v.o_2 reader) {
+      public Data map(ResponseReader reader) {
         final UserHandleReaderCallback callback = new UserHandleReaderCallback(this);
-        return new Data((ResendEmailOtp) reader.f(fields[0], callback));
+        return new Data((ResendEmailOtp) reader.readObject(fields[0], callback));
 
       }
     }
@@ -212,9 +263,9 @@ public final class ResendEmailOtpMutation implements i.a.a.a.m_2 {
      * Index order is what Mapper relies on: fields[0] is the type name and fields[1] is
      * emailToken.
      */
-    public static final i.a.a.a.r_2[] fields = {
-        i.a.a.a.r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-        i.a.a.a.r_2.f("emailToken", "emailToken", null, true, Collections.emptyList())
+    public static final ResponseField[] fields = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forObject("emailToken", "emailToken", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -224,7 +275,7 @@ public final class ResendEmailOtpMutation implements i.a.a.a.m_2 {
     public transient volatile boolean $hashCodeComputed;
 
     public ResendEmailOtp(String typename, EmailToken emailToken) {
-      this.typename = (String) i.a.a.a.v.q_2.a(typename, "__typename == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
       // emailToken may be null. equals, hashCode and toString all handle that case.
       this.emailToken = emailToken;
     }
@@ -269,14 +320,14 @@ public final class ResendEmailOtpMutation implements i.a.a.a.m_2 {
       return $toString;
     }
 
-    public static final class Mapper implements i.a.a.a.v.m_2<ResendEmailOtp> {
+    public static final class Mapper implements ResponseFieldMapper<ResendEmailOtp> {
       public final EmailToken.Mapper emailTokenMapper = new EmailToken.Mapper();
 
       @Override
-      public ResendEmailOtp a(i.a.a.a.v.o_2 reader) {
-        return new ResendEmailOtp(reader.d(fields[0]), (EmailToken) reader.f(fields[1], new i.a.a.a.v.o_2.c() {
+      public ResendEmailOtp map(ResponseReader reader) {
+        return new ResendEmailOtp(reader.readString(fields[0]), (EmailToken) reader.readObject(fields[1], new ResponseReader.ObjectReader() {
           @Override
-          public EmailToken a(i.a.a.a.v.o_2 reader) {
+          public EmailToken read(ResponseReader reader) {
             return emailTokenMapper.a(reader);
           }
         }));
@@ -290,12 +341,12 @@ public final class ResendEmailOtpMutation implements i.a.a.a.m_2 {
      * Mapper passes fields[0] to fields[4] to the constructor in this order. It uses c() for the
      * two int ids and d() for the strings.
      */
-    public static final i.a.a.a.r_2[] fields = {
-        i.a.a.a.r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-        i.a.a.a.r_2.g("expiresOn", "expiresOn", null, true, Collections.emptyList()),
-        i.a.a.a.r_2.g("otpString", "otpString", null, false, Collections.emptyList()),
-        i.a.a.a.r_2.d("userId", "userId", null, false, Collections.emptyList()),
-        i.a.a.a.r_2.d("handleId", "handleId", null, false, Collections.emptyList())
+    public static final ResponseField[] fields = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("expiresOn", "expiresOn", null, true, Collections.emptyList()),
+        ResponseField.forString("otpString", "otpString", null, false, Collections.emptyList()),
+        ResponseField.forInt("userId", "userId", null, false, Collections.emptyList()),
+        ResponseField.forInt("handleId", "handleId", null, false, Collections.emptyList())
     };
 
     public final String typename;
@@ -309,9 +360,9 @@ public final class ResendEmailOtpMutation implements i.a.a.a.m_2 {
 
     public EmailToken(String typename, String expiresOn, String otpString, int userId, int handleId) {
       // typename and otpString are required, while expiresOn may be null.
-      this.typename = (String) i.a.a.a.v.q_2.a(typename, "__typename == null");
+      this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
       this.expiresOn = expiresOn;
-      this.otpString = (String) i.a.a.a.v.q_2.a(otpString, "otpString == null");
+      this.otpString = (String) Utils.checkNotNull(otpString, "otpString == null");
       this.userId = userId;
       this.handleId = handleId;
     }
@@ -368,12 +419,12 @@ public final class ResendEmailOtpMutation implements i.a.a.a.m_2 {
       return $toString;
     }
 
-    public static final class Mapper implements i.a.a.a.v.m_2<EmailToken> {
+    public static final class Mapper implements ResponseFieldMapper<EmailToken> {
 
       @Override
-      public EmailToken a(i.a.a.a.v.o_2 reader) {
-        return new EmailToken(reader.d(fields[0]), reader.d(fields[1]), reader.d(fields[2]),
-            reader.c(fields[3]), reader.c(fields[4]));
+      public EmailToken map(ResponseReader reader) {
+        return new EmailToken(reader.readString(fields[0]), reader.readString(fields[1]), reader.readString(fields[2]),
+            reader.readInt(fields[3]), reader.readInt(fields[4]));
       }
     }
   }

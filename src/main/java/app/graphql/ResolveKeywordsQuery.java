@@ -1,5 +1,26 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
+
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -10,10 +31,10 @@ import java.util.Map;
  * Operation for resolveKeywords. It sends a list of keyword strings and maps each result into a
  * ResolveKeyword holding an int id and its text.
  */
-public final class ResolveKeywordsQuery implements i.a.a.a.p_2 {
+public final class ResolveKeywordsQuery implements Query {
 
 
-    public static final String QUERY_DOCUMENT = i.a.a.a.v.k_2.a(
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
             "query resolveKeywords($listOfKeywordStrings : [String]!) {\n"
                     + "  resolveKeywords(keywords: $listOfKeywordStrings) {\n"
                     + "    __typename\n"
@@ -23,7 +44,7 @@ public final class ResolveKeywordsQuery implements i.a.a.a.p_2 {
                     + "}"
     );
 
-    public static final i.a.a.a.o_2 OPERATION_NAME = new i.a.a.a.o_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "resolveKeywords";
@@ -35,41 +56,71 @@ public final class ResolveKeywordsQuery implements i.a.a.a.p_2 {
     public ResolveKeywordsQuery(List<String> listOfKeywordStrings) {
         // The list itself must be non-null, matching [String]!. Its elements are not checked, and
         // the type allows null items.
-        i.a.a.a.v.q_2.a(listOfKeywordStrings, "listOfKeywordStrings == null");
+        Utils.checkNotNull(listOfKeywordStrings, "listOfKeywordStrings == null");
         variables = new ResolveKeywordsVariables(listOfKeywordStrings);
     }
     @Override
-    public v.h a(boolean ignoreErrors, boolean withFieldNameEncoding, i.a.a.a.a scalarTypeAdapters) {
-        return i.a.a.a.v.h.a(this, ignoreErrors, withFieldNameEncoding, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean ignoreErrors, boolean withFieldNameEncoding, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, ignoreErrors, withFieldNameEncoding, scalarTypeAdapters);
     }
 
     @Override
-    public String b() {
+    public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+      return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+      return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(BufferedSource source) throws IOException {
+      return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(ByteString byteString) throws IOException {
+      return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+      return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+      return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public String operationId() {
         return "a0f3ac3e63ed5f6f05e673d740fe47ce433544d63b76d2828ce44ed378810155";
     }
 
     @Override
-    public String d() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public i.a.a.a.v.m_2<ResolveKeywordsData> c() {
+    public ResponseFieldMapper<ResolveKeywordsData> responseFieldMapper() {
         return new ResolveKeywordsData.ResolveKeywordsDataMapper();
     }
 
     @Override
-    public i.a.a.a.o_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public i.a.a.a.n_2.b f() {
+    public Operation.Variables variables() {
         return variables;
     }
 
     @Override
-    public Object e(i.a.a.a.n_2.a data) {
+    public Object wrapData(Operation.Data data) {
         return (ResolveKeywordsData) data;
     }
 
@@ -79,10 +130,10 @@ public final class ResolveKeywordsQuery implements i.a.a.a.p_2 {
          * Index order matters: ResolveKeywordMapper reads typename, keywordId and keywordText by
          * positions 0, 1 and 2.
          */
-        public static final i.a.a.a.r_2[] RESPONSE_FIELDS = {
-                i.a.a.a.r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                i.a.a.a.r_2.d("keywordId", "keywordId", null, false, Collections.emptyList()),
-                i.a.a.a.r_2.g("keywordText", "keywordText", null, false, Collections.emptyList())
+        public static final ResponseField[] RESPONSE_FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forInt("keywordId", "keywordId", null, false, Collections.emptyList()),
+                ResponseField.forString("keywordText", "keywordText", null, false, Collections.emptyList())
         };
         public final String typename;
         public final int keywordId;
@@ -92,10 +143,10 @@ public final class ResolveKeywordsQuery implements i.a.a.a.p_2 {
         public transient volatile boolean hashCodeComputed;
 
         public ResolveKeyword(String typename, int keywordId, String keywordText) {
-            this.typename = i.a.a.a.v.q_2.a(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             // keywordId is a primitive int, so the object cannot represent a missing id.
             this.keywordId = keywordId;
-            this.keywordText = i.a.a.a.v.q_2.a(keywordText, "keywordText == null");
+            this.keywordText = Utils.checkNotNull(keywordText, "keywordText == null");
         }
 
         @Override
@@ -138,24 +189,24 @@ public final class ResolveKeywordsQuery implements i.a.a.a.p_2 {
             return hashCodeCache;
         }
 
-        public static final class ResolveKeywordMapper implements i.a.a.a.v.m_2<ResolveKeyword> {
+        public static final class ResolveKeywordMapper implements ResponseFieldMapper<ResolveKeyword> {
 
             @Override
-            public ResolveKeyword a(i.a.a.a.v.o_2 reader) {
-                String typename = reader.d(RESPONSE_FIELDS[0]);
-                int keywordId = reader.c(RESPONSE_FIELDS[1]);
-                String keywordText = reader.d(RESPONSE_FIELDS[2]);
+            public ResolveKeyword map(ResponseReader reader) {
+                String typename = reader.readString(RESPONSE_FIELDS[0]);
+                int keywordId = reader.readInt(RESPONSE_FIELDS[1]);
+                String keywordText = reader.readString(RESPONSE_FIELDS[2]);
                 return new ResolveKeyword(typename, keywordId, keywordText);
             }
         }
     }
 
-    public static class ResolveKeywordsData implements i.a.a.a.n_2.a {
+    public static class ResolveKeywordsData implements Operation.Data {
 
-        public static final i.a.a.a.r_2[] RESPONSE_FIELDS;
+        public static final ResponseField[] RESPONSE_FIELDS;
 
         static {
-            i.a.a.a.r_2[] responseFields = new i.a.a.a.r_2[1];
+            ResponseField[] responseFields = new ResponseField[1];
             // resolveKeywords takes the query variable listOfKeywordStrings as its keywords argument
             Map<String, Object> arguments = new LinkedHashMap<>(1);
             Map<String, Object> keywordsArgument = new LinkedHashMap<>(2);
@@ -164,7 +215,7 @@ public final class ResolveKeywordsQuery implements i.a.a.a.p_2 {
             arguments.put("keywords", Collections.unmodifiableMap(keywordsArgument));
             // Unlike the other response types here, resolveKeywords may be null. The constructor
             // does not check it, and equals and hashCode treat null as a value.
-            responseFields[0] = i.a.a.a.r_2.e("resolveKeywords",
+            responseFields[0] = ResponseField.forList("resolveKeywords",
                     "resolveKeywords",
                     Collections.unmodifiableMap(arguments),
                     true,
@@ -217,17 +268,17 @@ public final class ResolveKeywordsQuery implements i.a.a.a.p_2 {
         }
 
         @Override
-        public i.a.a.a.v.n_2 a() {
-            return new i.a.a.a.v.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(i.a.a.a.v.p_2 writer) {
+                public void marshal(ResponseWriter writer) {
                     // Writes each ResolveKeyword back through GoogleAuthMarshaller, in list order.
                     // The cast is unchecked, so a foreign element throws ClassCastException.
-                    writer.g(RESPONSE_FIELDS[0], resolveKeywords, new i.a.a.a.v.p_2.b() {
+                    writer.writeList(RESPONSE_FIELDS[0], resolveKeywords, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List items, i.a.a.a.v.p_2.a listItemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             for (ResolveKeywordsQuery.ResolveKeyword item : (List<ResolveKeywordsQuery.ResolveKeyword>) items) {
-                                listItemWriter.c(new GoogleAuthMarshaller(item));
+                                listItemWriter.writeObject(new GoogleAuthMarshaller(item));
                             }
                         }
                     });
@@ -235,19 +286,19 @@ public final class ResolveKeywordsQuery implements i.a.a.a.p_2 {
             };
         }
 
-        public static final class ResolveKeywordsDataMapper implements i.a.a.a.v.m_2<ResolveKeywordsData> {
+        public static final class ResolveKeywordsDataMapper implements ResponseFieldMapper<ResolveKeywordsData> {
 
             public final ResolveKeyword.ResolveKeywordMapper resolveKeywordMapper = new ResolveKeyword.ResolveKeywordMapper();
 
             @Override
-            public ResolveKeywordsData a(i.a.a.a.v.o_2 reader) {
+            public ResolveKeywordsData map(ResponseReader reader) {
                 // Each element is read as an object and built by resolveKeywordMapper.
-                final List<ResolveKeyword> resolveKeywords = reader.a(RESPONSE_FIELDS[0], new i.a.a.a.v.o_2.b<ResolveKeyword>() {
+                final List<ResolveKeyword> resolveKeywords = reader.readList(RESPONSE_FIELDS[0], new ResponseReader.ListReader<ResolveKeyword>() {
                     @Override
-                    public ResolveKeyword a(i.a.a.a.v.o_2.a reader) {
-                        return reader.c(new i.a.a.a.v.o_2.c<ResolveKeyword>() {
+                    public ResolveKeyword read(ResponseReader.ListItemReader reader) {
+                        return reader.readObject(new ResponseReader.ObjectReader<ResolveKeyword>() {
                             @Override
-                            public ResolveKeyword a(i.a.a.a.v.o_2 reader) {
+                            public ResolveKeyword read(ResponseReader reader) {
                                 return resolveKeywordMapper.a(reader);
                             }
                         });
@@ -258,7 +309,7 @@ public final class ResolveKeywordsQuery implements i.a.a.a.p_2 {
         }
     }
 
-    public static final class ResolveKeywordsVariables extends i.a.a.a.n_2.b {
+    public static final class ResolveKeywordsVariables extends Operation.Variables {
 
         public final List<String> listOfKeywordStrings;
         public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
@@ -271,18 +322,18 @@ public final class ResolveKeywordsQuery implements i.a.a.a.p_2 {
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(valueMap);
         }
 
         @Override
-        public i.a.a.a.v.f b() {
-            return new i.a.a.a.v.f() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(i.a.a.a.v.g_2 writer) throws IOException {
-                    writer.c("listOfKeywordStrings", new i.a.a.a.v.g_2.b() {
+                public void marshal(InputFieldWriter writer) throws IOException {
+                    writer.writeList("listOfKeywordStrings", new InputFieldWriter.ListWriter() {
                         @Override
-                        public void a(i.a.a.a.v.g_2.a listItemWriter) throws IOException {
+                        public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
                             // Items are written in list order. An empty list gives the callback no
                             // items.
                             for (String item : listOfKeywordStrings) {

@@ -1,7 +1,9 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 // Reads one nested list entry with the item mapper of the enclosing mapper.
-public class ResolverCallback implements i.a.a.a.v.o_2.c {
+public class ResolverCallback implements ResponseReader.ObjectReader {
     public final RecordQuery.RecordList.Mapper.ItemsReader resolver;
 
     public ResolverCallback(RecordQuery.RecordList.Mapper.ItemsReader resolver) {
@@ -9,7 +11,7 @@ public class ResolverCallback implements i.a.a.a.v.o_2.c {
     }
 
     @Override
-    public Object a(i.a.a.a.v.o_2 reader) {
+    public Object read(ResponseReader reader) {
         // Delegates to the itemMapper reached through resolver.this$0, so resolver must be
         // non-null.
         return resolver.this$0.itemMapper.a(reader);

@@ -1,6 +1,8 @@
 package app.graphql;
 
-public class ResolverCallbackAdapter implements i.a.a.a.v.o_2.c {
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+public class ResolverCallbackAdapter implements ResponseReader.ObjectReader {
     public final DetailsQuery.Data.Mapper resolver;
 
     public ResolverCallbackAdapter(DetailsQuery.Data.Mapper resolver) {
@@ -8,7 +10,7 @@ public class ResolverCallbackAdapter implements i.a.a.a.v.o_2.c {
     }
 
     @Override
-    public Object a(i.a.a.a.v.o_2 reader) {
+    public Object read(ResponseReader reader) {
         // Reads the nested value with the resolver's fieldMapper, so resolver must be non-null.
         return resolver.fieldMapper.a(reader);
     }

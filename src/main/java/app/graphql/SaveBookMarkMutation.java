@@ -1,5 +1,26 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
+
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+
 import app.content.model.ContentType2;
 import java.io.IOException;
 import java.util.Collections;
@@ -9,13 +30,13 @@ import java.util.Map;
 /**
  * Mutation saveBookMark. Its response holds only the boolean bookMark field.
  */
-public final class SaveBookMarkMutation implements i.a.a.a.m_2 {
+public final class SaveBookMarkMutation implements Mutation {
     /**
      * The argument is spelled handleID while the variable is handleId. The static block in
      * SaveBookMarkData must keep both spellings.
      */
-    public static final String QUERY_DOCUMENT = i.a.a.a.v.k_2.a("mutation saveBookMark($contentId : Int!, $handleId : Int!, $contentType : ContentType!) {\n  bookMark(contentType: $contentType, contentId: $contentId, handleID: $handleId)\n}");
-    public static final i.a.a.a.o_2 OPERATION = new i.a.a.a.o_2() {
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation saveBookMark($contentId : Int!, $handleId : Int!, $contentType : ContentType!) {\n  bookMark(contentType: $contentType, contentId: $contentId, handleID: $handleId)\n}");
+    public static final OperationName OPERATION = new OperationName() {
         @Override
         public String name() {
             return "saveBookMark";
@@ -23,8 +44,8 @@ public final class SaveBookMarkMutation implements i.a.a.a.m_2 {
     };
     public final SaveBookMarkVariables variables;
 
-    public static class SaveBookMarkData implements i.a.a.a.n_2.a {
-        public static final i.a.a.a.r_2[] FIELDS;
+    public static class SaveBookMarkData implements Operation.Data {
+        public static final ResponseField[] FIELDS;
         public final boolean bookMark;
         public transient volatile int hashCode;
         public transient volatile boolean hashCodeMemoized;
@@ -32,7 +53,7 @@ public final class SaveBookMarkMutation implements i.a.a.a.m_2 {
 
         // Arguments of the "bookMark" field, each bound to an operation variable
         static {
-            i.a.a.a.r_2[] fields = new i.a.a.a.r_2[1];
+            ResponseField[] fields = new ResponseField[1];
             // Insertion order contentType, contentId, handleID follows the argument order in the
             // document.
             Map arguments = new LinkedHashMap<>(3);
@@ -50,14 +71,14 @@ public final class SaveBookMarkMutation implements i.a.a.a.m_2 {
             // The key handleID binds the variable handleId, and each spelling must stay as the
             // document has it.
             arguments.put("handleID", Collections.unmodifiableMap(handleIdVariable));
-            fields[0] = i.a.a.a.r_2.a("bookMark", "bookMark", Collections.unmodifiableMap(arguments), false, Collections.emptyList());
+            fields[0] = ResponseField.forBoolean("bookMark", "bookMark", Collections.unmodifiableMap(arguments), false, Collections.emptyList());
             FIELDS = fields;
         }
 
-        public static final class SaveBookMarkDataMapper implements i.a.a.a.v.m_2 {
+        public static final class SaveBookMarkDataMapper implements ResponseFieldMapper {
             @Override
-            public Object a(i.a.a.a.v.o_2 reader) {
-                return new SaveBookMarkData(reader.g(SaveBookMarkData.FIELDS[0]));
+            public Object map(ResponseReader reader) {
+                return new SaveBookMarkData(reader.readBoolean(SaveBookMarkData.FIELDS[0]));
             }
         }
 
@@ -66,11 +87,11 @@ public final class SaveBookMarkMutation implements i.a.a.a.m_2 {
         }
 
         @Override
-        public i.a.a.a.v.n_2 a() {
-            return new i.a.a.a.v.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(i.a.a.a.v.p_2 writer) {
-                    writer.d(SaveBookMarkData.FIELDS[0], Boolean.valueOf(SaveBookMarkData.this.bookMark));
+                public void marshal(ResponseWriter writer) {
+                    writer.writeBoolean(SaveBookMarkData.FIELDS[0], Boolean.valueOf(SaveBookMarkData.this.bookMark));
                 }
             };
         }
@@ -110,7 +131,7 @@ public final class SaveBookMarkMutation implements i.a.a.a.m_2 {
         }
     }
 
-    public static final class SaveBookMarkVariables extends i.a.a.a.n_2.b {
+    public static final class SaveBookMarkVariables extends Operation.Variables {
         public final ContentType2 contentType;
         public final int contentId;
         public final int handleId;
@@ -130,20 +151,20 @@ public final class SaveBookMarkMutation implements i.a.a.a.m_2 {
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(this.valueMap);
         }
 
         @Override
-        public i.a.a.a.v.f b() {
-            return new i.a.a.a.v.f() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(i.a.a.a.v.g_2 writer) throws IOException {
-                    writer.a("contentId", Integer.valueOf(SaveBookMarkVariables.this.contentId));
-                    writer.a("handleId", Integer.valueOf(SaveBookMarkVariables.this.handleId));
+                public void marshal(InputFieldWriter writer) throws IOException {
+                    writer.writeInt("contentId", Integer.valueOf(SaveBookMarkVariables.this.contentId));
+                    writer.writeInt("handleId", Integer.valueOf(SaveBookMarkVariables.this.handleId));
                     // contentType must be non-null, since rawValue() is called on it. Only the
                     // mutation constructor passes it with a null message.
-                    writer.e("contentType", SaveBookMarkVariables.this.contentType.rawValue());
+                    writer.writeString("contentType", SaveBookMarkVariables.this.contentType.rawValue());
                 }
             };
         }
@@ -153,42 +174,72 @@ public final class SaveBookMarkMutation implements i.a.a.a.m_2 {
      * contentId and handleId are primitive ints, so only contentType gets a null message.
      */
     public SaveBookMarkMutation(int contentId, int handleId, ContentType2 contentType) {
-        i.a.a.a.v.q_2.a(contentType, "contentType == null");
+        Utils.checkNotNull(contentType, "contentType == null");
         this.variables = new SaveBookMarkVariables(contentId, handleId, contentType);
     }
 
     @Override
-    public String d() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public String b() {
+    public String operationId() {
         return "962d59a7ad98b1aae29d9bb177c34aecb65fb4d24b99eb580e16ad5e720c6150";
     }
 
     @Override
-    public Object e(i.a.a.a.n_2.a data) {
+    public Object wrapData(Operation.Data data) {
         return (SaveBookMarkData) data;
     }
 
     @Override
-    public i.a.a.a.v.m_2<SaveBookMarkData> c() {
+    public ResponseFieldMapper<SaveBookMarkData> responseFieldMapper() {
         return new SaveBookMarkData.SaveBookMarkDataMapper();
     }
 
     @Override
-    public i.a.a.a.n_2.b f() {
+    public Operation.Variables variables() {
         return this.variables;
     }
 
     @Override
-    public i.a.a.a.o_2 name() {
+    public OperationName name() {
         return OPERATION;
     }
 
     @Override
-    public v.h a(boolean withFieldNames, boolean wrapErrors, i.a.a.a.a scalarTypeAdapters) {
-        return i.a.a.a.v.h.a(this, withFieldNames, wrapErrors, scalarTypeAdapters);
+    public ByteString composeRequestBody(boolean withFieldNames, boolean wrapErrors, ScalarTypeAdapters scalarTypeAdapters) {
+        return OperationRequestBodyComposer.compose(this, withFieldNames, wrapErrors, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+      return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+      return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(BufferedSource source) throws IOException {
+      return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(ByteString byteString) throws IOException {
+      return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+      return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+      return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
 }

@@ -1,5 +1,27 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
+
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+
 import app.content.model.ContentRequest;
 
 import java.io.IOException;
@@ -11,13 +33,13 @@ import java.util.Map;
  * Mutation that sends one ContentInput and reads back the integer pushContent result. All per-call
  * state lives in variables, which is fixed at construction.
  */
-public final class SaveContentMutation implements i.a.a.a.m_2 {
+public final class SaveContentMutation implements Mutation {
     /**
      * The variable name $contentInput must match the "variableName" bound in SaveContentData's
      * field arguments and the key used by SaveContentVariables.
      */
-    public static final String document = i.a.a.a.v.k_2.a("mutation saveContent($contentInput : ContentInput) {\n  pushContent(input: $contentInput)\n}");
-    public static final i.a.a.a.o_2 operationName = new i.a.a.a.o_2() {
+    public static final String document = QueryDocumentMinifier.minify("mutation saveContent($contentInput : ContentInput) {\n  pushContent(input: $contentInput)\n}");
+    public static final OperationName operationName = new OperationName() {
         public String name() {
             return "saveContent";
         }
@@ -28,8 +50,8 @@ public final class SaveContentMutation implements i.a.a.a.m_2 {
      * Holds the pushContent result, which may be null. toString and hashCode are cached after
      * their first use.
      */
-    public static class SaveContentData implements i.a.a.a.n_2.a {
-        public static final i.a.a.a.r_2[] RESPONSE_FIELDS;
+    public static class SaveContentData implements Operation.Data {
+        public static final ResponseField[] RESPONSE_FIELDS;
         public transient volatile String $toString;
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;
@@ -45,12 +67,12 @@ public final class SaveContentMutation implements i.a.a.a.m_2 {
             arguments.put("input", Collections.unmodifiableMap(variable));
             // Index 0 is read by the mapper and written by the marshaller below, so this array's
             // order must stay fixed.
-            RESPONSE_FIELDS = new i.a.a.a.r_2[]{i.a.a.a.r_2.d("pushContent", "pushContent", Collections.unmodifiableMap(arguments), true, Collections.emptyList())};
+            RESPONSE_FIELDS = new ResponseField[]{ResponseField.forInt("pushContent", "pushContent", Collections.unmodifiableMap(arguments), true, Collections.emptyList())};
         }
 
-        public static final class SaveContentDataMapper implements i.a.a.a.v.m_2 {
-            public Object a(i.a.a.a.v.o_2 responseReader) {
-                return new SaveContentData(responseReader.c(SaveContentData.RESPONSE_FIELDS[0]));
+        public static final class SaveContentDataMapper implements ResponseFieldMapper {
+            public Object map(ResponseReader responseReader) {
+                return new SaveContentData(responseReader.readInt(SaveContentData.RESPONSE_FIELDS[0]));
             }
         }
 
@@ -59,10 +81,10 @@ public final class SaveContentMutation implements i.a.a.a.m_2 {
         }
 
 
-        public i.a.a.a.v.n_2 a() {
-            return new i.a.a.a.v.n_2() {
-                public void a(i.a.a.a.v.p_2 writer) {
-                    writer.a(SaveContentData.RESPONSE_FIELDS[0], SaveContentData.this.pushContent);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeInt(SaveContentData.RESPONSE_FIELDS[0], SaveContentData.this.pushContent);
                 }
             };
         }
@@ -110,79 +132,109 @@ public final class SaveContentMutation implements i.a.a.a.m_2 {
         }
     }
 
-    public static final class SaveContentVariables extends i.a.a.a.n_2.b {
-        public final i.a.a.a.k_2<ContentRequest> contentInput;
+    public static final class SaveContentVariables extends Operation.Variables {
+        public final Input<ContentRequest> contentInput;
         public final transient Map<String, Object> valueMap = new LinkedHashMap();
 
         /**
          * The value goes into the map only when contentInput.b is set. An unset input leaves no
          * key at all.
          */
-        public SaveContentVariables(i.a.a.a.k_2<ContentRequest> contentInput) {
+        public SaveContentVariables(Input<ContentRequest> contentInput) {
             this.contentInput = contentInput;
-            if (contentInput.b) {
-                this.valueMap.put("contentInput", contentInput.a);
+            if (contentInput.defined) {
+                this.valueMap.put("contentInput", contentInput.value);
             }
         }
 
-        public i.a.a.a.v.f b() {
-            return new i.a.a.a.v.f() {
-                public void a(i.a.a.a.v.g_2 writer) throws IOException {
-                    if (SaveContentVariables.this.contentInput.b) {
-                        i.a.a.a.v.f obj;
-                        i.a.a.a.v.g_2 inputWriter = writer;
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
+                public void marshal(InputFieldWriter writer) throws IOException {
+                    if (SaveContentVariables.this.contentInput.defined) {
+                        InputFieldMarshaller obj;
+                        InputFieldWriter inputWriter = writer;
                         String str = "contentInput";
                         // When contentInput.b is set but the value is null, the variable is still
                         // written as an explicit null. In the unset case nothing is written.
-                        if (SaveContentVariables.this.contentInput.a != null) {
-                            obj = ((ContentRequest) SaveContentVariables.this.contentInput.a).marshaller();
+                        if (SaveContentVariables.this.contentInput.value != null) {
+                            obj = ((ContentRequest) SaveContentVariables.this.contentInput.value).marshaller();
                         } else {
                             obj = null;
                         }
-                        inputWriter.b(str, obj);
+                        inputWriter.writeObject(str, obj);
                     }
                 }
             };
         }
 
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(this.valueMap);
         }
     }
 
-    public SaveContentMutation(i.a.a.a.k_2<ContentRequest> contentInput) {
+    public SaveContentMutation(Input<ContentRequest> contentInput) {
         // The wrapper itself must not be null, because SaveContentVariables reads contentInput.b
         // right away.
-        i.a.a.a.v.q_2.a(contentInput, "contentInput == null");
+        Utils.checkNotNull(contentInput, "contentInput == null");
         this.variables = new SaveContentVariables(contentInput);
     }
 
-    public i.a.a.a.v.m_2<SaveContentData> c() {
+    public ResponseFieldMapper<SaveContentData> responseFieldMapper() {
         return new SaveContentData.SaveContentDataMapper();
     }
 
-    public v.h a(boolean withFragmentStructure, boolean scalarTypeAdapters, i.a.a.a.a scalarCoercions) {
-        return i.a.a.a.v.h.a(this, withFragmentStructure, scalarTypeAdapters, scalarCoercions);
+    public ByteString composeRequestBody(boolean withFragmentStructure, boolean scalarTypeAdapters, ScalarTypeAdapters scalarCoercions) {
+        return OperationRequestBodyComposer.compose(this, withFragmentStructure, scalarTypeAdapters, scalarCoercions);
     }
 
-    public String d() {
+    @Override
+    public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+      return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+      return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(BufferedSource source) throws IOException {
+      return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(ByteString byteString) throws IOException {
+      return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+      return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+      return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+    }
+
+    public String queryDocument() {
         return document;
     }
 
-    public String b() {
+    public String operationId() {
         return "3e67deb6c18d70cf5813ccda28e1fc256281499512d1be08551f1003c1d5d3e2";
     }
 
-    public i.a.a.a.o_2 name() {
+    public OperationName name() {
         return operationName;
     }
 
-    public Object e(i.a.a.a.n_2.a data) {
+    public Object wrapData(Operation.Data data) {
         // Throws ClassCastException for any data that is not a SaveContentData.
         return (SaveContentData) data;
     }
 
-    public i.a.a.a.n_2.b f() {
+    public Operation.Variables variables() {
         return this.variables;
     }
 }

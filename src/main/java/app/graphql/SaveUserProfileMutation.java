@@ -1,5 +1,27 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
+
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+
 import app.content.model.UserProfileRequest;
 
 import java.io.IOException;
@@ -11,13 +33,13 @@ import java.util.Map;
  * Mutation that sends one EditProfileInp and reads back the integer editProfile result. All
  * per-call state lives in variables, which is fixed at construction.
  */
-public final class SaveUserProfileMutation implements i.a.a.a.m_2 {
+public final class SaveUserProfileMutation implements Mutation {
     /**
      * The variable name $editProfileInput must match the "variableName" bound in
      * SaveUserProfileData's field arguments and the key used by SaveUserProfileVariables.
      */
-    public static final String document = i.a.a.a.v.k_2.a("mutation saveUserProfile($editProfileInput : EditProfileInp) {\n  editProfile(input: $editProfileInput)\n}");
-    public static final i.a.a.a.o_2 operationName = new i.a.a.a.o_2() {
+    public static final String document = QueryDocumentMinifier.minify("mutation saveUserProfile($editProfileInput : EditProfileInp) {\n  editProfile(input: $editProfileInput)\n}");
+    public static final OperationName operationName = new OperationName() {
         public String name() {
             return "saveUserProfile";
         }
@@ -28,8 +50,8 @@ public final class SaveUserProfileMutation implements i.a.a.a.m_2 {
      * Holds the editProfile result, which may be null. toString and hashCode are cached after
      * their first use.
      */
-    public static class SaveUserProfileData implements i.a.a.a.n_2.a {
-        public static final i.a.a.a.r_2[] RESPONSE_FIELDS;
+    public static class SaveUserProfileData implements Operation.Data {
+        public static final ResponseField[] RESPONSE_FIELDS;
         public transient volatile String $toString;
         public transient volatile int $hashCode;
         public transient volatile boolean $hashCodeMemoized;
@@ -45,12 +67,12 @@ public final class SaveUserProfileMutation implements i.a.a.a.m_2 {
             arguments.put("input", Collections.unmodifiableMap(variable));
             // Index 0 is read by the mapper and written by the marshaller below, so this array's
             // order must stay fixed.
-            RESPONSE_FIELDS = new i.a.a.a.r_2[]{i.a.a.a.r_2.d("editProfile", "editProfile", Collections.unmodifiableMap(arguments), true, Collections.emptyList())};
+            RESPONSE_FIELDS = new ResponseField[]{ResponseField.forInt("editProfile", "editProfile", Collections.unmodifiableMap(arguments), true, Collections.emptyList())};
         }
 
-        public static final class SaveUserProfileDataMapper implements i.a.a.a.v.m_2 {
-            public Object a(i.a.a.a.v.o_2 responseReader) {
-                return new SaveUserProfileData(responseReader.c(SaveUserProfileData.RESPONSE_FIELDS[0]));
+        public static final class SaveUserProfileDataMapper implements ResponseFieldMapper {
+            public Object map(ResponseReader responseReader) {
+                return new SaveUserProfileData(responseReader.readInt(SaveUserProfileData.RESPONSE_FIELDS[0]));
             }
         }
 
@@ -59,10 +81,10 @@ public final class SaveUserProfileMutation implements i.a.a.a.m_2 {
         }
 
 
-        public i.a.a.a.v.n_2 a() {
-            return new i.a.a.a.v.n_2() {
-                public void a(i.a.a.a.v.p_2 writer) {
-                    writer.a(SaveUserProfileData.RESPONSE_FIELDS[0], SaveUserProfileData.this.editProfile);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeInt(SaveUserProfileData.RESPONSE_FIELDS[0], SaveUserProfileData.this.editProfile);
                 }
             };
         }
@@ -110,79 +132,109 @@ public final class SaveUserProfileMutation implements i.a.a.a.m_2 {
         }
     }
 
-    public static final class SaveUserProfileVariables extends i.a.a.a.n_2.b {
-        public final i.a.a.a.k_2<UserProfileRequest> editProfileInput;
+    public static final class SaveUserProfileVariables extends Operation.Variables {
+        public final Input<UserProfileRequest> editProfileInput;
         public final transient Map<String, Object> valueMap = new LinkedHashMap();
 
         /**
          * The value goes into the map only when editProfileInput.b is set. An unset input leaves
          * no key at all.
          */
-        public SaveUserProfileVariables(i.a.a.a.k_2<UserProfileRequest> editProfileInput) {
+        public SaveUserProfileVariables(Input<UserProfileRequest> editProfileInput) {
             this.editProfileInput = editProfileInput;
-            if (editProfileInput.b) {
-                this.valueMap.put("editProfileInput", editProfileInput.a);
+            if (editProfileInput.defined) {
+                this.valueMap.put("editProfileInput", editProfileInput.value);
             }
         }
 
-        public i.a.a.a.v.f b() {
-            return new i.a.a.a.v.f() {
-                public void a(i.a.a.a.v.g_2 writer) throws IOException {
-                    if (SaveUserProfileVariables.this.editProfileInput.b) {
-                        i.a.a.a.v.f obj;
-                        i.a.a.a.v.g_2 inputWriter = writer;
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
+                public void marshal(InputFieldWriter writer) throws IOException {
+                    if (SaveUserProfileVariables.this.editProfileInput.defined) {
+                        InputFieldMarshaller obj;
+                        InputFieldWriter inputWriter = writer;
                         String str = "editProfileInput";
                         // When editProfileInput.b is set but the value is null, the variable is
                         // still written as an explicit null. In the unset case nothing is written.
-                        if (SaveUserProfileVariables.this.editProfileInput.a != null) {
-                            obj = ((UserProfileRequest) SaveUserProfileVariables.this.editProfileInput.a).marshaller();
+                        if (SaveUserProfileVariables.this.editProfileInput.value != null) {
+                            obj = ((UserProfileRequest) SaveUserProfileVariables.this.editProfileInput.value).marshaller();
                         } else {
                             obj = null;
                         }
-                        inputWriter.b(str, obj);
+                        inputWriter.writeObject(str, obj);
                     }
                 }
             };
         }
 
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(this.valueMap);
         }
     }
 
-    public SaveUserProfileMutation(i.a.a.a.k_2<UserProfileRequest> editProfileInput) {
+    public SaveUserProfileMutation(Input<UserProfileRequest> editProfileInput) {
         // The wrapper itself must not be null, because SaveUserProfileVariables reads
         // editProfileInput.b right away.
-        i.a.a.a.v.q_2.a(editProfileInput, "editProfileInput == null");
+        Utils.checkNotNull(editProfileInput, "editProfileInput == null");
         this.variables = new SaveUserProfileVariables(editProfileInput);
     }
 
-    public i.a.a.a.v.m_2<SaveUserProfileData> c() {
+    public ResponseFieldMapper<SaveUserProfileData> responseFieldMapper() {
         return new SaveUserProfileData.SaveUserProfileDataMapper();
     }
 
-    public v.h a(boolean withFragmentStructure, boolean scalarTypeAdapters, i.a.a.a.a scalarCoercions) {
-        return i.a.a.a.v.h.a(this, withFragmentStructure, scalarTypeAdapters, scalarCoercions);
+    public ByteString composeRequestBody(boolean withFragmentStructure, boolean scalarTypeAdapters, ScalarTypeAdapters scalarCoercions) {
+        return OperationRequestBodyComposer.compose(this, withFragmentStructure, scalarTypeAdapters, scalarCoercions);
     }
 
-    public String d() {
+    @Override
+    public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+      return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+      return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(BufferedSource source) throws IOException {
+      return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(ByteString byteString) throws IOException {
+      return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+      return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+      return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+    }
+
+    public String queryDocument() {
         return document;
     }
 
-    public String b() {
+    public String operationId() {
         return "5553d8ccaa896c23e4f11c6e7b686e3ae4a85724e6229cb4e881645fe87c215f";
     }
 
-    public i.a.a.a.o_2 name() {
+    public OperationName name() {
         return operationName;
     }
 
-    public Object e(i.a.a.a.n_2.a data) {
+    public Object wrapData(Operation.Data data) {
         // Throws ClassCastException for any data that is not a SaveUserProfileData.
         return (SaveUserProfileData) data;
     }
 
-    public i.a.a.a.n_2.b f() {
+    public Operation.Variables variables() {
         return this.variables;
     }
 }

@@ -1,16 +1,19 @@
 package app.graphql;
 
-public class SessionFieldsMarshaller implements i.a.a.a.v.n_2 {
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
+public class SessionFieldsMarshaller implements ResponseFieldMarshaller {
   public final VerifyEmailOtpMutation.VerifyEmailOtp handle;
   public SessionFieldsMarshaller(VerifyEmailOtpMutation.VerifyEmailOtp verifyEmailOtp) {
     handle = verifyEmailOtp;
   }
   @Override
-  public void a(i.a.a.a.v.p_2 writer) {
-    writer.e(VerifyEmailOtpMutation.VerifyEmailOtp.FIELDS[0], handle.typename);
+  public void marshal(ResponseWriter writer) {
+    writer.writeString(VerifyEmailOtpMutation.VerifyEmailOtp.FIELDS[0], handle.typename);
     // A null nested object is written as null instead of a marshaller. The indexes follow
     // VerifyEmailOtp.FIELDS order.
-    writer.c(VerifyEmailOtpMutation.VerifyEmailOtp.FIELDS[1], handle.basicUser != null ? new PromptMarshaller(handle.basicUser) : null);
-    writer.c(VerifyEmailOtpMutation.VerifyEmailOtp.FIELDS[2], handle.userToken != null ? new TokenFieldsMarshaller(handle.userToken) : null);
+    writer.writeObject(VerifyEmailOtpMutation.VerifyEmailOtp.FIELDS[1], handle.basicUser != null ? new PromptMarshaller(handle.basicUser) : null);
+    writer.writeObject(VerifyEmailOtpMutation.VerifyEmailOtp.FIELDS[2], handle.userToken != null ? new TokenFieldsMarshaller(handle.userToken) : null);
   }
 }

@@ -1,15 +1,27 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
+
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+
 import app.text.StringUtils;
-import i.a.a.a.r_2;
-import i.a.a.a.v.f;
-import i.a.a.a.v.g_2;
-import i.a.a.a.v.k_2;
-import i.a.a.a.v.m_2;
-import i.a.a.a.v.n_2;
-import i.a.a.a.v.o_2;
-import i.a.a.a.v.p_2;
-import i.a.a.a.v.q_2;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -19,59 +31,89 @@ import java.util.Map;
  * Mutation that sends a pin for a user id and reads back the single createPin result, which may be
  * null.
  */
-public final class SetPinMutation implements i.a.a.a.m_2 {
+public final class SetPinMutation implements Mutation {
 
-    public static final String QUERY_DOCUMENT = k_2.a("mutation SetPin($pin : String!, $userId : Int!) {\n" +
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation SetPin($pin : String!, $userId : Int!) {\n" +
             "  createPin(userId: $userId, pin: $pin)\n}");
-    public static final i.a.a.a.o_2 OPERATION_NAME = new i.a.a.a.o_2() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "SetPin";
         }
     };
     /**
-     * Built once in the constructor; f() returns this same instance every time.
+     * Built once in the constructor; InputFieldMarshaller() returns this same instance every time.
      */
     public final SetPinVariables variables;
     public SetPinMutation(String pin, int userId) {
-        q_2.a(pin, "pin == null");
+        Utils.checkNotNull(pin, "pin == null");
         this.variables = new SetPinVariables(pin, userId);
     }
 
     @Override
-    public String b() {
+    public String operationId() {
         return "6c0c9a189d8166780f97537e7c47c5a779c7569da87688de9345ec9ff5202c3b";
     }
 
     @Override
-    public String d() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
-    @Override public Object e(i.a.a.a.n_2.a data) {
+    @Override public Object wrapData(Operation.Data data) {
         return (SetPinData) data;
     }
 
     @Override
-    public v.h a(boolean autoPersist, boolean withDocument, i.a.a.a.a adapters) {
-        return i.a.a.a.v.h.a(this, autoPersist, withDocument, adapters);
+    public ByteString composeRequestBody(boolean autoPersist, boolean withDocument, ScalarTypeAdapters adapters) {
+        return OperationRequestBodyComposer.compose(this, autoPersist, withDocument, adapters);
     }
 
     @Override
-    public m_2<SetPinData> c() {
+    public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+      return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+      return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(BufferedSource source) throws IOException {
+      return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(ByteString byteString) throws IOException {
+      return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+      return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+      return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public ResponseFieldMapper<SetPinData> responseFieldMapper() {
         return new SetPinData.SetPinDataMapper();
     }
 
-    @Override public i.a.a.a.o_2 name() {
+    @Override public OperationName name() {
         return OPERATION_NAME;
     }
 
-    @Override public i.a.a.a.n_2.b f() {
+    @Override public Operation.Variables InputFieldMarshaller() {
         return variables;
     }
 
-    public static class SetPinData implements i.a.a.a.n_2.a {
-        public static final r_2[] RESPONSE_FIELDS;
+    public static class SetPinData implements Operation.Data {
+        public static final ResponseField[] RESPONSE_FIELDS;
 
         static {
             // LinkedHashMap keeps insertion order, so the arguments describe userId first, then
@@ -89,8 +131,8 @@ public final class SetPinMutation implements i.a.a.a.m_2 {
 
             // The mapper and the marshaller both read index 0, so a new field must be appended, or
             // both must be updated.
-            RESPONSE_FIELDS = new r_2[]{
-                    r_2.a("createPin", "createPin", Collections.unmodifiableMap(arguments), true, Collections.emptyList())
+            RESPONSE_FIELDS = new ResponseField[]{
+                    ResponseField.forBoolean("createPin", "createPin", Collections.unmodifiableMap(arguments), true, Collections.emptyList())
             };
         }
 
@@ -109,11 +151,11 @@ public final class SetPinMutation implements i.a.a.a.m_2 {
         }
 
         @Override
-        public n_2 a() {
-            return new n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(p_2 responseWriter) {
-                    responseWriter.d(RESPONSE_FIELDS[0], createPin);
+                public void marshal(ResponseWriter responseWriter) {
+                    responseWriter.writeBoolean(RESPONSE_FIELDS[0], createPin);
                 }
             };
         }
@@ -153,16 +195,16 @@ public final class SetPinMutation implements i.a.a.a.m_2 {
             return toStringCache;
         }
 
-        public static final class SetPinDataMapper implements m_2 {
+        public static final class SetPinDataMapper implements ResponseFieldMapper {
 
             @Override
-            public Object a(o_2 reader) {
-                return new SetPinData(reader.g(RESPONSE_FIELDS[0]));
+            public Object map(ResponseReader reader) {
+                return new SetPinData(reader.readBoolean(RESPONSE_FIELDS[0]));
             }
         }
     }
 
-    public static final class SetPinVariables extends i.a.a.a.n_2.b {
+    public static final class SetPinVariables extends Operation.Variables {
 
         /**
          * Transient, so the map is not serialized. Insertion order puts pin before userId, as in
@@ -180,19 +222,19 @@ public final class SetPinMutation implements i.a.a.a.m_2 {
         }
 
         @Override
-        public f b() {
-            return new f() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(g_2 writer) throws IOException {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     // userId is a primitive int, so it is always written, even when it is zero.
-                    writer.e("pin", pin);
-                    writer.a("userId", userId);
+                    writer.writeString("pin", pin);
+                    writer.writeInt("userId", userId);
                 }
             };
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(valueMap);
         }
     }

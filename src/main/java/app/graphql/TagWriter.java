@@ -1,6 +1,9 @@
 package app.graphql;
 
-public class TagWriter implements i.a.a.a.v.n_2 {
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
+public class TagWriter implements ResponseFieldMarshaller {
     public final UserPointsQuery.UserPointsPerType tag;
 
     public TagWriter(UserPointsQuery.UserPointsPerType tag) {
@@ -11,11 +14,11 @@ public class TagWriter implements i.a.a.a.v.n_2 {
      * Writes __typename, userType and totalPoints at FIELDS indexes 0 to 2. tag must be non-null.
      */
     @Override
-    public void a(i.a.a.a.v.p_2 writer) {
+    public void marshal(ResponseWriter writer) {
         UserPointsQuery.UserPointsPerType $fragment = this.tag;
-        writer.e(UserPointsQuery.UserPointsPerType.FIELDS[0], $fragment.typename);
-        writer.a(UserPointsQuery.UserPointsPerType.FIELDS[1], $fragment.userType);
-        writer.a(UserPointsQuery.UserPointsPerType.FIELDS[2], $fragment.totalPoints);
+        writer.writeString(UserPointsQuery.UserPointsPerType.FIELDS[0], $fragment.typename);
+        writer.writeInt(UserPointsQuery.UserPointsPerType.FIELDS[1], $fragment.userType);
+        writer.writeInt(UserPointsQuery.UserPointsPerType.FIELDS[2], $fragment.totalPoints);
     }
 
 }

@@ -1,7 +1,8 @@
 package app.graphql;
 
-import i.a.a.a.v.ResponseFieldMarshaller;
-import i.a.a.a.v.ResponseWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
 import java.util.List;
 import java.util.Objects;
 

@@ -1,6 +1,8 @@
 package app.graphql;
 
-public class ThreadDataFieldReader implements i.a.a.a.v.o_2.c {
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+public class ThreadDataFieldReader implements ResponseReader.ObjectReader {
     public final SyncSelfProfileQuery.SyncSelfProfileData.SyncSelfProfileDataMapper threadDataMapper;
 
     public ThreadDataFieldReader(SyncSelfProfileQuery.SyncSelfProfileData.SyncSelfProfileDataMapper threadDataMapper) {
@@ -12,7 +14,7 @@ public class ThreadDataFieldReader implements i.a.a.a.v.o_2.c {
      * reader.
      */
     @Override
-    public Object a(i.a.a.a.v.o_2 responseReader) {
+    public Object read(ResponseReader responseReader) {
         return threadDataMapper.getSelfUserProfileMapper.a(responseReader);
     }
 }

@@ -1,6 +1,8 @@
 package app.graphql;
 
-public class TitleTextWatcher implements i.a.a.a.v.o_2.c {
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+public class TitleTextWatcher implements ResponseReader.ObjectReader {
     public final EmailSignUpOperation.EmailSignUpData.EmailSignUpDataMapper mapper;
 
     public TitleTextWatcher(EmailSignUpOperation.EmailSignUpData.EmailSignUpDataMapper mapper) {
@@ -11,7 +13,7 @@ public class TitleTextWatcher implements i.a.a.a.v.o_2.c {
      * Hands each read to the mapper's shared doSignUpFieldMapper instance.
      */
     @Override
-    public Object a(i.a.a.a.v.o_2 reader) {
+    public Object read(ResponseReader reader) {
         return this.mapper.doSignUpFieldMapper.a(reader);
     }
 }

@@ -1,6 +1,8 @@
 package app.graphql;
 
-public class TokenMapperCallback implements i.a.a.a.v.o_2.c {
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+public class TokenMapperCallback implements ResponseReader.ObjectReader {
   public final DataFieldReader2 mapper;
   public TokenMapperCallback(DataFieldReader2 dataFieldReader) {
     mapper = dataFieldReader;
@@ -8,7 +10,7 @@ public class TokenMapperCallback implements i.a.a.a.v.o_2.c {
 
   // Delegates to the field mapper held by the wrapped mapper
   @Override
-  public Object a(i.a.a.a.v.o_2 responseReader) {
+  public Object read(ResponseReader responseReader) {
     // innerMapper is looked up on every call through data, so the callback keeps no mapper of its
     // own.
     return mapper.data.innerMapper.a(responseReader);

@@ -1,8 +1,11 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
 import java.util.List;
 
-public class UserBookMarksWriter implements i.a.a.a.v.n_2 {
+public class UserBookMarksWriter implements ResponseFieldMarshaller {
 
     public final GetUserBookMarksQuery.UserBookMarks userBookMarks;
 
@@ -11,17 +14,17 @@ public class UserBookMarksWriter implements i.a.a.a.v.n_2 {
     }
 
     @Override
-    public void a(i.a.a.a.v.p_2 writer) {
-        writer.e(GetUserBookMarksQuery.UserBookMarks.RESPONSE_FIELDS[0], userBookMarks.typename);
+    public void marshal(ResponseWriter writer) {
+        writer.writeString(GetUserBookMarksQuery.UserBookMarks.RESPONSE_FIELDS[0], userBookMarks.typename);
         // Written after typename at index 0. Each element of filtered goes through its own
         // FilteredWriter, in list order.
-        writer.g(GetUserBookMarksQuery.UserBookMarks.RESPONSE_FIELDS[1], userBookMarks.filtered, new i.a.a.a.v.p_2.b() {
+        writer.writeList(GetUserBookMarksQuery.UserBookMarks.RESPONSE_FIELDS[1], userBookMarks.filtered, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List list, i.a.a.a.v.p_2.a listItemWriter) {
+            public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
                 // Unchecked cast. Any element that is not a Filtered throws ClassCastException in
                 // the loop.
                 for (GetUserBookMarksQuery.Filtered filtered : (List<GetUserBookMarksQuery.Filtered>) list) {
-                    listItemWriter.c(new FilteredWriter(filtered));
+                    listItemWriter.writeObject(new FilteredWriter(filtered));
                 }
             }
         });

@@ -1,6 +1,9 @@
 package app.graphql;
 
-public class UserHandleMarshaller implements i.a.a.a.v.n_2 {
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
+public class UserHandleMarshaller implements ResponseFieldMarshaller {
     public final GoogleSignUpMutation.UserToken userHandle;
 
     public UserHandleMarshaller(GoogleSignUpMutation.UserToken userHandle) {
@@ -8,11 +11,11 @@ public class UserHandleMarshaller implements i.a.a.a.v.n_2 {
     }
 
     @Override
-    public void a(i.a.a.a.v.p_2 writer) {
+    public void marshal(ResponseWriter writer) {
         // Each value goes to the FIELDS entry at the same index. Reordering FIELDS changes which
         // value lands where.
-        writer.e(GoogleSignUpMutation.UserToken.FIELDS[0], userHandle.typename);
-        writer.e(GoogleSignUpMutation.UserToken.FIELDS[1], userHandle.expiresOn);
-        writer.e(GoogleSignUpMutation.UserToken.FIELDS[2], userHandle.token);
+        writer.writeString(GoogleSignUpMutation.UserToken.FIELDS[0], userHandle.typename);
+        writer.writeString(GoogleSignUpMutation.UserToken.FIELDS[1], userHandle.expiresOn);
+        writer.writeString(GoogleSignUpMutation.UserToken.FIELDS[2], userHandle.token);
     }
 }

@@ -1,9 +1,10 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
 import app.competition.fragment.KeywordFrag;
 import app.competition.fragment.KeywordFragMarshaller;
-import i.a.a.a.v.ResponseFieldMarshaller;
-import i.a.a.a.v.ResponseWriter;
 import java.util.Objects;
 
 public class UserHandleMarshaller2 implements ResponseFieldMarshaller {

@@ -1,6 +1,8 @@
 package app.graphql;
 
-public class UserHandleReaderAdapter implements i.a.a.a.v.o_2.c {
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+public class UserHandleReaderAdapter implements ResponseReader.ObjectReader {
     public final GetUserProfileQuery.Data.DataMapper reader;
 
     public UserHandleReaderAdapter(GetUserProfileQuery.Data.DataMapper dataMapper) {
@@ -8,7 +10,7 @@ public class UserHandleReaderAdapter implements i.a.a.a.v.o_2.c {
     }
 
     @Override
-    public Object a(i.a.a.a.v.o_2 responseReader) {
+    public Object read(ResponseReader responseReader) {
         // getUserProfileMapper is read on each call, and the read is delegated to it.
         return reader.getUserProfileMapper.a(responseReader);
     }

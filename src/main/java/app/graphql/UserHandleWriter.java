@@ -1,8 +1,11 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
 import app.competition.fragment.CompetitionMarshaller;
 
-public class UserHandleWriter implements i.a.a.a.v.n_2 {
+public class UserHandleWriter implements ResponseFieldMarshaller {
     public final SingleCompetitionQuery.SingleCompetition fragment;
 
     public UserHandleWriter(SingleCompetitionQuery.SingleCompetition fragment) {
@@ -14,9 +17,9 @@ public class UserHandleWriter implements i.a.a.a.v.n_2 {
      * fragment and its fragments must be non-null.
      */
     @Override
-    public void a(i.a.a.a.v.p_2 writer) {
+    public void marshal(ResponseWriter writer) {
         SingleCompetitionQuery.SingleCompetition $fragment = this.fragment;
-        writer.e(SingleCompetitionQuery.SingleCompetition.FIELDS[0], $fragment.typename);
-        writer.f(new CompetitionMarshaller($fragment.fragments.competition));
+        writer.writeString(SingleCompetitionQuery.SingleCompetition.FIELDS[0], $fragment.typename);
+        writer.writeFragment(new CompetitionMarshaller($fragment.fragments.competition));
     }
 }

@@ -1,11 +1,12 @@
 package app.graphql;
 
-import i.a.a.a.v.o_2;
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 
 /**
  * Holds the item adapter so reads can reach the mapper of its outer field.
  */
-public class UserStatsFieldAdapter implements o_2.c {
+public class UserStatsFieldAdapter implements ResponseReader.ObjectReader {
 
     public final UserStatsItemAdapter adapter;
 
@@ -14,7 +15,7 @@ public class UserStatsFieldAdapter implements o_2.c {
     }
 
     // Reads the object with the mapper held by the enclosing item mapper.
-    @Override public Object a(o_2 reader) {
+    @Override public Object read(ResponseReader reader) {
         return adapter.outer.mapper.a(reader);
     }
 }

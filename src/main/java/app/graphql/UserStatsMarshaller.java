@@ -1,13 +1,14 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
 import static app.graphql.HomeFeedQuery.FilteredItem.FEED_FIELDS;
 
 import app.competition.fragment.ContentSummaryMarshaller;
-import i.a.a.a.v.n_2;
-import i.a.a.a.v.p_2;
 import java.util.Objects;
 
-public class UserStatsMarshaller implements n_2 {
+public class UserStatsMarshaller implements ResponseFieldMarshaller {
 
     public final HomeFeedQuery.FilteredItem userStats;
 
@@ -16,8 +17,8 @@ public class UserStatsMarshaller implements n_2 {
     }
 
     @Override
-    public void a(p_2 writer) {
-        writer.e(FEED_FIELDS[0], userStats.typename);
-        writer.f(new ContentSummaryMarshaller(Objects.requireNonNull(Objects.requireNonNull(userStats.fragments).contentSummary)));
+    public void marshal(ResponseWriter writer) {
+        writer.writeString(FEED_FIELDS[0], userStats.typename);
+        writer.writeFragment(new ContentSummaryMarshaller(Objects.requireNonNull(Objects.requireNonNull(userStats.fragments).contentSummary)));
     }
 }

@@ -1,5 +1,27 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
+
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+
 import app.competition.fragment.Appreciation;
 import java.io.IOException;
 import java.util.Arrays;
@@ -11,10 +33,10 @@ import java.util.Map;
  * Query for one user's top-level stats. The variables, the FIELDS tables and the mappers below
  * must use the names and shape written in QUERY_DOCUMENT.
  */
-public final class UserStatsQuery implements i.a.a.a.p_2 {
-  public static final String QUERY_DOCUMENT = i.a.a.a.v.k_2.a("query getUserTopLevelStats($isPatron : Boolean!, $myHandleId : Int!, $handleId : Int) {\n  userStats(otherHandleId: $handleId) {\n    __typename\n    numAppreciations {\n      __typename\n      ...Appreciation\n    }\n    numComments\n    numNanoTalesPublished @skip(if: $isPatron)\n    numPoemsPublished @skip(if: $isPatron)\n    numThoughtsPublished @skip(if: $isPatron)\n    numImosPublished @skip(if: $isPatron)\n    numStoriesPublished @skip(if: $isPatron)\n    numFollowersCount\n    numFollowingCount\n    amFollowing(myHandleId: $myHandleId)\n  }\n}\nfragment Appreciation on AppreciationSummary {\n  __typename\n  agree\n  creativity\n  idea\n  inspiration\n  likes\n  mesmerizing\n}");
+public final class UserStatsQuery implements Query {
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query getUserTopLevelStats($isPatron : Boolean!, $myHandleId : Int!, $handleId : Int) {\n  userStats(otherHandleId: $handleId) {\n    __typename\n    numAppreciations {\n      __typename\n      ...Appreciation\n    }\n    numComments\n    numNanoTalesPublished @skip(if: $isPatron)\n    numPoemsPublished @skip(if: $isPatron)\n    numThoughtsPublished @skip(if: $isPatron)\n    numImosPublished @skip(if: $isPatron)\n    numStoriesPublished @skip(if: $isPatron)\n    numFollowersCount\n    numFollowingCount\n    amFollowing(myHandleId: $myHandleId)\n  }\n}\nfragment Appreciation on AppreciationSummary {\n  __typename\n  agree\n  creativity\n  idea\n  inspiration\n  likes\n  mesmerizing\n}");
 
-  public static final i.a.a.a.o_2 OPERATION_NAME = new i.a.a.a.o_2() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
     public String name() {
       return "getUserTopLevelStats";
@@ -30,12 +52,12 @@ public final class UserStatsQuery implements i.a.a.a.p_2 {
    * Holds the query's variable values in two forms that must list the same keys: valueMap,
    * returned by c(), and the writer returned by b().
    */
-  public static final class Variables extends i.a.a.a.n_2.b {
+  public static final class Variables extends Operation.Variables {
     public final boolean isPatron;
 
     public final int myHandleId;
 
-    public final i.a.a.a.k_2<Integer> handleId;
+    public final Input<Integer> handleId;
 
     /**
      * LinkedHashMap keeps the variables in insertion order, which follows the declaration order in
@@ -43,7 +65,7 @@ public final class UserStatsQuery implements i.a.a.a.p_2 {
      */
     public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    public Variables(boolean isPatron, int myHandleId, i.a.a.a.k_2<Integer> handleId) {
+    public Variables(boolean isPatron, int myHandleId, Input<Integer> handleId) {
       this.isPatron = isPatron;
       this.myHandleId = myHandleId;
       this.handleId = handleId;
@@ -51,29 +73,29 @@ public final class UserStatsQuery implements i.a.a.a.p_2 {
       this.valueMap.put("myHandleId", myHandleId);
       // handleId is optional. When its b flag is false, the key is left out completely instead of
       // being stored as null.
-      if (handleId.b) {
-        this.valueMap.put("handleId", handleId.a);
+      if (handleId.defined) {
+        this.valueMap.put("handleId", handleId.value);
       }
     }
 
     @Override
-    public Map<String, Object> c() {
+    public Map<String, Object> valueMap() {
       // This is a read-only view over valueMap, so callers cannot add or remove variables through
       // it.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public i.a.a.a.v.f b() {
-       return new i.a.a.a.v.f() {
+    public InputFieldMarshaller marshaller() {
+       return new InputFieldMarshaller() {
         @Override
-        public void a(i.a.a.a.v.g_2 writer) throws IOException {
-          writer.f("isPatron", isPatron);
-          writer.a("myHandleId", myHandleId);
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeBoolean("isPatron", isPatron);
+          writer.writeInt("myHandleId", myHandleId);
           // This uses the same test as the constructor, so the written variables and valueMap
           // always name the same keys.
-          if (handleId.b) {
-            writer.a("handleId", handleId.a);
+          if (handleId.defined) {
+            writer.writeInt("handleId", handleId.value);
           }
         }
       };
@@ -85,56 +107,86 @@ public final class UserStatsQuery implements i.a.a.a.p_2 {
    * constructor reads handleId.b straight away. To send no handleId, pass a wrapper whose b is
    * false.
    */
-  public UserStatsQuery(boolean isPatron, int myHandleId, i.a.a.a.k_2<Integer> handleId) {
-    i.a.a.a.v.q_2.a(handleId, "handleId == null");
+  public UserStatsQuery(boolean isPatron, int myHandleId, Input<Integer> handleId) {
+    Utils.checkNotNull(handleId, "handleId == null");
     variables = new Variables(isPatron, myHandleId, handleId);
   }
 
   @Override
-  public String b() {
+  public String operationId() {
     return "2148a6f85b3006bfd5828828d3336c5786640691d248bfe8b1508e5a60200c1e";
   }
 
   @Override
-  public String d() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public Object e(i.a.a.a.n_2.a data) {
+  public Object wrapData(Operation.Data data) {
     return (Data) data;
   }
 
   @Override
-  public i.a.a.a.n_2.b f() {
+  public Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public i.a.a.a.v.m_2<UserStatsQuery.Data> c() {
+  public ResponseFieldMapper<UserStatsQuery.Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public i.a.a.a.o_2 name() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public v.h a(boolean withDataFieldSet, boolean withRequiredFieldSet, i.a.a.a.a scalarTypeAdapters) {
-    return i.a.a.a.v.h.a(this, withDataFieldSet, withRequiredFieldSet, scalarTypeAdapters);
+  public ByteString composeRequestBody(boolean withDataFieldSet, boolean withRequiredFieldSet, ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, withDataFieldSet, withRequiredFieldSet, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
   }
 
   /**
    * Root of the response. It holds the single userStats object.
    */
-  public static class Data implements i.a.a.a.n_2.a {
-    public static final i.a.a.a.r_2[] FIELDS;
+  public static class Data implements Operation.Data {
+    public static final ResponseField[] FIELDS;
 
     static {
       // There is one entry per root field. DataMapper reads FIELDS[0], so userStats must stay at
       // index 0.
-      i.a.a.a.r_2[] fields = new i.a.a.a.r_2[1];
+      ResponseField[] fields = new ResponseField[1];
       Map<String, Object> arguments = new LinkedHashMap<>(1);
       // This refers to the $handleId variable, not to a literal value. The key otherHandleId is
       // the argument name written in the query document.
@@ -142,7 +194,7 @@ public final class UserStatsQuery implements i.a.a.a.p_2 {
       handleIdVariable.put("kind", "Variable");
       handleIdVariable.put("variableName", "handleId");
       arguments.put("otherHandleId", Collections.unmodifiableMap(handleIdVariable));
-      fields[0] = i.a.a.a.r_2.f("userStats", "userStats", Collections.unmodifiableMap(arguments), false, Collections.<i.a.a.a.r_2.b>emptyList());
+      fields[0] = ResponseField.forObject("userStats", "userStats", Collections.unmodifiableMap(arguments), false, Collections.<ResponseField.b>emptyList());
       FIELDS = fields;
     }
 
@@ -159,15 +211,15 @@ public final class UserStatsQuery implements i.a.a.a.p_2 {
     public transient volatile boolean $hashCodeMemoized;
 
     public Data(UserStatsQuery.UserStats userStats) {
-      this.userStats = i.a.a.a.v.q_2.a(userStats, "userStats == null");
+      this.userStats = Utils.checkNotNull(userStats, "userStats == null");
     }
 
     @Override
-    public i.a.a.a.v.n_2 a() {
-      return new i.a.a.a.v.n_2() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(i.a.a.a.v.p_2 writer) {
-          writer.c(Data.FIELDS[0], new UserStatsMarshaller(userStats));
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(Data.FIELDS[0], new UserStatsMarshaller(userStats));
         }
       };
     }
@@ -209,16 +261,16 @@ public final class UserStatsQuery implements i.a.a.a.p_2 {
       return $hashCode;
     }
 
-    public static final class DataMapper implements i.a.a.a.v.m_2<UserStatsQuery.Data> {
+    public static final class DataMapper implements ResponseFieldMapper<UserStatsQuery.Data> {
       public final UserStatsQuery.UserStats.UserStatsMapper userStatsFieldMapper = new UserStatsQuery.UserStats.UserStatsMapper();
 
       @Override
-      public UserStatsQuery.Data a(i.a.a.a.v.o_2 reader) {
+      public UserStatsQuery.Data map(ResponseReader reader) {
         // userStats is read as a nested object, and the nested reader is passed to the UserStats
         // mapper.
-        final UserStatsQuery.UserStats userStats = reader.f(FIELDS[0], new i.a.a.a.v.o_2.c<UserStatsQuery.UserStats>() {
+        final UserStatsQuery.UserStats userStats = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<UserStatsQuery.UserStats>() {
           @Override
-          public UserStatsQuery.UserStats a(i.a.a.a.v.o_2 reader) {
+          public UserStatsQuery.UserStats read(ResponseReader reader) {
             return userStatsFieldMapper.a(reader);
           }
         });
@@ -232,24 +284,24 @@ public final class UserStatsQuery implements i.a.a.a.p_2 {
    * so they can hold null.
    */
   public static class UserStats {
-    public static final i.a.a.a.r_2[] FIELDS;
+    public static final ResponseField[] FIELDS;
 
     static {
       // UserStatsMapper reads FIELDS[0] to FIELDS[10] by index. Inserting or removing an entry
       // here shifts every later read.
-      i.a.a.a.r_2[] fields = new i.a.a.a.r_2[11];
-      fields[0] = i.a.a.a.r_2.g("__typename", "__typename", null, false, Collections.<i.a.a.a.r_2.b>emptyList());
-      fields[1] = i.a.a.a.r_2.f("numAppreciations", "numAppreciations", null, false, Collections.<i.a.a.a.r_2.b>emptyList());
-      fields[2] = i.a.a.a.r_2.d("numComments", "numComments", null, false, Collections.<i.a.a.a.r_2.b>emptyList());
+      ResponseField[] fields = new ResponseField[11];
+      fields[0] = ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.b>emptyList());
+      fields[1] = ResponseField.forObject("numAppreciations", "numAppreciations", null, false, Collections.<ResponseField.b>emptyList());
+      fields[2] = ResponseField.forInt("numComments", "numComments", null, false, Collections.<ResponseField.b>emptyList());
       // Each skippable count carries an isPatron entry, matching the @skip(if: $isPatron)
       // directives in QUERY_DOCUMENT. Change the two together.
-      fields[3] = i.a.a.a.r_2.d("numNanoTalesPublished", "numNanoTalesPublished", null, true, Arrays.asList(new i.a.a.a.r_2.b[]{new i.a.a.a.r_2.a("isPatron", true)}));
-      fields[4] = i.a.a.a.r_2.d("numPoemsPublished", "numPoemsPublished", null, true, Arrays.asList(new i.a.a.a.r_2.b[]{new i.a.a.a.r_2.a("isPatron", true)}));
-      fields[5] = i.a.a.a.r_2.d("numThoughtsPublished", "numThoughtsPublished", null, true, Arrays.asList(new i.a.a.a.r_2.b[]{new i.a.a.a.r_2.a("isPatron", true)}));
-      fields[6] = i.a.a.a.r_2.d("numImosPublished", "numImosPublished", null, true, Arrays.asList(new i.a.a.a.r_2.b[]{new i.a.a.a.r_2.a("isPatron", true)}));
-      fields[7] = i.a.a.a.r_2.d("numStoriesPublished", "numStoriesPublished", null, true, Arrays.asList(new i.a.a.a.r_2.b[]{new i.a.a.a.r_2.a("isPatron", true)}));
-      fields[8] = i.a.a.a.r_2.d("numFollowersCount", "numFollowersCount", null, false, Collections.<i.a.a.a.r_2.b>emptyList());
-      fields[9] = i.a.a.a.r_2.d("numFollowingCount", "numFollowingCount", null, false, Collections.<i.a.a.a.r_2.b>emptyList());
+      fields[3] = ResponseField.forInt("numNanoTalesPublished", "numNanoTalesPublished", null, true, Arrays.asList(new ResponseField.b[]{new ResponseField.forBoolean("isPatron", true)}));
+      fields[4] = ResponseField.forInt("numPoemsPublished", "numPoemsPublished", null, true, Arrays.asList(new ResponseField.b[]{new ResponseField.forBoolean("isPatron", true)}));
+      fields[5] = ResponseField.forInt("numThoughtsPublished", "numThoughtsPublished", null, true, Arrays.asList(new ResponseField.b[]{new ResponseField.forBoolean("isPatron", true)}));
+      fields[6] = ResponseField.forInt("numImosPublished", "numImosPublished", null, true, Arrays.asList(new ResponseField.b[]{new ResponseField.forBoolean("isPatron", true)}));
+      fields[7] = ResponseField.forInt("numStoriesPublished", "numStoriesPublished", null, true, Arrays.asList(new ResponseField.b[]{new ResponseField.forBoolean("isPatron", true)}));
+      fields[8] = ResponseField.forInt("numFollowersCount", "numFollowersCount", null, false, Collections.<ResponseField.b>emptyList());
+      fields[9] = ResponseField.forInt("numFollowingCount", "numFollowingCount", null, false, Collections.<ResponseField.b>emptyList());
       Map<String, Object> arguments = new LinkedHashMap<>(1);
       // amFollowing takes its myHandleId argument from the $myHandleId variable; here the argument
       // and the variable have the same name.
@@ -257,7 +309,7 @@ public final class UserStatsQuery implements i.a.a.a.p_2 {
       myHandleIdVariable.put("kind", "Variable");
       myHandleIdVariable.put("variableName", "myHandleId");
       arguments.put("myHandleId", Collections.unmodifiableMap(myHandleIdVariable));
-      fields[10] = i.a.a.a.r_2.a("amFollowing", "amFollowing", Collections.unmodifiableMap(arguments), false, Collections.<i.a.a.a.r_2.b>emptyList());
+      fields[10] = ResponseField.forBoolean("amFollowing", "amFollowing", Collections.unmodifiableMap(arguments), false, Collections.<ResponseField.b>emptyList());
       FIELDS = fields;
     }
 
@@ -295,8 +347,8 @@ public final class UserStatsQuery implements i.a.a.a.p_2 {
      * five Integer counts are stored as given and may be null.
      */
     public UserStats(String __typename, UserStatsQuery.NumAppreciations numAppreciations, int numComments, Integer numNanoTalesPublished, Integer numPoemsPublished, Integer numThoughtsPublished, Integer numImosPublished, Integer numStoriesPublished, int numFollowersCount, int numFollowingCount, boolean amFollowing) {
-      this.__typename = i.a.a.a.v.q_2.a(__typename, "__typename == null");
-      this.numAppreciations = i.a.a.a.v.q_2.a(numAppreciations, "numAppreciations == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.numAppreciations = Utils.checkNotNull(numAppreciations, "numAppreciations == null");
       this.numComments = numComments;
       this.numNanoTalesPublished = numNanoTalesPublished;
       this.numPoemsPublished = numPoemsPublished;
@@ -407,29 +459,29 @@ public final class UserStatsQuery implements i.a.a.a.p_2 {
       return $hashCode;
     }
 
-    public static final class UserStatsMapper implements i.a.a.a.v.m_2<UserStatsQuery.UserStats> {
+    public static final class UserStatsMapper implements ResponseFieldMapper<UserStatsQuery.UserStats> {
       public final UserStatsQuery.NumAppreciations.NumAppreciationsMapper numAppreciationsFieldMapper = new UserStatsQuery.NumAppreciations.NumAppreciationsMapper();
 
       @Override
-      public UserStatsQuery.UserStats a(i.a.a.a.v.o_2 reader) {
+      public UserStatsQuery.UserStats map(ResponseReader reader) {
         // Fields are read in FIELDS index order: __typename first, then the nested appreciation
         // object.
-        final String __typename = reader.d(FIELDS[0]);
-        final UserStatsQuery.NumAppreciations numAppreciations = reader.f(FIELDS[1], new i.a.a.a.v.o_2.c<UserStatsQuery.NumAppreciations>() {
+        final String __typename = reader.readString(FIELDS[0]);
+        final UserStatsQuery.NumAppreciations numAppreciations = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<UserStatsQuery.NumAppreciations>() {
           @Override
-          public UserStatsQuery.NumAppreciations a(i.a.a.a.v.o_2 reader) {
+          public UserStatsQuery.NumAppreciations read(ResponseReader reader) {
             return numAppreciationsFieldMapper.a(reader);
           }
         });
-        final int numComments = reader.c(FIELDS[2]);
-        final Integer numNanoTalesPublished = reader.c(FIELDS[3]);
-        final Integer numPoemsPublished = reader.c(FIELDS[4]);
-        final Integer numThoughtsPublished = reader.c(FIELDS[5]);
-        final Integer numImosPublished = reader.c(FIELDS[6]);
-        final Integer numStoriesPublished = reader.c(FIELDS[7]);
-        final int numFollowersCount = reader.c(FIELDS[8]);
-        final int numFollowingCount = reader.c(FIELDS[9]);
-        final boolean amFollowing = reader.g(FIELDS[10]);
+        final int numComments = reader.readInt(FIELDS[2]);
+        final Integer numNanoTalesPublished = reader.readInt(FIELDS[3]);
+        final Integer numPoemsPublished = reader.readInt(FIELDS[4]);
+        final Integer numThoughtsPublished = reader.readInt(FIELDS[5]);
+        final Integer numImosPublished = reader.readInt(FIELDS[6]);
+        final Integer numStoriesPublished = reader.readInt(FIELDS[7]);
+        final int numFollowersCount = reader.readInt(FIELDS[8]);
+        final int numFollowingCount = reader.readInt(FIELDS[9]);
+        final boolean amFollowing = reader.readBoolean(FIELDS[10]);
         return new UserStatsQuery.UserStats(__typename, numAppreciations, numComments, numNanoTalesPublished, numPoemsPublished, numThoughtsPublished, numImosPublished, numStoriesPublished, numFollowersCount, numFollowingCount, amFollowing);
       }
     }
@@ -439,9 +491,9 @@ public final class UserStatsQuery implements i.a.a.a.p_2 {
    * The appreciation counts, selected through the ...Appreciation fragment spread in the query.
    */
   public static class NumAppreciations {
-    public static final i.a.a.a.r_2[] FIELDS = {
-      i.a.a.a.r_2.g("__typename", "__typename", null, false, Collections.<i.a.a.a.r_2.b>emptyList()),
-      i.a.a.a.r_2.g("__typename", "__typename", null, false, Collections.<i.a.a.a.r_2.b>emptyList())
+    public static final ResponseField[] FIELDS = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.b>emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.b>emptyList())
     };
 
     public final String __typename;
@@ -455,8 +507,8 @@ public final class UserStatsQuery implements i.a.a.a.p_2 {
     public transient volatile boolean $hashCodeMemoized;
 
     public NumAppreciations(String __typename, UserStatsQuery.NumAppreciations.Fragments fragments) {
-      this.__typename = i.a.a.a.v.q_2.a(__typename, "__typename == null");
-      this.fragments = i.a.a.a.v.q_2.a(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     @Override
@@ -513,7 +565,7 @@ public final class UserStatsQuery implements i.a.a.a.p_2 {
       public transient volatile boolean $hashCodeMemoized;
 
       public Fragments(Appreciation appreciation) {
-        this.appreciation = i.a.a.a.v.q_2.a(appreciation, "appreciation == null");
+        this.appreciation = Utils.checkNotNull(appreciation, "appreciation == null");
       }
 
       @Override
@@ -550,18 +602,18 @@ public final class UserStatsQuery implements i.a.a.a.p_2 {
         return $hashCode;
       }
 
-      public static final class FragmentsMapper implements i.a.a.a.v.m_2<UserStatsQuery.NumAppreciations.Fragments> {
-        public static final i.a.a.a.r_2[] $FIELDS = {
-          i.a.a.a.r_2.c("__typename", "__typename", Collections.emptyList())
+      public static final class FragmentsMapper implements ResponseFieldMapper<UserStatsQuery.NumAppreciations.Fragments> {
+        public static final ResponseField[] $FIELDS = {
+          ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
         };
 
         public final Appreciation.AppreciationMapper appreciationFieldMapper = new Appreciation.AppreciationMapper();
 
         @Override
-        public UserStatsQuery.NumAppreciations.Fragments a(i.a.a.a.v.o_2 reader) {
-          Appreciation appreciation = reader.e($FIELDS[0], new i.a.a.a.v.o_2.c<Appreciation>() {
+        public UserStatsQuery.NumAppreciations.Fragments map(ResponseReader reader) {
+          Appreciation appreciation = reader.readFragment($FIELDS[0], new ResponseReader.ObjectReader<Appreciation>() {
             @Override
-            public Appreciation a(i.a.a.a.v.o_2 reader) {
+            public Appreciation read(ResponseReader reader) {
               return appreciationFieldMapper.a(reader);
             }
           });
@@ -570,12 +622,12 @@ public final class UserStatsQuery implements i.a.a.a.p_2 {
       }
     }
 
-    public static final class NumAppreciationsMapper implements i.a.a.a.v.m_2<UserStatsQuery.NumAppreciations> {
+    public static final class NumAppreciationsMapper implements ResponseFieldMapper<UserStatsQuery.NumAppreciations> {
       public final UserStatsQuery.NumAppreciations.Fragments.FragmentsMapper fragmentsFieldMapper = new UserStatsQuery.NumAppreciations.Fragments.FragmentsMapper();
 
       @Override
-      public UserStatsQuery.NumAppreciations a(i.a.a.a.v.o_2 reader) {
-        final String __typename = reader.d(FIELDS[0]);
+      public UserStatsQuery.NumAppreciations map(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
         // The same reader is passed on as for __typename, because the ...Appreciation spread puts
         // its fields on this object rather than under a nested key.
         final UserStatsQuery.NumAppreciations.Fragments fragments = fragmentsFieldMapper.a(reader);

@@ -1,6 +1,8 @@
 package app.graphql;
 
-public class ValueFieldReader implements i.a.a.a.v.o_2.c {
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+public class ValueFieldReader implements ResponseReader.ObjectReader {
     public final LoginOperation.Data.DataMapper delegate;
 
     public ValueFieldReader(LoginOperation.Data.DataMapper delegate) {
@@ -11,7 +13,7 @@ public class ValueFieldReader implements i.a.a.a.v.o_2.c {
      * Every call goes through the delegate's shared loginMapper.
      */
     @Override
-    public Object a(i.a.a.a.v.o_2 reader) {
+    public Object read(ResponseReader reader) {
         return this.delegate.loginMapper.a(reader);
     }
 }

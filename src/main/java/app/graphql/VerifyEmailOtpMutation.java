@@ -1,16 +1,29 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
+
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+
 import app.competition.fragment.EssentialBasicUser;
 import app.content.model.OtpRequest;
-import i.a.a.a.k_2;
-import i.a.a.a.n_2;
-import i.a.a.a.r_2;
-import i.a.a.a.v.f;
-import i.a.a.a.v.g_2;
-import i.a.a.a.v.m_2;
-import i.a.a.a.v.o_2;
-import i.a.a.a.v.p_2;
-import i.a.a.a.v.q_2;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -20,14 +33,14 @@ import java.util.Map;
  * Mutation that sends one OtpRequest as the GraphQL variable "emailotpInput" and maps the
  * verifyEmailOtp response into immutable value classes with cached hashCode and toString.
  */
-public final class VerifyEmailOtpMutation implements i.a.a.a.m_2 {
+public final class VerifyEmailOtpMutation implements Mutation {
     /**
      * The variable name "emailotpInput" here must match the key used in Data.FIELDS and in
      * Variables, both for the map and for the writer. If any one of the four is renamed alone, the
      * server receives no value for the declared variable.
      */
-    public static final String QUERY_DOCUMENT = i.a.a.a.v.k_2.a("mutation VerifyEmailOtp($emailotpInput : EmailTokenInp) {\n  verifyEmailOtp(input: $emailotpInput) {\n    __typename\n    basicUser {\n      __typename\n      ... EssentialBasicUser\n      userHandle {\n        __typename\n        userStats {\n          __typename\n          numFollowersCount\n          numFollowingCount\n        }\n      }\n    }\n    userToken {\n      __typename\n      expiresOn\n      isActive\n      token\n    }\n  }\n}\nfragment EssentialBasicUser on UserBasic {\n  __typename\n  isLinked\n  signupMode\n  emailId\n  signUpTimestamp\n  userHandle {\n    __typename\n    handleText\n    handleId\n    userType\n    profilePicUrl\n    publicHandleId\n    userProfile {\n      __typename\n      ... UserProfileFrag\n    }\n  }\n  userId\n  gender\n  dob\n}\nfragment UserProfileFrag on UserHandleProfile {\n  __typename\n  aboutYou\n  fullname\n  handleId\n  phone\n  website\n  website\n  instaHandle\n  userKeywords {\n    __typename\n    ...KeywordFrag\n  }\n}\nfragment KeywordFrag on Keyword {\n  __typename\n  keywordId\n  keywordText\n  keywordType\n}");
-    public static final i.a.a.a.o_2 OPERATION_NAME = new i.a.a.a.o_2() {
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("mutation VerifyEmailOtp($emailotpInput : EmailTokenInp) {\n  verifyEmailOtp(input: $emailotpInput) {\n    __typename\n    basicUser {\n      __typename\n      ... EssentialBasicUser\n      userHandle {\n        __typename\n        userStats {\n          __typename\n          numFollowersCount\n          numFollowingCount\n        }\n      }\n    }\n    userToken {\n      __typename\n      expiresOn\n      isActive\n      token\n    }\n  }\n}\nfragment EssentialBasicUser on UserBasic {\n  __typename\n  isLinked\n  signupMode\n  emailId\n  signUpTimestamp\n  userHandle {\n    __typename\n    handleText\n    handleId\n    userType\n    profilePicUrl\n    publicHandleId\n    userProfile {\n      __typename\n      ... UserProfileFrag\n    }\n  }\n  userId\n  gender\n  dob\n}\nfragment UserProfileFrag on UserHandleProfile {\n  __typename\n  aboutYou\n  fullname\n  handleId\n  phone\n  website\n  website\n  instaHandle\n  userKeywords {\n    __typename\n    ...KeywordFrag\n  }\n}\nfragment KeywordFrag on Keyword {\n  __typename\n  keywordId\n  keywordText\n  keywordType\n}");
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "VerifyEmailOtp";
@@ -40,7 +53,7 @@ public final class VerifyEmailOtpMutation implements i.a.a.a.m_2 {
          * Mappers read these entries by array index, so reordering them changes which field each
          * index refers to.
          */
-        public static final r_2[] FIELDS = {r_2.g("__typename", "__typename", null, false, Collections.emptyList()), r_2.f("userHandle", "userHandle", null, false, Collections.emptyList()), r_2.g("__typename", "__typename", null, false, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forObject("userHandle", "userHandle", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         /**
          * These caches are only valid because every field they summarise is final and set once in
          * the constructor.
@@ -52,18 +65,18 @@ public final class VerifyEmailOtpMutation implements i.a.a.a.m_2 {
         public final String typename;
         public final UserHandle userHandle;
 
-        public static final class BasicUserMapper implements m_2<BasicUser> {
+        public static final class BasicUserMapper implements ResponseFieldMapper<BasicUser> {
             public final UserHandle.UserHandleMapper userHandleMapper = new UserHandle.UserHandleMapper();
             public final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
             @Override
-            public BasicUser a(o_2 reader) {
-                r_2[] fields = BasicUser.FIELDS;
+            public BasicUser map(ResponseReader reader) {
+                ResponseField[] fields = BasicUser.FIELDS;
                 // The arguments are evaluated left to right: __typename, then userHandle, then the
                 // fragment data, read from the same reader.
-                return new BasicUser(reader.d(fields[0]), reader.f(fields[1], new o_2.c<UserHandle>() {
+                return new BasicUser(reader.readString(fields[0]), reader.readObject(fields[1], new ResponseReader.ObjectReader<UserHandle>() {
                     @Override
-                    public UserHandle a(o_2 objectReader) {
+                    public UserHandle read(ResponseReader objectReader) {
                         return BasicUserMapper.this.userHandleMapper.a(objectReader);
                     }
                 }), this.fragmentsMapper.a(reader));
@@ -71,13 +84,13 @@ public final class VerifyEmailOtpMutation implements i.a.a.a.m_2 {
         }
 
         public BasicUser(String typename, UserHandle userHandle, Fragments fragments) {
-            q_2.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             // BasicUser requires a userHandle, unlike UserHandle.userStats and the VerifyEmailOtp
             // children, which may be null.
-            q_2.a(userHandle, "userHandle == null");
+            Utils.checkNotNull(userHandle, "userHandle == null");
             this.userHandle = userHandle;
-            q_2.a(fragments, "fragments == null");
+            Utils.checkNotNull(fragments, "fragments == null");
             this.fragments = fragments;
         }
 
@@ -127,19 +140,19 @@ public final class VerifyEmailOtpMutation implements i.a.a.a.m_2 {
             public volatile transient boolean $hashCodeMemoized;
             public final EssentialBasicUser essentialBasicUser;
 
-            public static final class FragmentsMapper implements m_2<Fragments> {
+            public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
                 /**
                  * This single entry is passed to the reader to obtain the EssentialBasicUser
                  * fragment for the same object that BasicUser is reading.
                  */
-                public static final r_2[] FIELDS = {r_2.c("__typename", "__typename", Collections.emptyList())};
+                public static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
                 public final EssentialBasicUser.EssentialBasicUserMapper essentialBasicUserMapper = new EssentialBasicUser.EssentialBasicUserMapper();
 
                 @Override
-                public Fragments a(o_2 reader) {
-                    return new Fragments(reader.e(FIELDS[0], new o_2.c<EssentialBasicUser>() {
+                public Fragments map(ResponseReader reader) {
+                    return new Fragments(reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<EssentialBasicUser>() {
                         @Override
-                        public EssentialBasicUser a(o_2 objectReader) {
+                        public EssentialBasicUser read(ResponseReader objectReader) {
                             return FragmentsMapper.this.essentialBasicUserMapper.a(objectReader);
                         }
                     }));
@@ -147,7 +160,7 @@ public final class VerifyEmailOtpMutation implements i.a.a.a.m_2 {
             }
 
             public Fragments(EssentialBasicUser essentialBasicUser) {
-                q_2.a(essentialBasicUser, "essentialBasicUser == null");
+                Utils.checkNotNull(essentialBasicUser, "essentialBasicUser == null");
                 this.essentialBasicUser = essentialBasicUser;
             }
 
@@ -186,21 +199,21 @@ public final class VerifyEmailOtpMutation implements i.a.a.a.m_2 {
      * Root of the response. verifyEmailOtp may be null, and equals, hashCode, toString and the
      * marshaller all accept that.
      */
-    public static class Data implements n_2.a {
-        public static final r_2[] FIELDS;
+    public static class Data implements Operation.Data {
+        public static final ResponseField[] FIELDS;
         public volatile transient String $toString;
         public volatile transient int $hashCode;
         public volatile transient boolean $hashCodeMemoized;
         public final VerifyEmailOtp verifyEmailOtp;
 
-        public static final class DataMapper implements m_2 {
+        public static final class DataMapper implements ResponseFieldMapper {
             public final VerifyEmailOtp.VerifyEmailOtpMapper verifyEmailOtpMapper = new VerifyEmailOtp.VerifyEmailOtpMapper();
 
             @Override
-            public Object a(o_2 reader) {
-                return new Data(reader.f(Data.FIELDS[0], new o_2.c<VerifyEmailOtp>() {
+            public Object map(ResponseReader reader) {
+                return new Data(reader.readObject(Data.FIELDS[0], new ResponseReader.ObjectReader<VerifyEmailOtp>() {
                     @Override
-                    public VerifyEmailOtp a(o_2 objectReader) {
+                    public VerifyEmailOtp read(ResponseReader objectReader) {
                         return DataMapper.this.verifyEmailOtpMapper.a(objectReader);
                     }
                 }));
@@ -211,13 +224,13 @@ public final class VerifyEmailOtpMutation implements i.a.a.a.m_2 {
             // Builds the argument map {input: {kind: "Variable", variableName: "emailotpInput"}},
             // so the field's input is bound to the operation variable rather than to a literal.
             // Insertion order is kept by LinkedHashMap, and both levels are wrapped unmodifiable.
-            r_2[] fields = new r_2[1];
+            ResponseField[] fields = new ResponseField[1];
             LinkedHashMap arguments = new LinkedHashMap(1);
             LinkedHashMap variable = new LinkedHashMap(2);
             variable.put("kind", "Variable");
             variable.put("variableName", "emailotpInput");
             arguments.put("input", Collections.unmodifiableMap(variable));
-            fields[0] = r_2.f("verifyEmailOtp", "verifyEmailOtp", Collections.unmodifiableMap(arguments), true, Collections.emptyList());
+            fields[0] = ResponseField.forObject("verifyEmailOtp", "verifyEmailOtp", Collections.unmodifiableMap(arguments), true, Collections.emptyList());
             FIELDS = fields;
         }
 
@@ -226,15 +239,15 @@ public final class VerifyEmailOtpMutation implements i.a.a.a.m_2 {
         }
 
         @Override
-        public i.a.a.a.v.n_2 a() {
-            return new i.a.a.a.v.n_2() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(p_2 writer) {
-                    r_2 field = Data.FIELDS[0];
+                public void marshal(ResponseWriter writer) {
+                    ResponseField field = Data.FIELDS[0];
                     VerifyEmailOtp verifyEmailOtp = Data.this.verifyEmailOtp;
                     // A null verifyEmailOtp is written as null instead of being wrapped in a
                     // marshaller.
-                    writer.c(field, verifyEmailOtp != null ? new VerifyEmailOtpMarshaller(verifyEmailOtp) : null);
+                    writer.writeObject(field, verifyEmailOtp != null ? new VerifyEmailOtpMarshaller(verifyEmailOtp) : null);
                 }
             };
         }
@@ -283,22 +296,22 @@ public final class VerifyEmailOtpMutation implements i.a.a.a.m_2 {
     }
 
     public static class UserHandle {
-        public static final r_2[] FIELDS = {r_2.g("__typename", "__typename", null, false, Collections.emptyList()), r_2.f("userStats", "userStats", null, true, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forObject("userStats", "userStats", null, true, Collections.emptyList())};
         public volatile transient String $toString;
         public volatile transient int $hashCode;
         public volatile transient boolean $hashCodeMemoized;
         public final String typename;
         public final UserStats userStats;
 
-        public static final class UserHandleMapper implements m_2<UserHandle> {
+        public static final class UserHandleMapper implements ResponseFieldMapper<UserHandle> {
             public final UserStats.UserStatsMapper userStatsMapper = new UserStats.UserStatsMapper();
 
             @Override
-            public UserHandle a(o_2 reader) {
-                r_2[] fields = UserHandle.FIELDS;
-                return new UserHandle(reader.d(fields[0]), reader.f(fields[1], new o_2.c<UserStats>() {
+            public UserHandle map(ResponseReader reader) {
+                ResponseField[] fields = UserHandle.FIELDS;
+                return new UserHandle(reader.readString(fields[0]), reader.readObject(fields[1], new ResponseReader.ObjectReader<UserStats>() {
                     @Override
-                    public UserStats a(o_2 objectReader) {
+                    public UserStats read(ResponseReader objectReader) {
                         return UserHandleMapper.this.userStatsMapper.a(objectReader);
                     }
                 }));
@@ -310,7 +323,7 @@ public final class VerifyEmailOtpMutation implements i.a.a.a.m_2 {
          * 0.
          */
         public UserHandle(String typename, UserStats userStats) {
-            q_2.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.userStats = userStats;
         }
@@ -362,7 +375,7 @@ public final class VerifyEmailOtpMutation implements i.a.a.a.m_2 {
     }
 
     public static class UserStats {
-        public static final r_2[] FIELDS = {r_2.g("__typename", "__typename", null, false, Collections.emptyList()), r_2.d("numFollowersCount", "numFollowersCount", null, false, Collections.emptyList()), r_2.d("numFollowingCount", "numFollowingCount", null, false, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("numFollowersCount", "numFollowersCount", null, false, Collections.emptyList()), ResponseField.forInt("numFollowingCount", "numFollowingCount", null, false, Collections.emptyList())};
         public volatile transient String $toString;
         public volatile transient int $hashCode;
         public volatile transient boolean $hashCodeMemoized;
@@ -370,18 +383,18 @@ public final class VerifyEmailOtpMutation implements i.a.a.a.m_2 {
         public final int numFollowingCount;
         public final String typename;
 
-        public static final class UserStatsMapper implements m_2<UserStats> {
+        public static final class UserStatsMapper implements ResponseFieldMapper<UserStats> {
             @Override
-            public UserStats a(o_2 reader) {
-                r_2[] fields = UserStats.FIELDS;
+            public UserStats map(ResponseReader reader) {
+                ResponseField[] fields = UserStats.FIELDS;
                 // The counts are unboxed with intValue(). If the reader returns null for either
                 // one, this throws a NullPointerException instead of storing a default.
-                return new UserStats(reader.d(fields[0]), reader.c(fields[1]).intValue(), reader.c(fields[2]).intValue());
+                return new UserStats(reader.readString(fields[0]), reader.readInt(fields[1]).intValue(), reader.readInt(fields[2]).intValue());
             }
         }
 
         public UserStats(String typename, int numFollowersCount, int numFollowingCount) {
-            q_2.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.numFollowersCount = numFollowersCount;
             this.numFollowingCount = numFollowingCount;
@@ -433,45 +446,45 @@ public final class VerifyEmailOtpMutation implements i.a.a.a.m_2 {
      * Operation variables. valueMap is transient and is rebuilt only by the constructor, so it is
      * not carried through Java serialization.
      */
-    public static final class Variables extends n_2.b {
+    public static final class Variables extends Operation.Variables {
         public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
-        public final k_2<OtpRequest> emailOtpInput;
+        public final Input<OtpRequest> emailOtpInput;
 
-        public Variables(k_2<OtpRequest> emailOtpInput) {
+        public Variables(Input<OtpRequest> emailOtpInput) {
             this.emailOtpInput = emailOtpInput;
             // The key is added only when b is true. With b false the variable is absent from both
             // the map and the written output. With b true and a null, the map holds null and the
             // writer emits null.
-            if (emailOtpInput.b) {
-                this.valueMap.put("emailotpInput", emailOtpInput.a);
+            if (emailOtpInput.defined) {
+                this.valueMap.put("emailotpInput", emailOtpInput.value);
             }
         }
 
         @Override
-        public f b() {
-            return new f() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(g_2 writer) throws IOException {
-                    k_2<OtpRequest> input = Variables.this.emailOtpInput;
+                public void marshal(InputFieldWriter writer) throws IOException {
+                    Input<OtpRequest> input = Variables.this.emailOtpInput;
                     // This must check the same flag as the constructor so that the written
                     // variables and the map from c() agree.
-                    if (input.b) {
-                        OtpRequest otpRequest = input.a;
-                        writer.b("emailotpInput", otpRequest != null ? new OtpRequest.Marshaller(otpRequest) : null);
+                    if (input.defined) {
+                        OtpRequest otpRequest = input.value;
+                        writer.writeObject("emailotpInput", otpRequest != null ? new OtpRequest.Marshaller(otpRequest) : null);
                     }
                 }
             };
         }
 
         @Override
-        public Map<String, Object> c() {
+        public Map<String, Object> valueMap() {
             // Callers get a read-only view. The underlying map is not exposed for modification.
             return Collections.unmodifiableMap(this.valueMap);
         }
     }
 
     public static class VerifyEmailOtp {
-        public static final r_2[] FIELDS = {r_2.g("__typename", "__typename", null, false, Collections.emptyList()), r_2.f("basicUser", "basicUser", null, true, Collections.emptyList()), r_2.f("userToken", "userToken", null, true, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forObject("basicUser", "basicUser", null, true, Collections.emptyList()), ResponseField.forObject("userToken", "userToken", null, true, Collections.emptyList())};
         public final BasicUser basicUser;
         public volatile transient String $toString;
         public volatile transient int $hashCode;
@@ -479,23 +492,23 @@ public final class VerifyEmailOtpMutation implements i.a.a.a.m_2 {
         public final String typename;
         public final UserToken userToken;
 
-        public static final class VerifyEmailOtpMapper implements m_2<VerifyEmailOtp> {
+        public static final class VerifyEmailOtpMapper implements ResponseFieldMapper<VerifyEmailOtp> {
             public final BasicUser.BasicUserMapper basicUserMapper = new BasicUser.BasicUserMapper();
             public final UserToken.UserTokenMapper userTokenMapper = new UserToken.UserTokenMapper();
 
             @Override
-            public VerifyEmailOtp a(o_2 reader) {
-                r_2[] fields = VerifyEmailOtp.FIELDS;
+            public VerifyEmailOtp map(ResponseReader reader) {
+                ResponseField[] fields = VerifyEmailOtp.FIELDS;
                 // basicUser and userToken may each be absent independently, and both are stored as
                 // given, including null.
-                return new VerifyEmailOtp(reader.d(fields[0]), reader.f(fields[1], new o_2.c<BasicUser>() {
+                return new VerifyEmailOtp(reader.readString(fields[0]), reader.readObject(fields[1], new ResponseReader.ObjectReader<BasicUser>() {
                     @Override
-                    public BasicUser a(o_2 objectReader) {
+                    public BasicUser read(ResponseReader objectReader) {
                         return VerifyEmailOtpMapper.this.basicUserMapper.a(objectReader);
                     }
-                }), reader.f(fields[2], new o_2.c<UserToken>() {
+                }), reader.readObject(fields[2], new ResponseReader.ObjectReader<UserToken>() {
                     @Override
-                    public UserToken a(o_2 objectReader) {
+                    public UserToken read(ResponseReader objectReader) {
                         return VerifyEmailOtpMapper.this.userTokenMapper.a(objectReader);
                     }
                 }));
@@ -503,7 +516,7 @@ public final class VerifyEmailOtpMutation implements i.a.a.a.m_2 {
         }
 
         public VerifyEmailOtp(String typename, BasicUser basicUser, UserToken userToken) {
-            q_2.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.basicUser = basicUser;
             this.userToken = userToken;
@@ -572,7 +585,7 @@ public final class VerifyEmailOtpMutation implements i.a.a.a.m_2 {
          * Reading order is __typename, expiresOn, isActive, token. The constructor takes them in
          * that same order, and the mapper below relies on it.
          */
-        public static final r_2[] FIELDS = {r_2.g("__typename", "__typename", null, false, Collections.emptyList()), r_2.g("expiresOn", "expiresOn", null, true, Collections.emptyList()), r_2.a("isActive", "isActive", null, true, Collections.emptyList()), r_2.g("token", "token", null, true, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("expiresOn", "expiresOn", null, true, Collections.emptyList()), ResponseField.forBoolean("isActive", "isActive", null, true, Collections.emptyList()), ResponseField.forString("token", "token", null, true, Collections.emptyList())};
         public volatile transient String $toString;
         public volatile transient int $hashCode;
         public volatile transient boolean $hashCodeMemoized;
@@ -584,16 +597,16 @@ public final class VerifyEmailOtpMutation implements i.a.a.a.m_2 {
         public final String token;
         public final String typename;
 
-        public static final class UserTokenMapper implements m_2<UserToken> {
+        public static final class UserTokenMapper implements ResponseFieldMapper<UserToken> {
             @Override
-            public UserToken a(o_2 reader) {
-                r_2[] fields = UserToken.FIELDS;
-                return new UserToken(reader.d(fields[0]), reader.d(fields[1]), reader.g(fields[2]), reader.d(fields[3]));
+            public UserToken map(ResponseReader reader) {
+                ResponseField[] fields = UserToken.FIELDS;
+                return new UserToken(reader.readString(fields[0]), reader.readString(fields[1]), reader.readBoolean(fields[2]), reader.readString(fields[3]));
             }
         }
 
         public UserToken(String typename, String expiresOn, Boolean isActive, String token) {
-            q_2.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.expiresOn = expiresOn;
             this.isActive = isActive;
@@ -668,45 +681,75 @@ public final class VerifyEmailOtpMutation implements i.a.a.a.m_2 {
         }
     }
 
-    public VerifyEmailOtpMutation(k_2<OtpRequest> emailOtpInput) {
+    public VerifyEmailOtpMutation(Input<OtpRequest> emailOtpInput) {
         // Only the wrapper is checked here; whether it carries a value is decided in Variables.
-        q_2.a(emailOtpInput, "emailotpInput == null");
+        Utils.checkNotNull(emailOtpInput, "emailotpInput == null");
         this.variables = new Variables(emailOtpInput);
     }
 
     @Override
-    public v.h a(boolean firstFlag, boolean secondFlag, i.a.a.a.a config) {
-        return i.a.a.a.v.h.a(this, firstFlag, secondFlag, config);
+    public ByteString composeRequestBody(boolean firstFlag, boolean secondFlag, ScalarTypeAdapters config) {
+        return OperationRequestBodyComposer.compose(this, firstFlag, secondFlag, config);
     }
 
     @Override
-    public String b() {
+    public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+      return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+      return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(BufferedSource source) throws IOException {
+      return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(ByteString byteString) throws IOException {
+      return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+      return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+      return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public String operationId() {
         return "8f98a0ceb805e1f6d05fb7b2f23f0bd6ff831752520022c3b3226d6593a20472";
     }
 
     @Override
-    public m_2<Data> c() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
     @Override
-    public String d() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public Object e(n_2.a data) {
-        // Throws ClassCastException if given any n_2.a other than Data.
+    public Object wrapData(Operation.Data data) {
+        // Throws ClassCastException if given any Operation.Data other than Data.
         return (Data) data;
     }
 
     @Override
-    public n_2.b f() {
+    public Operation.Variables InputFieldMarshaller() {
         return this.variables;
     }
 
     @Override
-    public i.a.a.a.o_2 name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 }

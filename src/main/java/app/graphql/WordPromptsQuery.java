@@ -1,15 +1,28 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
+
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import okio.ByteString;
+
 import app.competition.fragment.KeywordFrag;
-import i.a.a.a.k_2;
-import i.a.a.a.r_2;
-import i.a.a.a.v.f;
-import i.a.a.a.v.g_2;
-import i.a.a.a.v.m_2;
-import i.a.a.a.v.n_2;
-import i.a.a.a.v.o_2;
-import i.a.a.a.v.p_2;
-import i.a.a.a.v.q_2;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -19,14 +32,14 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 //wordPrompts
-public final class WordPromptsQuery implements i.a.a.a.p_2<WordPromptsQuery.Data, WordPromptsQuery.Data, WordPromptsQuery.Variables>{
+public final class WordPromptsQuery implements Query<WordPromptsQuery.Data, WordPromptsQuery.Data, WordPromptsQuery.Variables>{
 
 	    /**
 	     * Every field selected here has a matching entry in one of the responseFields tables
 	     * below. A field added here without one is never read by the mappers. The KeywordFrag
 	     * fragment is defined in the same document because the keyword selection spreads it.
 	     */
-	    public static final String QUERY_DOCUMENT = i.a.a.a.v.k_2.a(
+	    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
 	    		"query getWordPrompts($startTimeStamp: String, $count : Int) {\n"
 	            + "  obneTo(startTimeStamp: $startTimeStamp, count: $count) {\n"
 	            + "    __typename\n"
@@ -58,7 +71,7 @@ public final class WordPromptsQuery implements i.a.a.a.p_2<WordPromptsQuery.Data
 	    /**
 	     * Matches the name declared after "query" in QUERY_DOCUMENT, so change the two together.
 	     */
-	    public static final i.a.a.a.o_2 OPERATION_NAME = new i.a.a.a.o_2() {
+	    public static final OperationName OPERATION_NAME = new OperationName() {
 	        @Override public String name() {
 	            return "getWordPrompts";
 	        }
@@ -70,17 +83,17 @@ public final class WordPromptsQuery implements i.a.a.a.p_2<WordPromptsQuery.Data
 	     * Neither argument may be null, even when its value is not to be sent. Whether each one is
 	     * sent depends on its b flag, which Variables checks.
 	     */
-	    public WordPromptsQuery(k_2<String> startTimeStamp, k_2<Integer> count) {
-	        q_2.a(startTimeStamp, "startTimeStamp == null");
-	        q_2.a(count, "count == null");
+	    public WordPromptsQuery(Input<String> startTimeStamp, Input<Integer> count) {
+	        Utils.checkNotNull(startTimeStamp, "startTimeStamp == null");
+	        Utils.checkNotNull(count, "count == null");
 	        variables = new Variables(startTimeStamp, count);
 	    }
 
-	    @Override public String b() {
+	    @Override public String operationId() {
 	        return "c5d6cf5882a4b98a6b2348da4b93af00c626e4c0b3b60720aaa0d9a74c8b8890";
 	    }
 
-	    @Override public String d() {
+	    @Override public String queryDocument() {
 	        return QUERY_DOCUMENT;
 	    }
 
@@ -88,27 +101,57 @@ public final class WordPromptsQuery implements i.a.a.a.p_2<WordPromptsQuery.Data
 	     * Returns the parsed data as it is, with no wrapping or transformation between the two
 	     * Data type parameters.
 	     */
-	    @Override public Data e(Data data) {
+	    @Override public Data wrapData(Data data) {
 	        return data;
 	    }
 
-	    @Override public Variables f() {
+	    @Override public Variables InputFieldMarshaller() {
 	        return variables;
 	    }
 
-	    @Override public i.a.a.a.o_2 name() {
+	    @Override public OperationName name() {
 	        return OPERATION_NAME;
 	    }
 
 	    /**
 	     * A new mapper is made on every call, so no mapper instance is shared between parses.
 	     */
-	    @Override public m_2<Data> c() {
+	    @Override public ResponseFieldMapper<Data> responseFieldMapper() {
 	        return new Data.DataMapper();
 	    }
 
-	    @Override public v.h a(boolean includeNullFields, boolean includeInputFields, i.a.a.a.a scalarTypeAdapters) {
-	        return i.a.a.a.v.h.a(this, includeNullFields, includeInputFields, scalarTypeAdapters);
+	    @Override public ByteString composeRequestBody(boolean includeNullFields, boolean includeInputFields, ScalarTypeAdapters scalarTypeAdapters) {
+	        return OperationRequestBodyComposer.compose(this, includeNullFields, includeInputFields, scalarTypeAdapters);
+	    }
+
+	    @Override
+	    public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+	      return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+	    }
+
+	    @Override
+	    public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+	      return parse(new Buffer().write(byteString), scalarTypeAdapters);
+	    }
+
+	    @Override
+	    public Response parse(BufferedSource source) throws IOException {
+	      return parse(source, ScalarTypeAdapters.DEFAULT);
+	    }
+
+	    @Override
+	    public Response parse(ByteString byteString) throws IOException {
+	      return parse(byteString, ScalarTypeAdapters.DEFAULT);
+	    }
+
+	    @Override
+	    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+	      return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+	    }
+
+	    @Override
+	    public ByteString composeRequestBody() {
+	      return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
 	    }
 
 	    
@@ -116,10 +159,10 @@ public final class WordPromptsQuery implements i.a.a.a.p_2<WordPromptsQuery.Data
 	     * Holds the two optional arguments. A variable goes into valueMap and is written out only
 	     * when its b flag is set. An unset one is left out entirely.
 	     */
-	    public static final class Variables extends i.a.a.a.n_2.b {
-	        public final k_2<String> startTimeStamp;
+	    public static final class Variables extends Operation.Variables {
+	        public final Input<String> startTimeStamp;
 
-	        public final k_2<Integer> count;
+	        public final Input<Integer> count;
 
 	        /**
 	         * Transient, so it is skipped by Java serialization. LinkedHashMap keeps
@@ -127,35 +170,35 @@ public final class WordPromptsQuery implements i.a.a.a.p_2<WordPromptsQuery.Data
 	         */
 	        public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-	        public Variables(k_2<String> startTimeStamp, k_2<Integer> count) {
+	        public Variables(Input<String> startTimeStamp, Input<Integer> count) {
 	            this.startTimeStamp = startTimeStamp;
 	            this.count = count;
 
-	            if (startTimeStamp.b) {
-	                valueMap.put("startTimeStamp", startTimeStamp.a);
+	            if (startTimeStamp.defined) {
+	                valueMap.put("startTimeStamp", startTimeStamp.value);
 	            }
-	            if (count.b) {
-	                valueMap.put("count", count.a);
+	            if (count.defined) {
+	                valueMap.put("count", count.value);
 	            }
 	        }
 
 	        /**
 	         * Read-only view over valueMap, so callers cannot add or remove variables through it.
 	         */
-	        @Override public Map<String, Object> c() {
+	        @Override public Map<String, Object> valueMap() {
 	            return Collections.unmodifiableMap(valueMap);
 	        }
 
-	        @Override public f b() {
-	            return new f() {
+	        @Override public InputFieldMarshaller marshaller() {
+	            return new InputFieldMarshaller() {
 	                // Uses the same conditions as the constructor, so the variables written always
 	                // match the keys in valueMap.
-	                @Override public void a(g_2 writer) throws IOException {
-	                    if (startTimeStamp.b) {
-	                        writer.e("startTimeStamp", startTimeStamp.a);
+	                @Override public void marshal(InputFieldWriter writer) throws IOException {
+	                    if (startTimeStamp.defined) {
+	                        writer.writeString("startTimeStamp", startTimeStamp.value);
 	                    }
-	                    if (count.b) {
-	                        writer.a("count", count.a);
+	                    if (count.defined) {
+	                        writer.writeInt("count", count.value);
 	                    }
 	                }
 	            };
@@ -173,15 +216,15 @@ public final class WordPromptsQuery implements i.a.a.a.p_2<WordPromptsQuery.Data
 	        @NotNull
 	        public final Fragments fragments;
 
-	        public static final r_2[] responseFields = {
-	                r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
+	        public static final ResponseField[] responseFields = {
+	                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
 
-	                r_2.g("__typename", "__typename", null, false, Collections.emptyList())
+	                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
 	        };
 
 	        public Keyword2(@NotNull String typename, @NotNull Fragments fragments) {
-	            this.typename = q_2.a(typename, "__typename == null");
-	            this.fragments = q_2.a(fragments, "fragments == null");
+	            this.typename = Utils.checkNotNull(typename, "__typename == null");
+	            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
 	        }
 
 	        @Override public boolean equals(Object o) {
@@ -240,7 +283,7 @@ public final class WordPromptsQuery implements i.a.a.a.p_2<WordPromptsQuery.Data
 	            public final KeywordFrag keywordFrag;
 
 	            public Fragments(@NotNull KeywordFrag keywordFrag) {
-	                this.keywordFrag = q_2.a(keywordFrag, "keywordFrag == null");
+	                this.keywordFrag = Utils.checkNotNull(keywordFrag, "keywordFrag == null");
 	            }
 
 	            @Override
@@ -284,27 +327,27 @@ public final class WordPromptsQuery implements i.a.a.a.p_2<WordPromptsQuery.Data
 	                return fragmentsString;
 	            }
 
-	            public static final class FragmentsMapper implements m_2<Fragments> {
+	            public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
 	                /**
 	                 * The only entry is __typename. The fragment is read against it, and there is
 	                 * no separate field for the fragment itself.
 	                 */
-	                public static final r_2[] responseFields = {
-	                        r_2.c("__typename", "__typename",
+	                public static final ResponseField[] responseFields = {
+	                        ResponseField.forFragment("__typename", "__typename",
 	                                Collections.emptyList()),
 	                };
 
 	                public final KeywordFrag.KeywordFragMapper keywordFragFieldMapper = new KeywordFrag.KeywordFragMapper();
 
 	                @Override
-	                public Fragments a(o_2 reader) {
+	                public Fragments map(ResponseReader reader) {
 	                
 	                    // The callback hands off to the shared keywordFragFieldMapper, so all
 	                    // fragment parsing is done by KeywordFrag's mapper.
-	                    KeywordFrag keywordFrag = reader.e(responseFields[0], new o_2.c<KeywordFrag>() {
+	                    KeywordFrag keywordFrag = reader.readFragment(responseFields[0], new ResponseReader.ObjectReader<KeywordFrag>() {
 													
 													@Override
-													public KeywordFrag a(o_2 reader) {
+													public KeywordFrag read(ResponseReader reader) {
 														return keywordFragFieldMapper.a(reader);
 													}
 												});
@@ -314,17 +357,17 @@ public final class WordPromptsQuery implements i.a.a.a.p_2<WordPromptsQuery.Data
 	            }
 	        }
 
-	        public static final class KeywordMapper implements m_2<Keyword2> {
+	        public static final class KeywordMapper implements ResponseFieldMapper<Keyword2> {
 	          
 
 	            public final Fragments.FragmentsMapper fragmentsFieldMapper = new Fragments.FragmentsMapper();
 
 	            @Override
-	            public Keyword2 a(o_2 reader) {
+	            public Keyword2 map(ResponseReader reader) {
 	                
 	                // Uses Keyword2.responseFields from the enclosing class, not the
 	                // FragmentsMapper table.
-	                String typename = reader.d(responseFields[0]);
+	                String typename = reader.readString(responseFields[0]);
 	                
 	                // The fragment is read from the same reader as the typename, not from a nested
 	                // field.
@@ -368,22 +411,22 @@ public final class WordPromptsQuery implements i.a.a.a.p_2<WordPromptsQuery.Data
 	         * without the mapper assigns values to the wrong fields. The fourth argument is true
 	         * for exactly the three nullable fields.
 	         */
-	        public static final r_2[] responseFields = {
-	                r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
+	        public static final ResponseField[] responseFields = {
+	                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
 
-	                r_2.g("description", "description", null, false, Collections.emptyList()),
+	                ResponseField.forString("description", "description", null, false, Collections.emptyList()),
 
-	                r_2.f("keyword", "keyword", null, false, Collections.emptyList()),
+	                ResponseField.forObject("keyword", "keyword", null, false, Collections.emptyList()),
 
-	                r_2.g("prefilledText", "prefilledText", null, true, Collections.emptyList()),
+	                ResponseField.forString("prefilledText", "prefilledText", null, true, Collections.emptyList()),
 
-	                r_2.g("title", "title", null, true, Collections.emptyList()),
+	                ResponseField.forString("title", "title", null, true, Collections.emptyList()),
 
-	                r_2.d("wpId", "wpId", null, false, Collections.emptyList()),
+	                ResponseField.forInt("wpId", "wpId", null, false, Collections.emptyList()),
 
-	                r_2.g("language", "language", null, false, Collections.emptyList()),
+	                ResponseField.forString("language", "language", null, false, Collections.emptyList()),
 
-	                r_2.e("contentTypes", "contentTypes", null, true, Collections.emptyList())
+	                ResponseField.forList("contentTypes", "contentTypes", null, true, Collections.emptyList())
 	        };
 
 	        public Prompt(@NotNull String typename, @NotNull String description,
@@ -391,13 +434,13 @@ public final class WordPromptsQuery implements i.a.a.a.p_2<WordPromptsQuery.Data
 	                      @Nullable String title, int wpId,
 	                      @NotNull String language, @Nullable List<Integer> contentTypes) {
 	            // Only the @NotNull fields are checked. The nullable ones are stored as given.
-	            this.typename = q_2.a(typename, "__typename == null");
-	            this.description = q_2.a(description, "description == null");
-	            this.keyword = q_2.a(keyword, "keyword == null");
+	            this.typename = Utils.checkNotNull(typename, "__typename == null");
+	            this.description = Utils.checkNotNull(description, "description == null");
+	            this.keyword = Utils.checkNotNull(keyword, "keyword == null");
 	            this.prefilledText = prefilledText;
 	            this.title = title;
 	            this.wpId = wpId;
-	            this.language = q_2.a(language, "language == null");
+	            this.language = Utils.checkNotNull(language, "language == null");
 	            this.contentTypes = contentTypes;
 	        }
 
@@ -474,40 +517,40 @@ public final class WordPromptsQuery implements i.a.a.a.p_2<WordPromptsQuery.Data
 	        }
 
 
-	        public static final class PromptMapper implements m_2<Prompt> {
+	        public static final class PromptMapper implements ResponseFieldMapper<Prompt> {
 
 	            public final Keyword2.KeywordMapper keywordFieldMapper = new Keyword2.KeywordMapper();
 
 	            @Override
-	            public Prompt a(o_2 reader) {
+	            public Prompt map(ResponseReader reader) {
 	                
 	                // Each index follows responseFields, and each read matches the nullability
 	                // declared there.
-	                final String __typename = reader.d(responseFields[0]);
+	                final String __typename = reader.readString(responseFields[0]);
 	              
-	                final String description = reader.d(responseFields[1]);
+	                final String description = reader.readString(responseFields[1]);
 	                
 	                // keyword is a nested object. It is read through keywordFieldMapper with the
 	                // nested reader.
-	                final Keyword2 keyword = reader.f(responseFields[2], new o_2.c<Keyword2>() {
-											@Override public Keyword2 a(o_2 reader) {
+	                final Keyword2 keyword = reader.readObject(responseFields[2], new ResponseReader.ObjectReader<Keyword2>() {
+											@Override public Keyword2 read(ResponseReader reader) {
 											return keywordFieldMapper.a(reader);
 											}
 										});
 	              
-	                final String prefilledText = reader.d(responseFields[3]);
+	                final String prefilledText = reader.readString(responseFields[3]);
 	             
-	                final String title = reader.d(responseFields[4]);
+	                final String title = reader.readString(responseFields[4]);
 	                
-	                final int wpId = reader.c(responseFields[5]);
+	                final int wpId = reader.readInt(responseFields[5]);
 	              
-	                final String language = reader.d(responseFields[6]);
+	                final String language = reader.readString(responseFields[6]);
 	               
 	                // Items are plain ints read one at a time. The field itself is declared
 	                // nullable.
-	                final List<Integer> contentTypes = reader.a(responseFields[7], new o_2.b<Integer>() {
+	                final List<Integer> contentTypes = reader.readList(responseFields[7], new ResponseReader.ListReader<Integer>() {
 											@Override
-											public Integer a(o_2.a reader) {
+											public Integer read(ResponseReader.ListItemReader reader) {
 												return reader.readInt();
 											}
 										});
@@ -536,21 +579,21 @@ public final class WordPromptsQuery implements i.a.a.a.p_2<WordPromptsQuery.Data
 	         * prompts is declared non-nullable here and in the constructor. An empty list still
 	         * passes.
 	         */
-	        public static final r_2[] responseFields = {
-	                r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
+	        public static final ResponseField[] responseFields = {
+	                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
 
-	                r_2.e("prompts", "prompts", null, false, Collections.emptyList()),
+	                ResponseField.forList("prompts", "prompts", null, false, Collections.emptyList()),
 
-	                r_2.g("timeStamp", "timeStamp", null, false, Collections.emptyList()),
+	                ResponseField.forString("timeStamp", "timeStamp", null, false, Collections.emptyList()),
 
-	                r_2.d("bucketId", "bucketId", null, false, Collections.emptyList())
+	                ResponseField.forInt("bucketId", "bucketId", null, false, Collections.emptyList())
 	        };
 
 	        public ObneTo(@NotNull String typename, @NotNull List<Prompt> prompts,
 	                          @NotNull String timeStamp, int bucketId) {
-	            this.typename = q_2.a(typename, "__typename == null");
-	            this.prompts = q_2.a(prompts, "prompts == null");
-	            this.timeStamp = q_2.a(timeStamp, "timeStamp == null");
+	            this.typename = Utils.checkNotNull(typename, "__typename == null");
+	            this.prompts = Utils.checkNotNull(prompts, "prompts == null");
+	            this.timeStamp = Utils.checkNotNull(timeStamp, "timeStamp == null");
 	            this.bucketId = bucketId;
 	        }
 
@@ -608,34 +651,34 @@ public final class WordPromptsQuery implements i.a.a.a.p_2<WordPromptsQuery.Data
 	            return obneToString;
 	        }
 
-	        public static final class ObneToMapper implements m_2<ObneTo> {
+	        public static final class ObneToMapper implements ResponseFieldMapper<ObneTo> {
 
 	            public final Prompt.PromptMapper promptFieldMapper = new Prompt.PromptMapper();
 
 	            @Override
-	            public ObneTo a(o_2 reader) {
+	            public ObneTo map(ResponseReader reader) {
 	              
-	                String typename = reader.d(responseFields[0]);
+	                String typename = reader.readString(responseFields[0]);
 	              
 	                // Each list item is an object. The inner callback passes its reader to the
 	                // shared promptFieldMapper, so every item is parsed by the same PromptMapper.
-	                List<Prompt> prompts = reader.a(responseFields[1], new o_2.b<Prompt>() {
+	                List<Prompt> prompts = reader.readList(responseFields[1], new ResponseReader.ListReader<Prompt>() {
 	                				
 	                    @Override
-	                    public Prompt a(o_2.a reader) {
-	                        return reader.c(new o_2.c<Prompt>() {
+	                    public Prompt read(ResponseReader.ListItemReader reader) {
+	                        return reader.readObject(new ResponseReader.ObjectReader<Prompt>() {
 												
 												@Override
-												public Prompt a(o_2 reader) {
+												public Prompt read(ResponseReader reader) {
 													return promptFieldMapper.a(reader);
 												}
 											});
 	                    }
 	                });
 	                
-	                String timeStamp = reader.d(responseFields[2]);
+	                String timeStamp = reader.readString(responseFields[2]);
 	              
-	                int bucketId = reader.c(responseFields[3]);
+	                int bucketId = reader.readInt(responseFields[3]);
 
 	                return new ObneTo(typename, prompts, timeStamp, bucketId);
 	            }
@@ -645,11 +688,11 @@ public final class WordPromptsQuery implements i.a.a.a.p_2<WordPromptsQuery.Data
 	    /**
 	     * Root of the response, holding the single required obneTo field.
 	     */
-	    public static class Data implements i.a.a.a.n_2.a {
+	    public static class Data implements Operation.Data {
 	        @NotNull
 	        public final ObneTo obneTo;
 
-	        public static final r_2[] responseFields;
+	        public static final ResponseField[] responseFields;
 
 	        static {
 	            // obneTo arguments are bound to the operation variables of the same name
@@ -664,19 +707,19 @@ public final class WordPromptsQuery implements i.a.a.a.p_2<WordPromptsQuery.Data
 	            arguments.put("count", Collections.unmodifiableMap(countArgument));
 	            // The false marks obneTo as required. Its argument map is the only place the
 	            // field is tied to the query variables.
-	            responseFields = new r_2[] {
-	                    r_2.f("obneTo", "obneTo", Collections.unmodifiableMap(arguments), false, Collections.emptyList())
+	            responseFields = new ResponseField[] {
+	                    ResponseField.forObject("obneTo", "obneTo", Collections.unmodifiableMap(arguments), false, Collections.emptyList())
 	            };
 	        }
 
 	        public Data(@NotNull ObneTo obneTo) {
-	            this.obneTo = q_2.a(obneTo, "obneTo == null");
+	            this.obneTo = Utils.checkNotNull(obneTo, "obneTo == null");
 	        }
 
-	        @Override public n_2 a() {
-	            return new n_2() {
-	                @Override public void a(p_2 writer) {
-	                    writer.c(responseFields[0], new ContentRequestMarshaller(obneTo));
+	        @Override public ResponseFieldMarshaller marshaller() {
+	            return new ResponseFieldMarshaller() {
+	                @Override public void marshal(ResponseWriter writer) {
+	                    writer.writeObject(responseFields[0], new ContentRequestMarshaller(obneTo));
 	                }
 	            };
 	        }
@@ -722,14 +765,14 @@ public final class WordPromptsQuery implements i.a.a.a.p_2<WordPromptsQuery.Data
 	         * Entry point returned by c(). It reads obneTo as a nested object and hands off to
 	         * ObneToMapper, which in turn uses PromptMapper and KeywordMapper.
 	         */
-	        public static final class DataMapper implements m_2<Data> {
+	        public static final class DataMapper implements ResponseFieldMapper<Data> {
 	            public final ObneTo.ObneToMapper obneToFieldMapper = new ObneTo.ObneToMapper();
 
 	            @Override
-	            public Data a(o_2 reader) {
-	                final ObneTo obneTo = reader.f(responseFields[0], new o_2.c<ObneTo>() {
+	            public Data map(ResponseReader reader) {
+	                final ObneTo obneTo = reader.readObject(responseFields[0], new ResponseReader.ObjectReader<ObneTo>() {
 										@Override
-										public ObneTo a(o_2 reader) {
+										public ObneTo read(ResponseReader reader) {
 											return obneToFieldMapper.a(reader);
 										}
 									});

@@ -7,8 +7,8 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.renderscript.Allocation;
-import androidx.renderscript.Element;
+import android.renderscript.Allocation;
+import android.renderscript.Element;
 
 import app.core.content.list.adapter.callback.ContentItemListener;
 
@@ -20,18 +20,19 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
-import l.c0.a.b;
-import l.z.c0.d;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import org.xmlpull.v1.XmlPullParser;
 
-import s.u.c.z_2;
-import s.y.y.b.x0.f.q_2;
-import s.y.y.b.x0.m.j1.j;
-import s.y.y.b.x0.m.j1.m_2;
+import java.util.Map;
 
-import w.b.t_2;
-import w.e.a.u.i_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.types.model.KotlinTypeMarker;
+import kotlin.reflect.jvm.internal.impl.types.model.TypeConstructorMarker;
+
 
 /**
  * Helpers taking a caller's builder append to it in place; the String ones return the whole
@@ -73,13 +74,13 @@ public class StringUtils {
         return builder.toString();
     }
 
-    public static String appendTypeName(j descriptor, StringBuilder builder) {
-        builder.append(z_2.a(descriptor.getClass()));
+    public static String appendTypeName(KotlinTypeMarker descriptor, StringBuilder builder) {
+        builder.append(Reflection.getOrCreateKotlinClass(descriptor.getClass()));
         return builder.toString();
     }
 
-    public static String appendMemberTypeName(m_2 member, StringBuilder builder) {
-        builder.append(z_2.a(member.getClass()));
+    public static String appendMemberTypeName(TypeConstructorMarker member, StringBuilder builder) {
+        builder.append(Reflection.getOrCreateKotlinClass(member.getClass()));
         return builder.toString();
     }
 
@@ -132,11 +133,11 @@ public class StringUtils {
         return new StringBuilder().append(first).append(second).append(third).append(fourth).append(fifth);
     }
 
-    public static StringBuilder concatWithDescriptor(String first, j descriptor, String second) {
+    public static StringBuilder concatWithDescriptor(String first, KotlinTypeMarker descriptor, String second) {
         return new StringBuilder().append(first).append(descriptor).append(second);
     }
 
-    public static StringBuilder concatWithMemberType(String first, m_2 member, String second) {
+    public static StringBuilder concatWithMemberType(String first, TypeConstructorMarker member, String second) {
         return new StringBuilder().append(first).append(member).append(second);
     }
 
@@ -150,7 +151,7 @@ public class StringUtils {
      * The returned builder is new and empty, unrelated to the map. If key2 equals key1, value2
      * replaces value1.
      */
-    public static StringBuilder putTwoPairs(t_2 map, String key1, String value1, String key2, String value2) {
+    public static StringBuilder putTwoPairs(Map map, String key1, String value1, String key2, String value2) {
         map.put(key1, value1);
         map.put(key2, value2);
         return new StringBuilder();
@@ -159,28 +160,28 @@ public class StringUtils {
     /**
      * Returns an empty set pre-sized to capacity; an existing entry for key is replaced.
      */
-    public static HashSet putAndCreateSet(HashMap map, String key, d.a value, int capacity) {
+    public static HashSet putAndCreateSet(HashMap map, String key, TableInfo.Column value, int capacity) {
         map.put(key, value);
         return new HashSet(capacity);
     }
 
-    public static q_2 mergeAndBuild(q_2 first, q_2 second) {
-        q_2.c builder = q_2.t(first);
-        builder.f(second);
-        return builder.k();
+    public static ProtoBuf.Type mergeAndBuild(ProtoBuf.Type first, ProtoBuf.Type second) {
+        ProtoBuf.Type.Builder builder = ProtoBuf.Type.newBuilder(first);
+        builder.mergeFrom(second);
+        return builder.build();
     }
 
-    public static void sendFourStrings(b writer, String first, String second, String third, String fourth) {
-        writer.x(first);
-        writer.x(second);
-        writer.x(third);
-        writer.x(fourth);
+    public static void sendFourStrings(SupportSQLiteDatabase writer, String first, String second, String third, String fourth) {
+        writer.execSQL(first);
+        writer.execSQL(second);
+        writer.execSQL(third);
+        writer.execSQL(fourth);
     }
 
     public static void bindContentView(Content content, String prefix, ContentItemListener callbacks, View view, Content itemContent, int position) {
         // Only the remote id is taken from content; itemContent and position are passed to the
         // listener as given.
-        callbacks.onContentItem(view, s.u.c.j.d(prefix, content.getRemoteId()), itemContent, position);
+        callbacks.onContentItem(view, Intrinsics.stringPlus(prefix, content.getRemoteId()), itemContent, position);
     }
 
     public static void appendClassNameSuffix(Class type, StringBuilder builder, String suffix) {
@@ -262,7 +263,7 @@ public class StringUtils {
         return builder.toString();
     }
 
-    public static void putAppended(StringBuilder builder, String first, String second, t_2 map, String key) {
+    public static void putAppended(StringBuilder builder, String first, String second, Map map, String key) {
         builder.append(first);
         builder.append(second);
         map.put(key, builder.toString());
@@ -358,7 +359,7 @@ public class StringUtils {
         return first + fragment + second;
     }
 
-    public static String concatTwoValues(String first, d firstValue, String second, d secondValue) {
+    public static String concatTwoValues(String first, TableInfo firstValue, String second, TableInfo secondValue) {
         return first + firstValue + second + secondValue;
     }
 
@@ -374,7 +375,7 @@ public class StringUtils {
         return text + type;
     }
 
-    public static String concatValue(String text, i_2 value) {
+    public static String concatValue(String text, Object value) {
         return text + value;
     }
 

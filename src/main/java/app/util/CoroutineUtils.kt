@@ -1,5 +1,6 @@
 package app.util
 
+import app.content.ui.model.ContentType
 import app.profile.model.ProfileType
 
 /**
@@ -15,4 +16,8 @@ object CoroutineUtils {
     /** The id a profile type is stored under. */
     @JvmStatic
     fun P0(type: ProfileType?): Int = (type ?: ProfileType.ProfileType11()).getTypeId()
+
+    /** The content type stored under [typeId]. */
+    @JvmStatic
+    fun toContentType(typeId: Int): ContentType = ContentType.fromCode(typeId)
 }

@@ -1,10 +1,11 @@
 package app.competition.fragment;
 
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
+
 import app.text.StringUtils;
-import i.a.a.a.r_2;
-import i.a.a.a.v.m_2;
-import i.a.a.a.v.o_2;
-import i.a.a.a.v.q_2;
 import java.util.Collections;
 
 /**
@@ -13,19 +14,19 @@ import java.util.Collections;
  */
 public class Appreciation {
 
-    public static final r_2[] fields;
+    public static final ResponseField[] fields;
 
     static {
         // The mapper and AppreciationMarshaller both index this array, so slot i must hold the
         // same field for both.
-        r_2[] responseFields = new r_2[7];
-        responseFields[0] = r_2.g("__typename", "__typename", null, false, Collections.emptyList());
-        responseFields[1] = r_2.d("agree", "agree", null, false, Collections.emptyList());
-        responseFields[2] = r_2.d("creativity", "creativity", null, false, Collections.emptyList());
-        responseFields[3] = r_2.d("idea", "idea", null, false, Collections.emptyList());
-        responseFields[4] = r_2.d("inspiration", "inspiration", null, false, Collections.emptyList());
-        responseFields[5] = r_2.d("likes", "likes", null, false, Collections.emptyList());
-        responseFields[6] = r_2.d("mesmerizing", "mesmerizing", null, false, Collections.emptyList());
+        ResponseField[] responseFields = new ResponseField[7];
+        responseFields[0] = ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList());
+        responseFields[1] = ResponseField.forInt("agree", "agree", null, false, Collections.emptyList());
+        responseFields[2] = ResponseField.forInt("creativity", "creativity", null, false, Collections.emptyList());
+        responseFields[3] = ResponseField.forInt("idea", "idea", null, false, Collections.emptyList());
+        responseFields[4] = ResponseField.forInt("inspiration", "inspiration", null, false, Collections.emptyList());
+        responseFields[5] = ResponseField.forInt("likes", "likes", null, false, Collections.emptyList());
+        responseFields[6] = ResponseField.forInt("mesmerizing", "mesmerizing", null, false, Collections.emptyList());
         fields = responseFields;
     }
 
@@ -41,7 +42,7 @@ public class Appreciation {
     public transient volatile boolean hashCodeComputed;
 
     public Appreciation(String typename, int agree, int creativity, int idea, int inspiration, int likes, int mesmerizing) {
-        this.typename = q_2.a(typename, "__typename == null");
+        this.typename = Utils.checkNotNull(typename, "__typename == null");
         this.agree = agree;
         this.creativity = creativity;
         this.idea = idea;
@@ -101,11 +102,11 @@ public class Appreciation {
         return this.cachedToString;
     }
 
-    public static final class AppreciationMapper implements m_2<Appreciation> {
+    public static final class AppreciationMapper implements ResponseFieldMapper<Appreciation> {
         @Override
-        public Appreciation a(o_2 responseReader) {
+        public Appreciation map(ResponseReader responseReader) {
             // Arguments evaluate left to right, so the reads follow slots 0 through 6 in order.
-            return new Appreciation(responseReader.d(Appreciation.fields[0]), responseReader.c(Appreciation.fields[1]), responseReader.c(Appreciation.fields[2]), responseReader.c(Appreciation.fields[3]), responseReader.c(Appreciation.fields[4]), responseReader.c(Appreciation.fields[5]), responseReader.c(Appreciation.fields[6]));
+            return new Appreciation(responseReader.readString(Appreciation.fields[0]), responseReader.readInt(Appreciation.fields[1]), responseReader.readInt(Appreciation.fields[2]), responseReader.readInt(Appreciation.fields[3]), responseReader.readInt(Appreciation.fields[4]), responseReader.readInt(Appreciation.fields[5]), responseReader.readInt(Appreciation.fields[6]));
         }
     }
 }

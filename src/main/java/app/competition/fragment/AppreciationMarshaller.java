@@ -1,9 +1,10 @@
 package app.competition.fragment;
 
-import i.a.a.a.v.n_2;
-import i.a.a.a.v.p_2;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-public class AppreciationMarshaller implements n_2 {
+
+public class AppreciationMarshaller implements ResponseFieldMarshaller {
   public final Appreciation appreciation;
 
   public AppreciationMarshaller(Appreciation appreciation) {
@@ -14,13 +15,13 @@ public class AppreciationMarshaller implements n_2 {
    * Each value goes to the descriptor at the same index the mapper reads from, so slot i must name
    * the value passed here.
    */
-  @Override public void a(p_2 writer) {
-    writer.e(Appreciation.fields[0], appreciation.typename);
-    writer.a(Appreciation.fields[1], appreciation.agree);
-    writer.a(Appreciation.fields[2], appreciation.creativity);
-    writer.a(Appreciation.fields[3], appreciation.idea);
-    writer.a(Appreciation.fields[4], appreciation.inspiration);
-    writer.a(Appreciation.fields[5], appreciation.likes);
-    writer.a(Appreciation.fields[6], appreciation.mesmerizing);
+  @Override public void marshal(ResponseWriter writer) {
+    writer.writeString(Appreciation.fields[0], appreciation.typename);
+    writer.writeInt(Appreciation.fields[1], appreciation.agree);
+    writer.writeInt(Appreciation.fields[2], appreciation.creativity);
+    writer.writeInt(Appreciation.fields[3], appreciation.idea);
+    writer.writeInt(Appreciation.fields[4], appreciation.inspiration);
+    writer.writeInt(Appreciation.fields[5], appreciation.likes);
+    writer.writeInt(Appreciation.fields[6], appreciation.mesmerizing);
   }
 }

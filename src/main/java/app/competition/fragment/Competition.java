@@ -1,11 +1,12 @@
 package app.competition.fragment;
 
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
+
 import app.content.model.ContentType2;
 import app.text.StringUtils;
-import i.a.a.a.r_2;
-import i.a.a.a.v.m_2;
-import i.a.a.a.v.o_2;
-import i.a.a.a.v.q_2;
 import java.util.Collections;
 import java.util.List;
 
@@ -15,25 +16,25 @@ import java.util.List;
  */
 public class Competition {
 
-    public static final r_2[] fields;
+    public static final ResponseField[] fields;
 
     static {
         // CompetitionMapper and CompetitionMarshaller address these slots by index and must agree
         // on each one, so new fields belong at the end.
-        r_2[] responseFields = new r_2[13];
-        responseFields[0] = r_2.g("__typename", "__typename", null, false, Collections.emptyList());
-        responseFields[1] = r_2.g("contentType", "contentType", null, false, Collections.emptyList());
-        responseFields[2] = r_2.g("description", "description", null, false, Collections.emptyList());
-        responseFields[3] = r_2.g("endDate", "endDate", null, false, Collections.emptyList());
-        responseFields[4] = r_2.d("id", "id", null, false, Collections.emptyList());
-        responseFields[5] = r_2.e("languages", "languages", null, true, Collections.emptyList());
-        responseFields[6] = r_2.d("maxEntries", "maxEntries", null, false, Collections.emptyList());
-        responseFields[7] = r_2.f("prize", "prize", null, false, Collections.emptyList());
-        responseFields[8] = r_2.g("startDate", "startDate", null, false, Collections.emptyList());
-        responseFields[9] = r_2.g("title", "title", null, false, Collections.emptyList());
-        responseFields[10] = r_2.d("wordLimit", "wordLimit", null, false, Collections.emptyList());
-        responseFields[11] = r_2.g("coverUrl", "coverUrl", null, true, Collections.emptyList());
-        responseFields[12] = r_2.g("bgUrl", "bgUrl", null, true, Collections.emptyList());
+        ResponseField[] responseFields = new ResponseField[13];
+        responseFields[0] = ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList());
+        responseFields[1] = ResponseField.forString("contentType", "contentType", null, false, Collections.emptyList());
+        responseFields[2] = ResponseField.forString("description", "description", null, false, Collections.emptyList());
+        responseFields[3] = ResponseField.forString("endDate", "endDate", null, false, Collections.emptyList());
+        responseFields[4] = ResponseField.forInt("id", "id", null, false, Collections.emptyList());
+        responseFields[5] = ResponseField.forList("languages", "languages", null, true, Collections.emptyList());
+        responseFields[6] = ResponseField.forInt("maxEntries", "maxEntries", null, false, Collections.emptyList());
+        responseFields[7] = ResponseField.forObject("prize", "prize", null, false, Collections.emptyList());
+        responseFields[8] = ResponseField.forString("startDate", "startDate", null, false, Collections.emptyList());
+        responseFields[9] = ResponseField.forString("title", "title", null, false, Collections.emptyList());
+        responseFields[10] = ResponseField.forInt("wordLimit", "wordLimit", null, false, Collections.emptyList());
+        responseFields[11] = ResponseField.forString("coverUrl", "coverUrl", null, true, Collections.emptyList());
+        responseFields[12] = ResponseField.forString("bgUrl", "bgUrl", null, true, Collections.emptyList());
         fields = responseFields;
     }
 
@@ -55,20 +56,20 @@ public class Competition {
     public transient volatile boolean hashCodeComputed;
 
     public Competition(String typename, ContentType2 contentType, String description, String endDate, int id, List<String> languages, int maxEntries, Prize prize, String startDate, String title, int wordLimit, String coverUrl, String bgUrl) {
-        this.typename = q_2.a(typename, "__typename == null");
+        this.typename = Utils.checkNotNull(typename, "__typename == null");
         // The mapper passes null here when the raw contentType is missing, so this check sees
         // absent values too.
-        this.contentType = q_2.a(contentType, "contentType == null");
-        this.description = q_2.a(description, "description == null");
-        this.endDate = q_2.a(endDate, "endDate == null");
+        this.contentType = Utils.checkNotNull(contentType, "contentType == null");
+        this.description = Utils.checkNotNull(description, "description == null");
+        this.endDate = Utils.checkNotNull(endDate, "endDate == null");
         this.id = id;
         // The list reference is stored as given and may be null. equals and hashCode both handle
         // the null case.
         this.languages = languages;
         this.maxEntries = maxEntries;
-        this.prize = q_2.a(prize, "prize == null");
-        this.startDate = q_2.a(startDate, "startDate == null");
-        this.title = q_2.a(title, "title == null");
+        this.prize = Utils.checkNotNull(prize, "prize == null");
+        this.startDate = Utils.checkNotNull(startDate, "startDate == null");
+        this.title = Utils.checkNotNull(title, "title == null");
         this.wordLimit = wordLimit;
         this.coverUrl = coverUrl;
         this.bgUrl = bgUrl;
@@ -164,11 +165,11 @@ public class Competition {
         /**
          * PrizeMapper reads by index, so reordering shifts which value each slot means.
          */
-        public static final r_2[] fields = {
-                r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                r_2.g("details", "details", null, false, Collections.emptyList()),
-                r_2.g("link", "link", null, true, Collections.emptyList()),
-                r_2.d("prizeId", "prizeId", null, false, Collections.emptyList())};
+        public static final ResponseField[] fields = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("details", "details", null, false, Collections.emptyList()),
+                ResponseField.forString("link", "link", null, true, Collections.emptyList()),
+                ResponseField.forInt("prizeId", "prizeId", null, false, Collections.emptyList())};
 
         public final String typename;
         public final String details;
@@ -179,8 +180,8 @@ public class Competition {
         public transient volatile boolean hashCodeComputed;
 
         public Prize(String typename, String details, String link, int prizeId) {
-            this.typename = q_2.a(typename, "__typename == null");
-            this.details = q_2.a(details, "details == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.details = Utils.checkNotNull(details, "details == null");
             this.link = link;
             this.prizeId = prizeId;
         }
@@ -232,41 +233,41 @@ public class Competition {
             return this.cachedToString;
         }
 
-        public static final class PrizeMapper implements m_2<Prize> {
+        public static final class PrizeMapper implements ResponseFieldMapper<Prize> {
             @Override
-            public Prize a(o_2 responseReader) {
-                return new Prize(responseReader.d(Prize.fields[0]), responseReader.d(Prize.fields[1]), responseReader.d(Prize.fields[2]), responseReader.c(Prize.fields[3]));
+            public Prize map(ResponseReader responseReader) {
+                return new Prize(responseReader.readString(Prize.fields[0]), responseReader.readString(Prize.fields[1]), responseReader.readString(Prize.fields[2]), responseReader.readInt(Prize.fields[3]));
             }
         }
     }
 
-    public static final class CompetitionMapper implements m_2<Competition> {
+    public static final class CompetitionMapper implements ResponseFieldMapper<Competition> {
         /**
          * One instance per CompetitionMapper, reused for every prize this mapper reads.
          */
         public final Prize.PrizeMapper prizeMapper = new Prize.PrizeMapper();
 
         @Override
-        public Competition a(o_2 responseReader) {
+        public Competition map(ResponseReader responseReader) {
             // The delegates are new objects on every call. They hold no state beyond the enclosing
             // mapper reference.
-            o_2.b languagesReaderDelegate = new o_2.b() {
+            ResponseReader.ListReader languagesReaderDelegate = new ResponseReader.ListReader() {
                 @Override
-                public Object a(o_2.a listItemReader) {
-                    return listItemReader.b();
+                public Object read(ResponseReader.ListItemReader listItemReader) {
+                    return listItemReader.readString();
                 }
             };
-            o_2.c prizeReaderDelegate = new o_2.c() {
+            ResponseReader.ObjectReader prizeReaderDelegate = new ResponseReader.ObjectReader() {
                 @Override
-                public Object a(o_2 reader) {
+                public Object read(ResponseReader reader) {
                     return CompetitionMapper.this.prizeMapper.a(reader);
                 }
             };
-            String typename = responseReader.d(Competition.fields[0]);
-            String contentTypeRaw = responseReader.d(Competition.fields[1]);
+            String typename = responseReader.readString(Competition.fields[0]);
+            String contentTypeRaw = responseReader.readString(Competition.fields[1]);
             // Arguments evaluate left to right, so fields are read in slot order 0 to 12. A
             // missing contentType becomes null and is left to the constructor's check.
-            return new Competition(typename, contentTypeRaw != null ? ContentType2.safeValueOf(contentTypeRaw) : null, responseReader.d(Competition.fields[2]), responseReader.d(Competition.fields[3]), responseReader.c(Competition.fields[4]), responseReader.a(Competition.fields[5], languagesReaderDelegate), responseReader.c(Competition.fields[6]), (Prize) responseReader.f(Competition.fields[7], prizeReaderDelegate), responseReader.d(Competition.fields[8]), responseReader.d(Competition.fields[9]), responseReader.c(Competition.fields[10]), responseReader.d(Competition.fields[11]), responseReader.d(Competition.fields[12]));
+            return new Competition(typename, contentTypeRaw != null ? ContentType2.safeValueOf(contentTypeRaw) : null, responseReader.readString(Competition.fields[2]), responseReader.readString(Competition.fields[3]), responseReader.readInt(Competition.fields[4]), responseReader.readList(Competition.fields[5], languagesReaderDelegate), responseReader.readInt(Competition.fields[6]), (Prize) responseReader.readObject(Competition.fields[7], prizeReaderDelegate), responseReader.readString(Competition.fields[8]), responseReader.readString(Competition.fields[9]), responseReader.readInt(Competition.fields[10]), responseReader.readString(Competition.fields[11]), responseReader.readString(Competition.fields[12]));
         }
     }
 }

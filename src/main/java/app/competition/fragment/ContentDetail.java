@@ -1,8 +1,10 @@
 package app.competition.fragment;
 
-import i.a.a.a.r_2;
-import i.a.a.a.v.m_2;
-import i.a.a.a.v.o_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -15,9 +17,9 @@ public class ContentDetail {
      * Mapper reads by index: 0 is __typename and 1 is the body, named "contentDetail". Reordering
      * this array shifts both reads.
      */
-    public static final r_2[] fields = {
-            r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-            r_2.f("contentDetail", "contentDetail", null, true, Collections.emptyList())
+    public static final ResponseField[] fields = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forObject("contentDetail", "contentDetail", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -38,7 +40,7 @@ public class ContentDetail {
 
     public ContentDetail(String typename, ContentDetailBody body) {
         // Only typename is required, because equals and hashCode dereference it unchecked.
-        this.typename = i.a.a.a.v.q_2.a(typename, "__typename == null");
+        this.typename = Utils.checkNotNull(typename, "__typename == null");
         this.body = body;
     }
 
@@ -90,17 +92,17 @@ public class ContentDetail {
     /**
      * The body mapper is built once per instance and reused for every ContentDetail read.
      */
-    public static final class Mapper implements m_2<ContentDetail> {
+    public static final class Mapper implements ResponseFieldMapper<ContentDetail> {
         public final ContentDetail.ContentDetailBody.Mapper contentDetailBodyFieldMapper = new ContentDetail.ContentDetailBody.Mapper();
 
         @Override
-        public ContentDetail a(o_2 reader) {
-            final String __typename = reader.d(fields[0]);
+        public ContentDetail map(ResponseReader reader) {
+            final String __typename = reader.readString(fields[0]);
             // Whatever reader.f returns, null included, is stored as body, and the constructor
             // allows null.
-            final ContentDetailBody body = reader.f(fields[1], new o_2.c<ContentDetailBody>() {
+            final ContentDetailBody body = reader.readObject(fields[1], new ResponseReader.ObjectReader<ContentDetailBody>() {
                 @Override
-                public ContentDetailBody a(o_2 reader) {
+                public ContentDetailBody read(ResponseReader reader) {
                     return contentDetailBodyFieldMapper.a(reader);
                 }
             });
@@ -118,13 +120,13 @@ public class ContentDetail {
          * 1 contentId, 2 coverAttribution, 3 coverImageUrl, 4 keywords, 5 maincontent. Any
          * reordering must be matched in both places.
          */
-        public static final r_2[] fields = {
-                r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                r_2.d("contentId", "contentId", null, true, Collections.emptyList()),
-                r_2.f("coverAttribution", "coverAttribution", null, true, Collections.emptyList()),
-                r_2.g("coverImageUrl", "coverImageUrl", null, true, Collections.emptyList()),
-                r_2.e("keywords", "keywords", null, false, Collections.emptyList()),
-                r_2.g("maincontent", "maincontent", null, true, Collections.emptyList())
+        public static final ResponseField[] fields = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forInt("contentId", "contentId", null, true, Collections.emptyList()),
+                ResponseField.forObject("coverAttribution", "coverAttribution", null, true, Collections.emptyList()),
+                ResponseField.forString("coverImageUrl", "coverImageUrl", null, true, Collections.emptyList()),
+                ResponseField.forList("keywords", "keywords", null, false, Collections.emptyList()),
+                ResponseField.forString("maincontent", "maincontent", null, true, Collections.emptyList())
         };
 
         public final String typename;
@@ -152,12 +154,12 @@ public class ContentDetail {
         public transient volatile boolean hashCodeComputed;
 
         public ContentDetailBody(String typename, Integer contentId, CoverAttribution coverAttribution, String coverImageUrl, List<Keyword2> keywords, String maincontent) {
-            this.typename = i.a.a.a.v.q_2.a(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.contentId = contentId;
             this.coverAttribution = coverAttribution;
             this.coverImageUrl = coverImageUrl;
             // keywords goes through q_2.a like typename. The optional fields are stored as given.
-            this.keywords = i.a.a.a.v.q_2.a(keywords, "keywords == null");
+            this.keywords = Utils.checkNotNull(keywords, "keywords == null");
             this.maincontent = maincontent;
         }
 
@@ -224,7 +226,7 @@ public class ContentDetail {
          * Mappers for nested objects are built once here and shared by every body this instance
          * reads.
          */
-        public static final class Mapper implements m_2<ContentDetailBody> {
+        public static final class Mapper implements ResponseFieldMapper<ContentDetailBody> {
             public final ContentDetail.CoverAttribution.Mapper coverAttributionFieldMapper = new ContentDetail.CoverAttribution.Mapper();
             /**
              * Also reached through KeywordReader, which calls owner.keywordFieldMapper for each
@@ -233,27 +235,27 @@ public class ContentDetail {
             public final ContentDetail.Keyword2.Mapper keywordFieldMapper = new ContentDetail.Keyword2.Mapper();
 
             @Override
-            public ContentDetailBody a(o_2 reader) {
-                final String __typename = reader.d(fields[0]);
-                final Integer contentId = reader.c(fields[1]);
+            public ContentDetailBody map(ResponseReader reader) {
+                final String __typename = reader.readString(fields[0]);
+                final Integer contentId = reader.readInt(fields[1]);
                 // A null from reader.f is kept, because coverAttribution is optional in the
                 // constructor.
-                final CoverAttribution coverAttribution = reader.f(fields[2], new o_2.c<CoverAttribution>() {
+                final CoverAttribution coverAttribution = reader.readObject(fields[2], new ResponseReader.ObjectReader<CoverAttribution>() {
                     @Override
-                    public CoverAttribution a(o_2 reader) {
+                    public CoverAttribution read(ResponseReader reader) {
                         return coverAttributionFieldMapper.a(reader);
                     }
                 });
-                final String coverImageUrl = reader.d(fields[3]);
-                final List<Keyword2> keywords = reader.a(fields[4], new o_2.b<Keyword2>() {
+                final String coverImageUrl = reader.readString(fields[3]);
+                final List<Keyword2> keywords = reader.readList(fields[4], new ResponseReader.ListReader<Keyword2>() {
                     @Override
-                    public Keyword2 a(o_2.a listItemReader) {
+                    public Keyword2 read(ResponseReader.ListItemReader listItemReader) {
                         // KeywordReader gets this mapper, so every item is mapped by the shared
                         // keywordFieldMapper.
-                        return listItemReader.c(new KeywordReader(Mapper.this));
+                        return listItemReader.readObject(new KeywordReader(Mapper.this));
                     }
                 });
-                final String maincontent = reader.d(fields[5]);
+                final String maincontent = reader.readString(fields[5]);
                 // The argument order must match the constructor. coverImageUrl and maincontent are
                 // both Strings, so swapping them still compiles.
                 return new ContentDetailBody(__typename, contentId, coverAttribution, coverImageUrl, keywords, maincontent);
@@ -268,9 +270,9 @@ public class ContentDetail {
         /**
          * The two entries are identical, and Mapper reads only index 0.
          */
-        public static final i.a.a.a.r_2[] fields = {
-                i.a.a.a.r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                i.a.a.a.r_2.g("__typename", "__typename", null, false, Collections.emptyList())
+        public static final ResponseField[] fields = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         public final String typename;
@@ -284,9 +286,9 @@ public class ContentDetail {
         public transient volatile boolean hashCodeComputed;
 
         public Keyword2(String typename, KeywordFragments fragments) {
-            this.typename = i.a.a.a.v.q_2.a(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             // fragments is required, because equals and hashCode dereference it unchecked.
-            this.fragments = i.a.a.a.v.q_2.a(fragments, "fragments == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         @Override
@@ -328,12 +330,12 @@ public class ContentDetail {
             return hashCodeValue;
         }
 
-        public static final class Mapper implements i.a.a.a.v.m_2<Keyword2> {
+        public static final class Mapper implements ResponseFieldMapper<Keyword2> {
             public final Keyword2.KeywordFragments.Mapper keywordFragmentsFieldMapper = new Keyword2.KeywordFragments.Mapper();
 
             @Override
-            public Keyword2 a(i.a.a.a.v.o_2 reader) {
-                final String __typename = reader.d(fields[0]);
+            public Keyword2 map(ResponseReader reader) {
+                final String __typename = reader.readString(fields[0]);
                 // fragments is read from this same reader, not from a nested field entry.
                 final KeywordFragments fragments = keywordFragmentsFieldMapper.a(reader);
                 return new Keyword2(__typename, fragments);
@@ -353,7 +355,7 @@ public class ContentDetail {
             public transient volatile boolean hashCodeComputed;
 
             public KeywordFragments( KeywordFrag keywordFrag) {
-                this.keywordFrag = i.a.a.a.v.q_2.a(keywordFrag, "keywordFrag == null");
+                this.keywordFrag = Utils.checkNotNull(keywordFrag, "keywordFrag == null");
             }
 
             @Override
@@ -392,22 +394,22 @@ public class ContentDetail {
                 return hashCodeValue;
             }
 
-            public static final class Mapper implements m_2<KeywordFragments> {
+            public static final class Mapper implements ResponseFieldMapper<KeywordFragments> {
                 /**
                  * This array is separate from Keyword2.fields. Its single entry is handed to
                  * reader.e when reading keywordFrag.
                  */
-                public static final i.a.a.a.r_2[] fields = {
-                        i.a.a.a.r_2.c("__typename", "__typename", Collections.emptyList())
+                public static final ResponseField[] fields = {
+                        ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
                 };
 
                 public final KeywordFrag.Mapper keywordFragFieldMapper = new KeywordFrag.Mapper();
 
                 @Override
-                public KeywordFragments a(i.a.a.a.v.o_2 reader) {
-                    final  KeywordFrag keywordFrag = reader.e(fields[0], new i.a.a.a.v.o_2.c<KeywordFrag>() {
+                public KeywordFragments map(ResponseReader reader) {
+                    final  KeywordFrag keywordFrag = reader.readFragment(fields[0], new ResponseReader.ObjectReader<KeywordFrag>() {
                         @Override
-                        public KeywordFrag a(i.a.a.a.v.o_2 reader) {
+                        public KeywordFrag read(ResponseReader reader) {
                             return keywordFragFieldMapper.a(reader);
                         }
                     }) ;
@@ -425,9 +427,9 @@ public class ContentDetail {
          * The two entries are identical. Only index 0 is read by Mapper and written by
          * CoverAttributionMarshaller.
          */
-        public static final i.a.a.a.r_2[] fields = {
-                i.a.a.a.r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                i.a.a.a.r_2.g("__typename", "__typename", null, false, Collections.emptyList())
+        public static final ResponseField[] fields = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         public final String typename;
@@ -441,8 +443,8 @@ public class ContentDetail {
         public transient volatile boolean hashCodeComputed;
 
         public CoverAttribution(String typename, CoverAttributionFragments fragments) {
-            this.typename = i.a.a.a.v.q_2.a(typename, "__typename == null");
-            this.fragments =  i.a.a.a.v.q_2.a(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments =  Utils.checkNotNull(fragments, "fragments == null");
         }
 
         @Override
@@ -483,12 +485,12 @@ public class ContentDetail {
             return hashCodeValue;
         }
 
-        public static final class Mapper implements m_2<CoverAttribution> {
+        public static final class Mapper implements ResponseFieldMapper<CoverAttribution> {
             public final CoverAttribution.CoverAttributionFragments.Mapper coverAttributionFragmentsFieldMapper = new CoverAttribution.CoverAttributionFragments.Mapper();
 
             @Override
-            public CoverAttribution a(o_2 reader) {
-                final String __typename = reader.d(fields[0]);
+            public CoverAttribution map(ResponseReader reader) {
+                final String __typename = reader.readString(fields[0]);
                 // fragments is read from this same reader, not from a nested field entry.
                 final CoverAttributionFragments fragments = coverAttributionFragmentsFieldMapper.a(reader);
                 return new CoverAttribution(__typename, fragments);
@@ -506,7 +508,7 @@ public class ContentDetail {
 
             public CoverAttributionFragments( CoverImageAttribution coverImageAttribution) {
                 // Required, because equals and hashCode call its methods unchecked.
-                this.coverImageAttribution = i.a.a.a.v.q_2.a(coverImageAttribution, "coverImageAttribution == null");
+                this.coverImageAttribution = Utils.checkNotNull(coverImageAttribution, "coverImageAttribution == null");
             }
 
             @Override
@@ -543,18 +545,18 @@ public class ContentDetail {
                 return hashCodeValue;
             }
 
-            public static final class Mapper implements m_2<CoverAttributionFragments> {
-                public static final r_2[] fields = {
-                        r_2.c("__typename", "__typename", Collections.emptyList())
+            public static final class Mapper implements ResponseFieldMapper<CoverAttributionFragments> {
+                public static final ResponseField[] fields = {
+                        ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
                 };
 
                 public final CoverImageAttribution.Mapper coverImageAttributionFieldMapper = new CoverImageAttribution.Mapper();
 
                 @Override
-                public CoverAttributionFragments a(o_2 reader) {
-                    final  CoverImageAttribution coverImageAttribution = reader.e(fields[0], new o_2.c<CoverImageAttribution>() {
+                public CoverAttributionFragments map(ResponseReader reader) {
+                    final  CoverImageAttribution coverImageAttribution = reader.readFragment(fields[0], new ResponseReader.ObjectReader<CoverImageAttribution>() {
                         @Override
-                        public CoverImageAttribution a(o_2 reader) {
+                        public CoverImageAttribution read(ResponseReader reader) {
                             return coverImageAttributionFieldMapper.a(reader);
                         }
                     }) ;

@@ -1,11 +1,12 @@
 package app.competition.fragment;
 
-import i.a.a.a.r_2;
-import i.a.a.a.v.n_2;
-import i.a.a.a.v.p_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
 import java.util.List;
 
-public class ContentDetailBodyMarshaller implements n_2 {
+public class ContentDetailBodyMarshaller implements ResponseFieldMarshaller {
     public final ContentDetail.ContentDetailBody contentDetail;
 
     public ContentDetailBodyMarshaller(ContentDetail.ContentDetailBody contentDetail) {
@@ -13,26 +14,26 @@ public class ContentDetailBodyMarshaller implements n_2 {
     }
 
     @Override
-    public void a(p_2 writer) {
+    public void marshal(ResponseWriter writer) {
         // Indexes 0 to 5 must follow ContentDetail.ContentDetailBody.fields. Reordering that array
         // changes which value is written under which name.
-        r_2[] allFields = ContentDetail.ContentDetailBody.fields;
-        writer.e(allFields[0], contentDetail.typename);
-        writer.a(allFields[1], contentDetail.contentId);
+        ResponseField[] allFields = ContentDetail.ContentDetailBody.fields;
+        writer.writeString(allFields[0], contentDetail.typename);
+        writer.writeInt(allFields[1], contentDetail.contentId);
         // coverAttribution is optional. When it is absent, null reaches writer.c.
         CoverAttributionMarshaller coverAttributionMarshaller=null;
         if (contentDetail.coverAttribution != null) {
                 coverAttributionMarshaller = new CoverAttributionMarshaller(contentDetail.coverAttribution);
         }
-        writer.c(allFields[2], coverAttributionMarshaller);
-        writer.e(allFields[3], contentDetail.coverImageUrl);
+        writer.writeObject(allFields[2], coverAttributionMarshaller);
+        writer.writeString(allFields[3], contentDetail.coverImageUrl);
         // The unchecked cast assumes every list item is a ContentDetail.Keyword2. Each item is
         // written through its own ContentHandleMarshaller.
-        writer.g(allFields[4], contentDetail.keywords, new p_2.b() {
+        writer.writeList(allFields[4], contentDetail.keywords, new ResponseWriter.ListWriter() {
             @Override
-            public void a(List order, p_2.a writer) {
+            public void write(List order, ResponseWriter.ListItemWriter writer) {
                 for (ContentDetail.Keyword2 keyword : (List<ContentDetail.Keyword2>)order) {
-                    writer.c(new ContentHandleMarshaller(keyword));
+                    writer.writeObject(new ContentHandleMarshaller(keyword));
                 }
             }
         });

@@ -1,10 +1,11 @@
 package app.competition.fragment;
 
-import i.a.a.a.r_2;
-import i.a.a.a.v.n_2;
-import i.a.a.a.v.p_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-public class ContentDetailMarshaller implements n_2 {
+
+public class ContentDetailMarshaller implements ResponseFieldMarshaller {
 
     public final ContentDetail contentDetail;
 
@@ -13,9 +14,9 @@ public class ContentDetailMarshaller implements n_2 {
     }
 
     @Override
-    public void a(p_2 writer) {
-        r_2[] allFields = ContentDetail.fields;
-        writer.e(allFields[0], contentDetail.typename);
+    public void marshal(ResponseWriter writer) {
+        ResponseField[] allFields = ContentDetail.fields;
+        writer.writeString(allFields[0], contentDetail.typename);
 
         // ContentDetail accepts a null body. In that case the marshaller stays null, and null is
         // what writer.c receives under "contentDetail".
@@ -24,6 +25,6 @@ public class ContentDetailMarshaller implements n_2 {
                 contentDetailBodyMarshaller = new ContentDetailBodyMarshaller(contentDetail.body);
         }
 
-        writer.c(allFields[1], contentDetailBodyMarshaller);
+        writer.writeObject(allFields[1], contentDetailBodyMarshaller);
     }
 }

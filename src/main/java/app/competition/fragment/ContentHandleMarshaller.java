@@ -1,9 +1,10 @@
 package app.competition.fragment;
 
-import i.a.a.a.v.n_2;
-import i.a.a.a.v.p_2;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-public class ContentHandleMarshaller implements n_2 {
+
+public class ContentHandleMarshaller implements ResponseFieldMarshaller {
 
     public final ActorClickHandler.ContentHandle handle;
 
@@ -12,10 +13,10 @@ public class ContentHandleMarshaller implements n_2 {
     }
 
     @Override
-    public void a(p_2 writer) {
-        writer.e(ActorClickHandler.ContentHandle.FIELDS[0], handle.$typename);
+    public void marshal(ResponseWriter writer) {
+        writer.writeString(ActorClickHandler.ContentHandle.FIELDS[0], handle.$typename);
         // The alert dialog fragment is written after the typename with no field key, straight from
         // the handle's fragments.
-        writer.f(new AlertDialogFragmentMarshaller(handle.fragments.alertDialogFragment));
+        writer.writeFragment(new AlertDialogFragmentMarshaller(handle.fragments.alertDialogFragment));
     }
 }

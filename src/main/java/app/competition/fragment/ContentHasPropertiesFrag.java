@@ -1,10 +1,11 @@
 package app.competition.fragment;
 
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
+
 import app.content.model.ContentPriority;
-import i.a.a.a.r_2;
-import i.a.a.a.v.m_2;
-import i.a.a.a.v.o_2;
-import i.a.a.a.v.q_2;
 import java.util.Collections;
 
 /**
@@ -17,10 +18,10 @@ public class ContentHasPropertiesFrag {
      * Entry order is the index contract: the mapper and ContentHasPropertiesMarshaller address
      * these fields by position 0 to 2.
      */
-    public static final r_2[] FIELDS = {
-            r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-            r_2.a("markedForDeletion", "markedForDeletion", null, false, Collections.emptyList()),
-            r_2.g("priority", "priority", null, false, Collections.emptyList())
+    public static final ResponseField[] FIELDS = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forBoolean("markedForDeletion", "markedForDeletion", null, false, Collections.emptyList()),
+            ResponseField.forString("priority", "priority", null, false, Collections.emptyList())
     };
 
     public final String typename;
@@ -38,9 +39,9 @@ public class ContentHasPropertiesFrag {
 
     public ContentHasPropertiesFrag(String typename, boolean markedForDeletion,
                              ContentPriority priority) {
-        this.typename = q_2.a(typename, "__typename == null");
+        this.typename = Utils.checkNotNull(typename, "__typename == null");
         this.markedForDeletion = markedForDeletion;
-        this.priority = q_2.a(priority, "priority == null");
+        this.priority = Utils.checkNotNull(priority, "priority == null");
     }
 
     @Override
@@ -92,15 +93,15 @@ public class ContentHasPropertiesFrag {
         return hashCodeCache;
     }
 
-    public static final class ContentHasPropertiesFragMapper implements m_2<ContentHasPropertiesFrag> {
+    public static final class ContentHasPropertiesFragMapper implements ResponseFieldMapper<ContentHasPropertiesFrag> {
 
         @Override
-        public ContentHasPropertiesFrag a(o_2 reader) {
-            final String typename = reader.d(FIELDS[0]);
-            final boolean markedForDeletion = reader.g(FIELDS[1]);
+        public ContentHasPropertiesFrag map(ResponseReader reader) {
+            final String typename = reader.readString(FIELDS[0]);
+            final boolean markedForDeletion = reader.readBoolean(FIELDS[1]);
             // Priority arrives as a string and is converted only when present. An absent priority
             // is passed on as null into the constructor's priority check.
-            final String priority = reader.d(FIELDS[2]);
+            final String priority = reader.readString(FIELDS[2]);
             return new ContentHasPropertiesFrag(typename, markedForDeletion,
                     priority != null
                             ? ContentPriority.safeValueOf(priority)

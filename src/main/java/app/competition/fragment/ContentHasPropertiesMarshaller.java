@@ -1,9 +1,10 @@
 package app.competition.fragment;
 
-import i.a.a.a.v.n_2;
-import i.a.a.a.v.p_2;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-public class ContentHasPropertiesMarshaller implements n_2 {
+
+public class ContentHasPropertiesMarshaller implements ResponseFieldMarshaller {
 
     public final ContentHasPropertiesFrag properties;
 
@@ -13,12 +14,12 @@ public class ContentHasPropertiesMarshaller implements n_2 {
     }
 
     @Override
-    public void a(p_2 writer) {
+    public void marshal(ResponseWriter writer) {
         // Values are written by index into ContentHasPropertiesFrag.FIELDS, so this order must
         // match that array.
-        writer.e(ContentHasPropertiesFrag.FIELDS[0], properties.typename);
-        writer.d(ContentHasPropertiesFrag.FIELDS[1], properties.markedForDeletion);
+        writer.writeString(ContentHasPropertiesFrag.FIELDS[0], properties.typename);
+        writer.writeBoolean(ContentHasPropertiesFrag.FIELDS[1], properties.markedForDeletion);
         // Priority is written as its raw string, the form the mapper reads back.
-        writer.e(ContentHasPropertiesFrag.FIELDS[2], properties.priority.rawValue());
+        writer.writeString(ContentHasPropertiesFrag.FIELDS[2], properties.priority.rawValue());
     }
 }

@@ -1,12 +1,13 @@
 package app.competition.fragment;
 
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
+
 import app.content.model.ContentStatus;
 import app.content.model.ContentType2;
 import app.content.model.CustomType;
-import i.a.a.a.r_2;
-import i.a.a.a.v.m_2;
-import i.a.a.a.v.o_2;
-import i.a.a.a.v.q_2;
 import java.util.Collections;
 
 /**
@@ -19,9 +20,9 @@ public class ContentSummary {
      * Positions matter: ContentSummaryMarshaller and ContentSummaryMapper address these entries by
      * index 0 and 1.
      */
-    public static final r_2[] FIELDS = {
-            r_2.g("__typename", "__typename", null, false, Collections.emptyList())
-            , r_2.f("contentSummary", "contentSummary", null, false,
+    public static final ResponseField[] FIELDS = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
+            , ResponseField.forObject("contentSummary", "contentSummary", null, false,
                     Collections.emptyList())
     };
 
@@ -37,8 +38,8 @@ public class ContentSummary {
     public transient volatile boolean hashCodeComputed;
 
     public ContentSummary(String $typename, ContentSummaryDetails contentSummary) {
-        this.$typename = q_2.a($typename, "__typename == null");
-        this.contentSummary = q_2.a(contentSummary, "contentSummary == null");
+        this.$typename = Utils.checkNotNull($typename, "__typename == null");
+        this.contentSummary = Utils.checkNotNull(contentSummary, "contentSummary == null");
     }
 
     @Override
@@ -93,19 +94,19 @@ public class ContentSummary {
          * ContentSummaryDetailsMapper both rely on this order, so a new field must take the same
          * index in all three.
          */
-        public static final r_2[] FIELDS = {
-                r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                r_2.b("contentId", "contentId", null, false, CustomType.ID, Collections.emptyList()),
-                r_2.g("contentStatus", "contentStatus", null, true, Collections.emptyList()),
-                r_2.g("contentType", "contentType", null, false, Collections.emptyList()),
-                r_2.g("coverThumbnailUrl", "coverThumbnailUrl", null, true, Collections.emptyList()),
-                r_2.g("languageId", "languageId", null, true, Collections.emptyList()),
-                r_2.g("publicId", "publicId", null, false, Collections.emptyList()),
-                r_2.g("publishedOn", "publishedOn", null, true, Collections.emptyList()),
-                r_2.g("title", "title", null, true, Collections.emptyList()),
-                r_2.g("idempotentKey", "idempotentKey", null, true, Collections.emptyList()),
-                r_2.g("lastModified", "lastModified", null, true, Collections.emptyList())
-                , r_2.f("userHandle", "userHandle", null, false,
+        public static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forCustomType("contentId", "contentId", null, false, CustomType.ID, Collections.emptyList()),
+                ResponseField.forString("contentStatus", "contentStatus", null, true, Collections.emptyList()),
+                ResponseField.forString("contentType", "contentType", null, false, Collections.emptyList()),
+                ResponseField.forString("coverThumbnailUrl", "coverThumbnailUrl", null, true, Collections.emptyList()),
+                ResponseField.forString("languageId", "languageId", null, true, Collections.emptyList()),
+                ResponseField.forString("publicId", "publicId", null, false, Collections.emptyList()),
+                ResponseField.forString("publishedOn", "publishedOn", null, true, Collections.emptyList()),
+                ResponseField.forString("title", "title", null, true, Collections.emptyList()),
+                ResponseField.forString("idempotentKey", "idempotentKey", null, true, Collections.emptyList()),
+                ResponseField.forString("lastModified", "lastModified", null, true, Collections.emptyList())
+                , ResponseField.forObject("userHandle", "userHandle", null, false,
                         Collections.emptyList())
         };
 
@@ -141,25 +142,25 @@ public class ContentSummary {
         public transient volatile boolean hashCodeComputed;
 
         /**
-         * Fields passed without the q_2.a check are the nullable ones, and equals and hashCode
+         * Fields passed without the Utils.a check are the nullable ones, and equals and hashCode
          * null-guard exactly those.
          */
         public ContentSummaryDetails(String $typename, String contentId, ContentStatus contentStatus,
                                      ContentType2 contentType, String coverThumbnailUrl, String languageId,
                                      String publicId, String publishedOn, String title, String idempotentKey,
                                      String lastModified, ContentSummary.UserHandle userHandle) {
-            this.$typename = q_2.a($typename, "__typename == null");
-            this.contentId = q_2.a(contentId, "contentId == null");
+            this.$typename = Utils.checkNotNull($typename, "__typename == null");
+            this.contentId = Utils.checkNotNull(contentId, "contentId == null");
             this.contentStatus = contentStatus;
-            this.contentType = q_2.a(contentType, "contentType == null");
+            this.contentType = Utils.checkNotNull(contentType, "contentType == null");
             this.coverThumbnailUrl = coverThumbnailUrl;
             this.languageId = languageId;
-            this.publicId = q_2.a(publicId, "publicId == null");
+            this.publicId = Utils.checkNotNull(publicId, "publicId == null");
             this.publishedOn = publishedOn;
             this.title = title;
             this.idempotentKey = idempotentKey;
             this.lastModified = lastModified;
-            this.userHandle = q_2.a(userHandle, "userHandle == null");
+            this.userHandle = Utils.checkNotNull(userHandle, "userHandle == null");
         }
 
         @Override
@@ -251,7 +252,7 @@ public class ContentSummary {
             return stringCache;
         }
 
-        public static final class ContentSummaryDetailsMapper implements m_2<ContentSummary.ContentSummaryDetails> {
+        public static final class ContentSummaryDetailsMapper implements ResponseFieldMapper<ContentSummary.ContentSummaryDetails> {
 
             /**
              * One user-handle mapper is created per details mapper and reused for every read.
@@ -259,23 +260,23 @@ public class ContentSummary {
             public final ContentSummary.UserHandle.UserHandleMapper userHandleFieldMapper = new ContentSummary.UserHandle.UserHandleMapper();
 
             @Override
-            public ContentSummary.ContentSummaryDetails a(o_2 reader) {
-                final String $typename = reader.d(FIELDS[0]);
+            public ContentSummary.ContentSummaryDetails map(ResponseReader reader) {
+                final String $typename = reader.readString(FIELDS[0]);
                 // The result is cast to String, so the ID value must come back as a String or the
                 // cast throws.
-                final String contentId = (String) reader.b((r_2.c) FIELDS[1]);
-                final String contentStatus = reader.d(FIELDS[2]);
-                final String contentType = reader.d(FIELDS[3]);
-                final String coverThumbnailUrl = reader.d(FIELDS[4]);
-                final String languageId = reader.d(FIELDS[5]);
-                final String publicId = reader.d(FIELDS[6]);
-                final String publishedOn = reader.d(FIELDS[7]);
-                final String title = reader.d(FIELDS[8]);
-                final String idempotentKey = reader.d(FIELDS[9]);
-                final String lastModified = reader.d(FIELDS[10]);
-                final ContentSummary.UserHandle userHandle = reader.f(FIELDS[11], new o_2.c<ContentSummary.UserHandle>() {
+                final String contentId = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+                final String contentStatus = reader.readString(FIELDS[2]);
+                final String contentType = reader.readString(FIELDS[3]);
+                final String coverThumbnailUrl = reader.readString(FIELDS[4]);
+                final String languageId = reader.readString(FIELDS[5]);
+                final String publicId = reader.readString(FIELDS[6]);
+                final String publishedOn = reader.readString(FIELDS[7]);
+                final String title = reader.readString(FIELDS[8]);
+                final String idempotentKey = reader.readString(FIELDS[9]);
+                final String lastModified = reader.readString(FIELDS[10]);
+                final ContentSummary.UserHandle userHandle = reader.readObject(FIELDS[11], new ResponseReader.ObjectReader<ContentSummary.UserHandle>() {
                     @Override
-                    public ContentSummary.UserHandle a(o_2 reader) {
+                    public ContentSummary.UserHandle read(ResponseReader reader) {
                         return userHandleFieldMapper.a(reader);
                     }
                 });
@@ -296,9 +297,9 @@ public class ContentSummary {
      * construction.
      */
     public static class UserHandle {
-        public static final r_2[] FIELDS = {
-                r_2.g("__typename", "__typename", null, false, Collections.emptyList())
-                , r_2.g("__typename", "__typename", null, false,
+        public static final ResponseField[] FIELDS = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
+                , ResponseField.forString("__typename", "__typename", null, false,
                         Collections.emptyList())
         };
 
@@ -314,8 +315,8 @@ public class ContentSummary {
         public transient volatile boolean hashCodeComputed;
 
         public UserHandle(String $typename, UserHandleFragments fragments) {
-            this.$typename = q_2.a($typename, "__typename == null");
-            this.fragments = q_2.a(fragments, "fragments == null");
+            this.$typename = Utils.checkNotNull($typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         @Override
@@ -356,13 +357,13 @@ public class ContentSummary {
             return stringCache;
         }
 
-        public static final class UserHandleMapper implements m_2<ContentSummary.UserHandle> {
+        public static final class UserHandleMapper implements ResponseFieldMapper<ContentSummary.UserHandle> {
 
             public final ContentSummary.UserHandle.UserHandleFragments.UserHandleFragmentsMapper userHandleFragmentsFieldMapper = new ContentSummary.UserHandle.UserHandleFragments.UserHandleFragmentsMapper();
 
             @Override
-            public ContentSummary.UserHandle a(o_2 reader) {
-                final String $typename = reader.d(FIELDS[0]);
+            public ContentSummary.UserHandle map(ResponseReader reader) {
+                final String $typename = reader.readString(FIELDS[0]);
                 // Fragments are read from this same reader rather than from a nested field read.
                 final ContentSummary.UserHandle.UserHandleFragments fragments = userHandleFragmentsFieldMapper.a(reader);
                 return new ContentSummary.UserHandle($typename, fragments);
@@ -381,7 +382,7 @@ public class ContentSummary {
             public transient volatile boolean hashCodeComputed;
 
             public UserHandleFragments(UserHandleCommon userHandleCommon) {
-                this.userHandleCommon = q_2.a(userHandleCommon, "userHandleCommon == null");
+                this.userHandleCommon = Utils.checkNotNull(userHandleCommon, "userHandleCommon == null");
             }
 
             @Override
@@ -419,22 +420,22 @@ public class ContentSummary {
                 return stringCache;
             }
 
-            public static final class UserHandleFragmentsMapper implements m_2<UserHandleFragments> {
+            public static final class UserHandleFragmentsMapper implements ResponseFieldMapper<UserHandleFragments> {
                 /**
                  * This mapper has its own FIELDS, separate from UserHandle.FIELDS, and
                  * userHandleCommon is read under its index 0.
                  */
-                public static final r_2[] FIELDS = {
-                        r_2.c("__typename", "__typename", Collections.emptyList())
+                public static final ResponseField[] FIELDS = {
+                        ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
                 };
 
                 public final app.competition.fragment.UserHandleCommon.UserHandleCommonMapper userHandleCommonFieldMapper = new app.competition.fragment.UserHandleCommon.UserHandleCommonMapper();
 
                 @Override
-                public UserHandleFragments a(o_2 reader) {
-                    final UserHandleCommon userHandleCommon = reader.e(FIELDS[0], new o_2.c<UserHandleCommon>() {
+                public UserHandleFragments map(ResponseReader reader) {
+                    final UserHandleCommon userHandleCommon = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<UserHandleCommon>() {
                         @Override
-                        public UserHandleCommon a(o_2 reader) {
+                        public UserHandleCommon read(ResponseReader reader) {
                             return userHandleCommonFieldMapper.a(reader);
                         }
                     });
@@ -448,16 +449,16 @@ public class ContentSummary {
      * Reads the typename and then the nested details object in FIELDS order. The details mapper is
      * built once and reused.
      */
-    public static final class ContentSummaryMapper implements m_2<ContentSummary> {
+    public static final class ContentSummaryMapper implements ResponseFieldMapper<ContentSummary> {
 
         public final ContentSummary.ContentSummaryDetails.ContentSummaryDetailsMapper contentSummaryFieldMapper = new ContentSummary.ContentSummaryDetails.ContentSummaryDetailsMapper();
 
         @Override
-        public ContentSummary a(o_2 reader) {
-            final String $typename = reader.d(FIELDS[0]);
-            final ContentSummary.ContentSummaryDetails contentSummary = reader.f(FIELDS[1], new o_2.c<ContentSummary.ContentSummaryDetails>() {
+        public ContentSummary map(ResponseReader reader) {
+            final String $typename = reader.readString(FIELDS[0]);
+            final ContentSummary.ContentSummaryDetails contentSummary = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<ContentSummary.ContentSummaryDetails>() {
                 @Override
-                public ContentSummary.ContentSummaryDetails a(o_2 reader) {
+                public ContentSummary.ContentSummaryDetails read(ResponseReader reader) {
                     return contentSummaryFieldMapper.a(reader);
                 }
             });

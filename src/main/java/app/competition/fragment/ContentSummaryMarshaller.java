@@ -1,9 +1,10 @@
 package app.competition.fragment;
 
-import i.a.a.a.v.n_2;
-import i.a.a.a.v.p_2;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-public class ContentSummaryMarshaller implements n_2 {
+
+public class ContentSummaryMarshaller implements ResponseFieldMarshaller {
 
     public final ContentSummary contentSummary;
 
@@ -12,10 +13,10 @@ public class ContentSummaryMarshaller implements n_2 {
     }
 
     @Override
-    public void a(p_2 writer) {
-        writer.e(ContentSummary.FIELDS[0], contentSummary.$typename);
+    public void marshal(ResponseWriter writer) {
+        writer.writeString(ContentSummary.FIELDS[0], contentSummary.$typename);
         // The details object is written as a nested field under FIELDS[1] through its own
         // marshaller.
-        writer.c(ContentSummary.FIELDS[1], new ContentSummaryDetailsMarshaller(contentSummary.contentSummary));
+        writer.writeObject(ContentSummary.FIELDS[1], new ContentSummaryDetailsMarshaller(contentSummary.contentSummary));
     }
 }

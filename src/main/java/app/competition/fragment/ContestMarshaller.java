@@ -1,11 +1,12 @@
 package app.competition.fragment;
 
-import i.a.a.a.v.n_2;
-import i.a.a.a.v.p_2;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
 import java.util.List;
 import java.util.Objects;
 
-public class ContestMarshaller implements n_2 {
+public class ContestMarshaller implements ResponseFieldMarshaller {
   public final UserProfileFrag competition;
 
   public ContestMarshaller(UserProfileFrag competition) {
@@ -15,22 +16,22 @@ public class ContestMarshaller implements n_2 {
   /**
    * Each value goes to the descriptor at the same index in UserProfileFrag.fields.
    */
-  @Override public void a(final p_2 writer) {
-    writer.e(UserProfileFrag.fields[0], competition.typename);
-    writer.e(UserProfileFrag.fields[1], competition.aboutYou);
-    writer.e(UserProfileFrag.fields[2], competition.fullname);
-    writer.a(UserProfileFrag.fields[3], competition.handleId);
-    writer.e(UserProfileFrag.fields[4], competition.phone);
-    writer.e(UserProfileFrag.fields[5], competition.website);
-    writer.e(UserProfileFrag.fields[6], competition.instaHandle);
+  @Override public void marshal(final ResponseWriter writer) {
+    writer.writeString(UserProfileFrag.fields[0], competition.typename);
+    writer.writeString(UserProfileFrag.fields[1], competition.aboutYou);
+    writer.writeString(UserProfileFrag.fields[2], competition.fullname);
+    writer.writeInt(UserProfileFrag.fields[3], competition.handleId);
+    writer.writeString(UserProfileFrag.fields[4], competition.phone);
+    writer.writeString(UserProfileFrag.fields[5], competition.website);
+    writer.writeString(UserProfileFrag.fields[6], competition.instaHandle);
     // Each keyword is checked before its marshaller is created. A null element throws
     // NullPointerException during writing and never reaches UserKeywordMarshaller.
-    writer.g(UserProfileFrag.fields[7], competition.userKeywords, new p_2.b() {
+    writer.writeList(UserProfileFrag.fields[7], competition.userKeywords, new ResponseWriter.ListWriter() {
       @Override
-      public void a(List items, p_2.a listItemWriter) {
+      public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
         for (UserProfileFrag.UserKeyword userKeyword : (List<UserProfileFrag.UserKeyword>) items) {
           Objects.requireNonNull(userKeyword);
-          listItemWriter.c(new UserKeywordMarshaller(userKeyword));
+          listItemWriter.writeObject(new UserKeywordMarshaller(userKeyword));
         }
       }
     });

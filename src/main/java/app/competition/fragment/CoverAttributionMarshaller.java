@@ -1,14 +1,15 @@
 package app.competition.fragment;
 
-import i.a.a.a.r_2;
-import i.a.a.a.v.n_2;
-import i.a.a.a.v.p_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
 
 /**
  * Mirrors CoverAttribution.Mapper: typename goes at index 0, then the image attribution goes
  * through writer.f with no field entry.
  */
-public class CoverAttributionMarshaller implements n_2 {
+public class CoverAttributionMarshaller implements ResponseFieldMarshaller {
     public final ContentDetail.CoverAttribution coverAttribution;
 
     public CoverAttributionMarshaller(ContentDetail.CoverAttribution coverAttribution) {
@@ -16,13 +17,13 @@ public class CoverAttributionMarshaller implements n_2 {
     }
 
     @Override
-    public void a(p_2 writer) {
-        r_2[] allFields = ContentDetail.CoverAttribution.fields;
-        writer.e(allFields[0], coverAttribution.typename);
+    public void marshal(ResponseWriter writer) {
+        ResponseField[] allFields = ContentDetail.CoverAttribution.fields;
+        writer.writeString(allFields[0], coverAttribution.typename);
 
         // fragments and its attribution are dereferenced without null checks.
         final ContentDetail.CoverAttribution.CoverAttributionFragments fragments = coverAttribution.fragments;
         final CoverImageAttribution coverImageAttribution = fragments.coverImageAttribution;
-        writer.f(new CoverImageAttributionMarshaller(coverImageAttribution));
+        writer.writeFragment(new CoverImageAttributionMarshaller(coverImageAttribution));
     }
 }

@@ -1,9 +1,10 @@
 package app.competition.fragment;
 
-import i.a.a.a.r_2;
-import i.a.a.a.v.m_2;
-import i.a.a.a.v.o_2;
-import i.a.a.a.v.q_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
+
 import java.util.Collections;
 
 /**
@@ -16,13 +17,13 @@ public class CoverImageAttribution {
      * Six entries, indices 0 to 5, read by the mapper and written by
      * CoverImageAttributionMarshaller by position.
      */
-    public static final r_2[] FIELDS = {
-            r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-            r_2.g("userName", "userName", null, true, Collections.emptyList()),
-            r_2.g("userUrl", "userUrl", null, true, Collections.emptyList()),
-            r_2.g("websiteLink", "websiteLink", null, true, Collections.emptyList()),
-            r_2.g("websiteName", "websiteName", null, true, Collections.emptyList()),
-            r_2.g("websiteQueryParams", "websiteQueryParams", null, true, Collections.emptyList())
+    public static final ResponseField[] FIELDS = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("userName", "userName", null, true, Collections.emptyList()),
+            ResponseField.forString("userUrl", "userUrl", null, true, Collections.emptyList()),
+            ResponseField.forString("websiteLink", "websiteLink", null, true, Collections.emptyList()),
+            ResponseField.forString("websiteName", "websiteName", null, true, Collections.emptyList()),
+            ResponseField.forString("websiteQueryParams", "websiteQueryParams", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -45,7 +46,7 @@ public class CoverImageAttribution {
     public transient volatile boolean hashCodeComputed;
 
     public CoverImageAttribution(String typename, String userName, String userUrl, String websiteLink, String websiteName, String websiteQueryParams) {
-        this.typename = q_2.a(typename, "__typename == null");
+        this.typename = Utils.checkNotNull(typename, "__typename == null");
         this.userName = userName;
         this.userUrl = userUrl;
         this.websiteLink = websiteLink;
@@ -113,17 +114,17 @@ public class CoverImageAttribution {
         return stringCache;
     }
 
-    public static final class CoverImageAttributionMapper implements m_2<CoverImageAttribution> {
+    public static final class CoverImageAttributionMapper implements ResponseFieldMapper<CoverImageAttribution> {
 
         @Override
-        public CoverImageAttribution a(o_2 reader) {
+        public CoverImageAttribution map(ResponseReader reader) {
             // All six values are read as strings in FIELDS order.
-            final String typename = reader.d(FIELDS[0]);
-            final String userName = reader.d(FIELDS[1]);
-            final String userUrl = reader.d(FIELDS[2]);
-            final String websiteLink = reader.d(FIELDS[3]);
-            final String websiteName = reader.d(FIELDS[4]);
-            final String websiteQueryParams = reader.d(FIELDS[5]);
+            final String typename = reader.readString(FIELDS[0]);
+            final String userName = reader.readString(FIELDS[1]);
+            final String userUrl = reader.readString(FIELDS[2]);
+            final String websiteLink = reader.readString(FIELDS[3]);
+            final String websiteName = reader.readString(FIELDS[4]);
+            final String websiteQueryParams = reader.readString(FIELDS[5]);
             return new CoverImageAttribution(typename, userName, userUrl, websiteLink, websiteName, websiteQueryParams);
         }
     }

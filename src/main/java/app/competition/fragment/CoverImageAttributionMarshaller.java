@@ -1,9 +1,10 @@
 package app.competition.fragment;
 
-import i.a.a.a.v.n_2;
-import i.a.a.a.v.p_2;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-public class CoverImageAttributionMarshaller implements n_2 {
+
+public class CoverImageAttributionMarshaller implements ResponseFieldMarshaller {
 
     public final CoverImageAttribution coverImageAttribution;
 
@@ -12,14 +13,14 @@ public class CoverImageAttributionMarshaller implements n_2 {
     }
 
     @Override
-    public void a(p_2 writer) {
+    public void marshal(ResponseWriter writer) {
         // Index order must match CoverImageAttribution.FIELDS. Every value after the typename may
         // be null and is passed through unchanged.
-        writer.e(CoverImageAttribution.FIELDS[0], coverImageAttribution.typename);
-        writer.e(CoverImageAttribution.FIELDS[1], coverImageAttribution.userName);
-        writer.e(CoverImageAttribution.FIELDS[2], coverImageAttribution.userUrl);
-        writer.e(CoverImageAttribution.FIELDS[3], coverImageAttribution.websiteLink);
-        writer.e(CoverImageAttribution.FIELDS[4], coverImageAttribution.websiteName);
-        writer.e(CoverImageAttribution.FIELDS[5], coverImageAttribution.websiteQueryParams);
+        writer.writeString(CoverImageAttribution.FIELDS[0], coverImageAttribution.typename);
+        writer.writeString(CoverImageAttribution.FIELDS[1], coverImageAttribution.userName);
+        writer.writeString(CoverImageAttribution.FIELDS[2], coverImageAttribution.userUrl);
+        writer.writeString(CoverImageAttribution.FIELDS[3], coverImageAttribution.websiteLink);
+        writer.writeString(CoverImageAttribution.FIELDS[4], coverImageAttribution.websiteName);
+        writer.writeString(CoverImageAttribution.FIELDS[5], coverImageAttribution.websiteQueryParams);
     }
 }

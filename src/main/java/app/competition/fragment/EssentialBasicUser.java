@@ -21,15 +21,15 @@ public class EssentialBasicUser {
      * removing one silently shifts every later read.
      */
     public static final ResponseField[] FIELDS = {
-            ResponseField.g("__typename", "__typename", null, false, Collections.emptyList()),
-            ResponseField.a("isLinked", "isLinked", null, false, Collections.emptyList()),
-            ResponseField.g("signupMode", "signupMode", null, true, Collections.emptyList()),
-            ResponseField.g("emailId", "emailId", null, false, Collections.emptyList()),
-            ResponseField.g("signUpTimestamp", "signUpTimestamp", null, true, Collections.emptyList()),
-            ResponseField.f("userHandle", "userHandle", null, false, Collections.emptyList()),
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forBoolean("isLinked", "isLinked", null, false, Collections.emptyList()),
+            ResponseField.forString("signupMode", "signupMode", null, true, Collections.emptyList()),
+            ResponseField.forString("emailId", "emailId", null, false, Collections.emptyList()),
+            ResponseField.forString("signUpTimestamp", "signUpTimestamp", null, true, Collections.emptyList()),
+            ResponseField.forObject("userHandle", "userHandle", null, false, Collections.emptyList()),
             ResponseField.forCustomType("userId", "userId", null, false, CustomType.ID, Collections.emptyList()),
-            ResponseField.d("gender", "gender", null, true, Collections.emptyList()),
-            ResponseField.g("dob", "dob", null, true, Collections.emptyList())
+            ResponseField.forInt("gender", "gender", null, true, Collections.emptyList()),
+            ResponseField.forString("dob", "dob", null, true, Collections.emptyList())
     };
 
     public final String typename;
@@ -175,20 +175,20 @@ public class EssentialBasicUser {
         public EssentialBasicUser map(ResponseReader reader) {
             // Each read uses the FIELDS entry at the matching index. The index, not the variable
             // name, decides which value lands here.
-            final String __typename = reader.d(FIELDS[0]);
-            final boolean isLinked = reader.g(FIELDS[1]);
-            final String signupMode = reader.d(FIELDS[2]);
-            final String emailId = reader.d(FIELDS[3]);
-            final String signUpTimestamp = reader.d(FIELDS[4]);
-            final UserHandle userHandle = reader.f(FIELDS[5], new ResponseReader.ObjectReader<UserHandle>() {
+            final String __typename = reader.readString(FIELDS[0]);
+            final boolean isLinked = reader.readBoolean(FIELDS[1]);
+            final String signupMode = reader.readString(FIELDS[2]);
+            final String emailId = reader.readString(FIELDS[3]);
+            final String signUpTimestamp = reader.readString(FIELDS[4]);
+            final UserHandle userHandle = reader.readObject(FIELDS[5], new ResponseReader.ObjectReader<UserHandle>() {
                 @Override
                 public UserHandle read(ResponseReader reader) {
                     return userHandleMapper.map(reader);
                 }
             });
             final String userId = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[6]);
-            final Integer gender = reader.c(FIELDS[7]);
-            final String dob = reader.d(FIELDS[8]);
+            final Integer gender = reader.readInt(FIELDS[7]);
+            final String dob = reader.readString(FIELDS[8]);
             // signupMode arrives as a raw string. A null is kept as null, and any other value goes
             // through AuthMethod.safeValueOf.
             return new EssentialBasicUser(__typename, isLinked, signupMode != null ? AuthMethod.safeValueOf(signupMode) : null
@@ -206,13 +206,13 @@ public class EssentialBasicUser {
          * UserHandleMarshaller2. Keep all three aligned.
          */
         public static final ResponseField[] FIELDS = {
-                ResponseField.g("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.g("handleText", "handleText", null, false, Collections.emptyList()),
-                ResponseField.d("handleId", "handleId", null, false, Collections.emptyList()),
-                ResponseField.g("userType", "userType", null, true, Collections.emptyList()),
-                ResponseField.g("profilePicUrl", "profilePicUrl", null, true, Collections.emptyList()),
-                ResponseField.g("publicHandleId", "publicHandleId", null, true, Collections.emptyList()),
-                ResponseField.f("userProfile", "userProfile", null, true, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("handleText", "handleText", null, false, Collections.emptyList()),
+                ResponseField.forInt("handleId", "handleId", null, false, Collections.emptyList()),
+                ResponseField.forString("userType", "userType", null, true, Collections.emptyList()),
+                ResponseField.forString("profilePicUrl", "profilePicUrl", null, true, Collections.emptyList()),
+                ResponseField.forString("publicHandleId", "publicHandleId", null, true, Collections.emptyList()),
+                ResponseField.forObject("userProfile", "userProfile", null, true, Collections.emptyList())
         };
 
         public final String typename;
@@ -319,13 +319,13 @@ public class EssentialBasicUser {
 
             @Override
             public UserHandle map(ResponseReader reader) {
-                final String __typename = reader.d(FIELDS[0]);
-                final String handleText = reader.d(FIELDS[1]);
-                final int handleId = reader.c(FIELDS[2]);
-                final String userType = reader.d(FIELDS[3]);
-                final String profilePicUrl = reader.d(FIELDS[4]);
-                final String publicHandleId = reader.d(FIELDS[5]);
-                final UserProfile userProfile = reader.f(FIELDS[6], new ResponseReader.ObjectReader<UserProfile>() {
+                final String __typename = reader.readString(FIELDS[0]);
+                final String handleText = reader.readString(FIELDS[1]);
+                final int handleId = reader.readInt(FIELDS[2]);
+                final String userType = reader.readString(FIELDS[3]);
+                final String profilePicUrl = reader.readString(FIELDS[4]);
+                final String publicHandleId = reader.readString(FIELDS[5]);
+                final UserProfile userProfile = reader.readObject(FIELDS[6], new ResponseReader.ObjectReader<UserProfile>() {
                     @Override
                     public UserProfile read(ResponseReader reader) {
                         return userProfileMapper.map(reader);
@@ -345,8 +345,8 @@ public class EssentialBasicUser {
          * The mapper reads only index 0, and UserProfileMarshaller writes only index 0.
          */
         public static final ResponseField[] FIELDS = {
-                ResponseField.g("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.g("__typename", "__typename", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         public final String typename;
@@ -410,7 +410,7 @@ public class EssentialBasicUser {
 
             @Override
             public UserProfile map(ResponseReader reader) {
-                final String __typename = reader.d(FIELDS[0]);
+                final String __typename = reader.readString(FIELDS[0]);
                 // Fragments is mapped from the same reader rather than a nested object, so the
                 // fragment sees this object's fields.
                 final Fragments fragments = fragmentsMapper.map(reader);
@@ -473,7 +473,7 @@ public class EssentialBasicUser {
              */
             public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
                 public static final ResponseField[] FIELDS = {
-                        ResponseField.c("__typename", "__typename", Collections.emptyList())
+                        ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
                 };
 
                 public final UserProfileFrag.UserProfileFragMapper userProfileFragMapper = new UserProfileFrag.UserProfileFragMapper();
@@ -481,7 +481,7 @@ public class EssentialBasicUser {
                 @Override
                 public Fragments map(ResponseReader reader) {
                     // A null result here is rejected by the Fragments constructor.
-                    final UserProfileFrag userProfileFrag = reader.e(FIELDS[0], new ResponseReader.ObjectReader<UserProfileFrag>() {
+                    final UserProfileFrag userProfileFrag = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<UserProfileFrag>() {
                         @Override
                         public UserProfileFrag read(ResponseReader reader) {
                             return userProfileFragMapper.map(reader);

@@ -14,10 +14,10 @@ import java.util.Collections;
 public class KeywordFrag {
 
     public static final ResponseField[] FIELDS = {
-            ResponseField.g("__typename", "__typename", null, false, Collections.emptyList()),
-            ResponseField.d("keywordId", "keywordId", null, false, Collections.emptyList()),
-            ResponseField.g("keywordText", "keywordText", null, false, Collections.emptyList()),
-            ResponseField.g("keywordType", "keywordType", null, false, Collections.emptyList())
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forInt("keywordId", "keywordId", null, false, Collections.emptyList()),
+            ResponseField.forString("keywordText", "keywordText", null, false, Collections.emptyList()),
+            ResponseField.forString("keywordType", "keywordType", null, false, Collections.emptyList())
     };
 
     public final String typename;
@@ -102,10 +102,10 @@ public class KeywordFrag {
     public static final class KeywordFragMapper implements ResponseFieldMapper<KeywordFrag> {
         @Override
         public KeywordFrag map(ResponseReader reader) {
-            final String __typename = reader.d(FIELDS[0]);
-            final int keywordId = reader.c(FIELDS[1]);
-            final String keywordText = reader.d(FIELDS[2]);
-            final String keywordType = reader.d(FIELDS[3]);
+            final String __typename = reader.readString(FIELDS[0]);
+            final int keywordId = reader.readInt(FIELDS[1]);
+            final String keywordText = reader.readString(FIELDS[2]);
+            final String keywordType = reader.readString(FIELDS[3]);
             // A missing keywordType is passed on as null, and the constructor then rejects it.
             // Other values go through AuthType.safeValueOf.
             return new KeywordFrag(__typename, keywordId, keywordText, keywordType != null ? AuthType.safeValueOf(keywordType) : null);

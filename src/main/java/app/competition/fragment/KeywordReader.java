@@ -1,9 +1,10 @@
 package app.competition.fragment;
 
-import i.a.a.a.v.o_2;
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 
 /** Reads one item of the keywords list with the owning mapper's keyword mapper. */
-public class KeywordReader implements o_2.c<ContentDetail.Keyword2> {
+public class KeywordReader implements ResponseReader.ObjectReader<ContentDetail.Keyword2> {
 
     /**
      * Every item shares the owner's single keywordFieldMapper. owner must be non-null, since it is
@@ -15,7 +16,7 @@ public class KeywordReader implements o_2.c<ContentDetail.Keyword2> {
         this.owner = owner;
     }
     @Override
-    public ContentDetail.Keyword2 a(o_2 reader) {
+    public ContentDetail.Keyword2 read(ResponseReader reader) {
         return owner.keywordFieldMapper.a(reader);
     }
 }

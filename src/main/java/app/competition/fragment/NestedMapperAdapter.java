@@ -1,11 +1,12 @@
 package app.competition.fragment;
 
-import i.a.a.a.v.o_2;
+import com.apollographql.apollo.api.internal.ResponseReader;
+
 
 /**
  * Reuses the enclosing mapper's prize mapper instead of creating one per nested read.
  */
-public class NestedMapperAdapter implements o_2.c {
+public class NestedMapperAdapter implements ResponseReader.ObjectReader {
     public final ContestMapperHolder mapper;
 
     public NestedMapperAdapter(ContestMapperHolder mapper) {
@@ -14,7 +15,7 @@ public class NestedMapperAdapter implements o_2.c {
 
     // Reads the nested object with the mapper held by the enclosing response mapper.
     @Override
-    public Object a(o_2 reader) {
+    public Object read(ResponseReader reader) {
         return mapper.outer.prizeMapper.a(reader);
     }
 }

@@ -1,14 +1,15 @@
 package app.competition.fragment;
 
-import i.a.a.a.r_2;
-import i.a.a.a.v.n_2;
-import i.a.a.a.v.p_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
 
 /**
  * Indexes 0 to 3 must follow the order of Competition.Prize.fields. prizeId goes through writer.a
  * and the rest through writer.e.
  */
-public class ProfileSummaryMarshaller implements n_2 {
+public class ProfileSummaryMarshaller implements ResponseFieldMarshaller {
 
     public final Competition.Prize userKeyword;
 
@@ -17,11 +18,11 @@ public class ProfileSummaryMarshaller implements n_2 {
     }
 
     @Override
-    public void a(p_2 writer) {
-        r_2[] allFields = Competition.Prize.fields;
-        writer.e(allFields[0], userKeyword.typename);
-        writer.e(allFields[1], userKeyword.details);
-        writer.e(allFields[2], userKeyword.link);
-        writer.a(allFields[3], userKeyword.prizeId);
+    public void marshal(ResponseWriter writer) {
+        ResponseField[] allFields = Competition.Prize.fields;
+        writer.writeString(allFields[0], userKeyword.typename);
+        writer.writeString(allFields[1], userKeyword.details);
+        writer.writeString(allFields[2], userKeyword.link);
+        writer.writeInt(allFields[3], userKeyword.prizeId);
     }
 }

@@ -1,11 +1,12 @@
 package app.competition.fragment;
 
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
+
 import app.content.model.UserRole;
 import app.text.StringUtils;
-import i.a.a.a.r_2;
-import i.a.a.a.v.m_2;
-import i.a.a.a.v.o_2;
-import i.a.a.a.v.q_2;
 import java.util.Collections;
 
 /**
@@ -18,15 +19,15 @@ public class UserHandleCommon {
      * The mapper addresses these by index, so reordering the array changes which value each index
      * means.
      */
-    public static final r_2[] fields;
+    public static final ResponseField[] fields;
 
     static {
-        fields = new r_2[]{
-                r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                r_2.d("handleId", "handleId", null, false, Collections.emptyList()),
-                r_2.g("handleText", "handleText", null, false, Collections.emptyList()),
-                r_2.g("profilePicUrl", "profilePicUrl", null, true, Collections.emptyList()),
-                r_2.g("userType", "userType", null, true, Collections.emptyList())};
+        fields = new ResponseField[]{
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forInt("handleId", "handleId", null, false, Collections.emptyList()),
+                ResponseField.forString("handleText", "handleText", null, false, Collections.emptyList()),
+                ResponseField.forString("profilePicUrl", "profilePicUrl", null, true, Collections.emptyList()),
+                ResponseField.forString("userType", "userType", null, true, Collections.emptyList())};
     }
 
     public final String typename;
@@ -39,9 +40,9 @@ public class UserHandleCommon {
     public transient volatile boolean hashCodeComputed;
 
     public UserHandleCommon(String typename, int handleId, String handleText, String profilePicUrl, UserRole userType) {
-        this.typename = q_2.a(typename, "__typename == null");
+        this.typename = Utils.checkNotNull(typename, "__typename == null");
         this.handleId = handleId;
-        this.handleText = q_2.a(handleText, "handleText == null");
+        this.handleText = Utils.checkNotNull(handleText, "handleText == null");
         this.profilePicUrl = profilePicUrl;
         this.userType = userType;
     }
@@ -105,16 +106,16 @@ public class UserHandleCommon {
         return this.cachedToString;
     }
 
-    public static final class UserHandleCommonMapper implements m_2<UserHandleCommon> {
+    public static final class UserHandleCommonMapper implements ResponseFieldMapper<UserHandleCommon> {
 
         @Override
-        public UserHandleCommon a(o_2 responseReader) {
+        public UserHandleCommon map(ResponseReader responseReader) {
             UserRole userRole = null;
-            String typename = responseReader.d(UserHandleCommon.fields[0]);
-            int handleId = responseReader.c(UserHandleCommon.fields[1]);
-            String handleText = responseReader.d(UserHandleCommon.fields[2]);
-            String profilePicUrl = responseReader.d(UserHandleCommon.fields[3]);
-            String userTypeRaw = responseReader.d(UserHandleCommon.fields[4]);
+            String typename = responseReader.readString(UserHandleCommon.fields[0]);
+            int handleId = responseReader.readInt(UserHandleCommon.fields[1]);
+            String handleText = responseReader.readString(UserHandleCommon.fields[2]);
+            String profilePicUrl = responseReader.readString(UserHandleCommon.fields[3]);
+            String userTypeRaw = responseReader.readString(UserHandleCommon.fields[4]);
             // The role is converted only when present. An absent value stays a null userType,
             // which the constructor stores as given.
             if (userTypeRaw != null) {

@@ -1,9 +1,10 @@
 package app.competition.fragment;
 
-import i.a.a.a.v.n_2;
-import i.a.a.a.v.p_2;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-public class UserHandleMarshaller implements n_2 {
+
+public class UserHandleMarshaller implements ResponseFieldMarshaller {
 
     public final ContentSummary.UserHandle userHandle;
 
@@ -12,10 +13,10 @@ public class UserHandleMarshaller implements n_2 {
     }
 
     @Override
-    public void a(p_2 writer) {
-        writer.e(ContentSummary.UserHandle.FIELDS[0], userHandle.$typename);
+    public void marshal(ResponseWriter writer) {
+        writer.writeString(ContentSummary.UserHandle.FIELDS[0], userHandle.$typename);
         // The common user fragment goes through UserTypeFragMarshaller with no field key, matching
         // how the mapper reads fragments from the same reader.
-        writer.f(new UserTypeFragMarshaller(userHandle.fragments.userHandleCommon));
+        writer.writeFragment(new UserTypeFragMarshaller(userHandle.fragments.userHandleCommon));
     }
 }

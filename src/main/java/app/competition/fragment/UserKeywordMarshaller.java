@@ -1,12 +1,15 @@
 package app.competition.fragment;
 
-import i.a.a.a.r_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
 
 /**
  * Mirrors UserKeyword.Mapper: typename goes at index 0, then the keyword fragment goes through
  * writer.f with no field entry of its own.
  */
-public class UserKeywordMarshaller implements i.a.a.a.v.n_2 {
+public class UserKeywordMarshaller implements ResponseFieldMarshaller {
 
     public final UserProfileFrag.UserKeyword userKeyword;
 
@@ -15,14 +18,14 @@ public class UserKeywordMarshaller implements i.a.a.a.v.n_2 {
     }
 
     @Override
-    public void a(i.a.a.a.v.p_2 writer) {
-        r_2[] allFields = UserProfileFrag.UserKeyword.fields;
+    public void marshal(ResponseWriter writer) {
+        ResponseField[] allFields = UserProfileFrag.UserKeyword.fields;
 
-        writer.e(allFields[0], userKeyword.typename);
+        writer.writeString(allFields[0], userKeyword.typename);
 
         final UserProfileFrag.UserKeyword.UserKeywordFragments fragments = userKeyword.fragments;
         final KeywordFrag keywordFrag = fragments.keywordFrag;
 
-        writer.f(new KeywordFragMarshaller(keywordFrag));
+        writer.writeFragment(new KeywordFragMarshaller(keywordFrag));
     }
 }

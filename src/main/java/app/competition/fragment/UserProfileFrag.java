@@ -1,8 +1,10 @@
 package app.competition.fragment;
 
-import i.a.a.a.r_2;
-import i.a.a.a.v.m_2;
-import i.a.a.a.v.o_2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
+
 import java.util.Collections;
 import java.util.List;
 
@@ -16,15 +18,15 @@ public class UserProfileFrag  {
      * phone, 5 website, 6 instaHandle, 7 userKeywords. Inserting or reordering an entry shifts
      * every read in Mapper.
      */
-    public static final r_2[] fields = {
-            i.a.a.a.r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-            r_2.g("aboutYou", "aboutYou", null, true, Collections.emptyList()),
-            r_2.g("fullname", "fullname", null, true, Collections.emptyList()),
-            r_2.d("handleId", "handleId", null, false, Collections.emptyList()),
-            r_2.g("phone", "phone", null, true, Collections.emptyList()),
-            r_2.g("website", "website", null, true, Collections.emptyList()),
-            r_2.g("instaHandle", "instaHandle", null, true, Collections.emptyList()),
-            r_2.e("userKeywords", "userKeywords", null, true, Collections.emptyList())
+    public static final ResponseField[] fields = {
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("aboutYou", "aboutYou", null, true, Collections.emptyList()),
+            ResponseField.forString("fullname", "fullname", null, true, Collections.emptyList()),
+            ResponseField.forInt("handleId", "handleId", null, false, Collections.emptyList()),
+            ResponseField.forString("phone", "phone", null, true, Collections.emptyList()),
+            ResponseField.forString("website", "website", null, true, Collections.emptyList()),
+            ResponseField.forString("instaHandle", "instaHandle", null, true, Collections.emptyList()),
+            ResponseField.forList("userKeywords", "userKeywords", null, true, Collections.emptyList())
     };
 
     /**
@@ -67,7 +69,7 @@ public class UserProfileFrag  {
                            String phone, String website, String instaHandle, List<UserKeyword> userKeywords) {
         // Only typename goes through q_2.a. The other arguments are stored as given and may be
         // null.
-        this.typename = i.a.a.a.v.q_2.a(typename, "__typename == null");
+        this.typename = Utils.checkNotNull(typename, "__typename == null");
         this. aboutYou = aboutYou;
         this.fullname = fullname;
         this. handleId =  handleId;
@@ -150,29 +152,29 @@ public class UserProfileFrag  {
     /**
      * Builds one UserProfileFrag from a reader, using the indexes of the fields array.
      */
-    public static final class Mapper implements m_2<UserProfileFrag> {
+    public static final class Mapper implements ResponseFieldMapper<UserProfileFrag> {
         /**
          * Created once per Mapper and reused for every item of userKeywords.
          */
         public final UserProfileFrag.UserKeyword.Mapper UserKeywordFieldMapper = new UserProfileFrag.UserKeyword.Mapper();
 
         @Override
-        public UserProfileFrag a(o_2 reader) {
-            final String __typename = reader.d(fields[0]);
-            final String aboutYou = reader.d(fields[1]);
-            final String fullname = reader.d(fields[2]);
-            final int handleId = reader.c(fields[3]);
-            final String phone = reader.d(fields[4]);
-            final String website = reader.d(fields[5]);
-            final String instaHandle = reader.d(fields[6]);
+        public UserProfileFrag map(ResponseReader reader) {
+            final String __typename = reader.readString(fields[0]);
+            final String aboutYou = reader.readString(fields[1]);
+            final String fullname = reader.readString(fields[2]);
+            final int handleId = reader.readInt(fields[3]);
+            final String phone = reader.readString(fields[4]);
+            final String website = reader.readString(fields[5]);
+            final String instaHandle = reader.readString(fields[6]);
             // Each list item is read as an object and mapped through the shared
             // UserKeywordFieldMapper.
-            final List<UserKeyword> userKeywords = reader.a(fields[7], new o_2.b<UserKeyword>() {
+            final List<UserKeyword> userKeywords = reader.readList(fields[7], new ResponseReader.ListReader<UserKeyword>() {
                 @Override
-                public UserProfileFrag.UserKeyword a(o_2.a listItemReader) {
-                    return listItemReader.c(new o_2.c<UserKeyword>() {
+                public UserProfileFrag.UserKeyword read(ResponseReader.ListItemReader listItemReader) {
+                    return listItemReader.readObject(new ResponseReader.ObjectReader<UserKeyword>() {
                         @Override
-                        public UserProfileFrag.UserKeyword a(o_2 reader) {
+                        public UserProfileFrag.UserKeyword read(ResponseReader reader) {
                             return UserKeywordFieldMapper.a(reader);
                         }
                     });
@@ -191,9 +193,9 @@ public class UserProfileFrag  {
          * The two entries are identical. Only index 0 is read by the mapper and written by
          * UserKeywordMarshaller.
          */
-        public static final r_2[] fields = {
-                r_2.g("__typename", "__typename", null, false, Collections.emptyList()),
-                r_2.g("__typename", "__typename", null, false, Collections.emptyList())
+        public static final ResponseField[] fields = {
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         public final String typename;
@@ -209,8 +211,8 @@ public class UserProfileFrag  {
         public UserKeyword(String typename, UserKeywordFragments fragments) {
             // typename and fragments are both required, since equals and hashCode dereference both
             // without checks.
-            this.typename = i.a.a.a.v.q_2.a(typename, "__typename == null");
-            this.fragments =  i.a.a.a.v.q_2.a(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments =  Utils.checkNotNull(fragments, "fragments == null");
         }
 
         @Override
@@ -251,12 +253,12 @@ public class UserProfileFrag  {
             return hashCodeValue;
         }
 
-        public static final class Mapper implements m_2<UserKeyword> {
+        public static final class Mapper implements ResponseFieldMapper<UserKeyword> {
             public final UserProfileFrag.UserKeyword.UserKeywordFragments.Mapper userKeywordFragmentsFieldMapper = new UserProfileFrag.UserKeyword.UserKeywordFragments.Mapper();
 
             @Override
-            public UserKeyword a(o_2 reader) {
-                final String __typename = reader.d(fields[0]);
+            public UserKeyword map(ResponseReader reader) {
+                final String __typename = reader.readString(fields[0]);
                 // fragments is read from this same reader, not from a nested field entry.
                 final UserKeywordFragments fragments = userKeywordFragmentsFieldMapper.a(reader);
                 return new UserKeyword(__typename, fragments);
@@ -276,7 +278,7 @@ public class UserProfileFrag  {
             public transient volatile boolean hashCodeComputed;
 
             public UserKeywordFragments( KeywordFrag keywordFrag) {
-                this.keywordFrag = i.a.a.a.v.q_2.a(keywordFrag, "keywordFrag == null");
+                this.keywordFrag = Utils.checkNotNull(keywordFrag, "keywordFrag == null");
             }
 
             @Override
@@ -315,24 +317,24 @@ public class UserProfileFrag  {
                 return hashCodeValue;
             }
 
-            public static final class Mapper implements m_2<UserKeywordFragments> {
+            public static final class Mapper implements ResponseFieldMapper<UserKeywordFragments> {
                 /**
                  * This array is separate from UserKeyword.fields. Its single entry is what
                  * reader.e receives when reading keywordFrag.
                  */
-                public static final r_2[] fields = {
-                        r_2.c("__typename", "__typename", Collections.emptyList())
+                public static final ResponseField[] fields = {
+                        ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
                 };
 
                 public final KeywordFrag.Mapper keywordFragFieldMapper = new KeywordFrag.Mapper();
 
                 @Override
-                public UserKeywordFragments a(o_2 reader) {
+                public UserKeywordFragments map(ResponseReader reader) {
                     // The result must be non-null, because equals and hashCode call its methods
                     // unchecked.
-                    final KeywordFrag  keywordFrag = reader.e(fields[0], new o_2.c<KeywordFrag>() {
+                    final KeywordFrag  keywordFrag = reader.readFragment(fields[0], new ResponseReader.ObjectReader<KeywordFrag>() {
                         @Override
-                        public KeywordFrag a(o_2 reader) {
+                        public KeywordFrag read(ResponseReader reader) {
                             return keywordFragFieldMapper.a(reader);
                         }
                     }) ;

@@ -1,22 +1,26 @@
 package app.content.model;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+
 /**
  * All five fields are optional holders. The holders themselves must be non-null because equals and
  * hashCode call methods on each.
  */
-public final class Attribution implements i.a.a.a.l_2 {
-    public final i.a.a.a.k_2<String> userUrl;
-    public final i.a.a.a.k_2<String> userName;
-    public final i.a.a.a.k_2<String> websiteLink;
-    public final i.a.a.a.k_2<String> websiteName;
-    public final i.a.a.a.k_2<String> websiteQueryParams;
+public final class Attribution implements InputType {
+    public final Input<String> userUrl;
+    public final Input<String> userName;
+    public final Input<String> websiteLink;
+    public final Input<String> websiteName;
+    public final Input<String> websiteQueryParams;
 
     public volatile transient int hashCodeCache;
     public volatile transient boolean hashCodeComputed;
 
-    public Attribution(i.a.a.a.k_2<String> userUrl, i.a.a.a.k_2<String> userName,
-                       i.a.a.a.k_2<String> websiteLink,
-                       i.a.a.a.k_2<String> websiteName, i.a.a.a.k_2<String> websiteQueryParams) {
+    public Attribution(Input<String> userUrl, Input<String> userName,
+                       Input<String> websiteLink,
+                       Input<String> websiteName, Input<String> websiteQueryParams) {
         this.userUrl = userUrl;
         this.userName = userName;
         this.websiteLink = websiteLink;
@@ -25,7 +29,7 @@ public final class Attribution implements i.a.a.a.l_2 {
     }
 
     @Override
-    public i.a.a.a.v.f a() {
+    public InputFieldMarshaller marshaller() {
         return new AttributionBody(this);
     }
 

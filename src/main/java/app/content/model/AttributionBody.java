@@ -1,8 +1,11 @@
 package app.content.model;
 
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+
 import java.io.IOException;
 
-public class AttributionBody implements i.a.a.a.v.f {
+public class AttributionBody implements InputFieldMarshaller {
     public final Attribution attribution;
     public AttributionBody(Attribution attribution) {
         this.attribution = attribution;
@@ -13,21 +16,21 @@ public class AttributionBody implements i.a.a.a.v.f {
      * calls.
      */
     @Override
-    public void a(i.a.a.a.v.g_2 writer) throws IOException {
-        if (attribution.userUrl.b) {
-            writer.e("userUrl", attribution.userUrl.a);
+    public void marshal(InputFieldWriter writer) throws IOException {
+        if (attribution.userUrl.defined) {
+            writer.writeString("userUrl", attribution.userUrl.value);
         }
-        if (attribution.userName.b) {
-            writer.e("userName", attribution.userName.a);
+        if (attribution.userName.defined) {
+            writer.writeString("userName", attribution.userName.value);
         }
-        if (attribution.websiteLink.b) {
-            writer.e("websiteLink", attribution.websiteLink.a);
+        if (attribution.websiteLink.defined) {
+            writer.writeString("websiteLink", attribution.websiteLink.value);
         }
-        if (attribution.websiteName.b) {
-            writer.e("websiteName", attribution.websiteName.a);
+        if (attribution.websiteName.defined) {
+            writer.writeString("websiteName", attribution.websiteName.value);
         }
-        if (attribution.websiteQueryParams.b) {
-            writer.e("websiteQueryParams", attribution.websiteQueryParams.a);
+        if (attribution.websiteQueryParams.defined) {
+            writer.writeString("websiteQueryParams", attribution.websiteQueryParams.value);
         }
 
     }

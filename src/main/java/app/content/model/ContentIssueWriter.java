@@ -1,8 +1,10 @@
 package app.content.model;
 
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+
 import java.io.IOException;
 
-public class ContentIssueWriter implements i.a.a.a.v.g_2.b {
+public class ContentIssueWriter implements InputFieldWriter.ListWriter {
 
     public final ContentRequestBody body;
 
@@ -13,8 +15,8 @@ public class ContentIssueWriter implements i.a.a.a.v.g_2.b {
     /**
      * Each id is passed as-is, so a null Integer in the list reaches the writer.
      */
-    @Override public void a(i.a.a.a.v.g_2.a listItemWriter) throws IOException {
-        for (Integer issueId : body.request.issues.a) {
+    @Override public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+        for (Integer issueId : body.request.issues.value) {
             listItemWriter.b(issueId);
         }
     }

@@ -1,8 +1,10 @@
 package app.content.model;
 
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+
 import java.io.IOException;
 
-public class ContentKeywordWriter implements i.a.a.a.v.g_2.b {
+public class ContentKeywordWriter implements InputFieldWriter.ListWriter {
 
     public final ContentRequestBody body;
 
@@ -14,9 +16,9 @@ public class ContentKeywordWriter implements i.a.a.a.v.g_2.b {
      * Emits one item per keyword in list order. Null elements become null items and are not
      * skipped.
      */
-    @Override public void a(i.a.a.a.v.g_2.a listItemWriter) throws IOException {
-        for (Keyword2 keyword : body.request.keywords.a) {
-            listItemWriter.c(keyword != null ? new KeywordBody(keyword) : null);
+    @Override public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+        for (Keyword2 keyword : body.request.keywords.value) {
+            listItemWriter.writeObject(keyword != null ? new KeywordBody(keyword) : null);
         }
     }
 }

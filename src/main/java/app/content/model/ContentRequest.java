@@ -1,29 +1,33 @@
 package app.content.model;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+
 import java.util.List;
 
 /**
  * Immutable holder for content fields; a() hands serialization to ContentRequestBody. Every field,
  * including each k_2 holder, must be non-null because equals and hashCode dereference them all.
  */
-public final class ContentRequest implements i.a.a.a.l_2 {
+public final class ContentRequest implements InputType {
     public final String contentId;
 
     public final String handleId;
 
-    public final i.a.a.a.k_2<String> title;
+    public final Input<String> title;
 
-    public final i.a.a.a.k_2<String> summary;
+    public final Input<String> summary;
 
-    public final i.a.a.a.k_2<String> mainContent;
+    public final Input<String> mainContent;
 
-    public final i.a.a.a.k_2<String> plainTextContent;
+    public final Input<String> plainTextContent;
 
-    public final i.a.a.a.k_2<java.util.List<Keyword2>> keywords;
+    public final Input<java.util.List<Keyword2>> keywords;
 
-    public final i.a.a.a.k_2<String> coverImageUrl;
+    public final Input<String> coverImageUrl;
 
-    public final i.a.a.a.k_2<String> coverImageThumbnailUrl;
+    public final Input<String> coverImageThumbnailUrl;
 
     public final String language;
 
@@ -35,9 +39,9 @@ public final class ContentRequest implements i.a.a.a.l_2 {
 
     public final String idempotencyKey;
 
-    public final i.a.a.a.k_2<Attribution> coverImageAttribution;
+    public final Input<Attribution> coverImageAttribution;
 
-    public final i.a.a.a.k_2<java.util.List<Integer>> issues;
+    public final Input<java.util.List<Integer>> issues;
 
     /**
      * hashCodeCache is written before hashCodeComputed, and both are volatile, so a thread that
@@ -48,13 +52,13 @@ public final class ContentRequest implements i.a.a.a.l_2 {
     public volatile transient boolean hashCodeComputed;
 
     public ContentRequest(String contentId, String handleId,
-                          i.a.a.a.k_2<String> title, i.a.a.a.k_2<String> summary, i.a.a.a.k_2<String> mainContent,
-                          i.a.a.a.k_2<String> plainTextContent, i.a.a.a.k_2<List<Keyword2>> keywords,
-                          i.a.a.a.k_2<String> coverImageUrl, i.a.a.a.k_2<String> coverImageThumbnailUrl,
+                          Input<String> title, Input<String> summary, Input<String> mainContent,
+                          Input<String> plainTextContent, Input<List<Keyword2>> keywords,
+                          Input<String> coverImageUrl, Input<String> coverImageThumbnailUrl,
                           String language, ContentType2 contentType, ContentStatus contentStatus,
                           boolean isDraft, String idempotencyKey,
-                          i.a.a.a.k_2<Attribution> coverImageAttribution,
-                          i.a.a.a.k_2<List<Integer>> issues
+                          Input<Attribution> coverImageAttribution,
+                          Input<List<Integer>> issues
                           ) {
         this.contentId = contentId;
         this.handleId = handleId;
@@ -76,7 +80,7 @@ public final class ContentRequest implements i.a.a.a.l_2 {
     }
 
     @Override
-    public i.a.a.a.v.f a() {
+    public InputFieldMarshaller marshaller() {
         return new ContentRequestBody(this);
     }
 

@@ -1,8 +1,11 @@
 package app.content.model;
 
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+
 import java.io.IOException;
 
-public class ContentRequestBody implements i.a.a.a.v.f {
+public class ContentRequestBody implements InputFieldMarshaller {
 
     public final ContentRequest request;
 
@@ -14,44 +17,44 @@ public class ContentRequestBody implements i.a.a.a.v.f {
      * IDs, language, type, status, isDraft and idempotencyKey are always written. Each k_2 field
      * is written only when its b is true, possibly with a null value.
      */
-    @Override public void a(i.a.a.a.v.g_2 writer) throws IOException {
-        writer.d("contentId", CustomType.ID, request.contentId);
-        writer.d("handleId", CustomType.ID, request.handleId);
-        if (request.title.b) {
-            writer.e("title", request.title.a);
+    @Override public void marshal(InputFieldWriter writer) throws IOException {
+        writer.writeCustom("contentId", CustomType.ID, request.contentId);
+        writer.writeCustom("handleId", CustomType.ID, request.handleId);
+        if (request.title.defined) {
+            writer.writeString("title", request.title.value);
         }
-        if (request.summary.b) {
-            writer.e("summary", request.summary.a);
+        if (request.summary.defined) {
+            writer.writeString("summary", request.summary.value);
         }
-        if (request.mainContent.b) {
-            writer.e("mainContent", request.mainContent.a);
+        if (request.mainContent.defined) {
+            writer.writeString("mainContent", request.mainContent.value);
         }
-        if (request.plainTextContent.b) {
-            writer.e("plainTextContent", request.plainTextContent.a);
+        if (request.plainTextContent.defined) {
+            writer.writeString("plainTextContent", request.plainTextContent.value);
         }
-        if (request.keywords.b) {
+        if (request.keywords.defined) {
             // A null list is written as null. A non-null one is streamed by ContentKeywordWriter,
             // which reads the list back through this body.
-            writer.c("keywords", request.keywords.a != null ? new ContentKeywordWriter(this) : null);
+            writer.writeList("keywords", request.keywords.value != null ? new ContentKeywordWriter(this) : null);
         }
-        if (request.coverImageUrl.b) {
+        if (request.coverImageUrl.defined) {
             // Key strings are sent exactly as spelled here, not derived from the field names.
-            writer.e("coverImageIUrl", request.coverImageUrl.a);
+            writer.writeString("coverImageIUrl", request.coverImageUrl.value);
         }
-        if (request.coverImageThumbnailUrl.b) {
-            writer.e("coverImageThumnbnailUrl", request.coverImageThumbnailUrl.a);
+        if (request.coverImageThumbnailUrl.defined) {
+            writer.writeString("coverImageThumnbnailUrl", request.coverImageThumbnailUrl.value);
         }
-        writer.e("language", request.language);
-        writer.e("contentType", request.contentType.rawValue());
-        writer.e("contentStatus", request.contentStatus.rawValue());
-        writer.f("isDraft", request.isDraft);
-        writer.e("idempotencyKey", request.idempotencyKey);
-        if (request.coverImageAttribution.b) {
-            writer.b("coverImageAttribution", request.coverImageAttribution.a != null ? new AttributionBody(
-                             request.coverImageAttribution.a)   : null);
+        writer.writeString("language", request.language);
+        writer.writeString("contentType", request.contentType.rawValue());
+        writer.writeString("contentStatus", request.contentStatus.rawValue());
+        writer.writeBoolean("isDraft", request.isDraft);
+        writer.writeString("idempotencyKey", request.idempotencyKey);
+        if (request.coverImageAttribution.defined) {
+            writer.writeObject("coverImageAttribution", request.coverImageAttribution.value != null ? new AttributionBody(
+                             request.coverImageAttribution.value)   : null);
         }
-        if (request.issues.b) {
-            writer.c("issues", request.issues.a != null ? new ContentIssueWriter(this) : null);
+        if (request.issues.defined) {
+            writer.writeList("issues", request.issues.value != null ? new ContentIssueWriter(this) : null);
         }
 
     }

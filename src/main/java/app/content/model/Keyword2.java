@@ -1,24 +1,28 @@
 package app.content.model;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+
 /**
  * keywordId is optional and keywordText is required. Both must be non-null references, since
  * equals and hashCode dereference them.
  */
-public final class Keyword2 implements i.a.a.a.l_2 {
-    public final i.a.a.a.k_2<java.lang.String> keywordId;
+public final class Keyword2 implements InputType {
+    public final Input<java.lang.String> keywordId;
 
     public final java.lang.String keywordText;
 
     public volatile transient int hashCodeCache;
     public volatile transient boolean hashCodeComputed;
 
-    public Keyword2(i.a.a.a.k_2<String> keywordId, String keywordText) {
+    public Keyword2(Input<String> keywordId, String keywordText) {
         this.keywordId = keywordId;
         this.keywordText = keywordText;
     }
 
     @Override
-    public i.a.a.a.v.f a() {
+    public InputFieldMarshaller marshaller() {
         return new KeywordBody(this);
     }
 

@@ -1,8 +1,11 @@
 package app.content.model;
 
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+
 import java.io.IOException;
 
-public class KeywordBody implements i.a.a.a.v.f   {
+public class KeywordBody implements InputFieldMarshaller   {
     public final Keyword2 request;
     public KeywordBody(Keyword2 request) {
         this.request = request;
@@ -12,11 +15,11 @@ public class KeywordBody implements i.a.a.a.v.f   {
      * keywordText is always written. keywordId is written only when its b is true, as an ID-typed
      * value.
      */
-    @Override public void a(i.a.a.a.v.g_2 writer) throws IOException {
-        if (request.keywordId.b) {
-            writer.d("keywordId", CustomType.ID, request.keywordId.a != null ? request.keywordId.a : null);
+    @Override public void marshal(InputFieldWriter writer) throws IOException {
+        if (request.keywordId.defined) {
+            writer.writeCustom("keywordId", CustomType.ID, request.keywordId.value != null ? request.keywordId.value : null);
         }
-        writer.e("keywordText", request.keywordText);
+        writer.writeString("keywordText", request.keywordText);
 
     }
 }

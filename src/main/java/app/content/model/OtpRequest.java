@@ -1,13 +1,17 @@
 package app.content.model;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+
 /**
  * userId and handleId are ints here, unlike the string IDs of the other requests. otpString and
  * expiresOn must be non-null for equals and hashCode.
  */
-public final class OtpRequest implements i.a.a.a.l_2 {
+public final class OtpRequest implements InputType {
     public final String otpString;
 
-    public final i.a.a.a.k_2<String> expiresOn;
+    public final Input<String> expiresOn;
 
     public final int userId;
 
@@ -17,7 +21,7 @@ public final class OtpRequest implements i.a.a.a.l_2 {
     public volatile transient int hashCodeCache;
     public volatile transient boolean hashCodeComputed;
 
-    public OtpRequest(String otpString, i.a.a.a.k_2<String> expiresOn,
+    public OtpRequest(String otpString, Input<String> expiresOn,
                           int userId,
                          int handleId
                           ) {
@@ -29,7 +33,7 @@ public final class OtpRequest implements i.a.a.a.l_2 {
     }
 
     @Override
-    public i.a.a.a.v.f a() {
+    public InputFieldMarshaller marshaller() {
         return new OtpRequestBody(this);
     }
 

@@ -1,21 +1,24 @@
 package app.content.model;
 
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+
 import java.io.IOException;
 
-public class OtpRequestBody implements i.a.a.a.v.f {
+public class OtpRequestBody implements InputFieldMarshaller {
     public final OtpRequest request;
     public OtpRequestBody(OtpRequest request) {
         this.request = request;
     }
 
     @Override
-    public void a(i.a.a.a.v.g_2 writer) throws IOException {
-        writer.e("otpString", request.otpString);
-        if (request.expiresOn.b) {
-            writer.e("expiresOn", request.expiresOn.a);
+    public void marshal(InputFieldWriter writer) throws IOException {
+        writer.writeString("otpString", request.otpString);
+        if (request.expiresOn.defined) {
+            writer.writeString("expiresOn", request.expiresOn.value);
         }
-        writer.a("userId", request.userId);
-        writer.a("handleId", request.handleId);
+        writer.writeInt("userId", request.userId);
+        writer.writeInt("handleId", request.handleId);
 
     }
 

@@ -1,11 +1,12 @@
 package app.content.model;
 
-import i.a.a.a.v.f;
-import i.a.a.a.v.g_2;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+
 
 import java.io.IOException;
 
-public class ProfileWriter implements f {
+public class ProfileWriter implements InputFieldMarshaller {
   public final UserProfile userProfile;
 
   public ProfileWriter(UserProfile userProfile) {
@@ -17,19 +18,19 @@ public class ProfileWriter implements f {
    * their b flag is set.
    */
   @Override
-  public void a(g_2 writer) throws IOException {
-    writer.e("emailId", userProfile.emailId);
-    writer.e("quillName", userProfile.quillName);
-    if (userProfile.photoUrl.b) {
-      writer.e("photoUrl", userProfile.photoUrl.a);
+  public void marshal(InputFieldWriter writer) throws IOException {
+    writer.writeString("emailId", userProfile.emailId);
+    writer.writeString("quillName", userProfile.quillName);
+    if (userProfile.photoUrl.defined) {
+      writer.writeString("photoUrl", userProfile.photoUrl.value);
     }
     // Writes the raw string, not the enum constant name.
-    writer.e("authType", userProfile.authType.rawValue());
-    if (userProfile.accessToken.b) {
-      writer.e("accessToken", userProfile.accessToken.a);
+    writer.writeString("authType", userProfile.authType.rawValue());
+    if (userProfile.accessToken.defined) {
+      writer.writeString("accessToken", userProfile.accessToken.value);
     }
-    if (userProfile.fullName.b) {
-      writer.e("fullName", userProfile.fullName.a);
+    if (userProfile.fullName.defined) {
+      writer.writeString("fullName", userProfile.fullName.value);
     }
 
   }

@@ -1,8 +1,10 @@
 package app.content.model;
 
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+
 import java.io.IOException;
 
-public class UserKeywordWriter implements i.a.a.a.v.g_2.b {
+public class UserKeywordWriter implements InputFieldWriter.ListWriter {
 
     public final UserProfileBody body;
 
@@ -13,9 +15,9 @@ public class UserKeywordWriter implements i.a.a.a.v.g_2.b {
     /**
      * Same as ContentKeywordWriter but reads the profile's list. Null keywords become null items.
      */
-    @Override public void a(i.a.a.a.v.g_2.a listItemWriter) throws IOException {
-        for (Keyword2 keyword : body.request.keywords.a) {
-            listItemWriter.c(keyword != null ? new KeywordBody(keyword) : null);
+    @Override public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
+        for (Keyword2 keyword : body.request.keywords.value) {
+            listItemWriter.writeObject(keyword != null ? new KeywordBody(keyword) : null);
         }
     }
 }

@@ -1,25 +1,26 @@
 package app.content.model;
 
-import i.a.a.a.k_2;
-import i.a.a.a.l_2;
-import i.a.a.a.v.f;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+
 
 /**
  * Value type with field-wise equality. equals and hashCode call methods on every field, so none
  * may be null.
  */
-public final class UserProfile implements l_2 {
+public final class UserProfile implements InputType {
   public final String emailId;
 
   public final String quillName;
 
-  public final k_2<String> photoUrl;
+  public final Input<String> photoUrl;
 
   public final AuthProvider authType;
 
-  public final k_2<String> accessToken;
+  public final Input<String> accessToken;
 
-  public final k_2<String> fullName;
+  public final Input<String> fullName;
 
   public transient volatile boolean hashComputed;
 
@@ -28,10 +29,10 @@ public final class UserProfile implements l_2 {
   public UserProfile(
       String emailId,
       String quillName,
-      k_2<String> photoUrl,
+      Input<String> photoUrl,
       AuthProvider authType,
-      k_2<String> accessToken,
-      k_2<String> fullName
+      Input<String> accessToken,
+      Input<String> fullName
   ) {
     this.emailId = emailId;
     this.quillName = quillName;
@@ -45,7 +46,7 @@ public final class UserProfile implements l_2 {
    * Serialization goes through ProfileWriter, which reads these fields directly.
    */
   @Override
-  public f a() {
+  public InputFieldMarshaller marshaller() {
     return new ProfileWriter(this);
   }
 

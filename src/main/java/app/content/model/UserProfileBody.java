@@ -1,8 +1,11 @@
 package app.content.model;
 
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+
 import java.io.IOException;
 
-public class UserProfileBody implements i.a.a.a.v.f {
+public class UserProfileBody implements InputFieldMarshaller {
 
     public final UserProfileRequest request;
 
@@ -14,43 +17,43 @@ public class UserProfileBody implements i.a.a.a.v.f {
      * userId and handleId are always written as IDs. Every other field is written only when its
      * holder's b is true.
      */
-    @Override public void a(i.a.a.a.v.g_2 writer) throws IOException {
-        writer.d("userId", CustomType.ID, request.userId);
-        writer.d("handleId", CustomType.ID, request.handleId);
-        if (request.handleText.b) {
-            writer.e("handleText", request.handleText.a);
+    @Override public void marshal(InputFieldWriter writer) throws IOException {
+        writer.writeCustom("userId", CustomType.ID, request.userId);
+        writer.writeCustom("handleId", CustomType.ID, request.handleId);
+        if (request.handleText.defined) {
+            writer.writeString("handleText", request.handleText.value);
         }
-        if (request.profilePicUrl.b) {
-            writer.e("profilePicUrl", request.profilePicUrl.a);
+        if (request.profilePicUrl.defined) {
+            writer.writeString("profilePicUrl", request.profilePicUrl.value);
         }
-        if (request.phone.b) {
-            writer.e("phone", request.phone.a);
+        if (request.phone.defined) {
+            writer.writeString("phone", request.phone.value);
         }
-        if (request.aboutMe.b) {
-            writer.e("aboutMe", request.aboutMe.a);
+        if (request.aboutMe.defined) {
+            writer.writeString("aboutMe", request.aboutMe.value);
         }
-        if (request.website.b) {
-            writer.e("website", request.website.a);
+        if (request.website.defined) {
+            writer.writeString("website", request.website.value);
         }
-        if (request.fullName.b) {
-            writer.e("fullName", request.fullName.a);
+        if (request.fullName.defined) {
+            writer.writeString("fullName", request.fullName.value);
         }
-        if (request.userType.b) {
+        if (request.userType.defined) {
             // A role that is set but null is written as null rather than skipped.
-            writer.e("userType", request.userType.a != null ? request.userType.a.rawValue() : null);
+            writer.writeString("userType", request.userType.value != null ? request.userType.value.rawValue() : null);
         }
-        if (request.keywords.b) {
-            writer.c("keywords", request.keywords.a != null ? new UserKeywordWriter(this) : null);
+        if (request.keywords.defined) {
+            writer.writeList("keywords", request.keywords.value != null ? new UserKeywordWriter(this) : null);
         }
-        if (request.gender.b) {
+        if (request.gender.defined) {
             // gender goes through writer.a as an Integer, unlike the string fields.
-            writer.a("gender", request.gender.a);
+            writer.writeInt("gender", request.gender.value);
         }
-        if (request.dob.b) {
-            writer.e("dob", request.dob.a);
+        if (request.dob.defined) {
+            writer.writeString("dob", request.dob.value);
         }
-        if (request.instagramUrl.b) {
-            writer.e("instagramUrl", request.instagramUrl.a);
+        if (request.instagramUrl.defined) {
+            writer.writeString("instagramUrl", request.instagramUrl.value);
         }
 
     }

@@ -1,5 +1,9 @@
 package app.content.model;
 
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputType;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+
 import java.util.List;
 
 /**
@@ -7,32 +11,32 @@ import java.util.List;
  * required strings and the rest are k_2 holders. None may be null, since equals and hashCode
  * dereference every field.
  */
-public final class UserProfileRequest implements i.a.a.a.l_2 {
+public final class UserProfileRequest implements InputType {
     public final String userId;
 
     public final String handleId;
 
-    public final i.a.a.a.k_2<String> handleText;
+    public final Input<String> handleText;
 
-    public final i.a.a.a.k_2<String> profilePicUrl;
+    public final Input<String> profilePicUrl;
 
-    public final i.a.a.a.k_2<String> phone;
+    public final Input<String> phone;
 
-    public final i.a.a.a.k_2<String> aboutMe;
+    public final Input<String> aboutMe;
 
-    public final i.a.a.a.k_2<String> website;
+    public final Input<String> website;
 
-    public final i.a.a.a.k_2<String> fullName;
+    public final Input<String> fullName;
 
-    public final i.a.a.a.k_2<UserRole> userType;
+    public final Input<UserRole> userType;
 
-    public final i.a.a.a.k_2<List<Keyword2>> keywords;
+    public final Input<List<Keyword2>> keywords;
 
-    public final i.a.a.a.k_2<Integer> gender;
+    public final Input<Integer> gender;
 
-    public final i.a.a.a.k_2<String> dob;
+    public final Input<String> dob;
 
-    public final i.a.a.a.k_2<String> instagramUrl;
+    public final Input<String> instagramUrl;
 
     /**
      * Order matters here: hashCodeCache is stored before the volatile hashCodeComputed, so no
@@ -42,12 +46,12 @@ public final class UserProfileRequest implements i.a.a.a.l_2 {
     public volatile transient boolean hashCodeComputed;
 
     public UserProfileRequest(String userId, String handleId,
-                          i.a.a.a.k_2<String> handleText, i.a.a.a.k_2<String> profilePicUrl,
-                          i.a.a.a.k_2<String> phone, i.a.a.a.k_2<String> aboutMe,
-                          i.a.a.a.k_2<String> website,
-                          i.a.a.a.k_2<String> fullName, i.a.a.a.k_2<UserRole> userType,
-                          i.a.a.a.k_2<List<Keyword2>> keywords,
-                          i.a.a.a.k_2<Integer> gender, i.a.a.a.k_2<String> dob, i.a.a.a.k_2<String> instagramUrl) {
+                          Input<String> handleText, Input<String> profilePicUrl,
+                          Input<String> phone, Input<String> aboutMe,
+                          Input<String> website,
+                          Input<String> fullName, Input<UserRole> userType,
+                          Input<List<Keyword2>> keywords,
+                          Input<Integer> gender, Input<String> dob, Input<String> instagramUrl) {
         this.userId = userId;
         this.handleId = handleId;
 
@@ -65,7 +69,7 @@ public final class UserProfileRequest implements i.a.a.a.l_2 {
     }
 
     @Override
-    public i.a.a.a.v.f a() {
+    public InputFieldMarshaller marshaller() {
         return new UserProfileBody(this);
     }
 

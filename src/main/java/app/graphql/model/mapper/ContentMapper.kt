@@ -6,7 +6,7 @@ import com.lorredex.domain.content.Content
 import com.lorredex.domain.content.Keyword
 import com.lorredex.domain.content.Language
 
-import i.t.c4
+import app.util.CoroutineUtils
 
 import app.editor.keyword.KeywordEntity
 
@@ -23,12 +23,12 @@ class ContentMapper() {
         // A missing id or publish time becomes 0.
         content.remoteId = keywordsKeywords.contentEntity?.contentId ?: 0;
         content.publishedOn = keywordsKeywords.contentEntity?.publishedOn ?: 0;
-        content.mainContent = keywordsKeywords.contentEntity?.contentDetail?.keyword;
-        content.plainTextContent = keywordsKeywords.contentEntity?.plainTextContent;
+        content.mainContent = keywordsKeywords.contentEntity?.contentDetail?.keyword ?: "";
+        content.plainTextContent = keywordsKeywords.contentEntity?.plainTextContent ?: "";
         content.contentType =
-            c4.b1(keywordsKeywords.contentEntity!!.contentTypeId);
+            CoroutineUtils.toContentType(keywordsKeywords.contentEntity!!.contentTypeId);
         val keywordEntities: List<KeywordEntity>? = keywordsKeywords.keywords;
-        val keywords: MutableList<Keyword> = mutableListOf();
+        val keywords: ArrayList<Keyword> = arrayListOf();
         if (keywordEntities != null) {
             // Each keyword entity needs a non-null name and keywordId or this throws. A null
             // keyword list gives an empty list, never null.
@@ -45,7 +45,7 @@ class ContentMapper() {
         content.keywords = keywords;
         content.coverImageUrl = keywordsKeywords.contentEntity?.contentDetail?.lastUsed;
         content.thumbnailImageUrl = keywordsKeywords.contentEntity?.thumbnailImgUrl;
-        content.title = keywordsKeywords.contentEntity?.title;
+        content.title = keywordsKeywords.contentEntity?.title ?: "";
         content.summary = keywordsKeywords.contentEntity?.summary;
         content.isDraft = keywordsKeywords.contentEntity?.isDraft ?: false;
         content.isBookMarked = keywordsKeywords.contentEntity?.isBookMarked ?: false;
@@ -66,11 +66,11 @@ class ContentMapper() {
         // Without a user handle the author stays a default Author with nothing set.
         content.author = Author().apply {
             if (keywordsKeywords.userHandle != null) {
-                authorHandle = keywordsKeywords.userHandle!!.handle;
-                profilePhotoUrl = keywordsKeywords.userHandle!!.profilePicUrl;
-                authorName = keywordsKeywords.userHandle!!.name;
-                authorAboutMe = keywordsKeywords.userHandle!!.aboutMe;
-                authorHandleId = keywordsKeywords.userHandle!!.handleId;
+                authorHandle = keywordsKeywords.userHandle!!.bio;
+                profilePhotoUrl = keywordsKeywords.userHandle!!.name;
+                authorName = keywordsKeywords.userHandle!!.avatarUrl;
+                authorAboutMe = keywordsKeywords.userHandle!!.location;
+                authorHandleId = keywordsKeywords.userHandle!!.userId;
             }
         };
         content.coverPhotoAttribution = keywordsKeywords.coverPhotoAttribution

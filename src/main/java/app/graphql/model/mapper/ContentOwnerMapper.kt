@@ -17,8 +17,8 @@ object ContentOwnerMapper {
                 // A missing user type counts as unknown, so only WRITER yields Writer and
                 // everything else yields Regular.
                 type = if ((userHandleContent.userType ?: UserRole.`$UNKNOWN`) == UserRole.WRITER)
-                    ProfileType.Writer() else
-                    ProfileType.Regular()
+                    ProfileType.ProfileType25() else
+                    ProfileType.ProfileType11()
             }) ?: UserProfile();
     }
 }

@@ -1,9 +1,10 @@
 package app.graphql.model.mapper
 
+import com.apollographql.apollo.api.Input
+import java.util.Objects
+
 import com.lorredex.database.domain.DraftWithKeywords
 
-import i.a.a.a.k_2
-import i.a.a.a.v.q_2
 
 import app.content.model.Attribution
 import app.content.model.ContentRequest
@@ -15,54 +16,54 @@ class DraftMapper(val contentStatus: ContentStatus) {
         keywordsDraftEntity: DraftWithKeywords, keywordNames: List<Keyword2>
     ): ContentRequest {
 
-        // Stays k_2.a() unless the draft has an Unsplash attribution. In that case the fixed
+        // Stays Input.absent() unless the draft has an Unsplash attribution. In that case the fixed
         // referral query string is added alongside the four attribution fields.
-        var attribution: k_2<Attribution> = k_2.a()
+        var attribution: Input<Attribution> = Input.absent()
         val unsplashCoverPhotoAttribution = keywordsDraftEntity.unsplashAttribution
         if (unsplashCoverPhotoAttribution != null) {
-            attribution = k_2.b(
+            attribution = Input.fromNullable(
                 Attribution(
-                    k_2.b(unsplashCoverPhotoAttribution.userUrl),
-                    k_2.b(unsplashCoverPhotoAttribution.userName),
-                    k_2.b(unsplashCoverPhotoAttribution.websiteUrl),
-                    k_2.b(unsplashCoverPhotoAttribution.websiteName),
-                    k_2.b("?utm_source=storyapp&utm_medium=referral")
+                    Input.fromNullable(unsplashCoverPhotoAttribution.userUrl),
+                    Input.fromNullable(unsplashCoverPhotoAttribution.userName),
+                    Input.fromNullable(unsplashCoverPhotoAttribution.websiteUrl),
+                    Input.fromNullable(unsplashCoverPhotoAttribution.websiteName),
+                    Input.fromNullable("?utm_source=storyapp&utm_medium=referral")
                 )
             )
         }
         // Both ids pass through toString, so they are never null when checked below.
-        val contentId = keywordsDraftEntity.draftEntity.draftId.toString()
-        val handleId = keywordsDraftEntity.draftEntity.handleId.toString()
-        val language = keywordsDraftEntity.draftEntity.language
+        val contentId = keywordsDraftEntity.draftEntity!!.draftId.toString()
+        val handleId = keywordsDraftEntity.draftEntity!!.userHandleId.toString()
+        val language = keywordsDraftEntity.draftEntity!!.languageCode
         // An unknown content type id throws NotImplementedError before any request is built.
-        val contentType = ContentTypeMapper().fromRawTypeId(keywordsDraftEntity.draftEntity.contentType)
-        val idempotencyKey = keywordsDraftEntity.draftEntity.idempotencyKey
+        val contentType = ContentTypeMapper().fromRawTypeId(keywordsDraftEntity.draftEntity!!.contentTypeId)
+        val idempotencyKey = keywordsDraftEntity.draftEntity!!.idempotencyKey
         // Required fields of the request must be present
-        q_2.a(contentId, "contentId == null")
-        q_2.a(handleId, "handleId == null")
-        q_2.a(language, "language == null")
-        q_2.a(contentType, "contentType == null")
-        q_2.a(contentStatus, "contentStatus == null")
-        q_2.a(idempotencyKey, "idempotencyKey == null")
+        Objects.requireNonNull(contentId, "contentId == null")
+        Objects.requireNonNull(handleId, "handleId == null")
+        Objects.requireNonNull(language, "language == null")
+        Objects.requireNonNull(contentType, "contentType == null")
+        Objects.requireNonNull(contentStatus, "contentStatus == null")
+        Objects.requireNonNull(idempotencyKey, "idempotencyKey == null")
         // Ids, language, type, status, draft flag and key are passed bare, and the remaining
-        // values are wrapped in k_2.b. The order must match the ContentRequest constructor.
+        // values are wrapped in Input.b. The order must match the ContentRequest constructor.
         return ContentRequest(
             contentId,
             handleId,
-            k_2.b(keywordsDraftEntity.draftEntity.title),
-            k_2.b(keywordsDraftEntity.draftEntity.summary),
-            k_2.b(keywordsDraftEntity.draftEntity.content.toString()),
-            k_2.b(keywordsDraftEntity.draftEntity.plainTextContent),
-            k_2.b(keywordNames),
-            k_2.b(keywordsDraftEntity.draftEntity.coverImageUrl),
-            k_2.b(keywordsDraftEntity.draftEntity.coverImageThumbnailUrl),
+            Input.fromNullable(keywordsDraftEntity.draftEntity!!.title),
+            Input.fromNullable(keywordsDraftEntity.draftEntity!!.summary),
+            Input.fromNullable(keywordsDraftEntity.draftEntity!!.mainContent.toString()),
+            Input.fromNullable(keywordsDraftEntity.draftEntity!!.plainTextContent),
+            Input.fromNullable(keywordNames),
+            Input.fromNullable(keywordsDraftEntity.draftEntity!!.coverImgUrl),
+            Input.fromNullable(keywordsDraftEntity.draftEntity!!.thumbnailImgUrl),
             language,
             contentType,
             contentStatus,
-            keywordsDraftEntity.draftEntity.isDraft,
+            keywordsDraftEntity.draftEntity!!.isDraft,
             idempotencyKey,
             attribution,
-            k_2.b(keywordsDraftEntity.contentProperties?.contentIssues)
+            Input.fromNullable(keywordsDraftEntity.contentProperties?.contentIssues)
         )
     }
 
