@@ -1,6 +1,7 @@
 package app.provider;
 
 import app.content.ui.AppConstants;
+import com.apollographql.apollo.ApolloClient;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
 
@@ -18,9 +19,9 @@ public final class ApolloClientFactory implements Provider {
     @Override
     public Object get() {
         OkHttpClient client = clientBuilderProvider.get().build();
-        i.a.a.c.a builder  = new i.a.a.c.a();
-        builder.d(AppConstants.GRAPHQL_URL);
-        builder.c(client);
+        ApolloClient.Builder builder  = ApolloClient.builder();
+        builder.serverUrl(AppConstants.GRAPHQL_URL);
+        builder.okHttpClient(client);
         return builder;
     }
 }

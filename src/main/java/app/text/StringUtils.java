@@ -247,7 +247,7 @@ public class StringUtils {
     }
 
     public static String appendViewDescription(RecyclerView view, StringBuilder builder) {
-        builder.append(view.A());
+        builder.append(view.toString());
         return builder.toString();
     }
 

@@ -1,10 +1,18 @@
 package app.feedback.ui
 
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.cache.http.ApolloHttpCache
+import com.apollographql.apollo.cache.http.DiskLruHttpCacheStore
+import com.apollographql.apollo.cache.normalized.CacheKeyResolver
+import com.apollographql.apollo.cache.normalized.lru.EvictionPolicy
+import com.apollographql.apollo.cache.normalized.lru.LruNormalizedCacheFactory
+import com.apollographql.apollo.cache.normalized.sql.ApolloSqlHelper
 import com.lorredex.ui.common.WonderquilApplication
 import app.data.resource.CacheType
 import app.content.ui.AppConstants
 import okhttp3.OkHttpClient
 import java.io.File
+import java.util.Objects
 import java.util.concurrent.TimeUnit
 
 abstract class ApolloClientFactory {
@@ -12,22 +20,22 @@ abstract class ApolloClientFactory {
      * Uses the given OkHttpClient and GRAPHQL_URL. cacheType picks a memory cache, a cache under
      * cacheDir/apolloCache, or no cache at all.
      */
-    protected fun createApolloClient(cacheType: CacheType, client: OkHttpClient, cacheHelper: i.a.a.i.c.o.h, keyResolver: i.a.a.i.c.e): i.a.a.c {
-        val builder = i.a.a.c.a()
-        builder.c(client)
-        builder.d(AppConstants.GRAPHQL_URL)
+    protected fun createApolloClient(cacheType: CacheType, client: OkHttpClient, cacheHelper: ApolloSqlHelper, keyResolver: CacheKeyResolver): ApolloClient {
+        val builder = ApolloClient.builder()
+        builder.okHttpClient(client)
+        builder.serverUrl(AppConstants.GRAPHQL_URL)
         when (cacheType) {
-            CacheType.MEMORY -> builder.b(i.a.a.i.c.n.c(i.a.a.i.c.n.a(10485760L, null, 10L, TimeUnit.MINUTES, null, null)), i.a.a.i.c.e.b, false)
-            CacheType.SQLITE -> {
-                val httpCache = i.a.a.i.b.a(i.a.a.i.b.c(File(WonderquilApplication.getInstance().cacheDir, "apolloCache"), 1048576))
-                i.a.a.a.v.q_2.a(httpCache, "httpCache == null")
-                builder.c = httpCache
+            CacheType.MEMORY -> builder.normalizedCache(LruNormalizedCacheFactory(EvictionPolicy.builder().maxSizeBytes(10485760L).expireAfterAccess(10L, TimeUnit.MINUTES).build()), CacheKeyResolver.DEFAULT, false)
+            CacheType.DISK, CacheType.SQLITE -> {
+                val httpCache = ApolloHttpCache(DiskLruHttpCacheStore(File(WonderquilApplication.getInstance().cacheDir, "apolloCache"), 1048576))
+                Objects.requireNonNull(httpCache, "httpCache == null")
+                builder.httpCache(httpCache)
             }
             CacheType.NONE -> {
             }
 
         }
-        return builder.a()
+        return builder.build()
     }
 
     /**
