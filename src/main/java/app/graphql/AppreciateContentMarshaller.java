@@ -13,8 +13,8 @@ public class AppreciateContentMarshaller implements ResponseFieldMarshaller {
     @Override
     public void marshal(ResponseWriter writer) {
         // Values go to fields[0] and fields[1] by index, so they must follow the order of
-        // Competitions.fields.
-        writer.writeString(GetCompetitionQuery.Competitions.fields[0], data.typename);
-        writer.writeObject(GetCompetitionQuery.Competitions.fields[1], new UserHandleWriter(data.singleCompetition));
+        // Competitions.FIELDS.
+        writer.writeString(GetCompetitionQuery.Competitions.FIELDS[0], data.typename);
+        writer.writeObject(GetCompetitionQuery.Competitions.FIELDS[1], new UserHandleWriter(data.singleCompetition));
     }
 }

@@ -1,5 +1,10 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
+
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
 import com.apollographql.apollo.api.Query;
@@ -53,9 +58,39 @@ public final class AuthenticateGoogleQuery implements Query {
     }
 
     @Override
-    public ByteString a(final boolean withWrappers, final boolean withCustomScalarAdapters, final ScalarTypeAdapters customScalarAdapters) {
+    public ByteString composeRequestBody(final boolean withWrappers, final boolean withCustomScalarAdapters, final ScalarTypeAdapters customScalarAdapters) {
         final ByteString responseFieldMapper = OperationRequestBodyComposer.compose(this, withWrappers, withCustomScalarAdapters, customScalarAdapters);
         return responseFieldMapper;
+    }
+
+    @Override
+    public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+      return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+      return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(BufferedSource source) throws IOException {
+      return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(ByteString byteString) throws IOException {
+      return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+      return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+      return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
 
     @Override
@@ -215,7 +250,7 @@ public final class AuthenticateGoogleQuery implements Query {
 
             @Override
             public Object map(final ResponseReader reader) {
-                GoogleAuth googleAuth = reader.readObject(RESPONSE_FIELDS[0], new FeedDataReader(this));
+                GoogleAuth googleAuth = (GoogleAuth) reader.readObject(RESPONSE_FIELDS[0], new FeedDataReader(this));
                 final AuthenticateGoogleData authenticateGoogleData = new AuthenticateGoogleData(googleAuth);
                 return authenticateGoogleData;
             }
@@ -391,7 +426,7 @@ public final class AuthenticateGoogleQuery implements Query {
                     @Override
                     public Object read(ResponseReader.ListItemReader listItemReader) {
                         // Here this is the anonymous list-item callback, not GoogleAuthMapper.
-                        return (UserHandle) listItemReader.readObject(new FeedDataReader2(this));
+                        return (UserHandle) listItemReader.readObject(new ResponseReader.ObjectReader<UserHandle>() { @Override public UserHandle read(ResponseReader reader) { return userHandleMapper.map(reader); } });
                     }
                 });
                 final GoogleAuth googleAuth = new GoogleAuth(typename, email, userHandles);

@@ -13,7 +13,7 @@ public class BasicUserFragmentMarshaller implements ResponseFieldMarshaller{
 
     @Override
     public void marshal(ResponseWriter writer) {
-        writer.writeString(GetUserBookMarksQuery.Filtered.RESPONSE_FIELDS[0], data.__typename);
+        writer.writeString(GetUserBookMarksQuery.Filtered.RESPONSE_FIELDS[0], data.typename);
         // data.fragments must be non-null. The content summary is written by writeFragment into
         // this same object, not under a field.
         final GetUserBookMarksQuery.Filtered.Fragments fragments = data.fragments;

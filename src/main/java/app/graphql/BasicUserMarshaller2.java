@@ -14,7 +14,7 @@ public class BasicUserMarshaller2 implements ResponseFieldMarshaller {
     @Override
     public void marshal(ResponseWriter writer) {
 
-        writer.writeString(EmailSignUpMutation.DoSignUp.FIELDS[0], data.__typename);
+        writer.writeString(EmailSignUpMutation.DoSignUp.FIELDS[0], data.typename);
         // A null emailToken is written as a null object. Otherwise UserHandleProfileMarshaller
         // writes the nested EmailSignUpMutation.EmailToken under RESPONSE_FIELDS[1].
         writer.writeObject(EmailSignUpMutation.DoSignUp.FIELDS[1], data.emailToken!=null ? new UserHandleProfileMarshaller(data.emailToken) : null);

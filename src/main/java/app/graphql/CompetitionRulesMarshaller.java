@@ -3,21 +3,21 @@ package app.graphql;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 
-import app.graphql.fragment.SummaryFragmentMarshaller;
+import app.competition.fragment.ContestMarshaller;
 
 /**
- * Writes __typename at index 0, then the summary fragment. data.fragments must be non-null.
+ * Writes __typename at index 0, then the UserProfileFrag fragment. data.fragments must be non-null.
  */
 public class CompetitionRulesMarshaller implements ResponseFieldMarshaller {
-    public final OverviewQuery.Summary data;
+    public final GetUserProfileQuery.UserProfile data;
 
-    public CompetitionRulesMarshaller(OverviewQuery.Summary data) {
+    public CompetitionRulesMarshaller(GetUserProfileQuery.UserProfile data) {
         this.data = data;
     }
 
     @Override
     public void marshal(ResponseWriter writer) {
-        writer.writeString(OverviewQuery.Summary.RESPONSE_FIELDS[0], data.typename);
-        writer.writeFragment(new SummaryFragmentMarshaller(data.fragments.summaryFragment));
+        writer.writeString(GetUserProfileQuery.UserProfile.FIELDS[0], data.typename);
+        writer.writeFragment(new ContestMarshaller(data.fragments.userProfileFrag));
     }
 }

@@ -1,5 +1,10 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
+
 import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
@@ -28,7 +33,7 @@ import java.util.Map;
  */
 public final class CompetitionRulesQuery implements Query {
     public static final String QUERY_DOCUMENT = QueryDocumentMinifier
-            .a("query getCompetitionRules($competitionId : Int, $language : String!) {\n" + "  competitions {\n" + "    __typename\n" + "    singleCompetition(competitionId: $competitionId) {\n"
+            .minify("query getCompetitionRules($competitionId : Int, $language : String!) {\n" + "  competitions {\n" + "    __typename\n" + "    singleCompetition(competitionId: $competitionId) {\n"
                     + "      __typename\n" + "      rules(appLanguage: $language)\n" + "    }\n" + "  }\n" + "}");
 
     public static final OperationName OPERATION_NAME = new OperationName() {
@@ -77,8 +82,38 @@ public final class CompetitionRulesQuery implements Query {
     }
 
     @Override
-    public ByteString a(final boolean withFragments, final boolean responseFieldMapper, ScalarTypeAdapters scalarCoercions) {
+    public ByteString composeRequestBody(final boolean withFragments, final boolean responseFieldMapper, ScalarTypeAdapters scalarCoercions) {
         return OperationRequestBodyComposer.compose(this, withFragments, responseFieldMapper, scalarCoercions);
+    }
+
+    @Override
+    public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+      return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+      return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(BufferedSource source) throws IOException {
+      return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(ByteString byteString) throws IOException {
+      return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+      return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+      return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
 
 
@@ -164,7 +199,7 @@ public final class CompetitionRulesQuery implements Query {
                 final Competitions competitions = responseReader.readObject(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<Competitions>() {
                     @Override
                     public Competitions read(ResponseReader reader) {
-                        return competitionsFieldMapper.a(reader);
+                        return competitionsFieldMapper.map(reader);
                     }
                 });
                 return new CompetitionRulesData(competitions);
@@ -202,7 +237,7 @@ public final class CompetitionRulesQuery implements Query {
                 final SingleCompetition singleCompetition = responseReader.readObject(RESPONSE_FIELDS[1], new ResponseReader.ObjectReader<SingleCompetition>() {
                     @Override
                     public SingleCompetition read(ResponseReader reader) {
-                        return singleCompetitionFieldMapper.a(reader);
+                        return singleCompetitionFieldMapper.map(reader);
                     }
                 });
                 return new Competitions(typename, singleCompetition);

@@ -6,27 +6,27 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
 import java.util.List;
 
 /**
- * Writes an ItemsQuery.ItemGroup: typename, then title, then each item through ItemMarshaller.
- * Indexes 0 to 2 must follow the order of ItemGroup.RESPONSE_FIELDS.
+ * Writes an AuthenticateGoogleQuery.GoogleAuth: typename, then email, then each user handle through
+ * GetSelfUserProfileMarshaller. Indexes 0 to 2 must follow the order of GoogleAuth.FIELDS.
  */
 public class CompetitionRulesVariablesMarshaller implements ResponseFieldMarshaller {
-    public final ItemsQuery.ItemGroup data;
+    public final AuthenticateGoogleQuery.GoogleAuth data;
 
-    public CompetitionRulesVariablesMarshaller(ItemsQuery.ItemGroup data) {
+    public CompetitionRulesVariablesMarshaller(AuthenticateGoogleQuery.GoogleAuth data) {
         this.data = data;
     }
 
     @Override
     public void marshal(ResponseWriter writer) {
-        writer.writeString(ItemsQuery.ItemGroup.RESPONSE_FIELDS[0], data.typename);
-        writer.writeString(ItemsQuery.ItemGroup.RESPONSE_FIELDS[1], data.title);
-        writer.writeList(ItemsQuery.ItemGroup.RESPONSE_FIELDS[2], data.items, new ResponseWriter.ListWriter() {
+        writer.writeString(AuthenticateGoogleQuery.GoogleAuth.FIELDS[0], data.typename);
+        writer.writeString(AuthenticateGoogleQuery.GoogleAuth.FIELDS[1], data.email);
+        writer.writeList(AuthenticateGoogleQuery.GoogleAuth.FIELDS[2], data.userHandles, new ResponseWriter.ListWriter() {
             @Override
             public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
-                // This cast is unchecked, so every element must be an ItemsQuery.Item. Items are
+                // This cast is unchecked, so every element must be a UserHandle. Items are
                 // written in list order.
-                for (ItemsQuery.Item item : (List<ItemsQuery.Item>) items) {
-                    listItemWriter.writeObject(new ItemMarshaller(item));
+                for (AuthenticateGoogleQuery.UserHandle item : (List<AuthenticateGoogleQuery.UserHandle>) items) {
+                    listItemWriter.writeObject(new GetSelfUserProfileMarshaller(item));
                 }
             }
         });

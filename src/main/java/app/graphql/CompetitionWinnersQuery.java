@@ -147,7 +147,7 @@ public final class CompetitionWinnersQuery implements Query {
 				
 				@Override
 				public void marshal(ResponseWriter paramResponseWriter) {
-					paramResponseWriter.writeObject($responseFields[0], new CompetitionsMarshaller(competitions));
+					paramResponseWriter.writeObject($responseFields[0], new CompetitionWinnersMarshaller(competitions));
 
 				}
 			};

@@ -6,26 +6,26 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
 import java.util.List;
 
 /**
- * Writes a SummaryList: typename, then each item through SummaryItemMarshaller. The indexes must
- * follow the order of SummaryList.RESPONSE_FIELDS.
+ * Writes a GetUserProfileQuery.UserStats: typename, then each item through TagWriter. The indexes
+ * must follow the order of UserStats.FIELDS.
  */
 public class CompetitionsListMarshaller2 implements ResponseFieldMarshaller {
-    public final OverviewQuery.SummaryList data;
+    public final GetUserProfileQuery.UserStats data;
 
-    public CompetitionsListMarshaller2(OverviewQuery.SummaryList data) {
+    public CompetitionsListMarshaller2(GetUserProfileQuery.UserStats data) {
         this.data = data;
     }
 
     @Override
     public void marshal(ResponseWriter writer) {
-        writer.writeString(OverviewQuery.SummaryList.RESPONSE_FIELDS[0], data.typename);
-        writer.writeList(OverviewQuery.SummaryList.RESPONSE_FIELDS[1], data.items, new ResponseWriter.ListWriter() {
+        writer.writeString(GetUserProfileQuery.UserStats.FIELDS[0], data.typename);
+        writer.writeList(GetUserProfileQuery.UserStats.FIELDS[1], data.userPointsPerType, new ResponseWriter.ListWriter() {
             @Override
             public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
-                // This cast is unchecked, so every element must be an OverviewQuery.SummaryItem.
+                // This cast is unchecked, so every element must be a UserPointsPerType.
                 // Items are written in list order.
-                for (OverviewQuery.SummaryItem item : (List<OverviewQuery.SummaryItem>) items) {
-                    listItemWriter.writeObject(new SummaryItemMarshaller(item));
+                for (GetUserProfileQuery.UserPointsPerType item : (List<GetUserProfileQuery.UserPointsPerType>) items) {
+                    listItemWriter.writeObject(new TagWriter(item));
                 }
             }
         });

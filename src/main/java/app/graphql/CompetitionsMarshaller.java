@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
 
 /**
  * Writes Competitions: __typename at index 0, then the nested singleCompetition at index 1 through
- * SingleCompetitionFieldsMarshaller.
+ * ParticipatedMarshaller.
  */
 public class CompetitionsMarshaller implements ResponseFieldMarshaller {
     public final CompetitionRulesQuery.Competitions competitions;
@@ -17,6 +17,6 @@ public class CompetitionsMarshaller implements ResponseFieldMarshaller {
     @Override
     public void marshal(ResponseWriter writer) {
         writer.writeString(CompetitionRulesQuery.Competitions.RESPONSE_FIELDS[0], competitions.typename);
-        writer.writeObject(CompetitionRulesQuery.Competitions.RESPONSE_FIELDS[1], new SingleCompetitionFieldsMarshaller(competitions.singleCompetition));
+        writer.writeObject(CompetitionRulesQuery.Competitions.RESPONSE_FIELDS[1], new ParticipatedMarshaller(competitions.singleCompetition));
     }
 }

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 import okio.Buffer;
 import okio.BufferedSource;
 
-import app.graphql.type.ContentType;
+import app.content.model.ContentType2;
 import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.Mutation;
 import com.apollographql.apollo.api.Operation;
@@ -53,9 +53,9 @@ public final class DeleteContentMutation implements Mutation {
     public static final class DeleteContentVariables extends Operation.Variables {
         public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
         public final Input<Integer> contentId;
-        public final Input<ContentType> contentType;
+        public final Input<ContentType2> contentType;
 
-        public DeleteContentVariables(Input<Integer> contentId, Input<ContentType> contentType) {
+        public DeleteContentVariables(Input<Integer> contentId, Input<ContentType2> contentType) {
             this.contentId = contentId;
             this.contentType = contentType;
             // Only defined inputs go into valueMap, so an absent variable is left out rather than
@@ -79,9 +79,9 @@ public final class DeleteContentMutation implements Mutation {
                     if (contentId.defined) {
                         writer.writeInt("contentId", contentId.value);
                     }
-                    Input<ContentType> contentType = DeleteContentVariables.this.contentType;
+                    Input<ContentType2> contentType = DeleteContentVariables.this.contentType;
                     if (contentType.defined) {
-                        ContentType value = contentType.value;
+                        ContentType2 value = contentType.value;
                         // The enum is sent by its raw GraphQL name. An explicitly defined null
                         // ContentType is still written, as null.
                         writer.writeString("contentType", value != null ? value.rawValue() : null);
@@ -96,7 +96,7 @@ public final class DeleteContentMutation implements Mutation {
         }
     }
 
-    public DeleteContentMutation(Input<Integer> contentId, Input<ContentType> contentType) {
+    public DeleteContentMutation(Input<Integer> contentId, Input<ContentType2> contentType) {
         // The Input wrappers themselves must not be null; an unset variable is expressed through
         // Input, not by passing null.
         Utils.checkNotNull(contentId, "contentId == null");

@@ -6,7 +6,9 @@ import okio.Buffer;
 import okio.BufferedSource;
 
 import app.competition.fragment.ContentDetail;
+import app.competition.fragment.ContentDetailMarshaller;
 import app.competition.fragment.ContentSummary;
+import app.competition.fragment.ContentSummaryMarshaller;
 import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
@@ -554,9 +556,9 @@ public final class DraftsQuery implements Query<DraftsQuery.DraftsData, DraftsQu
             // Both fragments write into the same writer, so their fields merge into one object,
             // with the summary fields written first.
             final ContentSummary $ = contentSummary;
-            $.marshaller().marshal(writer);
+            new ContentSummaryMarshaller($).marshal(writer);
             final ContentDetail $1 = contentDetail;
-            $1.marshaller().marshal(writer);
+            new ContentDetailMarshaller($1).marshal(writer);
           }
         };
       }
@@ -617,7 +619,7 @@ public final class DraftsQuery implements Query<DraftsQuery.DraftsData, DraftsQu
 
         public final ContentSummary.ContentSummaryMapper contentSummaryFieldMapper = new ContentSummary.ContentSummaryMapper();
 
-        public final ContentDetail.ContentDetailMapper contentDetailFieldMapper = new ContentDetail.ContentDetailMapper();
+        public final ContentDetail.Mapper contentDetailFieldMapper = new ContentDetail.Mapper();
 
         @Override
         public DraftsFragments map(ResponseReader reader) {

@@ -11,6 +11,6 @@ public class EmailLoginDataCallback implements ResponseReader.ObjectReader {
   @Override
   public Object read(ResponseReader responseReader) {
     // Maps the login object with the single loginMapper instance owned by the data mapper.
-    return mapper.loginMapper.a(responseReader);
+    return mapper.loginMapper.map(responseReader);
   }
 }

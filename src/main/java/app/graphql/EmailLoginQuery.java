@@ -273,7 +273,7 @@ public final class EmailLoginQuery implements Query {
       @Override
       public Object map(ResponseReader reader) {
         // login is read through a callback that hands the nested object to loginMapper.
-        Login login =  reader.readObject(FIELDS[0], new EmailLoginDataCallback(this));
+        Login login = (Login) reader.readObject(FIELDS[0], new EmailLoginDataCallback(this));
         return new EmailLoginData(login);
       }
     }
@@ -352,10 +352,10 @@ public final class EmailLoginQuery implements Query {
       public Login map(ResponseReader reader) {
         String typename = reader.readString(FIELDS[0]);
         // The nested emailToken is read with an inline callback to emailTokenMapper.
-        EmailToken emailToken = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader() {
+        EmailToken emailToken = (EmailToken) reader.readObject(FIELDS[1], new ResponseReader.ObjectReader() {
           @Override
           public Object read(ResponseReader tokenReader) {
-            return emailTokenMapper.a(tokenReader);
+            return emailTokenMapper.map(tokenReader);
           }
         });
         return new Login(typename, emailToken);

@@ -22,6 +22,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
 import com.apollographql.apollo.api.internal.Utils;
 import okio.ByteString;
 
+import app.content.model.ProfileWriter;
 import app.content.model.UserProfile;
 import app.text.StringUtils;
 import java.io.IOException;
@@ -66,7 +67,7 @@ public final class EmailSignUpMutation implements Mutation {
                 return new DoSignUp(responseReader.readString(DoSignUp.FIELDS[0]), (EmailToken) responseReader.readObject(DoSignUp.FIELDS[1], new ResponseReader.ObjectReader() {
                     @Override
                     public Object read(ResponseReader reader) {
-                        return DoSignUpFieldMapper.this.emailTokenMapper.a(reader);
+                        return DoSignUpFieldMapper.this.emailTokenMapper.map(reader);
                     }
                 }));
             }
@@ -184,7 +185,7 @@ public final class EmailSignUpMutation implements Mutation {
         @Override
         public String toString() {
             if (this.toStringCache == null) {
-                this.toStringCache = StringUtils.appendAndBuild(StringUtils.newBuilderWithString("EmailToken{__typename=").append(this.typename).append(", expiresOn=").append(this.expiresOn)
+                this.toStringCache = StringUtils.appendIntString(StringUtils.newBuilderWithString("EmailToken{__typename=").append(this.typename).append(", expiresOn=").append(this.expiresOn)
                         .append(", otpString=").append(this.otpString).append(", userId=").append(this.userId).append(", handleId="), this.handleId, "}");
             }
             return this.toStringCache;
@@ -215,7 +216,7 @@ public final class EmailSignUpMutation implements Mutation {
                 return new EmailSignUpData((DoSignUp) responseReader.readObject(EmailSignUpData.FIELDS[0], new ResponseReader.ObjectReader() {
                     @Override
                     public Object read(ResponseReader reader) {
-                        return EmailSignUpDataMapper.this.doSignUpFieldMapper.a(reader);
+                        return EmailSignUpDataMapper.this.doSignUpFieldMapper.map(reader);
                     }
                 }));
             }
@@ -301,8 +302,8 @@ public final class EmailSignUpMutation implements Mutation {
                 public void marshal(InputFieldWriter writer) throws IOException {
                     if (EmailSignUpVariables.this.signupInput.defined) {
                         // The input is written as a nested object through
-                        // UserProfile.ProfileWriter. A null value is written as null.
-                        writer.writeObject("signupInput", EmailSignUpVariables.this.signupInput.value != null ? new UserProfile.ProfileWriter((UserProfile) EmailSignUpVariables.this.signupInput.value) : null);
+                        // ProfileWriter. A null value is written as null.
+                        writer.writeObject("signupInput", EmailSignUpVariables.this.signupInput.value != null ? new ProfileWriter((UserProfile) EmailSignUpVariables.this.signupInput.value) : null);
                     }
                 }
             };

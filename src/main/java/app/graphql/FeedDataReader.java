@@ -3,9 +3,9 @@ package app.graphql;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
 public class FeedDataReader implements ResponseReader.ObjectReader {
-    public final AuthenticateGoogleMutation.AuthenticateGoogleData.AuthenticateGoogleDataMapper mapper;
+    public final AuthenticateGoogleQuery.AuthenticateGoogleData.AuthenticateGoogleDataMapper mapper;
 
-    public FeedDataReader(AuthenticateGoogleMutation.AuthenticateGoogleData.AuthenticateGoogleDataMapper mapper){
+    public FeedDataReader(AuthenticateGoogleQuery.AuthenticateGoogleData.AuthenticateGoogleDataMapper mapper){
         this.mapper = mapper;
     }
     /**
@@ -13,6 +13,6 @@ public class FeedDataReader implements ResponseReader.ObjectReader {
      */
     @Override
     public Object read(ResponseReader reader) {
-        return mapper.googleAuthMapper.a(reader);
+        return mapper.googleAuthMapper.map(reader);
     }
 }

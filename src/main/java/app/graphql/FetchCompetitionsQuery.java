@@ -285,7 +285,7 @@ public final class FetchCompetitionsQuery implements Query {
                     Competition competition = reader.readFragment(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<Competition>() {
                         @Override
                         public Competition read(ResponseReader reader) {
-                            return competitionMapper.a(reader);
+                            return competitionMapper.map(reader);
                         }
                     });
                     return new Fragments(competition);
@@ -304,7 +304,7 @@ public final class FetchCompetitionsQuery implements Query {
                 // __typename, so fragmentsMapper reads from this same reader, not from a nested
                 // field.
                 String typename = reader.readString(RESPONSE_FIELDS[0]);
-                Fragments fragments = fragmentsMapper.a(reader);
+                Fragments fragments = fragmentsMapper.map(reader);
                 return new CompetitionList(typename, fragments);
             }
         }
@@ -398,7 +398,7 @@ public final class FetchCompetitionsQuery implements Query {
                         return reader.readObject(new ResponseReader.ObjectReader<CompetitionList>() {
                             @Override
                             public CompetitionList read(ResponseReader reader) {
-                                return competitionListMapper.a(reader);
+                                return competitionListMapper.map(reader);
                             }
                         });
                     }
@@ -464,8 +464,8 @@ public final class FetchCompetitionsQuery implements Query {
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(ResponseWriter writer) {
-                    // Writes competitions back under field 0 through CompetitionsWriter.
-                    writer.writeObject(RESPONSE_FIELDS[0], new CompetitionsWriter(competitions));
+                    // Writes competitions back under field 0 through DataMarshaller.
+                    writer.writeObject(RESPONSE_FIELDS[0], new DataMarshaller(competitions));
                 }
             };
         }
@@ -478,7 +478,7 @@ public final class FetchCompetitionsQuery implements Query {
                 Competitions competitions = reader.readObject(Data.RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<Competitions>() {
                     @Override
                     public Competitions read(ResponseReader reader) {
-                        return competitionsMapper.a(reader);
+                        return competitionsMapper.map(reader);
                     }
                 });
                 return new Data(competitions);

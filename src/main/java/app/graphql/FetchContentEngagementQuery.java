@@ -1,5 +1,10 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import okio.Buffer;
+import okio.BufferedSource;
+
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
 import com.apollographql.apollo.api.Query;
@@ -117,6 +122,36 @@ public final class FetchContentEngagementQuery implements Query {
     @Override
     public ByteString composeRequestBody(final boolean autoPersistQueries, final boolean withQueryDocument, final ScalarTypeAdapters scalarTypeAdapters) {
         return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+      return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters) throws IOException {
+      return parse(new Buffer().write(byteString), scalarTypeAdapters);
+    }
+
+    @Override
+    public Response parse(BufferedSource source) throws IOException {
+      return parse(source, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public Response parse(ByteString byteString) throws IOException {
+      return parse(byteString, ScalarTypeAdapters.DEFAULT);
+    }
+
+    @Override
+    public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+      return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+    }
+
+    @Override
+    public ByteString composeRequestBody() {
+      return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
 
     @Override
@@ -528,7 +563,7 @@ public final class FetchContentEngagementQuery implements Query {
                  */
                 public static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
-                public final Appreciation.Mapper appreciationFieldMapper = new Appreciation.Mapper();
+                public final Appreciation.AppreciationMapper appreciationFieldMapper = new Appreciation.AppreciationMapper();
 
                 @Override
                 public Fragments map(ResponseReader reader) {
@@ -666,7 +701,7 @@ public final class FetchContentEngagementQuery implements Query {
             public static final class Mapper implements ResponseFieldMapper<Fragments> {
                 public static final ResponseField[] FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
 
-                public final ContentHasPropertiesFrag.Mapper contentHasPropertiesFragFieldMapper = new ContentHasPropertiesFrag.Mapper();
+                public final ContentHasPropertiesFrag.ContentHasPropertiesFragMapper contentHasPropertiesFragFieldMapper = new ContentHasPropertiesFrag.ContentHasPropertiesFragMapper();
 
                 @Override
                 public Fragments map(ResponseReader reader) {

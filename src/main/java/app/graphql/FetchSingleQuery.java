@@ -536,12 +536,12 @@ public final class FetchSingleQuery implements Query<FetchSingleQuery.Data, Fetc
         public static final ResponseField[] RESPONSE_FIELDS = {
           ResponseField.forFragment("__typename", "__typename", Arrays.<ResponseField.Condition>asList(
               new ResponseField.BooleanCondition("full", false),
-              new ResponseField.TypeNameCondition(s.p.h.E(new String[] {"MuuzzerContent"})))),
+              new ResponseField.TypeNameCondition(Arrays.asList(new String[] {"MuuzzerContent"})))),
           ResponseField.forFragment("__typename", "__typename", Arrays.<ResponseField.Condition>asList(
-              new ResponseField.TypeNameCondition(s.p.h.E(new String[] {"MuuzzerContent"}))))
+              new ResponseField.TypeNameCondition(Arrays.asList(new String[] {"MuuzzerContent"}))))
         };
 
-        public final ContentSummary.Mapper contentSummaryFieldMapper = new ContentSummary.Mapper();
+        public final ContentSummary.ContentSummaryMapper contentSummaryFieldMapper = new ContentSummary.ContentSummaryMapper();
 
         public final ContentDetail.Mapper contentDetailFieldMapper = new ContentDetail.Mapper();
 

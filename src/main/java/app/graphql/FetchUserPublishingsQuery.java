@@ -324,7 +324,7 @@ public final class FetchUserPublishingsQuery implements Query {
 
       @Override
       public Data map(ResponseReader reader) {
-        final UserPosts userPosts = reader.readObject(fields[0],
+        final UserPosts userPosts = (UserPosts) reader.readObject(fields[0],
             new ItemListDataCallback(this));
         return new Data(userPosts);
       }
@@ -409,7 +409,7 @@ public final class FetchUserPublishingsQuery implements Query {
             new ResponseReader.ListReader() {
               @Override
               public Object read(ResponseReader.ListItemReader listItemReader) {
-                return (Filtered) listItemReader.readObject(new FilteredObjectReader(this));
+                return (Filtered) listItemReader.readObject(new ResponseReader.ObjectReader<Filtered>() { @Override public Filtered read(ResponseReader reader) { return filteredMapper.map(reader); } });
               }
             });
         return new UserPosts(typename, filtered);
@@ -483,7 +483,7 @@ public final class FetchUserPublishingsQuery implements Query {
       public Filtered map(ResponseReader reader) {
         final String typename = reader.readString(fields[0]);
         // The fragment is read from the same reader as the typename, not from a nested field.
-        final Fragments fragments = fragmentsMapper.a(reader);
+        final Fragments fragments = fragmentsMapper.map(reader);
         return new Filtered(typename, fragments);
       }
     }
@@ -552,7 +552,7 @@ public final class FetchUserPublishingsQuery implements Query {
               new ResponseReader.ObjectReader<ContentSummary>() {
                 @Override
                 public ContentSummary read(ResponseReader reader) {
-                  return contentSummaryMapper.a(reader);
+                  return contentSummaryMapper.map(reader);
                 }
               }
           );

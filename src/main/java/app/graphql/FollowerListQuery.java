@@ -246,7 +246,7 @@ public final class FollowerListQuery implements Query {
 
       @Override
       public Data map(ResponseReader reader) {
-        final UserStats userStats = reader.readObject(fields[0],
+        final UserStats userStats = (UserStats) reader.readObject(fields[0],
             new RecordListDataCallback(this));
         return new Data(userStats);
       }
@@ -345,7 +345,7 @@ public final class FollowerListQuery implements Query {
             new ResponseReader.ListReader() {
               @Override
               public Object read(ResponseReader.ListItemReader listItemReader) {
-                return (Follower) listItemReader.readObject(new FollowerObjectReader(this));
+                return (Follower) listItemReader.readObject(new ResponseReader.ObjectReader<Follower>() { @Override public Follower read(ResponseReader reader) { return followerMapper.map(reader); } });
               }
             });
 

@@ -6,9 +6,9 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
 import app.competition.fragment.AppreciationMarshaller;
 
 public class FragmentWriter implements ResponseFieldMarshaller {
-    public final AppreciationSummaryQuery.AppreciationSummary fragment;
+    public final FetchContentEngagementQuery.AppreciationSummary fragment;
 
-    public FragmentWriter(AppreciationSummaryQuery.AppreciationSummary fragment) {
+    public FragmentWriter(FetchContentEngagementQuery.AppreciationSummary fragment) {
         this.fragment = fragment;
     }
 
@@ -18,8 +18,8 @@ public class FragmentWriter implements ResponseFieldMarshaller {
      */
     @Override
     public void marshal(ResponseWriter writer) {
-        AppreciationSummaryQuery.AppreciationSummary $fragment = this.fragment;
-        writer.writeString(AppreciationSummaryQuery.AppreciationSummary.FIELDS[0], $fragment.typename);
+        FetchContentEngagementQuery.AppreciationSummary $fragment = this.fragment;
+        writer.writeString(FetchContentEngagementQuery.AppreciationSummary.FIELDS[0], $fragment.__typename);
         writer.writeFragment(new AppreciationMarshaller($fragment.fragments.appreciation));
     }
 }

@@ -3,7 +3,7 @@ package app.graphql;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 
-import app.graphql.fragment.EssentialBasicUserMarshaller;
+import app.competition.fragment.ContentInfoMarshaller;
 
 public class FragmentsWriter implements ResponseFieldMarshaller
 {
@@ -19,9 +19,9 @@ public class FragmentsWriter implements ResponseFieldMarshaller
     @Override
     public void marshal(ResponseWriter writer)
     {
-        writer.writeString(GoogleSignUpMutation.BasicUser.FIELDS[0], basicUser.typename);
+        writer.writeString(GoogleSignUpMutation.BasicUser.FIELDS[0], basicUser.__typename);
         // The essentialBasicUser fragment is written at the same level as typename, through
-        // EssentialBasicUserMarshaller, not under a field of its own.
-        writer.writeFragment(new EssentialBasicUserMarshaller(basicUser.fragments.essentialBasicUser));
+        // ContentInfoMarshaller, not under a field of its own.
+        writer.writeFragment(new ContentInfoMarshaller(basicUser.fragments.essentialBasicUser));
     }
 }

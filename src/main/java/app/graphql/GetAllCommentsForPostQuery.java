@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
 import okio.Buffer;
 import okio.BufferedSource;
 
-import app.graphql.type.UserType;
+import app.content.model.UserRole;
 import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
@@ -16,7 +16,7 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 import com.apollographql.apollo.api.internal.InputFieldWriter;
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
-import app.graphql.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
@@ -308,12 +308,12 @@ public final class GetAllCommentsForPostQuery implements Query<GetAllCommentsFor
                 public void marshal(ResponseWriter writer) {
                     writer.writeList(Data.RESPONSE_FIELDS[0], Data.this.commentsForContent, new ResponseWriter.ListWriter<CommentsForContent>() {
                         @Override
-                        public void write(List<CommentsForContent> items, ResponseWriter.ListItemWriter listItemWriter) {
+                        public void write(List<? extends CommentsForContent> items, ResponseWriter.ListItemWriter listItemWriter) {
                             for (CommentsForContent item : items) {
                                 // A null element throws here, before anything for that element is
                                 // written.
                                 Objects.requireNonNull(item);
-                                listItemWriter.writeObject(new CommentsForContentMarshaller(item));
+                                listItemWriter.writeObject(new UserHandleMarshaller3(item));
                             }
                         }
                     });
@@ -364,7 +364,7 @@ public final class GetAllCommentsForPostQuery implements Query<GetAllCommentsFor
         public final String handleText;
         public final String profilePicUrl;
         public final String typename;
-        public final UserType userType;
+        public final UserRole userType;
 
         public static final class Mapper implements ResponseFieldMapper<UserHandle> {
             @Override
@@ -377,7 +377,7 @@ public final class GetAllCommentsForPostQuery implements Query<GetAllCommentsFor
                 String profilePicUrl = reader.readString(UserHandle.RESPONSE_FIELDS[3]);
                 String userTypeStr = reader.readString(UserHandle.RESPONSE_FIELDS[4]);
                 // A null string stays null; safeValueOf is only called on a present value.
-                UserType userType = userTypeStr != null ? UserType.safeValueOf(userTypeStr) : null;
+                UserRole userType = userTypeStr != null ? UserRole.safeValueOf(userTypeStr) : null;
                 return new UserHandle(typename, handleId, handleText, profilePicUrl, userType);
             }
         }
@@ -385,7 +385,7 @@ public final class GetAllCommentsForPostQuery implements Query<GetAllCommentsFor
         /**
          * __typename and handleText must be non-null; profilePicUrl and userType may be null.
          */
-        public UserHandle(String str, int i, String str3, String str4, UserType userType2) {
+        public UserHandle(String str, int i, String str3, String str4, UserRole userType2) {
             this.typename = (String) Utils.checkNotNull(str, "__typename == null");
             this.handleId = i;
             this.handleText = (String) Utils.checkNotNull(str3, "handleText == null");
@@ -414,8 +414,8 @@ public final class GetAllCommentsForPostQuery implements Query<GetAllCommentsFor
                 } else if (!str.equals(userHandle.profilePicUrl)) {
                     return false;
                 }
-                UserType userType2 = this.userType;
-                UserType userType3 = userHandle.userType;
+                UserRole userType2 = this.userType;
+                UserRole userType3 = userHandle.userType;
                 if (userType2 == null) {
                     if (userType3 != null) {
                         z = false;
@@ -437,7 +437,7 @@ public final class GetAllCommentsForPostQuery implements Query<GetAllCommentsFor
                 String str = this.profilePicUrl;
                 int i = 0;
                 int hashCode2 = (hashCode ^ (str == null ? 0 : str.hashCode())) * 1000003;
-                UserType userType2 = this.userType;
+                UserRole userType2 = this.userType;
                 if (userType2 != null) {
                     i = userType2.hashCode();
                 }

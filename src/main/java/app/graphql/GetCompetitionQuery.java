@@ -231,7 +231,7 @@ public final class GetCompetitionQuery implements Query<GetCompetitionQuery.GetC
             return new ResponseFieldMarshaller() {
                 @Override
                 public void marshal(@NotNull ResponseWriter writer) {
-                    writer.writeObject(FIELDS[0], new CompetitionsMarshaller(competitions));
+                    writer.writeObject(FIELDS[0], new AppreciateContentMarshaller(competitions));
                 }
             };
         }

@@ -164,7 +164,7 @@ public final class GetFollowingListQuery implements Query {
           public Following read(ResponseReader.ListItemReader item) {
             return (Following) item.readObject(new ResponseReader.ObjectReader() {
               public Following read(ResponseReader itemReader) {
-                return Mapper.this.followingMapper.a(itemReader);
+                return Mapper.this.followingMapper.map(itemReader);
               }
             });
           }
@@ -367,7 +367,7 @@ public final class GetFollowingListQuery implements Query {
       public Data map(ResponseReader reader) {
         return new Data((UserStats) reader.readObject(Data.fields[0], new ResponseReader.ObjectReader() {
           public UserStats read(ResponseReader objectReader) {
-            return ResponseMapper.this.userStatsMapper.a(objectReader);
+            return ResponseMapper.this.userStatsMapper.map(objectReader);
           }
         }));
       }

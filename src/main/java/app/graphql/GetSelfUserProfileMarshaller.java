@@ -6,15 +6,15 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
 
 /**
  * Writes only typename, handleId and handleText, at indices 0 to 2 of
- * UserHandleOperation.GetSelfUserProfile.$responseFields. That array must keep them at those
+ * AuthenticateGoogleQuery.UserHandle.FIELDS. That array must keep them at those
  * positions.
  */
 public class GetSelfUserProfileMarshaller implements ResponseFieldMarshaller
 {
 
-    public final UserHandleOperation.GetSelfUserProfile data;
+    public final AuthenticateGoogleQuery.UserHandle data;
 
-    public GetSelfUserProfileMarshaller(UserHandleOperation.GetSelfUserProfile data)
+    public GetSelfUserProfileMarshaller(AuthenticateGoogleQuery.UserHandle data)
     {
         this.data = data;
     }
@@ -22,7 +22,7 @@ public class GetSelfUserProfileMarshaller implements ResponseFieldMarshaller
     @Override
     public void marshal(ResponseWriter writer)
     {
-        ResponseField[] fields = UserHandleOperation.GetSelfUserProfile.$responseFields;
+        ResponseField[] fields = AuthenticateGoogleQuery.UserHandle.FIELDS;
         // The constructor accepts null, so a null data throws here instead.
         writer.writeString(fields[0], data.typename);
         writer.writeInt(fields[1], data.handleId);

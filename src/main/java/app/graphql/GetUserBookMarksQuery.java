@@ -6,7 +6,7 @@ import okio.Buffer;
 import okio.BufferedSource;
 
 import app.competition.fragment.ContentSummary;
-import app.graphql.type.ContentType_;
+import app.content.model.ContentType2;
 import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
@@ -17,7 +17,7 @@ import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 import com.apollographql.apollo.api.internal.InputFieldWriter;
 import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
-import app.graphql.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
@@ -142,12 +142,12 @@ public final class GetUserBookMarksQuery implements Query<GetUserBookMarksQuery.
          * Int!, so they are always sent. Only contentType can be left out.
          */
         public final int countOffset;
-        public final Input<ContentType_> contentType;
+        public final Input<ContentType2> contentType;
         public final int handleId;
         public final int numItems;
         public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-        public Variables(int countOffset2, int numItems2, Input<ContentType_> contentType2, int handleId2) {
+        public Variables(int countOffset2, int numItems2, Input<ContentType2> contentType2, int handleId2) {
             this.countOffset = countOffset2;
             this.numItems = numItems2;
             this.contentType = contentType2;
@@ -180,7 +180,7 @@ public final class GetUserBookMarksQuery implements Query<GetUserBookMarksQuery.
                     if (Variables.this.contentType.defined) {
                         // The enum is sent as its rawValue string. An explicit null is written as
                         // null, not skipped.
-                        writer.writeString("contentType", Variables.this.contentType.value != null ? ((ContentType_) Variables.this.contentType.value).rawValue() : null);
+                        writer.writeString("contentType", Variables.this.contentType.value != null ? ((ContentType2) Variables.this.contentType.value).rawValue() : null);
                     }
                     writer.writeInt("handleId", Integer.valueOf(Variables.this.handleId));
                 }
@@ -268,7 +268,7 @@ public final class GetUserBookMarksQuery implements Query<GetUserBookMarksQuery.
                  * object to the ContentSummary mapper.
                  */
                 public static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forFragment("__typename", "__typename", Collections.emptyList())};
-                public final ContentSummary.Mapper contentSummaryFieldMapper = new ContentSummary.Mapper();
+                public final ContentSummary.ContentSummaryMapper contentSummaryFieldMapper = new ContentSummary.ContentSummaryMapper();
 
                 @Override
                 public Fragments map(ResponseReader reader) {
@@ -361,9 +361,9 @@ public final class GetUserBookMarksQuery implements Query<GetUserBookMarksQuery.
 
             @Override
             public Data map(ResponseReader reader) {
-                // The nested object is read through UserBookMarksReader, which receives this
+                // The nested object is read through UserProfileReaderCallback, which receives this
                 // mapper and with it the shared userBookMarksFieldMapper.
-                return new Data((UserBookMarks) reader.readObject(Data.RESPONSE_FIELDS[0], new UserBookMarksReader(this)));
+                return new Data((UserBookMarks) reader.readObject(Data.RESPONSE_FIELDS[0], new UserProfileReaderCallback(this)));
             }
         }
 
@@ -383,7 +383,7 @@ public final class GetUserBookMarksQuery implements Query<GetUserBookMarksQuery.
                     // The constructor already guarantees this value. The check stops the
                     // marshaller from writing a null object.
                     Objects.requireNonNull(userBookMarks2);
-                    writer.writeObject(field, new UserBookMarksMarshaller(userBookMarks2));
+                    writer.writeObject(field, new UserBookMarksWriter(userBookMarks2));
                 }
             };
         }
@@ -423,7 +423,7 @@ public final class GetUserBookMarksQuery implements Query<GetUserBookMarksQuery.
         }
     }
 
-    public GetUserBookMarksQuery(int countOffset, int numItems, Input<ContentType_> contentType, int handleId) {
+    public GetUserBookMarksQuery(int countOffset, int numItems, Input<ContentType2> contentType, int handleId) {
         // Only the optional contentType is wrapped in Input. The wrapper must be non-null even
         // when contentType is meant to be left out.
         Utils.checkNotNull(contentType, "contentType == null");

@@ -120,7 +120,7 @@ public final class GetUserProfileQuery implements Query<GetUserProfileQuery.Data
   }
 
   @Override
-  public Operation.Variables InputFieldMarshaller() {
+  public Operation.Variables variables() {
     return variables;
   }
 
@@ -265,7 +265,7 @@ public final class GetUserProfileQuery implements Query<GetUserProfileQuery.Data
         @Override
         public void marshal(ResponseWriter writer) {
           // A null profile is written as an explicit null rather than skipped.
-          writer.writeObject(FIELDS[0], getUserProfile != null ? new GetUserProfileMarshaller(getUserProfile) : null);
+          writer.writeObject(FIELDS[0], getUserProfile != null ? new ContentEngagementMarshaller(getUserProfile) : null);
         }
       };
     }
@@ -313,7 +313,7 @@ public final class GetUserProfileQuery implements Query<GetUserProfileQuery.Data
         final GetUserProfileQuery.GetUserProfile getUserProfile = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<GetUserProfileQuery.GetUserProfile>() {
           @Override
           public GetUserProfileQuery.GetUserProfile read(ResponseReader reader) {
-            return getUserProfileFieldMapper.a(reader);
+            return getUserProfileFieldMapper.map(reader);
           }
         });
         return new Data(getUserProfile);
@@ -458,7 +458,7 @@ public final class GetUserProfileQuery implements Query<GetUserProfileQuery.Data
         final GetUserProfileQuery.UserProfile userProfile = reader.readObject(FIELDS[4], new ResponseReader.ObjectReader<GetUserProfileQuery.UserProfile>() {
           @Override
           public GetUserProfileQuery.UserProfile read(ResponseReader reader) {
-            return userProfileFieldMapper.a(reader);
+            return userProfileFieldMapper.map(reader);
           }
         });
         final String userTypeRaw = reader.readString(FIELDS[5]);
@@ -468,7 +468,7 @@ public final class GetUserProfileQuery implements Query<GetUserProfileQuery.Data
         final GetUserProfileQuery.UserStats userStats = reader.readObject(FIELDS[7], new ResponseReader.ObjectReader<GetUserProfileQuery.UserStats>() {
           @Override
           public GetUserProfileQuery.UserStats read(ResponseReader reader) {
-            return userStatsFieldMapper.a(reader);
+            return userStatsFieldMapper.map(reader);
           }
         });
         return new GetUserProfileQuery.GetUserProfile(typename, handleId, handleText, profilePicUrl, userProfile, userType, publicHandleId, userStats);
@@ -543,7 +543,7 @@ public final class GetUserProfileQuery implements Query<GetUserProfileQuery.Data
         final String typename = reader.readString(FIELDS[0]);
         // The fragment fields sit on the same response object as __typename, so the same reader is
         // passed on rather than a nested one.
-        final GetUserProfileQuery.UserProfile.Fragments fragments = fragmentsFieldMapper.a(reader);
+        final GetUserProfileQuery.UserProfile.Fragments fragments = fragmentsFieldMapper.map(reader);
         return new GetUserProfileQuery.UserProfile(typename, fragments);
       }
     }
@@ -600,7 +600,7 @@ public final class GetUserProfileQuery implements Query<GetUserProfileQuery.Data
             new ResponseField[] { ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
             };
 
-        public final UserProfileFrag.UserProfileFragMapper userProfileFragFieldMapper = new UserProfileFrag.UserProfileFragMapper();
+        public final UserProfileFrag.Mapper userProfileFragFieldMapper = new UserProfileFrag.Mapper();
 
         @Override
         public GetUserProfileQuery.UserProfile.Fragments map(ResponseReader reader) {
@@ -609,7 +609,7 @@ public final class GetUserProfileQuery implements Query<GetUserProfileQuery.Data
           UserProfileFrag userProfileFrag = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<UserProfileFrag>() {
             @Override
             public UserProfileFrag read(ResponseReader reader) {
-              return userProfileFragFieldMapper.a(reader);
+              return userProfileFragFieldMapper.map(reader);
             }
           });
           return new GetUserProfileQuery.UserProfile.Fragments(userProfileFrag);
@@ -691,7 +691,7 @@ public final class GetUserProfileQuery implements Query<GetUserProfileQuery.Data
             return listItemReader.readObject(new ResponseReader.ObjectReader<UserPointsPerType>() {
               @Override
               public UserPointsPerType read(ResponseReader reader) {
-                return userPointsPerTypeFieldMapper.a(reader);
+                return userPointsPerTypeFieldMapper.map(reader);
               }
             });
           }

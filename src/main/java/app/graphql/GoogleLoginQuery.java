@@ -341,7 +341,7 @@ public final class GoogleLoginQuery implements Query {
         Login login = reader.readObject(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<Login>() {
           @Override
           public Login read(ResponseReader reader) {
-            return loginMapper.a(reader);
+            return loginMapper.map(reader);
           }
         });
         return new Data(login);
@@ -436,13 +436,13 @@ public final class GoogleLoginQuery implements Query {
           reader.readObject(RESPONSE_FIELDS[1], new ResponseReader.ObjectReader<BasicUser>() {
             @Override
             public BasicUser read(ResponseReader reader) {
-              return basicUserMapper.a(reader);
+              return basicUserMapper.map(reader);
             }
           }),
           reader.readObject(RESPONSE_FIELDS[2], new ResponseReader.ObjectReader<UserToken>() {
             @Override
             public UserToken read(ResponseReader reader) {
-              return userTokenMapper.a(reader);
+              return userTokenMapper.map(reader);
             }
           }));
       }
@@ -523,7 +523,7 @@ public final class GoogleLoginQuery implements Query {
         // fragmentsMapper reads from the same reader, so the fragment's fields come from the
         // basicUser object itself rather than a nested field.
         return new BasicUser(reader.readString(RESPONSE_FIELDS[0]),
-          fragmentsMapper.a(reader));
+          fragmentsMapper.map(reader));
       }
     }
 
@@ -590,7 +590,7 @@ public final class GoogleLoginQuery implements Query {
           final EssentialBasicUser essentialBasicUser = reader.readFragment(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<EssentialBasicUser>() {
             @Override
             public EssentialBasicUser read(ResponseReader reader) {
-              return essentialBasicUserFieldMapper.a(reader);
+              return essentialBasicUserFieldMapper.map(reader);
             }
           });
           return new Fragments(essentialBasicUser);

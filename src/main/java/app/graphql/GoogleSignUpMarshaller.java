@@ -17,7 +17,7 @@ public class GoogleSignUpMarshaller implements ResponseFieldMarshaller {
     @Override
     public void marshal(ResponseWriter writer) {
 
-        writer.writeString(GoogleLoginQuery.Login.RESPONSE_FIELDS[0], this.data.__typename);
+        writer.writeString(GoogleLoginQuery.Login.RESPONSE_FIELDS[0], this.data.typename);
         writer.writeObject(GoogleLoginQuery.Login.RESPONSE_FIELDS[1], data.basicUser != null ? new BasicUserMarshaller(data.basicUser) : null);
         writer.writeObject(GoogleLoginQuery.Login.RESPONSE_FIELDS[2], data.userToken != null ? new UserTokenMarshaller(data.userToken) : null);
 

@@ -6,6 +6,7 @@ import okio.Buffer;
 import okio.BufferedSource;
 
 import app.competition.fragment.EssentialBasicUser;
+import app.content.model.ProfileWriter;
 import app.content.model.UserProfile;
 import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.Mutation;
@@ -325,9 +326,9 @@ public final class GoogleSignUpMutation implements Mutation<GoogleSignUpMutation
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          // A null googleSignUp is written as a null object. GoogleSignUpMarshaller2 handles the
+          // A null googleSignUp is written as a null object. ProfileInputMarshaller handles the
           // non-null case.
-          writer.writeObject(FIELDS[0], googleSignUp != null ? new GoogleSignUpMarshaller2(googleSignUp) : null);
+          writer.writeObject(FIELDS[0], googleSignUp != null ? new ProfileInputMarshaller(googleSignUp) : null);
         }
       };
     }
@@ -509,7 +510,7 @@ public final class GoogleSignUpMutation implements Mutation<GoogleSignUpMutation
           // Same rule as the constructor: undefined writes nothing, and defined-but-null writes a
           // null object.
           if (signUpInput.defined) {
-            writer.writeObject("signUpInput", signUpInput.value != null ? new UserProfile.ProfileWriter(signUpInput.value) : null);
+            writer.writeObject("signUpInput", signUpInput.value != null ? new ProfileWriter(signUpInput.value) : null);
           }
         }
       };

@@ -16,7 +16,7 @@ public class ProfileInputMarshaller implements ResponseFieldMarshaller {
     @Override
     public void marshal(ResponseWriter writer) {
 
-        writer.writeString(GoogleSignUpMutation.GoogleSignUp.FIELDS[0], input.typename);
+        writer.writeString(GoogleSignUpMutation.GoogleSignUp.FIELDS[0], input.__typename);
 
         // Fields are written in FIELDS index order. A null basicUser or userToken is written as an
         // explicit null rather than left out.

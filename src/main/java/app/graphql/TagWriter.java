@@ -4,9 +4,9 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 
 public class TagWriter implements ResponseFieldMarshaller {
-    public final UserPointsQuery.UserPointsPerType tag;
+    public final GetUserProfileQuery.UserPointsPerType tag;
 
-    public TagWriter(UserPointsQuery.UserPointsPerType tag) {
+    public TagWriter(GetUserProfileQuery.UserPointsPerType tag) {
         this.tag = tag;
     }
 
@@ -15,10 +15,10 @@ public class TagWriter implements ResponseFieldMarshaller {
      */
     @Override
     public void marshal(ResponseWriter writer) {
-        UserPointsQuery.UserPointsPerType $fragment = this.tag;
-        writer.writeString(UserPointsQuery.UserPointsPerType.FIELDS[0], $fragment.typename);
-        writer.writeInt(UserPointsQuery.UserPointsPerType.FIELDS[1], $fragment.userType);
-        writer.writeInt(UserPointsQuery.UserPointsPerType.FIELDS[2], $fragment.totalPoints);
+        GetUserProfileQuery.UserPointsPerType $fragment = this.tag;
+        writer.writeString(GetUserProfileQuery.UserPointsPerType.FIELDS[0], $fragment.typename);
+        writer.writeInt(GetUserProfileQuery.UserPointsPerType.FIELDS[1], $fragment.userType);
+        writer.writeInt(GetUserProfileQuery.UserPointsPerType.FIELDS[2], $fragment.totalPoints);
     }
 
 }

@@ -17,14 +17,14 @@ public class UserBookMarksWriter implements ResponseFieldMarshaller {
     public void marshal(ResponseWriter writer) {
         writer.writeString(GetUserBookMarksQuery.UserBookMarks.RESPONSE_FIELDS[0], userBookMarks.typename);
         // Written after typename at index 0. Each element of filtered goes through its own
-        // FilteredWriter, in list order.
+        // BasicUserFragmentMarshaller, in list order.
         writer.writeList(GetUserBookMarksQuery.UserBookMarks.RESPONSE_FIELDS[1], userBookMarks.filtered, new ResponseWriter.ListWriter() {
             @Override
             public void write(List list, ResponseWriter.ListItemWriter listItemWriter) {
                 // Unchecked cast. Any element that is not a Filtered throws ClassCastException in
                 // the loop.
                 for (GetUserBookMarksQuery.Filtered filtered : (List<GetUserBookMarksQuery.Filtered>) list) {
-                    listItemWriter.writeObject(new FilteredWriter(filtered));
+                    listItemWriter.writeObject(new BasicUserFragmentMarshaller(filtered));
                 }
             }
         });

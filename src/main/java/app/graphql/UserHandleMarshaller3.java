@@ -14,12 +14,12 @@ public class UserHandleMarshaller3 implements ResponseFieldMarshaller {
     @Override
     public void marshal(ResponseWriter writer) {
 
-        writer.writeString(GetAllCommentsForPostQuery.CommentsForContent.RESPONSE_FIELDS[0], data.__typename);
-        // commentId and postId go through writeCustom, so they rely on the custom scalar type of
-        // their ResponseField. The other values are plain strings.
-        writer.writeCustom(GetAllCommentsForPostQuery.CommentsForContent.RESPONSE_FIELDS[1], data.commentId);
+        writer.writeString(GetAllCommentsForPostQuery.CommentsForContent.RESPONSE_FIELDS[0], data.typename);
+        // commentId and postId are Int fields, like their RESPONSE_FIELDS entries. The other values
+        // are plain strings.
+        writer.writeInt(GetAllCommentsForPostQuery.CommentsForContent.RESPONSE_FIELDS[1], data.commentId);
         writer.writeString(GetAllCommentsForPostQuery.CommentsForContent.RESPONSE_FIELDS[2], data.commentText);
-        writer.writeCustom(GetAllCommentsForPostQuery.CommentsForContent.RESPONSE_FIELDS[3], data.postId);
+        writer.writeInt(GetAllCommentsForPostQuery.CommentsForContent.RESPONSE_FIELDS[3], data.postId);
         writer.writeString(GetAllCommentsForPostQuery.CommentsForContent.RESPONSE_FIELDS[4], data.postedOn);
         // A null userHandle is written as a null object rather than being skipped.
         writer.writeObject(GetAllCommentsForPostQuery.CommentsForContent.RESPONSE_FIELDS[5], data.userHandle != null ? new ModelWriter(data.userHandle) : null);

@@ -6,9 +6,9 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
 import app.competition.fragment.CompetitionMarshaller;
 
 public class UserHandleWriter implements ResponseFieldMarshaller {
-    public final SingleCompetitionQuery.SingleCompetition fragment;
+    public final GetCompetitionQuery.SingleCompetition fragment;
 
-    public UserHandleWriter(SingleCompetitionQuery.SingleCompetition fragment) {
+    public UserHandleWriter(GetCompetitionQuery.SingleCompetition fragment) {
         this.fragment = fragment;
     }
 
@@ -18,8 +18,8 @@ public class UserHandleWriter implements ResponseFieldMarshaller {
      */
     @Override
     public void marshal(ResponseWriter writer) {
-        SingleCompetitionQuery.SingleCompetition $fragment = this.fragment;
-        writer.writeString(SingleCompetitionQuery.SingleCompetition.FIELDS[0], $fragment.typename);
+        GetCompetitionQuery.SingleCompetition $fragment = this.fragment;
+        writer.writeString(GetCompetitionQuery.SingleCompetition.FIELDS[0], $fragment.typename);
         writer.writeFragment(new CompetitionMarshaller($fragment.fragments.competition));
     }
 }

@@ -260,7 +260,7 @@ public class Competition {
             ResponseReader.ObjectReader prizeReaderDelegate = new ResponseReader.ObjectReader() {
                 @Override
                 public Object read(ResponseReader reader) {
-                    return CompetitionMapper.this.prizeMapper.a(reader);
+                    return CompetitionMapper.this.prizeMapper.map(reader);
                 }
             };
             String typename = responseReader.readString(Competition.fields[0]);

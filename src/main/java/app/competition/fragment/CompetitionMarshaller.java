@@ -25,7 +25,7 @@ public class CompetitionMarshaller implements ResponseFieldMarshaller {
       @Override
       public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
         for (String item : (List<String>) items) {
-          listItemWriter.a((String) item);
+          listItemWriter.writeString((String) item);
         }
       }
     });
@@ -33,7 +33,7 @@ public class CompetitionMarshaller implements ResponseFieldMarshaller {
     Competition.Prize prize = competition.prize;
     // A null prize throws NullPointerException here, before the nested PrizeMarshaller is built.
     Objects.requireNonNull(prize);
-    writer.writeObject(Competition.fields[7], new PrizeMarshaller(prize));
+    writer.writeObject(Competition.fields[7], new ProfileSummaryMarshaller(prize));
     writer.writeString(Competition.fields[8], competition.startDate);
     writer.writeString(Competition.fields[9], competition.title);
     writer.writeInt(Competition.fields[10], competition.wordLimit);

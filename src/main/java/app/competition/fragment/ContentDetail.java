@@ -103,7 +103,7 @@ public class ContentDetail {
             final ContentDetailBody body = reader.readObject(fields[1], new ResponseReader.ObjectReader<ContentDetailBody>() {
                 @Override
                 public ContentDetailBody read(ResponseReader reader) {
-                    return contentDetailBodyFieldMapper.a(reader);
+                    return contentDetailBodyFieldMapper.map(reader);
                 }
             });
             return new ContentDetail(__typename, body);
@@ -243,7 +243,7 @@ public class ContentDetail {
                 final CoverAttribution coverAttribution = reader.readObject(fields[2], new ResponseReader.ObjectReader<CoverAttribution>() {
                     @Override
                     public CoverAttribution read(ResponseReader reader) {
-                        return coverAttributionFieldMapper.a(reader);
+                        return coverAttributionFieldMapper.map(reader);
                     }
                 });
                 final String coverImageUrl = reader.readString(fields[3]);
@@ -337,7 +337,7 @@ public class ContentDetail {
             public Keyword2 map(ResponseReader reader) {
                 final String __typename = reader.readString(fields[0]);
                 // fragments is read from this same reader, not from a nested field entry.
-                final KeywordFragments fragments = keywordFragmentsFieldMapper.a(reader);
+                final KeywordFragments fragments = keywordFragmentsFieldMapper.map(reader);
                 return new Keyword2(__typename, fragments);
             }
         }
@@ -403,14 +403,14 @@ public class ContentDetail {
                         ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
                 };
 
-                public final KeywordFrag.Mapper keywordFragFieldMapper = new KeywordFrag.Mapper();
+                public final KeywordFrag.KeywordFragMapper keywordFragFieldMapper = new KeywordFrag.KeywordFragMapper();
 
                 @Override
                 public KeywordFragments map(ResponseReader reader) {
                     final  KeywordFrag keywordFrag = reader.readFragment(fields[0], new ResponseReader.ObjectReader<KeywordFrag>() {
                         @Override
                         public KeywordFrag read(ResponseReader reader) {
-                            return keywordFragFieldMapper.a(reader);
+                            return keywordFragFieldMapper.map(reader);
                         }
                     }) ;
                     return new KeywordFragments(keywordFrag);
@@ -492,7 +492,7 @@ public class ContentDetail {
             public CoverAttribution map(ResponseReader reader) {
                 final String __typename = reader.readString(fields[0]);
                 // fragments is read from this same reader, not from a nested field entry.
-                final CoverAttributionFragments fragments = coverAttributionFragmentsFieldMapper.a(reader);
+                final CoverAttributionFragments fragments = coverAttributionFragmentsFieldMapper.map(reader);
                 return new CoverAttribution(__typename, fragments);
             }
         }
@@ -550,14 +550,14 @@ public class ContentDetail {
                         ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
                 };
 
-                public final CoverImageAttribution.Mapper coverImageAttributionFieldMapper = new CoverImageAttribution.Mapper();
+                public final CoverImageAttribution.CoverImageAttributionMapper coverImageAttributionFieldMapper = new CoverImageAttribution.CoverImageAttributionMapper();
 
                 @Override
                 public CoverAttributionFragments map(ResponseReader reader) {
                     final  CoverImageAttribution coverImageAttribution = reader.readFragment(fields[0], new ResponseReader.ObjectReader<CoverImageAttribution>() {
                         @Override
                         public CoverImageAttribution read(ResponseReader reader) {
-                            return coverImageAttributionFieldMapper.a(reader);
+                            return coverImageAttributionFieldMapper.map(reader);
                         }
                     }) ;
                     return new CoverAttributionFragments(coverImageAttribution);

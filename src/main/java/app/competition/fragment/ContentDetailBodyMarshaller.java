@@ -37,7 +37,7 @@ public class ContentDetailBodyMarshaller implements ResponseFieldMarshaller {
                 }
             }
         });
-        writer.e(allFields[5], contentDetail.maincontent);
+        writer.writeString(allFields[5], contentDetail.maincontent);
     }
 
 }

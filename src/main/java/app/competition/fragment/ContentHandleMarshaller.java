@@ -6,17 +6,17 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
 
 public class ContentHandleMarshaller implements ResponseFieldMarshaller {
 
-    public final ActorClickHandler.ContentHandle handle;
+    public final ContentDetail.Keyword2 handle;
 
-    public ContentHandleMarshaller(ActorClickHandler.ContentHandle handle) {
+    public ContentHandleMarshaller(ContentDetail.Keyword2 handle) {
         this.handle = handle;
     }
 
     @Override
     public void marshal(ResponseWriter writer) {
-        writer.writeString(ActorClickHandler.ContentHandle.FIELDS[0], handle.$typename);
+        writer.writeString(ContentDetail.Keyword2.fields[0], handle.typename);
         // The alert dialog fragment is written after the typename with no field key, straight from
         // the handle's fragments.
-        writer.writeFragment(new AlertDialogFragmentMarshaller(handle.fragments.alertDialogFragment));
+        writer.writeFragment(new KeywordFragMarshaller(handle.fragments.keywordFrag));
     }
 }

@@ -277,7 +277,7 @@ public class ContentSummary {
                 final ContentSummary.UserHandle userHandle = reader.readObject(FIELDS[11], new ResponseReader.ObjectReader<ContentSummary.UserHandle>() {
                     @Override
                     public ContentSummary.UserHandle read(ResponseReader reader) {
-                        return userHandleFieldMapper.a(reader);
+                        return userHandleFieldMapper.map(reader);
                     }
                 });
                 // Enum strings are converted only when present. A missing contentType reaches the
@@ -365,7 +365,7 @@ public class ContentSummary {
             public ContentSummary.UserHandle map(ResponseReader reader) {
                 final String $typename = reader.readString(FIELDS[0]);
                 // Fragments are read from this same reader rather than from a nested field read.
-                final ContentSummary.UserHandle.UserHandleFragments fragments = userHandleFragmentsFieldMapper.a(reader);
+                final ContentSummary.UserHandle.UserHandleFragments fragments = userHandleFragmentsFieldMapper.map(reader);
                 return new ContentSummary.UserHandle($typename, fragments);
             }
         }
@@ -436,7 +436,7 @@ public class ContentSummary {
                     final UserHandleCommon userHandleCommon = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<UserHandleCommon>() {
                         @Override
                         public UserHandleCommon read(ResponseReader reader) {
-                            return userHandleCommonFieldMapper.a(reader);
+                            return userHandleCommonFieldMapper.map(reader);
                         }
                     });
                     return new UserHandleFragments(userHandleCommon);
@@ -459,7 +459,7 @@ public class ContentSummary {
             final ContentSummary.ContentSummaryDetails contentSummary = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<ContentSummary.ContentSummaryDetails>() {
                 @Override
                 public ContentSummary.ContentSummaryDetails read(ResponseReader reader) {
-                    return contentSummaryFieldMapper.a(reader);
+                    return contentSummaryFieldMapper.map(reader);
                 }
             });
             return new ContentSummary($typename, contentSummary);

@@ -476,7 +476,7 @@ public class EssentialBasicUser {
                         ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
                 };
 
-                public final UserProfileFrag.UserProfileFragMapper userProfileFragMapper = new UserProfileFrag.UserProfileFragMapper();
+                public final UserProfileFrag.Mapper userProfileFragMapper = new UserProfileFrag.Mapper();
 
                 @Override
                 public Fragments map(ResponseReader reader) {

@@ -17,6 +17,6 @@ public class KeywordReader implements ResponseReader.ObjectReader<ContentDetail.
     }
     @Override
     public ContentDetail.Keyword2 read(ResponseReader reader) {
-        return owner.keywordFieldMapper.a(reader);
+        return owner.keywordFieldMapper.map(reader);
     }
 }

@@ -175,7 +175,7 @@ public class UserProfileFrag  {
                     return listItemReader.readObject(new ResponseReader.ObjectReader<UserKeyword>() {
                         @Override
                         public UserProfileFrag.UserKeyword read(ResponseReader reader) {
-                            return UserKeywordFieldMapper.a(reader);
+                            return UserKeywordFieldMapper.map(reader);
                         }
                     });
                 }
@@ -260,7 +260,7 @@ public class UserProfileFrag  {
             public UserKeyword map(ResponseReader reader) {
                 final String __typename = reader.readString(fields[0]);
                 // fragments is read from this same reader, not from a nested field entry.
-                final UserKeywordFragments fragments = userKeywordFragmentsFieldMapper.a(reader);
+                final UserKeywordFragments fragments = userKeywordFragmentsFieldMapper.map(reader);
                 return new UserKeyword(__typename, fragments);
             }
         }
@@ -326,7 +326,7 @@ public class UserProfileFrag  {
                         ResponseField.forFragment("__typename", "__typename", Collections.emptyList())
                 };
 
-                public final KeywordFrag.Mapper keywordFragFieldMapper = new KeywordFrag.Mapper();
+                public final KeywordFrag.KeywordFragMapper keywordFragFieldMapper = new KeywordFrag.KeywordFragMapper();
 
                 @Override
                 public UserKeywordFragments map(ResponseReader reader) {
@@ -335,7 +335,7 @@ public class UserProfileFrag  {
                     final KeywordFrag  keywordFrag = reader.readFragment(fields[0], new ResponseReader.ObjectReader<KeywordFrag>() {
                         @Override
                         public KeywordFrag read(ResponseReader reader) {
-                            return keywordFragFieldMapper.a(reader);
+                            return keywordFragFieldMapper.map(reader);
                         }
                     }) ;
                     return new UserKeywordFragments(keywordFrag);
