@@ -22,7 +22,7 @@ import com.apollographql.apollo.api.internal.Utils;
 import okio.ByteString;
 
 import app.content.model.ContentPriority;
-import app.graphql.type.ContentType;
+import app.content.model.ContentType2;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -309,7 +309,7 @@ public final class HighlightsQuery implements Query {
             return reader.readObject(new ResponseReader.ObjectReader<HighLight>() {
               @Override
               public HighLight read(ResponseReader reader) {
-                return highLightMapper.a(reader);
+                return highLightMapper.map(reader);
               }
             });
           }
@@ -473,7 +473,7 @@ public final class HighlightsQuery implements Query {
             return reader.readObject(new ResponseReader.ObjectReader<Page>() {
               @Override
               public Page read(ResponseReader reader) {
-                return pageMapper.a(reader);
+                return pageMapper.map(reader);
               }
             });
           }
@@ -616,7 +616,7 @@ public final class HighlightsQuery implements Query {
         final Cta cta = reader.readObject(FIELDS[2], new ResponseReader.ObjectReader<Cta>() {
           @Override
           public Cta read(ResponseReader reader) {
-            return ctaMapper.a(reader);
+            return ctaMapper.map(reader);
           }
         });
         final String id = reader.readString(FIELDS[3]);
@@ -646,7 +646,7 @@ public final class HighlightsQuery implements Query {
 
     public final String typename;
 
-    public final ContentType contentType;
+    public final ContentType2 contentType;
 
     public final int typeId;
 
@@ -658,7 +658,7 @@ public final class HighlightsQuery implements Query {
 
     public transient volatile boolean hashCodeComputed;
 
-    public Cta(String typename, ContentType contentType, int typeId, Integer itemId) {
+    public Cta(String typename, ContentType2 contentType, int typeId, Integer itemId) {
       this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.contentType = contentType;
       this.typeId = typeId;
@@ -720,7 +720,7 @@ public final class HighlightsQuery implements Query {
 
         final String contentTypeStr = reader.readString(FIELDS[1]);
         // A missing contentType string stays null rather than being passed to safeValueOf.
-        final ContentType contentType = contentTypeStr != null ? ContentType.safeValueOf(contentTypeStr) : null;
+        final ContentType2 contentType = contentTypeStr != null ? ContentType2.safeValueOf(contentTypeStr) : null;
 
         final int typeId = reader.readInt(FIELDS[2]);
         // itemId is held as an Integer so Cta can carry it as null, unlike the primitive typeId.

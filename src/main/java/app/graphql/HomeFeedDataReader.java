@@ -13,6 +13,6 @@ public class HomeFeedDataReader implements ResponseReader.ObjectReader {
      */
     @Override
     public Object read(ResponseReader reader) {
-        return mapper.feedMapper.a(reader);
+        return mapper.feedMapper.map(reader);
     }
 }

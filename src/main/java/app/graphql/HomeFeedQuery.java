@@ -79,7 +79,7 @@ public final class HomeFeedQuery implements Query {
                         return (FilteredItem) listItemReader.readObject(new ResponseReader.ObjectReader() {
                             @Override
                             public Object read(ResponseReader reader) {
-                                return FeedMapper.this.filteredMapper.a(reader);
+                                return FeedMapper.this.filteredMapper.map(reader);
                             }
                         });
                     }
@@ -155,7 +155,7 @@ public final class HomeFeedQuery implements Query {
             public FilteredItem map(ResponseReader reader) {
                 // The fragments mapper gets this same reader, so fragment fields come from this
                 // list element and not from a nested object.
-                return new FilteredItem(reader.readString(FilteredItem.FIELDS[0]), this.fragmentsMapper.a(reader));
+                return new FilteredItem(reader.readString(FilteredItem.FIELDS[0]), this.fragmentsMapper.map(reader));
             }
         }
 
@@ -175,7 +175,7 @@ public final class HomeFeedQuery implements Query {
                     ContentSummary contentSummary = (ContentSummary) reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader() {
                         @Override
                         public Object read(ResponseReader reader) {
-                            return FilteredFragmentsMapper.this.contentSummaryMapper.a(reader);
+                            return FilteredFragmentsMapper.this.contentSummaryMapper.map(reader);
                         }
                     });
                     return new FilteredFragments(contentSummary);
@@ -404,7 +404,7 @@ public final class HomeFeedQuery implements Query {
                                 for (ContentType2 $item : HomeFeedVariables.this.contentTypes.value) {
                                     // Null list elements are written as null, and the others as
                                     // their raw value.
-                                    listItemWriter.a($item != null ? $item.rawValue() : null);
+                                    listItemWriter.writeString($item != null ? $item.rawValue() : null);
                                 }
                             }
                         } : null);

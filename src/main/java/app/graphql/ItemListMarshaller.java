@@ -12,9 +12,9 @@ public class ItemListMarshaller implements ResponseFieldMarshaller {
   }
   @Override
   public void marshal(ResponseWriter writer) {
-    writer.writeString(FetchUserPublishingsQuery.UserPosts.FIELDS[0], items.typename);
+    writer.writeString(FetchUserPublishingsQuery.UserPosts.fields[0], items.typename);
 
-    writer.writeList(FetchUserPublishingsQuery.UserPosts.FIELDS[1], items.filtered, new ResponseWriter.ListWriter() {
+    writer.writeList(FetchUserPublishingsQuery.UserPosts.fields[1], items.filtered, new ResponseWriter.ListWriter() {
       @Override
       public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
         // Here items is the list parameter, which shadows the UserPosts field. The unchecked cast

@@ -12,7 +12,7 @@ public class ItemMarshaller implements ResponseFieldMarshaller {
   }
   @Override
   public void marshal(ResponseWriter writer) {
-    writer.writeString(FetchUserPublishingsQuery.Filtered.FIELDS[0], item.typename);
+    writer.writeString(FetchUserPublishingsQuery.Filtered.fields[0], item.typename);
     // The remaining fields come from the contentSummary fragment, written by its own marshaller
     // after __typename.
     writer.writeFragment(new ContentSummaryMarshaller(item.fragments.contentSummary));

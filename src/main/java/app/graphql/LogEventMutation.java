@@ -217,7 +217,7 @@ public final class LogEventMutation implements Mutation {
       input.put("userType", Collections.unmodifiableMap(userTypeVariable));
       arguments.put("input", Collections.unmodifiableMap(input));
       // logEvent may be null. LogEventData accepts null, and its equals and hashCode handle it.
-      fields[0] = ResponseField.forBoolean("logEvent", "logEvent", Collections.unmodifiableMap(arguments), true, Collections.<ResponseField.b>emptyList());
+      fields[0] = ResponseField.forBoolean("logEvent", "logEvent", Collections.unmodifiableMap(arguments), true, Collections.<ResponseField.Condition>emptyList());
       FIELDS = fields;
     }
 

@@ -6,6 +6,7 @@ import okio.Buffer;
 import okio.BufferedSource;
 
 import app.competition.fragment.EssentialBasicUser;
+import app.competition.fragment.ContentInfoMarshaller;
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
 import com.apollographql.apollo.api.Query;
@@ -335,7 +336,7 @@ public final class PinLoginQuery implements Query {
                                     // The fragment's fields are written into the same object as
                                     // __typename, not into a nested object, matching how
                                     // FragmentsMapper reads them from the same reader.
-                                    basicUser.fragments.essentialBasicUser.marshaller().marshal(writer);
+                                    new ContentInfoMarshaller(basicUser.fragments.essentialBasicUser).marshal(writer);
                                 }
                             } : null);
                             final UserToken userToken = login.userToken;

@@ -38,7 +38,7 @@ import java.util.Objects;
 public final class PointSummaryQuery implements Query {
 
     public static final String QUERY_DOCUMENT = QueryDocumentMinifier
-            .a(
+            .minify(
                     "query getPointSummary($userType : UserType) {\n" +
                             "  userStats(userType: $userType) {\n" +
                             "    __typename\n" +
@@ -57,7 +57,7 @@ public final class PointSummaryQuery implements Query {
         }
     };
     /**
-     * Built once in the constructor and returned unchanged by InputFieldMarshaller().
+     * Built once in the constructor and returned unchanged by variables().
      */
     public final PointSummaryVariables variables;
 
@@ -124,7 +124,7 @@ public final class PointSummaryQuery implements Query {
         return OPERATION_NAME;
     }
 
-    @Override public Operation.Variables InputFieldMarshaller() {
+    @Override public Operation.Variables variables() {
         return variables;
     }
 
@@ -210,7 +210,7 @@ public final class PointSummaryQuery implements Query {
             /**
              * Created once per data mapper and reused for every userStats read.
              */
-            public final UserStatsMapper userStatsMapper = new UserStatsMapper();
+            public final UserStats.UserStatsMapper userStatsMapper = new UserStats.UserStatsMapper();
 
             @Override
             public Object map(ResponseReader reader) {
@@ -219,7 +219,7 @@ public final class PointSummaryQuery implements Query {
                 return new PointSummaryData(reader.readObject(RESPONSE_FIELDS[0], new ResponseReader.ObjectReader<UserStats>() {
                     @Override
                     public UserStats read(ResponseReader reader) {
-                        return userStatsMapper.a(reader);
+                        return userStatsMapper.map(reader);
                     }
                 }));
             }
@@ -297,7 +297,7 @@ public final class PointSummaryQuery implements Query {
         }
 
         public static final class UserStatsMapper implements ResponseFieldMapper<UserStats> {
-            public final PointsSummaryMapper pointsSummaryMapper = new PointsSummaryMapper();
+            public final PointsSummary.PointsSummaryMapper pointsSummaryMapper = new PointsSummary.PointsSummaryMapper();
 
 
             @Override
@@ -310,7 +310,7 @@ public final class PointSummaryQuery implements Query {
                         return reader.readObject(new ResponseReader.ObjectReader<PointSummaryQuery.PointsSummary>() {
                             @Override
                             public PointSummaryQuery.PointsSummary read(ResponseReader reader) {
-                                return pointsSummaryMapper.a(reader);
+                                return pointsSummaryMapper.map(reader);
                             }
                         });
                     }

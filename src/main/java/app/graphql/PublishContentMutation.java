@@ -6,6 +6,7 @@ import okio.Buffer;
 import okio.BufferedSource;
 
 import app.content.model.ContentRequest;
+import app.content.model.ContentRequestBody;
 import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.Mutation;
 import com.apollographql.apollo.api.Operation;
@@ -142,7 +143,7 @@ public final class PublishContentMutation implements Mutation {
                     // The same three cases apply on the wire: undefined writes nothing, null
                     // writes an explicit null, and anything else is wrapped in ContentRequestBody.
                     if (input.defined) {
-                        writer.writeObject("contentInput", input.value != null ? new ContentRequest.ContentRequestBody((ContentRequest) Variables.this.contentInput.value) : null);
+                        writer.writeObject("contentInput", input.value != null ? new ContentRequestBody((ContentRequest) Variables.this.contentInput.value) : null);
                     }
                 }
             };

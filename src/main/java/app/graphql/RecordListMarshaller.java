@@ -12,8 +12,8 @@ public class RecordListMarshaller implements ResponseFieldMarshaller {
   }
   @Override
   public void marshal(ResponseWriter writer) {
-    writer.writeString(FollowerListQuery.UserStats.FIELDS[0], records.typename);
-    writer.writeList(FollowerListQuery.UserStats.FIELDS[1], records.followers, new ResponseWriter.ListWriter() {
+    writer.writeString(FollowerListQuery.UserStats.fields[0], records.typename);
+    writer.writeList(FollowerListQuery.UserStats.fields[1], records.followers, new ResponseWriter.ListWriter() {
       @Override
       public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
         // The unchecked cast assumes the list passed in is records.followers, so every element is

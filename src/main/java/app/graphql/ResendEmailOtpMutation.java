@@ -328,7 +328,7 @@ public final class ResendEmailOtpMutation implements Mutation {
         return new ResendEmailOtp(reader.readString(fields[0]), (EmailToken) reader.readObject(fields[1], new ResponseReader.ObjectReader() {
           @Override
           public EmailToken read(ResponseReader reader) {
-            return emailTokenMapper.a(reader);
+            return emailTokenMapper.map(reader);
           }
         }));
       }

@@ -299,7 +299,7 @@ public final class ResolveKeywordsQuery implements Query {
                         return reader.readObject(new ResponseReader.ObjectReader<ResolveKeyword>() {
                             @Override
                             public ResolveKeyword read(ResponseReader reader) {
-                                return resolveKeywordMapper.a(reader);
+                                return resolveKeywordMapper.map(reader);
                             }
                         });
                     }
@@ -337,7 +337,7 @@ public final class ResolveKeywordsQuery implements Query {
                             // Items are written in list order. An empty list gives the callback no
                             // items.
                             for (String item : listOfKeywordStrings) {
-                                listItemWriter.a(item);
+                                listItemWriter.writeString(item);
                             }
                         }
                     });

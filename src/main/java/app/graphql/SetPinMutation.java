@@ -42,7 +42,7 @@ public final class SetPinMutation implements Mutation {
         }
     };
     /**
-     * Built once in the constructor; InputFieldMarshaller() returns this same instance every time.
+     * Built once in the constructor; variables() returns this same instance every time.
      */
     public final SetPinVariables variables;
     public SetPinMutation(String pin, int userId) {
@@ -108,7 +108,7 @@ public final class SetPinMutation implements Mutation {
         return OPERATION_NAME;
     }
 
-    @Override public Operation.Variables InputFieldMarshaller() {
+    @Override public Operation.Variables variables() {
         return variables;
     }
 

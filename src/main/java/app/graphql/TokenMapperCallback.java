@@ -13,6 +13,6 @@ public class TokenMapperCallback implements ResponseReader.ObjectReader {
   public Object read(ResponseReader responseReader) {
     // innerMapper is looked up on every call through data, so the callback keeps no mapper of its
     // own.
-    return mapper.data.innerMapper.a(responseReader);
+    return mapper.data.userActionFieldMapper.map(responseReader);
   }
 }

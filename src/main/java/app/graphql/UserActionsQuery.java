@@ -6,8 +6,8 @@ import okio.Buffer;
 import okio.BufferedSource;
 
 import app.competition.fragment.UserHandleCommon;
-import app.graphql.type.ActionType;
-import app.graphql.type.ContentType;
+import app.content.model.ReactionType;
+import app.content.model.ContentType2;
 import app.content.model.CustomType;
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
@@ -90,7 +90,7 @@ public final class UserActionsQuery implements Query {
      * actionType is the only reference argument, so it is the only one checked. start and limit
      * get no range check and are sent exactly as given.
      */
-    public UserActionsQuery(int handleId, int start, int limit, ActionType actionType) {
+    public UserActionsQuery(int handleId, int start, int limit, ReactionType actionType) {
         Utils.checkNotNull(actionType, "actionType == null");
         this.variables = new Variables(handleId, start, limit, actionType);
     }
@@ -144,11 +144,11 @@ public final class UserActionsQuery implements Query {
          */
         public final transient Map<String, Object> valueMap = new LinkedHashMap<>();
         public final int handleId;
-        public final ActionType actionType;
+        public final ReactionType actionType;
         public final int limit;
         public final int start;
 
-        public Variables(int handleId, int start, int limit, ActionType actionType) {
+        public Variables(int handleId, int start, int limit, ReactionType actionType) {
             this.handleId = handleId;
             this.start = start;
             this.limit = limit;
@@ -310,10 +310,10 @@ public final class UserActionsQuery implements Query {
         public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forObject("actionInitiatorHandle", "actionInitiatorHandle", null, false, Collections.emptyList()), ResponseField.forString("actionText", "actionText", null, true, Collections.emptyList()), ResponseField.forString("actionType", "actionType", null, false, Collections.emptyList()), ResponseField.forString("subActionType", "subActionType", null, true, Collections.emptyList()), ResponseField.forInt("contentId", "contentId", null, false, Collections.emptyList()), ResponseField.forObject("contentOwnerHandle", "contentOwnerHandle", null, false, Collections.emptyList()), ResponseField.forString("contentType", "contentType", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forString("timestamp", "timestamp", null, false, Collections.emptyList())};
         public final ActionInitiatorHandle actionInitiatorHandle;
         public final String actionText;
-        public final ActionType actionType;
+        public final ReactionType actionType;
         public final int contentId;
         public final ContentOwnerHandle contentOwnerHandle;
-        public final ContentType contentType;
+        public final ContentType2 contentType;
         public final String id;
         public final String timestamp;
         public transient volatile String $toString;
@@ -322,14 +322,14 @@ public final class UserActionsQuery implements Query {
         /**
          * subActionType uses the same ActionType enum as actionType but may be null.
          */
-        public final ActionType subActionType;
+        public final ReactionType subActionType;
         public final String typename;
 
         /**
          * actionText and subActionType may be null. Every other reference argument is checked and
          * throws NullPointerException when null.
          */
-        public UserAction(String typename, ActionInitiatorHandle actionInitiatorHandle, String actionText, ActionType actionType, ActionType subActionType, int contentId, ContentOwnerHandle contentOwnerHandle, ContentType contentType, String id, String timestamp) {
+        public UserAction(String typename, ActionInitiatorHandle actionInitiatorHandle, String actionText, ReactionType actionType, ReactionType subActionType, int contentId, ContentOwnerHandle contentOwnerHandle, ContentType2 contentType, String id, String timestamp) {
             Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             Utils.checkNotNull(actionInitiatorHandle, "actionInitiatorHandle == null");
@@ -373,7 +373,7 @@ public final class UserActionsQuery implements Query {
             if (this.typename.equals(userAction.typename) && this.actionInitiatorHandle.equals(userAction.actionInitiatorHandle)) {
                 String actionText = this.actionText;
                 if ((actionText == null ? userAction.actionText == null : actionText.equals(userAction.actionText)) && this.actionType.equals(userAction.actionType)) {
-                    ActionType subActionType = this.subActionType;
+                    ReactionType subActionType = this.subActionType;
                     return (subActionType == null ? userAction.subActionType == null : subActionType.equals(userAction.subActionType)) && this.contentId == userAction.contentId && this.contentOwnerHandle.equals(userAction.contentOwnerHandle) && this.contentType.equals(userAction.contentType) && this.id.equals(userAction.id) && this.timestamp.equals(userAction.timestamp);
                 }
                 return false;
@@ -390,7 +390,7 @@ public final class UserActionsQuery implements Query {
                 int hash = ((this.typename.hashCode() ^ 1000003) * 1000003 ^ this.actionInitiatorHandle.hashCode()) * 1000003;
                 String actionText = this.actionText;
                 hash = ((hash ^ (actionText == null ? 0 : actionText.hashCode())) * 1000003 ^ this.actionType.hashCode()) * 1000003;
-                ActionType subActionType = this.subActionType;
+                ReactionType subActionType = this.subActionType;
                 this.$hashCode = (((((hash ^ (subActionType != null ? subActionType.hashCode() : 0)) * 1000003 ^ this.contentId) * 1000003 ^ this.contentOwnerHandle.hashCode()) * 1000003 ^ this.contentType.hashCode()) * 1000003 ^ this.id.hashCode()) * 1000003 ^ this.timestamp.hashCode();
                 this.$hashCodeMemoized = true;
             }
@@ -416,10 +416,10 @@ public final class UserActionsQuery implements Query {
                 String actionTypeValue = responseReader.readString(UserAction.FIELDS[3]);
                 // A missing actionType stays null and is then rejected by the UserAction
                 // constructor.
-                ActionType actionType = actionTypeValue != null ? ActionType.safeValueOf(actionTypeValue) : null;
+                ReactionType actionType = actionTypeValue != null ? ReactionType.safeValueOf(actionTypeValue) : null;
                 String subActionTypeValue = responseReader.readString(UserAction.FIELDS[4]);
                 // subActionType is optional, so null is passed through unchanged.
-                ActionType subActionType = subActionTypeValue != null ? ActionType.safeValueOf(subActionTypeValue) : null;
+                ReactionType subActionType = subActionTypeValue != null ? ReactionType.safeValueOf(subActionTypeValue) : null;
                 // readInt yields a boxed Integer. Assigning it to an int means a null value throws
                 // NullPointerException on unboxing.
                 int contentId = responseReader.readInt(UserAction.FIELDS[5]);
@@ -432,7 +432,7 @@ public final class UserActionsQuery implements Query {
                 String contentTypeValue = responseReader.readString(UserAction.FIELDS[7]);
                 // contentType, id and timestamp are read inline as arguments. The id adapter's
                 // result is cast to String, so any other result type throws ClassCastException.
-                return new UserAction(typename, actionInitiatorHandle, actionText, actionType, subActionType, contentId, contentOwnerHandle, contentTypeValue != null ? ContentType.safeValueOf(contentTypeValue) : null, (String) responseReader.readCustomType((ResponseField.CustomTypeField) UserAction.FIELDS[8]), responseReader.readString(UserAction.FIELDS[9]));
+                return new UserAction(typename, actionInitiatorHandle, actionText, actionType, subActionType, contentId, contentOwnerHandle, contentTypeValue != null ? ContentType2.safeValueOf(contentTypeValue) : null, (String) responseReader.readCustomType((ResponseField.CustomTypeField) UserAction.FIELDS[8]), responseReader.readString(UserAction.FIELDS[9]));
             }
         }
     }

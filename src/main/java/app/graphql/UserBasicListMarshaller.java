@@ -14,7 +14,7 @@ public class UserBasicListMarshaller implements ResponseFieldMarshaller{
 
     @Override
     public void marshal(ResponseWriter writer) {
-        writer.writeString(GetFollowingListQuery.UserStats.fields[0], data.__typename);
+        writer.writeString(GetFollowingListQuery.UserStats.fields[0], data.typename);
         // Each Following in the list is written as an object by UserBasicMarshaller.
         writer.writeList(GetFollowingListQuery.UserStats.fields[1], data.following, new ResponseWriter.ListWriter() {
             @Override

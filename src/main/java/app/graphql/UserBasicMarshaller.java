@@ -20,9 +20,9 @@ public class UserBasicMarshaller implements ResponseFieldMarshaller {
     @Override
     public void marshal(ResponseWriter writer) {
 
-        writer.writeString(GetFollowingListQuery.Following.fields[0], this.data.__typename);
-        // handleId is a custom scalar. The other five fields are strings.
-        writer.writeCustom(GetFollowingListQuery.Following.fields[1], data.handleId);
+        writer.writeString(GetFollowingListQuery.Following.fields[0], this.data.typename);
+        // handleId is an int. The other five fields are strings.
+        writer.writeInt(GetFollowingListQuery.Following.fields[1], data.handleId);
         writer.writeString(GetFollowingListQuery.Following.fields[2], data.handleText);
         writer.writeString(GetFollowingListQuery.Following.fields[3], data.profilePicUrl);
         writer.writeString(GetFollowingListQuery.Following.fields[4], data.dateAdded);

@@ -14,7 +14,7 @@ public class UserHandleMarshaller implements ResponseFieldMarshaller {
     public void marshal(ResponseWriter writer) {
         // Each value goes to the FIELDS entry at the same index. Reordering FIELDS changes which
         // value lands where.
-        writer.writeString(GoogleSignUpMutation.UserToken.FIELDS[0], userHandle.typename);
+        writer.writeString(GoogleSignUpMutation.UserToken.FIELDS[0], userHandle.__typename);
         writer.writeString(GoogleSignUpMutation.UserToken.FIELDS[1], userHandle.expiresOn);
         writer.writeString(GoogleSignUpMutation.UserToken.FIELDS[2], userHandle.token);
     }

@@ -14,11 +14,11 @@ public class UserHandleProfileMarshaller implements ResponseFieldMarshaller {
     @Override
     public void marshal(ResponseWriter writer) {
         // Index order is __typename, expiresOn, otpString, userId, handleId. The two ids are
-        // custom scalars written through writeCustom, so their field types must declare them.
-        writer.writeString(EmailSignUpMutation.EmailToken.fields[0], data.__typename);
-        writer.writeString(EmailSignUpMutation.EmailToken.fields[1], data.expiresOn);
-        writer.writeString(EmailSignUpMutation.EmailToken.fields[2], data.otpString);
-        writer.writeCustom(EmailSignUpMutation.EmailToken.fields[3], data.userId);
-        writer.writeCustom(EmailSignUpMutation.EmailToken.fields[4], data.handleId);
+        // ints, written through writeInt as their field types declare them.
+        writer.writeString(EmailSignUpMutation.EmailToken.FIELDS[0], data.typename);
+        writer.writeString(EmailSignUpMutation.EmailToken.FIELDS[1], data.expiresOn);
+        writer.writeString(EmailSignUpMutation.EmailToken.FIELDS[2], data.otpString);
+        writer.writeInt(EmailSignUpMutation.EmailToken.FIELDS[3], data.userId);
+        writer.writeInt(EmailSignUpMutation.EmailToken.FIELDS[4], data.handleId);
     }
 }

@@ -13,7 +13,7 @@ public class UserProfileHolderMarshaller implements ResponseFieldMarshaller {
 
     @Override
     public void marshal(ResponseWriter writer) {
-        writer.writeString(ResendEmailOtpMutation.ResendEmailOtp.fields[0], data.__typename);
+        writer.writeString(ResendEmailOtpMutation.ResendEmailOtp.fields[0], data.typename);
         // A null emailToken is written as a null object. Otherwise UserProfileMarshaller writes it
         // under fields[1].
         writer.writeObject(ResendEmailOtpMutation.ResendEmailOtp.fields[1], data.emailToken!=null ? new UserProfileMarshaller(data.emailToken) : null);

@@ -14,11 +14,11 @@ public class UserProfileMarshaller implements ResponseFieldMarshaller {
     @Override
     public void marshal(ResponseWriter writer) {
         // Index order is __typename, expiresOn, otpString, userId, handleId. The two ids are
-        // custom scalars written through writeCustom, so their field types must declare them.
-        writer.writeString(ResendEmailOtpMutation.EmailToken.fields[0], data.__typename);
+        // ints, written through writeInt as their field types declare them.
+        writer.writeString(ResendEmailOtpMutation.EmailToken.fields[0], data.typename);
         writer.writeString(ResendEmailOtpMutation.EmailToken.fields[1], data.expiresOn);
         writer.writeString(ResendEmailOtpMutation.EmailToken.fields[2], data.otpString);
-        writer.writeCustom(ResendEmailOtpMutation.EmailToken.fields[3], data.userId);
-        writer.writeCustom(ResendEmailOtpMutation.EmailToken.fields[4], data.handleId);
+        writer.writeInt(ResendEmailOtpMutation.EmailToken.fields[3], data.userId);
+        writer.writeInt(ResendEmailOtpMutation.EmailToken.fields[4], data.handleId);
     }
 }

@@ -3,7 +3,7 @@ package app.graphql;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 
-import static app.graphql.HomeFeedQuery.FilteredItem.FEED_FIELDS;
+import static app.graphql.HomeFeedQuery.FilteredItem.FIELDS;
 
 import app.competition.fragment.ContentSummaryMarshaller;
 import java.util.Objects;
@@ -18,7 +18,7 @@ public class UserStatsMarshaller implements ResponseFieldMarshaller {
 
     @Override
     public void marshal(ResponseWriter writer) {
-        writer.writeString(FEED_FIELDS[0], userStats.typename);
+        writer.writeString(FIELDS[0], userStats.typename);
         writer.writeFragment(new ContentSummaryMarshaller(Objects.requireNonNull(Objects.requireNonNull(userStats.fragments).contentSummary)));
     }
 }

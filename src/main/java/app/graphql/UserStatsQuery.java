@@ -194,7 +194,7 @@ public final class UserStatsQuery implements Query {
       handleIdVariable.put("kind", "Variable");
       handleIdVariable.put("variableName", "handleId");
       arguments.put("otherHandleId", Collections.unmodifiableMap(handleIdVariable));
-      fields[0] = ResponseField.forObject("userStats", "userStats", Collections.unmodifiableMap(arguments), false, Collections.<ResponseField.b>emptyList());
+      fields[0] = ResponseField.forObject("userStats", "userStats", Collections.unmodifiableMap(arguments), false, Collections.<ResponseField.Condition>emptyList());
       FIELDS = fields;
     }
 
@@ -219,7 +219,7 @@ public final class UserStatsQuery implements Query {
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          writer.writeObject(Data.FIELDS[0], new UserStatsMarshaller(userStats));
+          writer.writeObject(Data.FIELDS[0], new UserTopLevelStatsMarshaller(userStats));
         }
       };
     }
@@ -271,7 +271,7 @@ public final class UserStatsQuery implements Query {
         final UserStatsQuery.UserStats userStats = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<UserStatsQuery.UserStats>() {
           @Override
           public UserStatsQuery.UserStats read(ResponseReader reader) {
-            return userStatsFieldMapper.a(reader);
+            return userStatsFieldMapper.map(reader);
           }
         });
         return new UserStatsQuery.Data(userStats);
@@ -290,18 +290,18 @@ public final class UserStatsQuery implements Query {
       // UserStatsMapper reads FIELDS[0] to FIELDS[10] by index. Inserting or removing an entry
       // here shifts every later read.
       ResponseField[] fields = new ResponseField[11];
-      fields[0] = ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.b>emptyList());
-      fields[1] = ResponseField.forObject("numAppreciations", "numAppreciations", null, false, Collections.<ResponseField.b>emptyList());
-      fields[2] = ResponseField.forInt("numComments", "numComments", null, false, Collections.<ResponseField.b>emptyList());
+      fields[0] = ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList());
+      fields[1] = ResponseField.forObject("numAppreciations", "numAppreciations", null, false, Collections.<ResponseField.Condition>emptyList());
+      fields[2] = ResponseField.forInt("numComments", "numComments", null, false, Collections.<ResponseField.Condition>emptyList());
       // Each skippable count carries an isPatron entry, matching the @skip(if: $isPatron)
       // directives in QUERY_DOCUMENT. Change the two together.
-      fields[3] = ResponseField.forInt("numNanoTalesPublished", "numNanoTalesPublished", null, true, Arrays.asList(new ResponseField.b[]{new ResponseField.forBoolean("isPatron", true)}));
-      fields[4] = ResponseField.forInt("numPoemsPublished", "numPoemsPublished", null, true, Arrays.asList(new ResponseField.b[]{new ResponseField.forBoolean("isPatron", true)}));
-      fields[5] = ResponseField.forInt("numThoughtsPublished", "numThoughtsPublished", null, true, Arrays.asList(new ResponseField.b[]{new ResponseField.forBoolean("isPatron", true)}));
-      fields[6] = ResponseField.forInt("numImosPublished", "numImosPublished", null, true, Arrays.asList(new ResponseField.b[]{new ResponseField.forBoolean("isPatron", true)}));
-      fields[7] = ResponseField.forInt("numStoriesPublished", "numStoriesPublished", null, true, Arrays.asList(new ResponseField.b[]{new ResponseField.forBoolean("isPatron", true)}));
-      fields[8] = ResponseField.forInt("numFollowersCount", "numFollowersCount", null, false, Collections.<ResponseField.b>emptyList());
-      fields[9] = ResponseField.forInt("numFollowingCount", "numFollowingCount", null, false, Collections.<ResponseField.b>emptyList());
+      fields[3] = ResponseField.forInt("numNanoTalesPublished", "numNanoTalesPublished", null, true, Arrays.asList(new ResponseField.Condition[]{new ResponseField.BooleanCondition("isPatron", true)}));
+      fields[4] = ResponseField.forInt("numPoemsPublished", "numPoemsPublished", null, true, Arrays.asList(new ResponseField.Condition[]{new ResponseField.BooleanCondition("isPatron", true)}));
+      fields[5] = ResponseField.forInt("numThoughtsPublished", "numThoughtsPublished", null, true, Arrays.asList(new ResponseField.Condition[]{new ResponseField.BooleanCondition("isPatron", true)}));
+      fields[6] = ResponseField.forInt("numImosPublished", "numImosPublished", null, true, Arrays.asList(new ResponseField.Condition[]{new ResponseField.BooleanCondition("isPatron", true)}));
+      fields[7] = ResponseField.forInt("numStoriesPublished", "numStoriesPublished", null, true, Arrays.asList(new ResponseField.Condition[]{new ResponseField.BooleanCondition("isPatron", true)}));
+      fields[8] = ResponseField.forInt("numFollowersCount", "numFollowersCount", null, false, Collections.<ResponseField.Condition>emptyList());
+      fields[9] = ResponseField.forInt("numFollowingCount", "numFollowingCount", null, false, Collections.<ResponseField.Condition>emptyList());
       Map<String, Object> arguments = new LinkedHashMap<>(1);
       // amFollowing takes its myHandleId argument from the $myHandleId variable; here the argument
       // and the variable have the same name.
@@ -309,7 +309,7 @@ public final class UserStatsQuery implements Query {
       myHandleIdVariable.put("kind", "Variable");
       myHandleIdVariable.put("variableName", "myHandleId");
       arguments.put("myHandleId", Collections.unmodifiableMap(myHandleIdVariable));
-      fields[10] = ResponseField.forBoolean("amFollowing", "amFollowing", Collections.unmodifiableMap(arguments), false, Collections.<ResponseField.b>emptyList());
+      fields[10] = ResponseField.forBoolean("amFollowing", "amFollowing", Collections.unmodifiableMap(arguments), false, Collections.<ResponseField.Condition>emptyList());
       FIELDS = fields;
     }
 
@@ -470,7 +470,7 @@ public final class UserStatsQuery implements Query {
         final UserStatsQuery.NumAppreciations numAppreciations = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<UserStatsQuery.NumAppreciations>() {
           @Override
           public UserStatsQuery.NumAppreciations read(ResponseReader reader) {
-            return numAppreciationsFieldMapper.a(reader);
+            return numAppreciationsFieldMapper.map(reader);
           }
         });
         final int numComments = reader.readInt(FIELDS[2]);
@@ -492,8 +492,8 @@ public final class UserStatsQuery implements Query {
    */
   public static class NumAppreciations {
     public static final ResponseField[] FIELDS = {
-      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.b>emptyList()),
-      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.b>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     public final String __typename;
@@ -614,7 +614,7 @@ public final class UserStatsQuery implements Query {
           Appreciation appreciation = reader.readFragment($FIELDS[0], new ResponseReader.ObjectReader<Appreciation>() {
             @Override
             public Appreciation read(ResponseReader reader) {
-              return appreciationFieldMapper.a(reader);
+              return appreciationFieldMapper.map(reader);
             }
           });
           return new UserStatsQuery.NumAppreciations.Fragments(appreciation);
@@ -630,7 +630,7 @@ public final class UserStatsQuery implements Query {
         final String __typename = reader.readString(FIELDS[0]);
         // The same reader is passed on as for __typename, because the ...Appreciation spread puts
         // its fields on this object rather than under a nested key.
-        final UserStatsQuery.NumAppreciations.Fragments fragments = fragmentsFieldMapper.a(reader);
+        final UserStatsQuery.NumAppreciations.Fragments fragments = fragmentsFieldMapper.map(reader);
         return new UserStatsQuery.NumAppreciations(__typename, fragments);
       }
     }

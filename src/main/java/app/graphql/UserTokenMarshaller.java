@@ -17,7 +17,7 @@ public class UserTokenMarshaller implements ResponseFieldMarshaller {
 
     @Override
     public void marshal(ResponseWriter writer) {
-        writer.writeString(GoogleLoginQuery.UserToken.RESPONSE_FIELDS[0], data.__typename);
+        writer.writeString(GoogleLoginQuery.UserToken.RESPONSE_FIELDS[0], data.typename);
         writer.writeString(GoogleLoginQuery.UserToken.RESPONSE_FIELDS[1], data.expiresOn);
         // isActive is the only boolean in this object.
         writer.writeBoolean(GoogleLoginQuery.UserToken.RESPONSE_FIELDS[2], data.isActive);

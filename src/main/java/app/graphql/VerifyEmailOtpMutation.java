@@ -24,6 +24,7 @@ import okio.ByteString;
 
 import app.competition.fragment.EssentialBasicUser;
 import app.content.model.OtpRequest;
+import app.content.model.OtpRequestBody;
 import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -77,9 +78,9 @@ public final class VerifyEmailOtpMutation implements Mutation {
                 return new BasicUser(reader.readString(fields[0]), reader.readObject(fields[1], new ResponseReader.ObjectReader<UserHandle>() {
                     @Override
                     public UserHandle read(ResponseReader objectReader) {
-                        return BasicUserMapper.this.userHandleMapper.a(objectReader);
+                        return BasicUserMapper.this.userHandleMapper.map(objectReader);
                     }
-                }), this.fragmentsMapper.a(reader));
+                }), this.fragmentsMapper.map(reader));
             }
         }
 
@@ -153,7 +154,7 @@ public final class VerifyEmailOtpMutation implements Mutation {
                     return new Fragments(reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<EssentialBasicUser>() {
                         @Override
                         public EssentialBasicUser read(ResponseReader objectReader) {
-                            return FragmentsMapper.this.essentialBasicUserMapper.a(objectReader);
+                            return FragmentsMapper.this.essentialBasicUserMapper.map(objectReader);
                         }
                     }));
                 }
@@ -214,7 +215,7 @@ public final class VerifyEmailOtpMutation implements Mutation {
                 return new Data(reader.readObject(Data.FIELDS[0], new ResponseReader.ObjectReader<VerifyEmailOtp>() {
                     @Override
                     public VerifyEmailOtp read(ResponseReader objectReader) {
-                        return DataMapper.this.verifyEmailOtpMapper.a(objectReader);
+                        return DataMapper.this.verifyEmailOtpMapper.map(objectReader);
                     }
                 }));
             }
@@ -247,7 +248,7 @@ public final class VerifyEmailOtpMutation implements Mutation {
                     VerifyEmailOtp verifyEmailOtp = Data.this.verifyEmailOtp;
                     // A null verifyEmailOtp is written as null instead of being wrapped in a
                     // marshaller.
-                    writer.writeObject(field, verifyEmailOtp != null ? new VerifyEmailOtpMarshaller(verifyEmailOtp) : null);
+                    writer.writeObject(field, verifyEmailOtp != null ? new SessionFieldsMarshaller(verifyEmailOtp) : null);
                 }
             };
         }
@@ -312,7 +313,7 @@ public final class VerifyEmailOtpMutation implements Mutation {
                 return new UserHandle(reader.readString(fields[0]), reader.readObject(fields[1], new ResponseReader.ObjectReader<UserStats>() {
                     @Override
                     public UserStats read(ResponseReader objectReader) {
-                        return UserHandleMapper.this.userStatsMapper.a(objectReader);
+                        return UserHandleMapper.this.userStatsMapper.map(objectReader);
                     }
                 }));
             }
@@ -470,7 +471,7 @@ public final class VerifyEmailOtpMutation implements Mutation {
                     // variables and the map from c() agree.
                     if (input.defined) {
                         OtpRequest otpRequest = input.value;
-                        writer.writeObject("emailotpInput", otpRequest != null ? new OtpRequest.Marshaller(otpRequest) : null);
+                        writer.writeObject("emailotpInput", otpRequest != null ? new OtpRequestBody(otpRequest) : null);
                     }
                 }
             };
@@ -504,12 +505,12 @@ public final class VerifyEmailOtpMutation implements Mutation {
                 return new VerifyEmailOtp(reader.readString(fields[0]), reader.readObject(fields[1], new ResponseReader.ObjectReader<BasicUser>() {
                     @Override
                     public BasicUser read(ResponseReader objectReader) {
-                        return VerifyEmailOtpMapper.this.basicUserMapper.a(objectReader);
+                        return VerifyEmailOtpMapper.this.basicUserMapper.map(objectReader);
                     }
                 }), reader.readObject(fields[2], new ResponseReader.ObjectReader<UserToken>() {
                     @Override
                     public UserToken read(ResponseReader objectReader) {
-                        return VerifyEmailOtpMapper.this.userTokenMapper.a(objectReader);
+                        return VerifyEmailOtpMapper.this.userTokenMapper.map(objectReader);
                     }
                 }));
             }
@@ -744,7 +745,7 @@ public final class VerifyEmailOtpMutation implements Mutation {
     }
 
     @Override
-    public Operation.Variables InputFieldMarshaller() {
+    public Operation.Variables variables() {
         return this.variables;
     }
 

@@ -105,7 +105,7 @@ public final class WordPromptsQuery implements Query<WordPromptsQuery.Data, Word
 	        return data;
 	    }
 
-	    @Override public Variables InputFieldMarshaller() {
+	    @Override public Variables variables() {
 	        return variables;
 	    }
 
@@ -348,7 +348,7 @@ public final class WordPromptsQuery implements Query<WordPromptsQuery.Data, Word
 													
 													@Override
 													public KeywordFrag read(ResponseReader reader) {
-														return keywordFragFieldMapper.a(reader);
+														return keywordFragFieldMapper.map(reader);
 													}
 												});
 
@@ -371,7 +371,7 @@ public final class WordPromptsQuery implements Query<WordPromptsQuery.Data, Word
 	                
 	                // The fragment is read from the same reader as the typename, not from a nested
 	                // field.
-	                Fragments fragments = fragmentsFieldMapper.a(reader);
+	                Fragments fragments = fragmentsFieldMapper.map(reader);
 
 	                return new Keyword2(typename, fragments);
 	            }
@@ -534,7 +534,7 @@ public final class WordPromptsQuery implements Query<WordPromptsQuery.Data, Word
 	                // nested reader.
 	                final Keyword2 keyword = reader.readObject(responseFields[2], new ResponseReader.ObjectReader<Keyword2>() {
 											@Override public Keyword2 read(ResponseReader reader) {
-											return keywordFieldMapper.a(reader);
+											return keywordFieldMapper.map(reader);
 											}
 										});
 	              
@@ -670,7 +670,7 @@ public final class WordPromptsQuery implements Query<WordPromptsQuery.Data, Word
 												
 												@Override
 												public Prompt read(ResponseReader reader) {
-													return promptFieldMapper.a(reader);
+													return promptFieldMapper.map(reader);
 												}
 											});
 	                    }
@@ -773,7 +773,7 @@ public final class WordPromptsQuery implements Query<WordPromptsQuery.Data, Word
 	                final ObneTo obneTo = reader.readObject(responseFields[0], new ResponseReader.ObjectReader<ObneTo>() {
 										@Override
 										public ObneTo read(ResponseReader reader) {
-											return obneToFieldMapper.a(reader);
+											return obneToFieldMapper.map(reader);
 										}
 									});
 	                return new Data(obneTo);

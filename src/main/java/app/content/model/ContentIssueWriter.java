@@ -17,7 +17,7 @@ public class ContentIssueWriter implements InputFieldWriter.ListWriter {
      */
     @Override public void write(InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
         for (Integer issueId : body.request.issues.value) {
-            listItemWriter.b(issueId);
+            listItemWriter.writeInt(issueId);
         }
     }
 }

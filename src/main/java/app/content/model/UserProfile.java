@@ -16,7 +16,7 @@ public final class UserProfile implements InputType {
 
   public final Input<String> photoUrl;
 
-  public final AuthProvider authType;
+  public final AuthMethod authType;
 
   public final Input<String> accessToken;
 
@@ -30,7 +30,7 @@ public final class UserProfile implements InputType {
       String emailId,
       String quillName,
       Input<String> photoUrl,
-      AuthProvider authType,
+      AuthMethod authType,
       Input<String> accessToken,
       Input<String> fullName
   ) {
