@@ -20,8 +20,8 @@ public final class EmailLoginButtonClickListener implements View.OnClickListener
     @Override
     public final void onClick(View view) {
         EmailLoginConfirmActivity this_ = this.activity;
-        ((AuthViewModel) this_.viewModel.getValue())
+        this_.getViewModel()
                 .loadProfile()
-                .f(this_, new EmailLoginConfirmObserver(this_));
+                .observe(this_, new EmailLoginConfirmObserver(this_));
     }
 }

@@ -12,13 +12,13 @@ import app.ui.binding.VerifyEmailBinding;
 
 import java.util.Objects;
 
-import l.r.k0;
+import androidx.lifecycle.Observer;
 
 /**
  * Drives the confirm screen from the resend result. loadingView and errorLayout are the only views
  * it shows or hides.
  */
-public final class EmailLoginConfirmObserver implements k0 {
+public final class EmailLoginConfirmObserver implements Observer {
     public final EmailLoginConfirmActivity activity;
 
     public EmailLoginConfirmObserver(EmailLoginConfirmActivity activity) {
@@ -30,7 +30,7 @@ public final class EmailLoginConfirmObserver implements k0 {
      * included, takes the error branch.
      */
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         EmailLoginConfirmActivity this_ = this.activity;
         Resource resource = (Resource) obj;
         int i = EmailLoginConfirmActivity.TAG_CODE;
@@ -53,9 +53,9 @@ public final class EmailLoginConfirmObserver implements k0 {
             Objects.requireNonNull(binding9);
             // Success only hides the overlay and shows the resend confirmation. The user stays on
             // this screen.
-            Snackbar make = Snackbar.j(binding9.rootView, this_.getString(R.string.email_resend_success), -1);
-            make.c.setAnimationMode(0);
-            make.l();
+            Snackbar make = Snackbar.make(binding9.rootView, this_.getString(R.string.email_resend_success), -1);
+            make.setAnimationMode(0);
+            make.show();
         } else {
             // Every non-success status shows the same network error text, whatever the resource
             // carries.

@@ -1,5 +1,7 @@
 package app.auth.callbacks;
 
+import timber.log.Timber;
+
 import com.lorredex.ui.auth.activity.WelcomeLoggedInUserActivity;
 import com.lorredex.ui.auth.common.EmailLoginConfirmActivity;
 
@@ -8,12 +10,12 @@ import app.data.resource.ResourceStatus;
 
 import android.content.Intent;
 
-import l.r.k0;
+import androidx.lifecycle.Observer;
 
 /**
  * Handles the backend token reply for the email confirm screen.
  */
-public final class EmailLoginResultObserver implements k0 {
+public final class EmailLoginResultObserver implements Observer {
 
     public final EmailLoginConfirmActivity activity;
 
@@ -22,7 +24,7 @@ public final class EmailLoginResultObserver implements k0 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         EmailLoginConfirmActivity this_ = this.activity;
         Resource resource = (Resource) obj;
         int i = EmailLoginConfirmActivity.TAG_CODE;
@@ -31,7 +33,7 @@ public final class EmailLoginResultObserver implements k0 {
         this_.dismissProgressDialog();
         ResourceStatus status = resource.status;
         // A null status is logged as null, so this line cannot throw on it.
-        z.a.a.d.a("Toekn reply from backend :%s", new Object[]{status == null ? null : status.name()});
+        Timber.d("Toekn reply from backend :%s", new Object[]{status == null ? null : status.name()});
         if (resource.isSuccess()) {
             ProfileIntentInit initializer = ProfileIntentInit.INSTANCE;
             Intent intent = new Intent(this_, WelcomeLoggedInUserActivity.class);

@@ -1,5 +1,7 @@
 package app.auth.callbacks;
 
+import timber.log.Timber;
+
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
@@ -13,8 +15,8 @@ public final class LogoutGoogleListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        GoogleSignInHelper.Companion companion = GoogleSignInHelper.companion;
-        String message = s.u.c.j.d("[logoutGoogleClient] => result =>", task.getResult());
-        z.a.a.d.h(message, new Object[0]);
+        GoogleSignInHelper.Companion companion = GoogleSignInHelper.Companion;
+        String message = "[logoutGoogleClient] => result =>" + task.getResult();
+        Timber.d(message, new Object[0]);
     }
 }

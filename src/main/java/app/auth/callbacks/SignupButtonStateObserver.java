@@ -9,13 +9,13 @@ import app.ui.binding.SignUpFormBinding;
 
 import java.util.Objects;
 
-import l.r.k0;
+import androidx.lifecycle.Observer;
 
 /**
  * The flag is inverted. true disables the signup button and greys it, false enables it and makes
  * it black.
  */
-public final class SignupButtonStateObserver implements k0 {
+public final class SignupButtonStateObserver implements Observer {
     public final SignupActivity activity;
 
     public SignupButtonStateObserver(SignupActivity activity) {
@@ -23,7 +23,7 @@ public final class SignupButtonStateObserver implements k0 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         SignupActivity this_ = this.activity;
         Boolean bool = (Boolean) obj;
         int i = SignupActivity.DEFAULT_MODE;

@@ -4,13 +4,13 @@ import com.lorredex.ui.auth.common.SignupActivity;
 
 import app.data.resource.Resource;
 
-import l.r.k0;
+import androidx.lifecycle.Observer;
 
 /**
  * Passes every result, whatever its status, straight to handleAuthResult. A non-Resource value
  * fails the cast.
  */
-public final class SignupResultObserver implements k0 {
+public final class SignupResultObserver implements Observer {
 
     public final SignupActivity activity;
 
@@ -19,7 +19,7 @@ public final class SignupResultObserver implements k0 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         SignupActivity this_ = this.activity;
         Resource resource = (Resource) obj;
         int i = SignupActivity.DEFAULT_MODE;

@@ -4,13 +4,13 @@ import com.lorredex.ui.auth.common.SignupActivity;
 
 import app.data.resource.Resource;
 
-import l.r.k0;
+import androidx.lifecycle.Observer;
 
 /**
  * Same forwarding as SignupResultObserver: every Resource, whatever its status, goes to
  * handleAuthResult.
  */
-public final class SignupStatusObserver implements k0 {
+public final class SignupStatusObserver implements Observer {
     public final SignupActivity activity;
 
     public SignupStatusObserver(SignupActivity activity) {
@@ -18,7 +18,7 @@ public final class SignupStatusObserver implements k0 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         SignupActivity this_ = this.activity;
         int i = SignupActivity.DEFAULT_MODE;
         this_.handleAuthResult((Resource) obj);

@@ -1,5 +1,7 @@
 package app.auth.data
 
+import timber.log.Timber
+
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.auth.signup.model.SignupDomain
@@ -9,8 +11,12 @@ import app.content.dao.DraftDao2
 import app.content.dao.ProfileDao
 import app.content.model.AuthMethod
 import app.content.model.UserProfile
+import app.content.model.OtpRequest
 import app.content.ui.AppConstants
 import app.content.ui.AppExecutors
+import app.competition.fragment.EssentialBasicUser
+import app.graphql.model.UserToken
+import i.y.e6.b.token.EmailVerifyToken
 import app.data.resource.DatabaseLoader
 import app.data.resource.NetworkBoundResource
 import app.data.resource.Resource
@@ -35,7 +41,10 @@ import app.profile.model.UserMapper
 import app.util.CoroutineUtils
 import app.work.policy.WorkRequestBuilder
 import com.apollographql.apollo.ApolloClient
-import com.apollographql.apollo.api.ApolloResponse
+import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.api.Response as ApolloResponse
+import com.apollographql.apollo.rx2.Rx2Apollo
+import io.reactivex.BackpressureStrategy
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.api.Operation
 import com.lorredex.apis.workers.PointsSummaryWorker
@@ -51,6 +60,11 @@ import kotlin.jvm.internal.Ref
 import okhttp3.OkHttpClient
 import java.time.Duration
 
+/** The call's responses as a Flowable, typed as the resource that reads them expects. */
+@Suppress("UNCHECKED_CAST")
+private fun <D> ApolloCall<*>.toFlowable(): Flowable<ApolloResponse<D>> =
+    Rx2Apollo.from(this).toFlowable(BackpressureStrategy.BUFFER) as Flowable<ApolloResponse<D>>
+
 class AccountRepository(
     private val sessionStore: AppExecutors,
     private val database: MuuzzerDatabase,
@@ -58,8 +72,8 @@ class AccountRepository(
 ) : ApolloClientFactory(), AuthRepository {
 
     private val context = WonderquilApplication.getInstance().applicationContext
-    private val userDao: DraftDao2
-    private val profileDao: ContentDao3
+    @JvmField val userDao: DraftDao2
+    @JvmField val profileDao: ContentDao3
     private val handleDao: ContentDao2
     private val authInterceptor: BasicAuthInterceptor
     private val apolloClient: ApolloClient
@@ -77,11 +91,11 @@ class AccountRepository(
                 backoffDelayMillis = Duration.ofSeconds(10).toMillis()
             }
             inputData = Data.Builder().putAll(mapOf("com.muuzzer_wq.android.apps.readers_writers.community.user_type" to run {
-                when (user.userHandle.role) {
-                    com.lorredex.apis.profile2.type.UserRoles.AUTHOR -> ProfileType.ProfileType25()
+                when (user.userHandle.userType) {
+                    app.content.model.UserRole.WRITER -> ProfileType.ProfileType25()
                     else -> ProfileType.ProfileType11()
                 }
-            }.typeId)).build()
+            }.getTypeId())).build()
         }.build().also {
             WorkManager.getInstance(context).enqueue(it)
         }
@@ -92,18 +106,18 @@ class AccountRepository(
             GoogleSignUpMutation(
                 Input.fromNullable(
                     UserProfile(
-                        emailId = user.email,
-                        quillName = user.quillName,
-                        photoUrl = Input.fromNullable(user.photoUrl),
-                        authType = user.authType,
-                        userGoogleId = Input.fromNullable(user.accessToken),
-                        realName = Input.fromNullable(user.fullName)
+                        user.email,
+                        user.quillName,
+                        Input.fromNullable(user.photoUrl),
+                        user.authType,
+                        Input.fromNullable(user.accessToken),
+                        Input.fromNullable(user.fullName)
                     )
                 )
             )
         )
 
-        return object : NetworkBoundResource<GoogleSignUpMutation.GoogleSignUp, GoogleSignUpMutation.Data?>(
+        return object : NetworkBoundResource<GoogleSignUpMutation.Data?, GoogleSignUpMutation.GoogleSignUp>(
             null
         ) {
 
@@ -114,7 +128,7 @@ class AccountRepository(
                 return true
             }
 
-            override fun mapResult(data: Operation.Data?): GoogleSignUpMutation.GoogleSignUp? {
+            override fun mapResult(data: Operation.Data?): GoogleSignUpMutation.GoogleSignUp {
                 return (data as GoogleSignUpMutation.Data).googleSignUp
             }
 
@@ -123,10 +137,10 @@ class AccountRepository(
 
                 val userToken = UserToken().apply {
                     token = response.userToken.token
-                    userId = response.basicUser.fragments.essentialBasicUser.userId
+                    userId = response.basicUser.fragments.essentialBasicUser.userId.toInt()
                     expiresOn = response.userToken.expiresOn
                 }
-                z.a.a.d.a("[Google signup done. Saving user ${Thread.currentThread()}")
+                Timber.d("[Google signup done. Saving user ${Thread.currentThread()}")
                 saveUserSession(userToken, response.basicUser.fragments.essentialBasicUser)
             }
         }.result
@@ -141,24 +155,24 @@ class AccountRepository(
         val call =
             apolloClient.query(
                 GoogleLoginQuery(
-                    email = email,
-                    recaptchaToken = Input.fromNullable(tokenId),
-                    handleKind = handleName
+                    email,
+                    Input.fromNullable(tokenId),
+                    handleName
                 )
             )
 
         // Credentials for the auth interceptor
-        authInterceptor.setUsername(email)
-        authInterceptor.setPassword(tokenId)
-        authInterceptor.setAuthType(AuthMethod.GOOGLE)
+        authInterceptor.username = email
+        authInterceptor.password = tokenId
+        authInterceptor.authType = AuthMethod.GOOGLE
 
         val data = object :
-            NetworkBoundResource<GoogleLoginQuery.Login, GoogleLoginQuery.Data?>(null) {
+            NetworkBoundResource<GoogleLoginQuery.Data?, GoogleLoginQuery.Login>(null) {
 
             override fun createSource(): Flowable<ApolloResponse<GoogleLoginQuery.Data?>> =
                 call.toFlowable()
 
-            override fun mapResult(data: Operation.Data?): GoogleLoginQuery.Login? =
+            override fun mapResult(data: Operation.Data?): GoogleLoginQuery.Login =
                 (data as GoogleLoginQuery.Data).login
 
             override fun shouldFetch(): Boolean = true
@@ -167,10 +181,10 @@ class AccountRepository(
                 EncryptedSessionStore.getInstance(context).clearEmailToken()
                 val userToken = UserToken().apply {
                     token = response.userToken.token
-                    userId = response.basicUser.fragments.essentialBasicUser.userId
+                    userId = response.basicUser.fragments.essentialBasicUser.userId.toInt()
                     expiresOn = response.userToken.expiresOn
                 }
-                z.a.a.d.a("[Google login done. Saving user ${Thread.currentThread()}")
+                Timber.d("[Google login done. Saving user ${Thread.currentThread()}")
                 saveUserSession(userToken, response.basicUser.fragments.essentialBasicUser)
             }
         }
@@ -187,18 +201,18 @@ class AccountRepository(
         val call = apolloClient.mutate(
             VerifyEmailOtpMutation(
                 Input.fromNullable(
-                    VerifyEmailOtpMutation.OtpRequest(
-                        otpString = otp,
-                        expiresOn = Input.absent(),
-                        userId = userId,
-                        handleId = handleId
+                    OtpRequest(
+                        otp,
+                        Input.absent(),
+                        userId,
+                        handleId
                     )
                 )
             )
         )
 
         return object :
-            NetworkBoundResource<VerifyEmailOtpMutation.VerifyEmailOtp, VerifyEmailOtpMutation.Data?>(
+            NetworkBoundResource<VerifyEmailOtpMutation.Data?, VerifyEmailOtpMutation.VerifyEmailOtp>(
                 sessionStore
             ) {
 
@@ -209,7 +223,7 @@ class AccountRepository(
                 return true
             }
 
-            override fun mapResult(data: Operation.Data?): VerifyEmailOtpMutation.VerifyEmailOtp? {
+            override fun mapResult(data: Operation.Data?): VerifyEmailOtpMutation.VerifyEmailOtp {
                 return (data as VerifyEmailOtpMutation.Data).verifyEmailOtp
             }
 
@@ -217,7 +231,7 @@ class AccountRepository(
                 EncryptedSessionStore.getInstance(context).clearEmailToken()
                 val userToken = UserToken().apply {
                     token = response.userToken.token
-                    userId = response.basicUser.fragments.essentialBasicUser.userId
+                    this.userId = response.basicUser.fragments.essentialBasicUser.userId.toInt()
                     expiresOn = response.userToken.expiresOn
                 }
                 saveUserSession(userToken, response.basicUser.fragments.essentialBasicUser)
@@ -229,34 +243,34 @@ class AccountRepository(
     override fun checkPinAttempt(userId: Int, handleId: Int): MutableLiveData<Resource<Boolean>> {
         val call = apolloClient.mutate(
             LogoutMutation(
-                userId = userId,
-                handleId = handleId
+                userId,
+                handleId
             )
         )
 
         val login = MutableLiveData<Resource<Boolean>>()
-        object : DatabaseLoader<LogoutMutation.Logout, Boolean>(sessionStore) {
-            override fun createCall(): Flowable<ApolloResponse<LogoutMutation.Data?>> =
+        object : DatabaseLoader<LogoutMutation.LogoutData, Boolean>(sessionStore) {
+            override fun createCall(): Flowable<ApolloResponse<LogoutMutation.LogoutData?>> =
                 call.toFlowable()
 
             override fun isStale(): Boolean = true
 
-            override fun processResponse(data: Operation.Data?): LogoutMutation.Logout? {
-                return (data as LogoutMutation.Data).logout
+            override fun processResponse(data: Operation.Data?): Boolean {
+                return (data as LogoutMutation.LogoutData).logout
             }
 
             override fun onStart() {
                 login.postValue(Resource(ResourceStatus.LOADING, null, null, null, null))
             }
 
-            override fun shouldFetch(logout: Boolean?): Boolean {
+            override fun shouldFetch(logout: Boolean): Boolean {
                 return true
             }
 
-            override fun onCallSuccess(logout: Boolean?) {
+            override fun onCallSuccess(logout: Boolean) {
                 clearAuthData(WonderquilApplication.getInstance())
             }
-        }.asFlowable()
+        }.performCall()
             .doOnNext { value: Resource<Boolean> ->
                 login.postValue(value)
             }
@@ -272,19 +286,19 @@ class AccountRepository(
     ): MutableLiveData<Resource<EmailLoginQuery.Login>> {
         val call = apolloClient.query(
             EmailLoginQuery(
-                email = emailAddress,
-                handleChoice = handleName
+                emailAddress,
+                handleName
             )
         )
 
         return object :
-            NetworkBoundResource<EmailLoginQuery.Login, EmailLoginQuery.Data?>(sessionStore) {
+            NetworkBoundResource<EmailLoginQuery.EmailLoginData?, EmailLoginQuery.Login>(sessionStore) {
 
-            override fun createSource(): Flowable<ApolloResponse<EmailLoginQuery.Data?>> =
+            override fun createSource(): Flowable<ApolloResponse<EmailLoginQuery.EmailLoginData?>> =
                 call.toFlowable()
 
-            override fun mapResult(data: Operation.Data?): EmailLoginQuery.Login? {
-                return (data as EmailLoginQuery.Data).login
+            override fun mapResult(data: Operation.Data?): EmailLoginQuery.Login {
+                return (data as EmailLoginQuery.EmailLoginData).login
             }
 
             override fun shouldFetch(): Boolean = true
@@ -294,7 +308,7 @@ class AccountRepository(
 
                 EncryptedSessionStore.getInstance(context).saveEmailToken(EmailVerifyToken().apply {
                     expiresOn = emailToken.expiresOn
-                    otp = emailToken.otpString
+                    otpString = emailToken.otpString
                     userId = emailToken.userId
                     handleId = emailToken.handleId
                 })
@@ -306,28 +320,28 @@ class AccountRepository(
         val call = apolloClient.mutate(
             EmailSignUpMutation(
                 Input.fromNullable(UserProfile(
-                    emailId = user.email,
-                    quillName = user.quillName,
-                    photoUrl = Input.fromNullable(user.photoUrl),
-                    authType = user.authType,
-                    userGoogleId = Input.fromNullable(user.accessToken),
-                    realName = Input.absent()
+                    user.email,
+                    user.quillName,
+                    Input.fromNullable(user.photoUrl),
+                    user.authType,
+                    Input.fromNullable(user.accessToken),
+                    Input.absent()
                 ))
             )
         )
 
         val data = object :
-            NetworkBoundResource<EmailSignUpMutation.EmailToken?, EmailSignUpMutation.Data?>(
+            NetworkBoundResource<EmailSignUpMutation.EmailSignUpData?, EmailSignUpMutation.EmailToken?>(
                 sessionStore
             ) {
 
-            override fun createSource(): Flowable<ApolloResponse<EmailSignUpMutation.Data?>> =
+            override fun createSource(): Flowable<ApolloResponse<EmailSignUpMutation.EmailSignUpData?>> =
                 call.toFlowable()
 
             override fun shouldFetch(): Boolean = true
 
             override fun mapResult(data: Operation.Data?): EmailSignUpMutation.EmailToken? {
-                return (data as EmailSignUpMutation.Data).doSignUp.emailToken
+                return (data as EmailSignUpMutation.EmailSignUpData).doSignUp.emailToken
             }
 
             override fun saveCallResult(response: EmailSignUpMutation.EmailToken?) {
@@ -335,7 +349,7 @@ class AccountRepository(
                     EncryptedSessionStore.getInstance(context)
                         .saveEmailToken(EmailVerifyToken().apply {
                             expiresOn = it.expiresOn
-                            otp = it.otpString
+                            otpString = it.otpString
                             userId = it.userId
                             handleId = it.handleId
                         })
@@ -351,13 +365,13 @@ class AccountRepository(
     ): LiveData<Resource<ResendEmailOtpMutation.EmailToken>> {
         val call = apolloClient.mutate(
             ResendEmailOtpMutation(
-                userId = userId,
-                handleId = handleId
+                userId,
+                handleId
             )
         )
 
         return object :
-            NetworkBoundResource<ResendEmailOtpMutation.EmailToken, ResendEmailOtpMutation.Data?>(
+            NetworkBoundResource<ResendEmailOtpMutation.Data?, ResendEmailOtpMutation.EmailToken>(
                 sessionStore
             ) {
 
@@ -368,18 +382,18 @@ class AccountRepository(
                 return true
             }
 
-            override fun mapResult(data: Operation.Data?): ResendEmailOtpMutation.EmailToken? {
+            override fun mapResult(data: Operation.Data?): ResendEmailOtpMutation.EmailToken {
                 return (data as ResendEmailOtpMutation.Data).resendEmailOtp.emailToken
             }
 
-            override fun saveCallResult(response: ResendEmailOtpMutation.EmailToken?) {
+            override fun saveCallResult(response: ResendEmailOtpMutation.EmailToken) {
                 response?.let {
                     EncryptedSessionStore.getInstance(context)
                         .saveEmailToken(EmailVerifyToken().apply {
                             expiresOn = it.expiresOn
-                            otp = it.otpString
-                            userId = it.userId
-                            handleId = it.handleId
+                            otpString = it.otpString
+                            this.userId = it.userId
+                            this.handleId = it.handleId
                         })
                 }
             }
@@ -393,25 +407,25 @@ class AccountRepository(
     ): MutableLiveData<Resource<PinLoginQuery.Login>> {
         val call = apolloClient.query(
             PinLoginQuery(
-                passCode = pin,
-                choice = handleName
+                pin,
+                handleName
             )
         )
 
         // Credentials for the auth interceptor
-        authInterceptor.setUsername(handleName)
-        authInterceptor.setPassword(pin)
-        authInterceptor.setAuthType(AuthMethod.PIN)
+        authInterceptor.username = handleName
+        authInterceptor.password = pin
+        authInterceptor.authType = AuthMethod.PIN
 
         return object :
-            NetworkBoundResource<PinLoginQuery.Login, PinLoginQuery.Data?>(sessionStore) {
+            NetworkBoundResource<PinLoginQuery.Data?, PinLoginQuery.Login>(sessionStore) {
 
             override fun createSource(): Flowable<ApolloResponse<PinLoginQuery.Data?>> =
                 call.toFlowable()
 
             override fun shouldFetch(): Boolean = true
 
-            override fun mapResult(data: Operation.Data?): PinLoginQuery.Login? {
+            override fun mapResult(data: Operation.Data?): PinLoginQuery.Login {
                 return (data as PinLoginQuery.Data).login
             }
 
@@ -423,7 +437,7 @@ class AccountRepository(
                     else -> {
                         val userToken = UserToken().apply {
                             this.token = token.token
-                            this.userId = response.basicUser.fragments.essentialBasicUser.userId
+                            this.userId = response.basicUser.fragments.essentialBasicUser.userId.toInt()
                             this.expiresOn = token.expiresOn
                         }
 
@@ -444,33 +458,28 @@ class AccountRepository(
                 callHasKeywordsList.element = keywords.asSequence()
                     .map { k ->
                         CurrentUserHasKeywords().apply {
-                            handleId = de.userHandle.handleId
+                            handleId = de.userHandle.handleId.toLong()
                             keywordId = k.keywordId
                         }
                     }.toList()
             }
         }
 
-        val insert = object : DatabaseTransactionRunnable(de.userHandle.handleId.toLong()) {
-            override fun run(userId: Long) {
-                profileDao.insert(de.userHandle.asCurrentUserEntity())
-                database.contentDao().insert(callHasKeywordsList.element)
-            }
-        }
+        val insert = LoginStateRunnable(this, de, callHasKeywordsList)
 
         database.runInTransaction(insert)
     }
 
     override fun resetPassword(emailId: String, tokenId: String): MutableLiveData<Resource<AuthenticateGoogleQuery.GoogleAuth?>> {
-        authInterceptor.setUsername(emailId)
-        authInterceptor.setPassword(tokenId)
-        authInterceptor.setAuthType(AuthMethod.GOOGLE)
+        authInterceptor.username = emailId
+        authInterceptor.password = tokenId
+        authInterceptor.authType = AuthMethod.GOOGLE
 
         val call =
-            apolloClient.query(AuthenticateGoogleQuery(emailId = emailId, recaptchaToken = tokenId))
+            apolloClient.query(AuthenticateGoogleQuery(emailId, tokenId))
 
         val data = object :
-            NetworkBoundResource<AuthenticateGoogleQuery.GoogleAuth?, AuthenticateGoogleQuery.AuthenticateGoogleData?>(
+            NetworkBoundResource<AuthenticateGoogleQuery.AuthenticateGoogleData?, AuthenticateGoogleQuery.GoogleAuth?>(
                 sessionStore
             ) {
 
@@ -492,17 +501,17 @@ class AccountRepository(
     }
 
     init {
-        userDao = database.draftDao2()
-        profileDao = database.contentDao3()
-        handleDao = database.contentDao2()
+        userDao = database.draftDao2
+        profileDao = database.contentDao3
+        handleDao = database.contentDao2
         val interceptors = builder.interceptors()
         val mutableList = mutableListOf<BasicAuthInterceptor>()
         interceptors.filterIsInstanceTo<BasicAuthInterceptor, MutableList<BasicAuthInterceptor>>(mutableList)
         authInterceptor = mutableList[0]
-        apolloClient = ApolloClient.Builder()
+        apolloClient = ApolloClient.builder()
             .okHttpClient(builder.build())
             .serverUrl(AppConstants.GRAPHQL_URL)
             .build()
-        pointsDao = database.profileDao()
+        pointsDao = database.profileDao
     }
 }

@@ -13,7 +13,7 @@ import app.graphql.PinLoginQuery;
 import app.graphql.ResendEmailOtpMutation;
 import app.graphql.VerifyEmailOtpMutation;
 
-import l.r.j0;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Each method's return type names the GraphQL operation it wraps, inside a Resource. Go by that
@@ -25,14 +25,14 @@ public interface AuthRepository {
             int userId, String email, String key, int keyType);
     LiveData<Resource<GoogleSignUpMutation.GoogleSignUp>> observeProfile(SignupDomain domain);
     LiveData<Resource<ResendEmailOtpMutation.EmailToken>> observeFeed(int feedType, int offset);
-    j0<Resource<AuthenticateGoogleQuery.GoogleAuth>> resetPassword(String email, String otp);
-    j0<Resource<EmailLoginQuery.Login>> fetchEmailAccount(String email, String password);
-    j0<Resource<EmailSignUpMutation.EmailToken>> fetchSettings(SignupDomain domain);
-    j0<Resource<GoogleLoginQuery.Login>> authenticateWithEmail(
+    MutableLiveData<Resource<AuthenticateGoogleQuery.GoogleAuth>> resetPassword(String email, String otp);
+    MutableLiveData<Resource<EmailLoginQuery.Login>> fetchEmailAccount(String email, String password);
+    MutableLiveData<Resource<EmailSignUpMutation.EmailToken>> fetchSettings(SignupDomain domain);
+    MutableLiveData<Resource<GoogleLoginQuery.Login>> authenticateWithEmail(
             String email, String handle, String password);
-    j0<Resource<PinLoginQuery.Login>> registerAccount(String handle, String token);
+    MutableLiveData<Resource<PinLoginQuery.Login>> registerAccount(String handle, String token);
     /**
      * The result is a plain Boolean Resource, not a GraphQL type.
      */
-    j0<Resource<Boolean>> checkPinAttempt(int pinAttempts, int userId);
+    MutableLiveData<Resource<Boolean>> checkPinAttempt(int pinAttempts, int userId);
 }

@@ -15,7 +15,6 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
         LoginWithEmailActivity this_ = this.activity;
-        s.y.l_2<Object>[] properties = LoginWithEmailActivity.PROPERTIES;
         if (i == 6) {
             this_.submitLogin();
         }

@@ -8,13 +8,13 @@ import app.ui.binding.ChangeHandleBinding;
 
 import java.util.Objects;
 
-import l.r.k0;
+import androidx.lifecycle.Observer;
 
 /**
  * Inverted flag, as in signup: true disables the submit button and greys it, false enables it and
  * makes it black.
  */
-public final class HandleChangeButtonObserver implements k0 {
+public final class HandleChangeButtonObserver implements Observer {
     public final HandleChangeActivity activity;
 
     public HandleChangeButtonObserver(HandleChangeActivity activity) {
@@ -22,7 +22,7 @@ public final class HandleChangeButtonObserver implements k0 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         HandleChangeActivity activity2 = this.activity;
         // A null Boolean throws on unboxing. Colours come from the activity context.
         if (!((Boolean) obj).booleanValue()) {

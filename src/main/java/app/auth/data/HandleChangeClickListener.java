@@ -30,6 +30,6 @@ public final class HandleChangeClickListener implements View.OnClickListener {
         Objects.requireNonNull(binding2);
         // Pair order matters: email text first, new handle second. String.valueOf turns null text
         // into the string "null".
-        viewModel.changeHandleRequests.m(new s.h<>(valueOf, String.valueOf(binding2.changeHandleEt.getText())));
+        viewModel.changeHandleRequests.setValue(new kotlin.Pair<>(valueOf, String.valueOf(binding2.changeHandleEt.getText())));
     }
 }

@@ -9,12 +9,12 @@ import app.data.resource.ResourceStatus;
 import app.ui.events.Event;
 import ui.transition.SlideVisibility;
 
-import l.r.k0;
+import androidx.lifecycle.Observer;
 
 /**
  * Reacts to the handle-change result wrapped in an Event.
  */
-public final class HandleChangeResultObserver implements k0 {
+public final class HandleChangeResultObserver implements Observer {
     public final HandleChangeActivity activity;
 
     public HandleChangeResultObserver(HandleChangeActivity activity) {
@@ -22,7 +22,7 @@ public final class HandleChangeResultObserver implements k0 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         HandleChangeActivity this_ = this.activity;
         Resource resource = (Resource) ((Event) obj).getContentIfNotHandled();
         // When getContentIfNotHandled() returns null, nothing happens at all.

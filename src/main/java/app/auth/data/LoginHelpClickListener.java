@@ -7,7 +7,7 @@ import com.muuzzer_wq.android.apps.readers_writers.community.R;
 import com.lorredex.ui.auth.login.LoginWithEmailActivity;
 
 import app.ui.buttondialog.BsButton;
-import app.ui.buttondialog.ButtonsDialogFragment;
+import app.ui.buttondialog.ActionDialogFragment;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -22,21 +22,20 @@ public final class LoginHelpClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LoginWithEmailActivity loginWithEmailActivity = this.activity;
-        s.y.l_2<Object>[] properties = LoginWithEmailActivity.PROPERTIES;
         // Throws NullPointerException on click if the listener was built with a null activity.
         Objects.requireNonNull(loginWithEmailActivity);
         ArrayList<BsButton> arrayList = new ArrayList<BsButton>();
-        BsButton bsButton = new BsButton(0, 0, null, 7);
-        bsButton.btnId = R.id.first_btn;
-        bsButton.btnString = loginWithEmailActivity.getString(R.string.forgot_handle_lbl);
+        BsButton bsButton = new BsButton();
+        bsButton.setBtnId(R.id.first_btn);
+        bsButton.setBtnString(loginWithEmailActivity.getString(R.string.forgot_handle_lbl));
         arrayList.add(bsButton);
-        BsButton bsButton2 = new BsButton(0, 0, null, 7);
-        bsButton2.btnId = R.id.second_btn;
-        bsButton2.btnString = loginWithEmailActivity.getString(R.string.contact_support_lbl);
+        BsButton bsButton2 = new BsButton();
+        bsButton2.setBtnId(R.id.second_btn);
+        bsButton2.setBtnString(loginWithEmailActivity.getString(R.string.contact_support_lbl));
         arrayList.add(bsButton2);
         // Passed through the arguments Bundle, so it must be Parcelable.
         ContactSupportClickListener listener = new ContactSupportClickListener(loginWithEmailActivity);
-        ButtonsDialogFragment dialog = new ButtonsDialogFragment();
+        ActionDialogFragment dialog = new ActionDialogFragment();
         Bundle args = new Bundle();
         args.putParcelableArrayList("buttons", arrayList);
         args.putParcelable("listener", listener);

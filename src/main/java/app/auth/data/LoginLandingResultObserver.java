@@ -11,12 +11,12 @@ import app.ui.binding.LoginBinding;
 
 import java.util.Objects;
 
-import l.r.k0;
+import androidx.lifecycle.Observer;
 
 /**
  * Handles the social sign-in response on the landing screen.
  */
-public final class LoginLandingResultObserver implements k0 {
+public final class LoginLandingResultObserver implements Observer {
     public final LoginLandingScreen activity;
 
     public LoginLandingResultObserver(LoginLandingScreen activity) {
@@ -24,7 +24,7 @@ public final class LoginLandingResultObserver implements k0 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         LoginLandingScreen this_ = this.activity;
         Resource resource = (Resource) obj;
         int i = LoginLandingScreen.DEFAULT_VALUE;
@@ -45,12 +45,12 @@ public final class LoginLandingResultObserver implements k0 {
             SocialMediaAuthResponse socialMediaAuthResponse = (SocialMediaAuthResponse) resource.data;
             // Only exactly one handle continues automatically. Null data, zero handles or several
             // handles do nothing in this branch.
-            if (socialMediaAuthResponse != null && socialMediaAuthResponse.userHandles.size() == 1) {
+            if (socialMediaAuthResponse != null && socialMediaAuthResponse.getUserHandles().size() == 1) {
                 // The observer is attached before the request is queued, so the result of this
                 // request is delivered to it.
-                this_.getViewModel().signupResult.f(this_, new LoginLandingWelcomeObserver(this_));
-                // Request order: userId, then signInAccount.zag, then the single handle.
-                this_.getViewModel().signupRequests.m(new s.l_2<>(this_.userId, this_.signInAccount.zag, socialMediaAuthResponse.userHandles.get(0).userHandle));
+                this_.getViewModel().signupResult.observe(this_, new LoginLandingWelcomeObserver(this_));
+                // Request order: userId, then signInAccount's ID token, then the single handle.
+                this_.getViewModel().signupRequests.setValue(new kotlin.Triple<>(this_.userId, this_.signInAccount.getIdToken(), socialMediaAuthResponse.getUserHandles().get(0).bio));
             }
         }
     }

@@ -23,9 +23,9 @@ public final class LoginLandingSignupClickListener implements View.OnClickListen
         LoginLandingScreen this_ = this.activity;
         int i = LoginLandingScreen.DEFAULT_VALUE;
         Objects.requireNonNull(this_);
-        ActionDialogFragment intentInit = new ActionDialogFragment(25, this_);
+        ExtrasIntentBlock intentInit = new ExtrasIntentBlock(25, this_);
         Intent intent = new Intent(this_, SignupActivity.class);
-        // The intent is set up by ActionDialogFragment(25, activity) before it is started.
+        // The intent is set up by ExtrasIntentBlock(25, activity) before it is started.
         intentInit.invoke(intent);
         this_.startActivity(intent, null);
     }

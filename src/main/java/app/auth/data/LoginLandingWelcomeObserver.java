@@ -13,12 +13,12 @@ import app.points.PointsDataManager;
 
 import java.util.Objects;
 
-import l.r.k0;
+import androidx.lifecycle.Observer;
 
 /**
  * Finishes the landing login once the signup request succeeds.
  */
-public final class LoginLandingWelcomeObserver implements k0 {
+public final class LoginLandingWelcomeObserver implements Observer {
     public final LoginLandingScreen activity;
 
     public LoginLandingWelcomeObserver(LoginLandingScreen activity) {
@@ -26,7 +26,7 @@ public final class LoginLandingWelcomeObserver implements k0 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         LoginLandingScreen this_ = this.activity;
         Resource resource = (Resource) obj;
         int i = LoginLandingScreen.DEFAULT_VALUE;
@@ -46,8 +46,8 @@ public final class LoginLandingWelcomeObserver implements k0 {
         } else {
             // The event is logged before the welcome screen starts, so it is recorded even if the
             // launch fails.
-            PointsDataManager.EventLogger.getInstance(this_).logEvent(257, 11, 0);
-            AlertDialogFragment alertDialogFragment = AlertDialogFragment.INSTANCE;
+            PointsDataManager.Companion.getInstance(this_).logPointsEvent(257, 11, 0);
+            NoOpIntentBlock alertDialogFragment = NoOpIntentBlock.INSTANCE;
             Intent intent = new Intent(this_, WelcomeLoggedInUserActivity.class);
             alertDialogFragment.invoke(intent);
             this_.startActivity(intent, null);

@@ -11,9 +11,9 @@ import java.util.List;
 public final class LoginStateRunnable implements Runnable {
     public final AccountRepository owner;
     public final User loginData;
-    public final s.u.c.y_2 response;
+    public final kotlin.jvm.internal.Ref.ObjectRef response;
 
-    public LoginStateRunnable(AccountRepository owner, User user, s.u.c.y_2 response) {
+    public LoginStateRunnable(AccountRepository owner, User user, kotlin.jvm.internal.Ref.ObjectRef response) {
         this.owner = owner;
         this.loginData = user;
         this.response = response;
@@ -23,11 +23,11 @@ public final class LoginStateRunnable implements Runnable {
     public final void run() {
         AccountRepository this_ = this.owner;
         User user = this.loginData;
-        s.u.c.y_2 response = this.response;
-        this_.userDao.saveUserHandle(user.userHandle);
-        this_.userDao.saveUser(user.userEntity);
-        this_.profileDao.saveKeywords(user.keywords);
+        kotlin.jvm.internal.Ref.ObjectRef response = this.response;
+        this_.userDao.insertDraftEntry(user.getUserHandle());
+        this_.userDao.insertDraftKeyword(user.getUserEntity());
+        this_.profileDao.insertBanners(user.getKeywords());
         // A null value passes this cast. Anything that is not a List throws ClassCastException.
-        this_.profileDao.saveEntries((List) response.j);
+        this_.profileDao.insertReminders((List) response.element);
     }
 }

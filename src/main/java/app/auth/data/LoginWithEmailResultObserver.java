@@ -4,12 +4,12 @@ import com.lorredex.ui.auth.login.LoginWithEmailActivity;
 
 import app.data.resource.Resource;
 
-import l.r.k0;
+import androidx.lifecycle.Observer;
 
 /**
  * Passes every login Resource to onLoginStateChanged, unchanged and unfiltered by status.
  */
-public final class LoginWithEmailResultObserver implements k0 {
+public final class LoginWithEmailResultObserver implements Observer {
     public final LoginWithEmailActivity activity;
 
     public LoginWithEmailResultObserver(LoginWithEmailActivity activity) {
@@ -17,10 +17,9 @@ public final class LoginWithEmailResultObserver implements k0 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         LoginWithEmailActivity this_ = this.activity;
         Resource resource = (Resource) obj;
-        s.y.l_2<Object>[] properties = LoginWithEmailActivity.PROPERTIES;
         this_.onLoginStateChanged(resource);
     }
 }

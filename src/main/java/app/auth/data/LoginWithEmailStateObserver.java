@@ -4,13 +4,13 @@ import com.lorredex.ui.auth.login.LoginWithEmailActivity;
 
 import app.data.resource.Resource;
 
-import l.r.k0;
+import androidx.lifecycle.Observer;
 
 /**
  * Same forwarding as LoginWithEmailResultObserver, for a second source: every Resource goes to
  * onLoginStateChanged.
  */
-public final class LoginWithEmailStateObserver implements k0 {
+public final class LoginWithEmailStateObserver implements Observer {
     public final LoginWithEmailActivity activity;
 
     public LoginWithEmailStateObserver(LoginWithEmailActivity activity) {
@@ -18,10 +18,9 @@ public final class LoginWithEmailStateObserver implements k0 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         LoginWithEmailActivity this_ = this.activity;
         Resource resource = (Resource) obj;
-        s.y.l_2<Object>[] properties = LoginWithEmailActivity.PROPERTIES;
         this_.onLoginStateChanged(resource);
     }
 }

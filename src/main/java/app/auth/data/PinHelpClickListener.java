@@ -18,7 +18,6 @@ public final class PinHelpClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LoginWithEmailActivity context = this.activity;
-        s.y.l_2<Object>[] properties = LoginWithEmailActivity.PROPERTIES;
         String title = context.getString(R.string.login_pin_help_title);
         String body = context.getString(R.string.login_pin_help_body);
         i.k.a.b.z.b builder = new i.k.a.b.z.b(context);

@@ -18,7 +18,6 @@ public final class WelcomeNavigator implements Runnable {
     @Override
     public final void run() {
         LoginWithEmailActivity this_ = this.activity;
-        s.y.l_2<Object>[] properties = LoginWithEmailActivity.PROPERTIES;
         this_.startActivity(CoroutineUtils.createIntent(this_, WelcomeLoggedInUserActivity.class));
         // overridePendingTransition must follow startActivity directly. The zero arguments turn
         // off both enter and exit animations.

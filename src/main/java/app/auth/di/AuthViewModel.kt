@@ -19,7 +19,7 @@ import app.ui.events.Event
 import app.ui.events.SingleLiveEvent
 import kotlinx.coroutines.Dispatchers
 
-class AuthViewModel(app: Application, private val repository: AuthRepository, private val analytics: AnalyticsTracker)
+class AuthViewModel(app: Application, val repository: AuthRepository, private val analytics: AnalyticsTracker)
 	: AndroidViewModel(app) {
 
 	/**
@@ -31,8 +31,8 @@ class AuthViewModel(app: Application, private val repository: AuthRepository, pr
 		loadingState.value = state
 	}
 
-	fun loadProfile(): LiveData<Resource<Any>> {
-		val authToken = EncryptedSessionStore.getInstance(getApplication()).emailToken
+	fun loadProfile(): LiveData<out Resource<Any>> {
+		val authToken = EncryptedSessionStore.getInstance(getApplication()).emailToken!!
 		return repository.observeFeed(authToken.userId, authToken.handleId)
 	}
 
@@ -60,7 +60,7 @@ class AuthViewModel(app: Application, private val repository: AuthRepository, pr
 			if (otpDto == null) {
 				emit(Resource(ResourceStatus.SUCCESS, null, null, null, null))
 			} else
-				emitSource(repository.observeVerification(otpDto.userId, it ?: otpDto.otp, otpDto.expiresOn, otpDto.handleId).map {
+				emitSource(repository.observeVerification(otpDto.userId, it ?: otpDto.otpString, otpDto.expiresOn, otpDto.handleId).map {
 					// Rewrapped as Resource<Any> so both branches emit one type.
 					Resource<Any>(it.status, it.data, it.message, it.errorCodeResponse, it.errorType)
 				})
@@ -82,8 +82,8 @@ class AuthViewModel(app: Application, private val repository: AuthRepository, pr
 	fun requestLogin(userDetails: SignupDomain, method: AuthMethod) {
 		// Any method other than Mail or Google throws NotImplementedError.
 		when (method) {
-			AuthMethod.Mail -> mailLoginRequests.value = userDetails
-			AuthMethod.Google -> socialLoginRequests.value = userDetails
+			AuthMethod.GOOGLE -> mailLoginRequests.value = userDetails
+			AuthMethod.EMAIL -> socialLoginRequests.value = userDetails
 
 			else -> TODO("Unknwon Login Method")
 		}

@@ -13,12 +13,12 @@ import app.profile.model.ProfileType;
 
 import java.util.Objects;
 
-import l.r.k0;
+import androidx.lifecycle.Observer;
 
 /**
  * Observes the verification outcome. Each case number comes from the activity's switch map.
  */
-public final class VerificationOutcomeObserver implements k0 {
+public final class VerificationOutcomeObserver implements Observer {
     public final EmailDeepLinkVerificationActivity activity;
 
     public VerificationOutcomeObserver(EmailDeepLinkVerificationActivity emailDeepLinkVerificationActivity) {
@@ -26,7 +26,7 @@ public final class VerificationOutcomeObserver implements k0 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         EmailDeepLinkVerificationActivity emailDeepLinkVerificationActivity = this.activity;
         Resource resource = (Resource) obj;
         int tagCode = EmailDeepLinkVerificationActivity.TAG_CODE;
@@ -44,7 +44,7 @@ public final class VerificationOutcomeObserver implements k0 {
                 } catch (Exception unused) {
                 }
                 // This is logged on every case-2 delivery, so a repeated emission logs again.
-                PointsDataManager.getInstance(emailDeepLinkVerificationActivity).logEvent(259, new ProfileType.Builder().build(), 0);
+                PointsDataManager.Companion.getInstance(emailDeepLinkVerificationActivity).logPointsEvent(259, new ProfileType.ProfileType11().getTypeId(), 0);
                 LoginIntentInit loginIntentInit = LoginIntentInit.INSTANCE;
                 Intent intent = new Intent(emailDeepLinkVerificationActivity, WelcomeLoggedInUserActivity.class);
                 loginIntentInit.invoke(intent);

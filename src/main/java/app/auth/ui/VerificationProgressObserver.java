@@ -10,12 +10,12 @@ import app.util.CoroutineUtils;
 
 import java.util.Objects;
 
-import l.r.k0;
+import androidx.lifecycle.Observer;
 
 /**
  * Observes the verifyLink result that VerifyEmailClickListener subscribes to on each click.
  */
-public final class VerificationProgressObserver implements k0 {
+public final class VerificationProgressObserver implements Observer {
     public final EmailDeepLinkVerificationActivity activity;
 
     public VerificationProgressObserver(EmailDeepLinkVerificationActivity emailDeepLinkVerificationActivity) {
@@ -23,7 +23,7 @@ public final class VerificationProgressObserver implements k0 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         EmailDeepLinkVerificationActivity emailDeepLinkVerificationActivity = this.activity;
         Resource resource = (Resource) obj;
         int tagCode = EmailDeepLinkVerificationActivity.TAG_CODE;

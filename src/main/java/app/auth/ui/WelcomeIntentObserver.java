@@ -7,9 +7,9 @@ import com.lorredex.ui.auth.activity.WelcomeLoggedInUserActivity;
 import com.lorredex.ui.home.activity.ParentActivityKt;
 
 import l.i.e.u_2;
-import l.r.k0;
+import androidx.lifecycle.Observer;
 
-public final class WelcomeIntentObserver implements k0 {
+public final class WelcomeIntentObserver implements Observer {
     public final WelcomeLoggedInUserActivity activity;
 
     public WelcomeIntentObserver(WelcomeLoggedInUserActivity welcomeLoggedInUserActivity) {
@@ -17,7 +17,7 @@ public final class WelcomeIntentObserver implements k0 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         Context context = this.activity;
         Intent intent = (Intent) obj;
         // A non-null intent is launched with a ParentActivityKt intent added before it. Null falls

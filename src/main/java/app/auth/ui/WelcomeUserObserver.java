@@ -9,11 +9,10 @@ import app.data.mapper.UserViewModel;
 
 import java.util.Objects;
 
-import l.r.k0;
+import androidx.lifecycle.Observer;
 
-import s.y.l_2;
 
-public final class WelcomeUserObserver implements k0 {
+public final class WelcomeUserObserver implements Observer {
     public final WelcomeLoggedInUserActivity activity;
 
     public WelcomeUserObserver(WelcomeLoggedInUserActivity welcomeLoggedInUserActivity) {
@@ -21,10 +20,9 @@ public final class WelcomeUserObserver implements k0 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         WelcomeLoggedInUserActivity welcomeLoggedInUserActivity = this.activity;
         User user = (User) obj;
-        l_2<Object>[] property = WelcomeLoggedInUserActivity.PROPERTIES;
         Objects.requireNonNull(welcomeLoggedInUserActivity);
         // A null user is ignored, leaving the welcome text and analytics untouched.
         if (user != null) {

@@ -73,7 +73,7 @@ class EmailLoginConfirmActivity : BaseToolbarActivity() {
 	/**
 	 * Declared after onCreate but resolved lazily, so the order of declaration does not matter.
 	 */
-	private val viewModel by viewModels<AuthViewModel> { viewModelFactory }
+	val viewModel by viewModels<AuthViewModel> { viewModelFactory }
 
 	override fun onStop() {
 		super.onStop()

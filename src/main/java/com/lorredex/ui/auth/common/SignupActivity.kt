@@ -1,5 +1,7 @@
 package com.lorredex.ui.auth.common
 
+import timber.log.Timber
+
 import android.os.Bundle
 import android.os.Handler
 import android.text.InputFilter
@@ -245,7 +247,7 @@ class SignupActivity : BaseToolbarActivity(), KeyboardVisibilityCallback {
             } catch (e: Exception) { }
 
             // Log the message from the server
-            z.a.a.d.m("Got message from server " + errorMessage)
+            Timber.w("Got message from server " + errorMessage)
             // Show the generic error message from string resources
             val error = getString(R.string.network_error)
             val snackbar: Snackbar =

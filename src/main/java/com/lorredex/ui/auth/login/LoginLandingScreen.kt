@@ -123,8 +123,8 @@ class LoginLandingScreen : BaseToolbarActivity() {
                 signInAccount?.let {
                     // userId is recorded before the login request starts, so it is already set
                     // when the result observer runs.
-                    userId = it.zah
-                    viewModel.repository.socialLogin(it.zah, it.zag)
+                    userId = it.email
+                    viewModel.repository.resetPassword(it.email, it.idToken)
                         .asLiveData(SocialAuthResponseMapper()).observe(this, LoginLandingResultObserver(this))
                 } ?: run {
                     Snackbar.make(binding.root, getString(R.string.oops_something), Snackbar.LENGTH_SHORT).apply {

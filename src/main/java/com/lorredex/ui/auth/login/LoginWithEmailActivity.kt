@@ -1,5 +1,7 @@
 package com.lorredex.ui.auth.login
 
+import timber.log.Timber
+
 import android.os.Bundle
 import android.os.Handler
 import android.view.View
@@ -106,7 +108,7 @@ class LoginWithEmailActivity : BaseToolbarActivity(),
      * wait before navigating, which blocks further input. Other statuses are ignored.
      */
     fun onLoginStateChanged(resource: Resource<*>) {
-        z.a.a.d.a("emailLoginObservant %s", resource.message)
+        Timber.d("emailLoginObservant %s", resource.message)
         when (resource.status) {
             ResourceStatus.LOADING -> {
                 binding.loadingOverlay.isVisible = true
