@@ -1,6 +1,9 @@
 package app.util
 
 import app.content.ui.model.ContentType
+import com.apollographql.apollo.api.Error
+import io.reactivex.Single
+import io.reactivex.plugins.RxJavaPlugins
 import app.profile.model.ProfileType
 
 /**
@@ -20,4 +23,12 @@ object CoroutineUtils {
     /** The content type stored under [typeId]. */
     @JvmStatic
     fun toContentType(typeId: Int): ContentType = ContentType.fromCode(typeId)
+
+    /** The single as RxJava's assembly hook hands it on. */
+    @JvmStatic
+    fun <T> toSingle(single: Single<T>): Single<T> = RxJavaPlugins.onAssembly(single)
+
+    /** The error details of a GraphQL response: the first error's extra attributes. */
+    @JvmStatic
+    fun toMap(errors: List<Error>): Map<String, Any?>? = errors.firstOrNull()?.customAttributes
 }

@@ -5,7 +5,7 @@ import app.util.CoroutineUtils;
 import io.reactivex.functions.Action;
 import io.reactivex.internal.operators.single.SingleJust;
 
-import z.a.a;
+import timber.log.Timber;
 
 /**
  * Has no state, so one shared INSTANCE is used. EmptySource is the value that
@@ -20,7 +20,7 @@ public final class AbsentDbAction implements Action {
     Thread thread = Thread.currentThread();
     message.append("[loadFromDb] returned empty. Returning [Absent] ==> ");
     message.append(thread);
-    a.d.a(message.toString(), new Object[0]);
+    Timber.d(message.toString(), new Object[0]);
     EmptySource emptySource = new EmptySource();
     CoroutineUtils.toSingle(new SingleJust<>(emptySource));
   }

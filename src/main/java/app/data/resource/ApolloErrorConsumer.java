@@ -5,29 +5,29 @@ import com.apollographql.apollo.exception.ApolloNetworkException;
 
 import io.reactivex.functions.Consumer;
 
-import l.r.j0;
-import z.a.a;
+import androidx.lifecycle.MutableLiveData;
+import timber.log.Timber;
 
 /**
  * Turns an error from the call into an ERROR Resource on liveData. It uses the same mapping as
  * ErrorMapper, which returns the Resource instead.
  */
 public final class ApolloErrorConsumer implements Consumer {
-  public final j0 liveData;
+  public final MutableLiveData liveData;
   public final NetworkBoundResource repository;
 
-  public ApolloErrorConsumer(j0 liveData, NetworkBoundResource repository) {
+  public ApolloErrorConsumer(MutableLiveData liveData, NetworkBoundResource repository) {
     this.liveData = liveData;
     this.repository = repository;
   }
 
   @Override
   public final void accept(Object o) {
-    j0 liveData = this.liveData;
+    MutableLiveData liveData = this.liveData;
     Throwable it = (Throwable) o;
-    a.d.e(it);
+    Timber.e(it);
     if (it instanceof ApolloNetworkException) {
-      liveData.j(new Resource<>(ResourceStatus.ERROR, null, null, null, ResourceStatus.NETWORK_ERROR, null));
+      liveData.postValue(new Resource<>(ResourceStatus.ERROR, null, null, null, ResourceStatus.NETWORK_ERROR));
     } else if (it instanceof ApolloHttpException) {
       // Only 301, 401, 403 and 500 have their own status. For example, 404 or 502 become
       // UNKNOWN_ERROR.
@@ -48,9 +48,9 @@ public final class ApolloErrorConsumer implements Consumer {
           errorStatus = ResourceStatus.UNKNOWN_ERROR;
       }
 
-      liveData.j(new Resource<>(ResourceStatus.ERROR, null, null, null, errorStatus, null));
+      liveData.postValue(new Resource<>(ResourceStatus.ERROR, null, null, null, errorStatus));
     } else {
-      liveData.j(new Resource<>(ResourceStatus.ERROR, null, null, null, ResourceStatus.INTERNAL_SERVER_ERROR, null));
+      liveData.postValue(new Resource<>(ResourceStatus.ERROR, null, null, null, ResourceStatus.INTERNAL_SERVER_ERROR));
     }
 
   }

@@ -1,16 +1,15 @@
 package app.data.resource
 
-import i.a.a.a.n_2
-import i.a.a.a.r_2
-import i.a.a.i.c.d
-import i.a.a.i.c.e
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.ResponseField
+import com.apollographql.apollo.cache.normalized.CacheKey
 
-class CacheKeyResolver : e() {
+class CacheKeyResolver : com.apollographql.apollo.cache.normalized.CacheKeyResolver() {
 
-    override fun a(query: r_2, variables: n_2.b): d {
-        val values = variables.c()
+    override fun fromFieldArguments(query: ResponseField, variables: Operation.Variables): CacheKey {
+        val values = variables.valueMap()
         // "competitionId" holds either the value itself or a reference to an operation variable
-        var key: Any? = query.d_3["competitionId"]
+        var key: Any? = query.arguments["competitionId"]
         if (key is Map<*, *>) {
             // Only a variable reference resolves, to that variable's value; any other map becomes
             // null, and the String cast below then throws.
@@ -19,19 +18,19 @@ class CacheKeyResolver : e() {
             else
                 null
         }
-        return d(key as String)
+        return CacheKey(key as String)
     }
 
 
     /**
      * The key is the string form of "rules", so a record without it gets the key "null".
      */
-    override fun b(query: r_2, recordSet: Map<String, Any>): d {
+    override fun fromFieldRecordSet(query: ResponseField, recordSet: Map<String, Any>): CacheKey {
         val key = recordSet
             .run {
                 this["rules"].toString()
             }
 
-        return d(key)
+        return CacheKey(key)
     }
 }

@@ -2,7 +2,7 @@ package app.data.resource
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import z.a.a
+import timber.log.Timber
 
 abstract class CoroutineUseCase<in P, R>(private val dispatcher: CoroutineDispatcher) {
 
@@ -18,7 +18,7 @@ abstract class CoroutineUseCase<in P, R>(private val dispatcher: CoroutineDispat
                 UseCaseResult.Success(execute(parameters))
             }
         } catch (e: Exception) {
-            a.d.e(e)
+            Timber.e(e)
             UseCaseResult.Error(e)
         } finally {
             // runs after every invocation, whatever its outcome

@@ -1,14 +1,15 @@
 package app.data.resource
 
 import app.content.ui.AppExecutors
-import i.a.a.a.n_2
-import i.a.a.a.q_2
-import z.a.a
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Response
+import io.reactivex.Flowable
+import timber.log.Timber
 
 /**
  * Base class that loads a locally stored value and then performs the network call.
  */
-abstract class DatabaseLoader<ApolloDataType, ResultType> (val scheduler: AppExecutors?) {
+abstract class DatabaseLoader<ApolloDataType, ResultType> (@JvmField val scheduler: AppExecutors?) {
 
     open fun onStart() {
     }
@@ -19,32 +20,32 @@ abstract class DatabaseLoader<ApolloDataType, ResultType> (val scheduler: AppExe
      * The unchecked cast is erased at runtime, so a mismatch only shows where the value is used as
      * ResultType.
      */
-    open fun loadFromDb(): q.c.h<ResultType> {
-        a.d.a("[loadFromDb] ==> " + Thread.currentThread())
+    open fun loadFromDb(): Flowable<ResultType> {
+        Timber.d("[loadFromDb] ==> " + Thread.currentThread())
 
         val emptyResult = EmptySource()
-        return q.c.v.e.d.o_2(emptyResult as ResultType)
+        return Flowable.just(emptyResult as ResultType)
     }
 
     open fun onCallSuccess(data: ResultType) {
 
     }
 
-    abstract fun processResponse(response: n_2.a): ResultType
+    abstract fun processResponse(response: Operation.Data?): ResultType
 
-    abstract fun createCall(): q.c.h<q_2<ApolloDataType>>
+    abstract fun createCall(): Flowable<Response<ApolloDataType>>
 
     abstract fun isStale(): Boolean
 
-    fun performCall() : q.c.h<Resource<ResultType>> {
-        a.d.a("[PerformCall()] ==> ${this@DatabaseLoader.javaClass} ==> ${Thread.currentThread()}")
+    fun performCall() : Flowable<Resource<ResultType>> {
+        Timber.d("[PerformCall()] ==> ${this@DatabaseLoader.javaClass} ==> ${Thread.currentThread()}")
 
         // The stored value is loaded before NetworkCallFlatMapper is applied, so loadFromDb
         // overrides decide what it receives. DbErrorConsumer is attached after the call step.
         return loadFromDb()
-            .d(q.c.v.b.a.d, q.c.v.b.a.d, LoadCompleteAction, q.c.v.b.a.c)
-            .f(NetworkCallFlatMapper(this))
-            .d(q.c.v.b.a.d, DbErrorConsumer, q.c.v.b.a.c, q.c.v.b.a.c)
+            .doOnComplete(AbsentDbAction.INSTANCE)
+            .flatMapSingle(NetworkCallFlatMapper(this))
+            .doOnError(DbErrorConsumer.INSTANCE) as Flowable<Resource<ResultType>>
   }
 
 }

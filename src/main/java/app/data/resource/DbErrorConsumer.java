@@ -5,7 +5,7 @@ import app.util.CoroutineUtils;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.operators.single.SingleJust;
 
-import z.a.a;
+import timber.log.Timber;
 
 /**
  * Holds no state, so the single INSTANCE is shared.
@@ -16,9 +16,9 @@ public final class DbErrorConsumer implements Consumer {
   @Override
   public final void accept(Object o) {
     Throwable error = (Throwable) o;
-    a.d.c(error, "[loadFromDb] exception", new Object[0]);
+    Timber.e(error, "[loadFromDb] exception", new Object[0]);
     // This ERROR resource carries no data and no detailed error kind.
-    Resource resource = new Resource<>(ResourceStatus.ERROR, null, null, null, null, null);
+    Resource resource = new Resource<>(ResourceStatus.ERROR, null, null, null, null);
     CoroutineUtils.toSingle(new SingleJust<>(resource));
   }
 }

@@ -5,7 +5,7 @@ import com.apollographql.apollo.exception.ApolloNetworkException;
 
 import io.reactivex.functions.Function;
 
-import z.a.a;
+import timber.log.Timber;
 
 /**
  * Maps a failed call to an ERROR Resource, so the stream ends with a value instead of an error.
@@ -21,12 +21,12 @@ public final class ErrorMapper implements Function {
   @Override
   public final Object apply(Object o) {
     Throwable it = (Throwable) o;
-    a.d.e(it);
+    Timber.e(it);
     Resource resource;
     ResourceStatus errorStatus;
     int statusCode;
     if (it instanceof ApolloNetworkException) {
-      resource = new Resource<>(ResourceStatus.ERROR, null, null, null, ResourceStatus.NETWORK_ERROR, null);
+      resource = new Resource<>(ResourceStatus.ERROR, null, null, null, ResourceStatus.NETWORK_ERROR);
     } else if (it instanceof ApolloHttpException) {
       statusCode = ((ApolloHttpException) it).code();
       // Same table as ApolloErrorConsumer: 401 and 403 both give UNAUTHORIZED_ERROR, and unlisted
@@ -46,9 +46,9 @@ public final class ErrorMapper implements Function {
           errorStatus = ResourceStatus.UNKNOWN_ERROR;
       }
 
-      resource = new Resource<>(ResourceStatus.ERROR, null, null, null, errorStatus, null);
+      resource = new Resource<>(ResourceStatus.ERROR, null, null, null, errorStatus);
     } else {
-      resource = new Resource<>(ResourceStatus.ERROR, null, null, null, ResourceStatus.INTERNAL_SERVER_ERROR, null);
+      resource = new Resource<>(ResourceStatus.ERROR, null, null, null, ResourceStatus.INTERNAL_SERVER_ERROR);
     }
 
     return resource;

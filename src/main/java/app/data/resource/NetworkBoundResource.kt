@@ -1,17 +1,22 @@
 package app.data.resource
 
 import app.content.ui.AppExecutors
-import i.a.a.a.n_2
-import i.a.a.a.q_2
-import l.r.h0
-import l.r.j0
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Response
+import io.reactivex.Flowable
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.functions.ObjectHelper
+import io.reactivex.internal.operators.flowable.FlowableObserveOn
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Subscribes to the Apollo source and exposes its results as LiveData.
  */
-abstract class NetworkBoundResource<ApolloDataType, ResultType> (val scheduler: AppExecutors?) {
+abstract class NetworkBoundResource<ApolloDataType, ResultType> (@JvmField val scheduler: AppExecutors?) {
 
-    val result = h0<Resource<ResultType>>()
+    @JvmField val result = MediatorLiveData<Resource<ResultType>>()
 
 
     /**
@@ -21,24 +26,23 @@ abstract class NetworkBoundResource<ApolloDataType, ResultType> (val scheduler: 
     init {
 
 
-        val source: q.c.h<q_2<ApolloDataType>> = createSource()
-        val loadingSource = j0<Resource<ResultType>>()
+        val source: Flowable<Response<ApolloDataType>> = createSource()
+        val loadingSource = MutableLiveData<Resource<ResultType>>()
 
         // the call runs and is observed on the same background scheduler, errors are delayed
-        val backgroundScheduler = q.c.x.a.c
-        val subscribed = source.n(backgroundScheduler)
-        val bufferSize = q.c.d.a
-        q.c.v.b.b.a(bufferSize, "bufferSize")
-        q.c.v.e.d.q_2(subscribed, backgroundScheduler, true, bufferSize)
-            .e(LoadingConsumer(loadingSource))
-            .l(
+        val backgroundScheduler = Schedulers.io()
+        val subscribed = source.subscribeOn(backgroundScheduler)
+        val bufferSize = Flowable.bufferSize()
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize")
+        FlowableObserveOn(subscribed, backgroundScheduler, true, bufferSize)
+            .doOnSubscribe(LoadingConsumer(loadingSource))
+            .subscribe(
                 ResponseConsumer(resource=this@NetworkBoundResource, loadingSource),
                 ApolloErrorConsumer(loadingSource, this@NetworkBoundResource),
-                q.c.v.b.a.c,
-                q.c.v.b.a.d
+                Functions.EMPTY_ACTION
             )
 
-        result.n(loadingSource, SourceObserver(this@NetworkBoundResource, loadingSource))
+        result.addSource(loadingSource, SourceObserver(this@NetworkBoundResource, loadingSource))
     }
 
 
@@ -46,13 +50,13 @@ abstract class NetworkBoundResource<ApolloDataType, ResultType> (val scheduler: 
      * Runs on the response thread. saveCallResult runs on scheduler's executor when there is one,
      * otherwise on the same thread.
      */
-    abstract fun mapResult(item: n_2.a): ResultType
+    abstract fun mapResult(item: Operation.Data?): ResultType
 
     abstract fun saveCallResult(item: ResultType)
 
     abstract fun shouldFetch(): Boolean
 
-    abstract fun createSource(): q.c.h<q_2<ApolloDataType>>
+    abstract fun createSource(): Flowable<Response<ApolloDataType>>
 
 
 }

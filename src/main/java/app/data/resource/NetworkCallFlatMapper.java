@@ -6,13 +6,13 @@ import io.reactivex.Single;
 import io.reactivex.functions.Function;
 import io.reactivex.internal.operators.single.SingleJust;
 
-import z.a.a;
+import timber.log.Timber;
 
 /**
  * For each database value, decides whether to make the network call or return the value as
  * SUCCESS.
  */
-public final class NetworkCallFlatMapper implements Function {
+public final class NetworkCallFlatMapper implements Function<Object, Single> {
   public final DatabaseLoader source;
 
   public NetworkCallFlatMapper(DatabaseLoader source) {
@@ -20,13 +20,13 @@ public final class NetworkCallFlatMapper implements Function {
   }
 
   @Override
-  public final Object apply(Object o) {
+  public final Single apply(Object o) {
     DatabaseLoader source = this.source;
     StringBuilder message = new StringBuilder();
     Thread thread = Thread.currentThread();
     message.append("[performCall] ==> [flatMap] ==> ");
     message.append(thread);
-    a.d.a(message.toString(), new Object[0]);
+    Timber.d(message.toString(), new Object[0]);
     // An empty database result is passed on as null
     Object dbData;
     if (!(o instanceof EmptySource)) {
@@ -39,7 +39,7 @@ public final class NetworkCallFlatMapper implements Function {
     if (source.shouldFetch(dbData)) {
       // onStart fires on subscription, before any response arrives. ErrorMapper turns any failure
       // in this chain into an ERROR Resource, so this Single does not fail.
-      single = source.createCall().doOnSubscribe(new RequestStartConsumer(source)).flatMap(new ResponseMapper(source)).onErrorReturn(new ErrorMapper(source));
+      single = source.createCall().doOnSubscribe(new RequestStartConsumer(source)).flatMapSingle(new ResponseMapper(source)).onErrorReturn(new ErrorMapper(source)).firstOrError();
     } else {
       Resource resource = new Resource<>(ResourceStatus.SUCCESS, o, null, null, null);
       single = CoroutineUtils.toSingle(new SingleJust<>(resource));

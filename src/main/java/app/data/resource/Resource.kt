@@ -3,8 +3,8 @@ package app.data.resource
 import java.math.BigDecimal
 
 class Resource<out T>(
-    val status: ResourceStatus,
-    val data: T?,
+    @JvmField val status: ResourceStatus,
+    @JvmField val data: T?,
     val message: String? = null,
     val errorCodeResponse: Map<String, Any>? = null,
     var errorType: ResourceStatus? = null
@@ -16,11 +16,11 @@ class Resource<out T>(
      * A null map gives "generic_failure_msg", and missing extensions give a fixed text. Otherwise
      * the result is extensions' errorMessage.
      */
-    val getErrorMessage: String
-        get() = if (errorCodeResponse == null) "generic_failure_msg" else if (errorCodeResponse["extensions"] == null) "Internal Server Errror" else (errorCodeResponse["extensions"] as Map<String,Any>)["errorMessage"].toString()
+    fun getErrorMessage(): String =
+        if (errorCodeResponse == null) "generic_failure_msg" else if (errorCodeResponse["extensions"] == null) "Internal Server Errror" else (errorCodeResponse["extensions"] as Map<String,Any>)["errorMessage"].toString()
 
-    val getErrorCode: Int
-        get()= try {
+    fun getErrorCode(): Int =
+        try {
             // A null map gives 1. Any other failed cast gives -1. A BigDecimal is truncated, so
             // 404.7 gives 404.
             if (errorCodeResponse == null) 1 else ((errorCodeResponse["extensions"] as Map<String, Any>)["errorCode"] as BigDecimal).toInt()

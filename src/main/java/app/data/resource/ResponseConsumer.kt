@@ -1,23 +1,23 @@
 package app.data.resource
 
-import i.a.a.a.g_2
-import i.a.a.a.n_2
-import i.a.a.a.q_2
-import l.r.j0
-import z.a.a
+import androidx.lifecycle.MutableLiveData
+import com.apollographql.apollo.api.Error
+import com.apollographql.apollo.api.Response
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 class ResponseConsumer<ApolloDataType, ResultType> (
     private val resource: NetworkBoundResource<ApolloDataType ,ResultType>,
-    private val emitter: j0<Resource<ResultType>>
-) : q.c.u.d<Any> {
+    private val emitter: MutableLiveData<Resource<ResultType>>
+) : Consumer<Any> {
 
-    override fun a(response: Any?) {
-        response as q_2<ApolloDataType>
+    override fun accept(response: Any?) {
+        response as Response<ApolloDataType>
         // Only when a() is false and b is set is the response mapped and emitted as SUCCESS; every
         // other response becomes an ERROR Resource.
-        if(!response.a() && response.b != null) {
-            a.d.a("[NetworkBoundResource] ==> [Response Thread] ==> %s", Thread.currentThread())
-            val data1 = response.b as n_2.a
+        if(!response.hasErrors() && response.data != null) {
+            Timber.d("[NetworkBoundResource] ==> [Response Thread] ==> %s", Thread.currentThread())
+            val data1 = response.data as com.apollographql.apollo.api.Operation.Data
             val newValue = resource.mapResult(data1)
 
             // The value is saved only when shouldFetch() is true, but it is emitted either way.
@@ -30,16 +30,16 @@ class ResponseConsumer<ApolloDataType, ResultType> (
 
             }
 
-            emitter.j(Resource(ResourceStatus.SUCCESS, newValue))
+            emitter.postValue(Resource(ResourceStatus.SUCCESS, newValue))
         } else {
             // Only the first entry of c supplies the error map; any further entries are ignored.
-            val errorResult = if(response.c.isNotEmpty()) {
-                val message = response.c[0] as g_2
-                message.c
+            val errorResult = if(!response.errors.isNullOrEmpty()) {
+                val message = response.errors!![0] as Error
+                message.customAttributes as Map<String, Any>
             } else
-                mapOf("" to "", "" to "")
+                mapOf<String, Any>("" to "", "" to "")
             // The error type is always API_SERVER_ERROR on this path.
-            emitter.j(Resource(ResourceStatus.ERROR, null, "Error in ResultType", errorResult, ResourceStatus.API_SERVER_ERROR))
+            emitter.postValue(Resource(ResourceStatus.ERROR, null, "Error in ResultType", errorResult, ResourceStatus.API_SERVER_ERROR))
         }
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 
 import app.content.ui.AppExecutors;
 
-import l.r.j0;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Forwards each Resource from liveData into the repository's result.
@@ -27,19 +27,19 @@ public final class SourceObserver implements Observer {
     // Runs before the status switch, so it applies to every non-LOADING status, including ones
     // that match no case.
     if (resource.status != ResourceStatus.LOADING) {
-      repository.result.o(source);
+      repository.result.removeSource(source);
     }
 
     ResourceStatus status = resource.status;
     AppExecutors scheduler;
-    j0 result;
+    MutableLiveData result;
     // A null status maps to -1 and matches no case, so nothing is forwarded. Statuses outside
     // cases 1 to 3 are dropped as well.
-    switch (status == null ? -1 : NetworkBoundResource.ResultTypeSwitchMap.$SwitchMap$app$core$resource$ResourceStatus[status.ordinal()]) {
+    switch (status == null ? -1 : status == ResourceStatus.SUCCESS ? 3 : status == ResourceStatus.ERROR || status == ResourceStatus.LOADING ? 1 : 0) {
       case 1:
       case 2:
         result = repository.result;
-        result.m(resource);
+        result.setValue(resource);
         break;
       case 3:
         // With a scheduler, the success value is rebuilt on the disk executor. Without one, it is
@@ -49,7 +49,7 @@ public final class SourceObserver implements Observer {
           scheduler.diskIO.execute(new PostSuccessRunnable(repository, resource));
         } else {
           result = repository.result;
-          result.j(new Resource<>(ResourceStatus.SUCCESS, resource.data, null, null, null));
+          result.postValue(new Resource<>(ResourceStatus.SUCCESS, resource.data, null, null, null));
         }
     }
 

@@ -1,5 +1,7 @@
 package app.feedback.ui;
 
+import timber.log.Timber;
+
 /**
  * Starts an update only when p() is 2; any other value is logged as no update available.
  */
@@ -16,7 +18,7 @@ public final class AppUpdateSuccessListener implements i.k.a.c.a.h.b {
         i.k.a.c.a.a.a it = (i.k.a.c.a.a.a) obj;
         if (it.p() == 2) {
             int itPriority = it.q();
-            z.a.a.d.h(s.u.c.j.d("appUpdateInfo.updatePriority() --> ", itPriority), new Object[0]);
+            Timber.d(s.u.c.j.d("appUpdateInfo.updatePriority() --> ", itPriority), new Object[0]);
             // Higher priorities need fewer stale days before an immediate (1) or flexible (0) update
             if (itPriority != 0) {
                 if (itPriority == 1) {
@@ -62,7 +64,7 @@ public final class AppUpdateSuccessListener implements i.k.a.c.a.h.b {
                 inAppUpdateManager.startUpdate(it, 0);
             }
         } else {
-            z.a.a.d.h("Update is not available", new Object[0]);
+            Timber.d("Update is not available", new Object[0]);
         }
     }
 }

@@ -1,5 +1,9 @@
 package app.feedback.ui
 
+import dagger.android.support.DaggerFragment
+
+import timber.log.Timber
+
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -17,7 +21,7 @@ import app.data.resource.ResourceStatus
 /**
  * Inflates getLayoutId() and shows errors and a progress dialog on the host activity.
  */
-abstract class BaseErrorFragment : m.a.d.c {
+abstract class BaseErrorFragment : DaggerFragment {
     private var progressDialog: ProgressDialog? = null
 
     constructor() : super()
@@ -36,7 +40,7 @@ abstract class BaseErrorFragment : m.a.d.c {
             when (dataResource.errorType) {
                 ResourceStatus.INTERNAL_SERVER_ERROR -> {
                     Snackbar.make(
-                        requireActivity().findViewById(android.R.id.content),
+                        requireActivity().findViewById<View>(android.R.id.content)!!,
                         getString(R.string.oops_something),
                         Snackbar.LENGTH_LONG
                     )
@@ -44,9 +48,9 @@ abstract class BaseErrorFragment : m.a.d.c {
                             snackbar.setAnimationMode(Snackbar.ANIMATION_MODE_SLIDE)
                             kotlin.runCatching {
                                 // Server errors allow 5 lines of text. Network errors allow 3.
-                                snackbar.view.findViewById<TextView>(R.id.snackbar_text).maxLines = 5
+                                snackbar.view.findViewById<TextView>(R.id.snackbar_text)?.maxLines = 5
                             }
-                        }.l()
+                        }.show()
                 }
                 ResourceStatus.UNKNOWN_ERROR, ResourceStatus.UNAUTHORIZED_ERROR -> Unit
                 ResourceStatus.NETWORK_ERROR -> {
@@ -59,26 +63,26 @@ abstract class BaseErrorFragment : m.a.d.c {
                         )
                             .also { snackbar ->
                                 snackbar.setAnimationMode(Snackbar.ANIMATION_MODE_SLIDE)
-                                snackbar.f = true
+                                snackbar.isGestureInsetBottomIgnored = true
                                 kotlin.runCatching {
-                                    snackbar.view.findViewById<TextView>(R.id.snackbar_text).maxLines = 3
+                                    snackbar.view.findViewById<TextView>(R.id.snackbar_text)?.maxLines = 3
                                     snackbar.view.setBackgroundColor(view.context.getColor(R.color.muuzzer_red_a400))
                                 }
-                            }.l()
+                            }.show()
                     }else{
                         val activity = requireActivity()
                         Snackbar.make(
-                            activity.findViewById(android.R.id.content),
+                            activity.findViewById<View>(android.R.id.content)!!,
                             getString(R.string.network_error),
                             Snackbar.LENGTH_LONG
                         )
                             .also { snackbar ->
                                 snackbar.setAnimationMode(Snackbar.ANIMATION_MODE_SLIDE)
                             kotlin.runCatching {
-                                snackbar.view.findViewById<TextView>(R.id.snackbar_text).maxLines = 3
+                                snackbar.view.findViewById<TextView>(R.id.snackbar_text)?.maxLines = 3
                                 snackbar.view.setBackgroundColor(activity.getColor(R.color.error_red))
                             }
-                            }.l()
+                            }.show()
                     }
                 }
                 ResourceStatus.DEPRECATED_API -> Unit
@@ -116,10 +120,10 @@ abstract class BaseErrorFragment : m.a.d.c {
      */
     protected fun dismissProgressDialog() {
         try {
-            progressDialog?.dismissInternal(false, false)
+            progressDialog?.dismiss()
         } catch (e: Throwable) {
             try {
-                z.a.a.d.c(e, "LOL Dialog crashed")
+                Timber.e(e, "LOL Dialog crashed")
             } finally {
                 progressDialog = null
             }
@@ -138,9 +142,9 @@ abstract class BaseErrorFragment : m.a.d.c {
                     val activity = requireActivity()
                     if (!newDialog.isAdded) {
                         // adds the dialog without a container and commits the transaction
-                        l.o.d.a(activity.supportFragmentManager).run {
-                            h(0, newDialog, null, 1)
-                            l()
+                        activity.supportFragmentManager.beginTransaction().run {
+                            add(newDialog, null)
+                            commit()
                         }
                     }
                 }

@@ -1,5 +1,7 @@
 package app.feedback.ui
 
+import timber.log.Timber
+
 import android.os.Bundle
 import android.os.Handler
 import android.view.MenuItem
@@ -7,7 +9,7 @@ import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
-import com.google.android.gms.common.util.zzc
+import dagger.android.support.DaggerAppCompatActivity
 import com.google.android.material.snackbar.Snackbar
 import com.muuzzer_wq.android.apps.readers_writers.community.R
 import app.data.resource.Resource
@@ -20,7 +22,7 @@ import app.broadcast.LocalReceiver.BroadcastListener
  * Sets up the toolbar in onStart and receives LocalReceiver broadcasts only between onStart and
  * onStop.
  */
-abstract class BaseToolbarActivity : m.a.d.a(), Toolbar.OnMenuItemClickListener,
+abstract class BaseToolbarActivity : DaggerAppCompatActivity(), Toolbar.OnMenuItemClickListener,
     BroadcastListener {
     protected var toolbar: Toolbar? = null
     private var progressDialog: ProgressDialog? = null
@@ -80,7 +82,7 @@ abstract class BaseToolbarActivity : m.a.d.a(), Toolbar.OnMenuItemClickListener,
                 toolbar!!.menu.clear()
                 if (hasMenu()) {
                     // inflates the menu resource
-                    toolbar!!.n(getMenuId())
+                    toolbar!!.inflateMenu(getMenuId())
                     toolbar!!.setOnMenuItemClickListener(this)
                 }
                 if (hasNavigationIcon()) {
@@ -105,10 +107,10 @@ abstract class BaseToolbarActivity : m.a.d.a(), Toolbar.OnMenuItemClickListener,
      */
     fun dismissProgressDialog() {
         try {
-            progressDialog?.dismissInternal(false, false)
+            progressDialog?.dismiss()
         } catch (e: Throwable) {
             try {
-                z.a.a.d.c(e, "LOL Dialog crashed")
+                Timber.e(e, "LOL Dialog crashed")
             } finally {
                 progressDialog = null
             }
@@ -126,9 +128,9 @@ abstract class BaseToolbarActivity : m.a.d.a(), Toolbar.OnMenuItemClickListener,
                 val dialog: ProgressDialog = ProgressDialog().also { newDialog ->
                     if (!newDialog.isAdded) {
                         // adds the dialog without a container and commits the transaction
-                        l.o.d.a(supportFragmentManager).run {
-                            h(0, newDialog, null, 1)
-                            l()
+                        supportFragmentManager.beginTransaction().run {
+                            add(newDialog, null)
+                            commit()
                         }
                     }
                 }
@@ -150,7 +152,7 @@ abstract class BaseToolbarActivity : m.a.d.a(), Toolbar.OnMenuItemClickListener,
     ) : Unit  {
         val dataResourceErrorCode = dataResource.getErrorCode()
         val dataResourceMessage = dataResource.getErrorMessage()
-        z.a.a.d.d(
+        Timber.e(
             "handleError() -> Status.ERROR" +
                     " -> errorCode = [$dataResourceErrorCode], message = [$dataResourceMessage]"
         )
@@ -158,7 +160,7 @@ abstract class BaseToolbarActivity : m.a.d.a(), Toolbar.OnMenuItemClickListener,
             ResourceStatus.UNKNOWN_ERROR -> Unit
 
             ResourceStatus.UNAUTHORIZED_ERROR -> {
-                zzc.P2(this, getString(R.string.logged_out_error), Toast.LENGTH_LONG)
+                Toast.makeText(this, getString(R.string.logged_out_error), Toast.LENGTH_LONG).show()
                 // Handler() binds to the calling thread's looper, so this must run on a thread
                 // that has one, normally the main thread.
                 Handler().postDelayed(LoginLandingNavigator(this), 1000)
@@ -171,48 +173,48 @@ abstract class BaseToolbarActivity : m.a.d.a(), Toolbar.OnMenuItemClickListener,
                     Snackbar.make(snackable, getString(R.string.network_error), Snackbar.LENGTH_INDEFINITE)
                         .also { snackbar ->
                             snackbar.setAnimationMode(Snackbar.ANIMATION_MODE_SLIDE)
-                            snackbar.f = true
+                            snackbar.isGestureInsetBottomIgnored = true
                             // Styling is best effort: a missing text view or colour does not stop
                             // the snackbar from showing.
                             kotlin.runCatching {
-                                snackbar.view.findViewById<TextView>(R.id.snackbar_text).maxLines = 3
+                                snackbar.view.findViewById<TextView>(R.id.snackbar_text)?.maxLines = 3
                                 snackbar.view.setBackgroundColor(snackable.context.getColor(R.color.muuzzer_red_a400))
                             }
-                        }.l()
+                        }.show()
                 } else {
                     Snackbar.make(
-                        findViewById(android.R.id.content),
+                        findViewById<View>(android.R.id.content)!!,
                         getString(R.string.network_error),
                         Snackbar.LENGTH_LONG
                     )
                         .also { snackbar ->
                             snackbar.setAnimationMode(Snackbar.ANIMATION_MODE_SLIDE)
                             kotlin.runCatching {
-                                snackbar.view.findViewById<TextView>(R.id.snackbar_text).maxLines = 3
+                                snackbar.view.findViewById<TextView>(R.id.snackbar_text)?.maxLines = 3
                                 snackbar.view.setBackgroundColor(getColor(R.color.error_red))
                             }
-                        }.l()
+                        }.show()
                 }
             }
 
             ResourceStatus.API_SERVER_ERROR -> onErrorStatus(dataResourceMessage, dataResourceErrorCode)
             else -> {
-                z.a.a.d.o(
+                Timber.w(
                     Exception(),
                     "[handleError] ==> [dataResource.secondaryStatus = ${dataResource.errorType}]"
                 )
                 Snackbar.make(
-                    findViewById(android.R.id.content),
+                    findViewById<View>(android.R.id.content)!!,
                     getString(R.string.oops_something),
                     Snackbar.LENGTH_LONG
                 )
                     .also { snackbar ->
                         snackbar.setAnimationMode(Snackbar.ANIMATION_MODE_SLIDE)
                         kotlin.runCatching {
-                            snackbar.view.findViewById<TextView>(R.id.snackbar_text).maxLines = 3
+                            snackbar.view.findViewById<TextView>(R.id.snackbar_text)?.maxLines = 3
                             snackbar.view.setBackgroundColor(getColor(R.color.error_red))
                         }
-                    }.l()
+                    }.show()
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.feedback.ui;
 
+import timber.log.Timber;
+
 /**
  * Checked on resume. Request code 0 shows the sheet once the install status is 11; request code 1
  * restarts mode 1 when p() is 3.
@@ -18,7 +20,7 @@ public final class FlexibleUpdateResumeListener implements i.k.a.c.a.h.b {
         int itRequestCode = inAppUpdateManager.requestCode;
         if (itRequestCode == 0) {
             if (it.l() == 11) {
-                z.a.a.d.a("[onResume] --> [info.installStatus()] --> InstallStatus.DOWNLOADED --> Showing flexible update UI", new Object[0]);
+                Timber.d("[onResume] --> [info.installStatus()] --> InstallStatus.DOWNLOADED --> Showing flexible update UI", new Object[0]);
                 inAppUpdateManager.showUpdateSheet();
             }
         } else if (itRequestCode == 1 && it.p() == 3) {

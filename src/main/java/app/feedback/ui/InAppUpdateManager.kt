@@ -1,5 +1,7 @@
 package app.feedback.ui
 
+import timber.log.Timber
+
 import android.content.IntentSender
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
@@ -38,7 +40,7 @@ class InAppUpdateManager(
     override fun a(info: InstallState) {
         // 11: the update has been downloaded
         if (info.c() == 11) {
-            z.a.a.d.a(
+            Timber.d(
                 "[onStateUpdate] --> [info.installStatus()] --> InstallStatus.DOWNLOADED " +
                         "--> Showing flexible update UI"
             )
@@ -88,7 +90,7 @@ class InAppUpdateManager(
             appUpdateManager.d(updateInfo, updateType, activity, 500)
             this.requestCode = updateType
         } catch (e: IntentSender.SendIntentException) {
-            z.a.a.d.d("Unable to check for update.")
+            Timber.e("Unable to check for update.")
         }
     }
 

@@ -52,7 +52,7 @@ abstract class SimpleToolbarActivity : AppCompatActivity(), BroadcastListener,
                 toolbar.menu.clear()
                 if (hasMenu()) {
                     // inflates the menu resource
-                    toolbar.n(getMenuId())
+                    toolbar.inflateMenu(getMenuId())
                     toolbar.setOnMenuItemClickListener(this)
                 }
                 if (hasNavigationIcon()) {

@@ -13,12 +13,13 @@ import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import com.muuzzer_wq.android.apps.readers_writers.community.R
+import fr.tvbarthel.lib.blurdialogfragment.BlurDialogEngine
 
 /**
  * Non-cancelable progress dialog with a transparent background.
  */
 class ProgressDialog : DialogFragment() {
-    private lateinit var effectHelper: o.a.a.a.a
+    private lateinit var effectHelper: BlurDialogEngine
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val alertDialog = AlertDialog.Builder(requireContext())
@@ -34,11 +35,11 @@ class ProgressDialog : DialogFragment() {
         return alertDialog.create().apply {
             setCancelable(false)
             setCanceledOnTouchOutside(false)
-            effectHelper = o.a.a.a.a(requireActivity()).apply {
-                e(8)
-                f(8f)
-                h = true
-                i = true
+            effectHelper = BlurDialogEngine(requireActivity()).apply {
+                setBlurRadius(8)
+                setDownScaleFactor(8f)
+                setBlurActionBar(true)
+                setUseRenderScript(true)
             }
         }
     }
@@ -65,7 +66,7 @@ class ProgressDialog : DialogFragment() {
     override fun onDestroy() {
         super.onDestroy()
         // Needs effectHelper from onCreateDialog; the property is lateinit and throws if unset.
-        effectHelper.b()
+        effectHelper.onDetach()
     }
 
     override fun onDestroyView() {
@@ -75,7 +76,7 @@ class ProgressDialog : DialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        effectHelper.c()
+        effectHelper.onDismiss()
     }
 
     override fun onResume() {
@@ -88,6 +89,6 @@ class ProgressDialog : DialogFragment() {
         // Assigning the attributes back is what makes the changed width and height take effect on
         // the window.
         alterDialog.window!!.attributes = windowLayoutParams
-        effectHelper.d(retainInstance)
+        effectHelper.onResume(retainInstance)
     }
 }
