@@ -129,19 +129,19 @@ class AccountRepository(
             }
 
             override fun mapResult(data: Operation.Data?): GoogleSignUpMutation.GoogleSignUp {
-                return (data as GoogleSignUpMutation.Data).googleSignUp
+                return (data as GoogleSignUpMutation.Data).googleSignUp!!
             }
 
             override fun saveCallResult(response: GoogleSignUpMutation.GoogleSignUp) {
                 EncryptedSessionStore.getInstance(context).clearEmailToken()
 
                 val userToken = UserToken().apply {
-                    token = response.userToken.token
-                    userId = response.basicUser.fragments.essentialBasicUser.userId.toInt()
-                    expiresOn = response.userToken.expiresOn
+                    token = response.userToken!!.token
+                    userId = response.basicUser!!.fragments.essentialBasicUser.userId.toInt()
+                    expiresOn = response.userToken!!.expiresOn
                 }
                 Timber.d("[Google signup done. Saving user ${Thread.currentThread()}")
-                saveUserSession(userToken, response.basicUser.fragments.essentialBasicUser)
+                saveUserSession(userToken, response.basicUser!!.fragments.essentialBasicUser)
             }
         }.result
     }
@@ -249,7 +249,7 @@ class AccountRepository(
         )
 
         val login = MutableLiveData<Resource<Boolean>>()
-        object : DatabaseLoader<LogoutMutation.LogoutData, Boolean>(sessionStore) {
+        object : DatabaseLoader<LogoutMutation.LogoutData?, Boolean>(sessionStore) {
             override fun createCall(): Flowable<ApolloResponse<LogoutMutation.LogoutData?>> =
                 call.toFlowable()
 

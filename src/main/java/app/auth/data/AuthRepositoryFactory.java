@@ -1,19 +1,21 @@
 package app.auth.data;
 
+import javax.inject.Provider;
+
 import com.lorredex.database.config.MuuzzerDatabase;
 
 import app.content.ui.AppExecutors;
 
 import okhttp3.OkHttpClient;
 
-public final class AuthRepositoryFactory implements r.a.a {
-    public final r.a.a<AppExecutors> repositoryProvider;
-    public final r.a.a<MuuzzerDatabase> databaseProvider;
-    public final r.a.a<OkHttpClient.Builder> clientBuilderProvider;
+public final class AuthRepositoryFactory implements Provider {
+    public final Provider<AppExecutors> repositoryProvider;
+    public final Provider<MuuzzerDatabase> databaseProvider;
+    public final Provider<OkHttpClient.Builder> clientBuilderProvider;
 
-    public AuthRepositoryFactory(r.a.a<AppExecutors> repositoryProvider,
-            r.a.a<MuuzzerDatabase> databaseProvider,
-            r.a.a<OkHttpClient.Builder> clientBuilderProvider) {
+    public AuthRepositoryFactory(Provider<AppExecutors> repositoryProvider,
+            Provider<MuuzzerDatabase> databaseProvider,
+            Provider<OkHttpClient.Builder> clientBuilderProvider) {
         this.repositoryProvider = repositoryProvider;
         this.databaseProvider = databaseProvider;
         this.clientBuilderProvider = clientBuilderProvider;

@@ -1,5 +1,7 @@
 package app.auth.di;
 
+import javax.inject.Provider;
+
 import android.app.Application;
 
 import app.analytics.tracking.AnalyticsTracker;
@@ -8,14 +10,14 @@ import app.auth.data.AuthRepository;
 /**
  * Provides {@link AuthViewModel} instances built from the injected dependencies.
  */
-public final class LoginViewModelFactory implements r.a.a {
-    public final r.a.a<Application> applicationProvider;
-    public final r.a.a<AuthRepository> authRepositoryProvider;
-    public final r.a.a<AnalyticsTracker> serviceProvider;
+public final class LoginViewModelFactory implements Provider {
+    public final Provider<Application> applicationProvider;
+    public final Provider<AuthRepository> authRepositoryProvider;
+    public final Provider<AnalyticsTracker> serviceProvider;
 
-    public LoginViewModelFactory(r.a.a<Application> applicationProvider,
-            r.a.a<AuthRepository> authRepositoryProvider,
-            r.a.a<AnalyticsTracker> serviceProvider) {
+    public LoginViewModelFactory(Provider<Application> applicationProvider,
+            Provider<AuthRepository> authRepositoryProvider,
+            Provider<AnalyticsTracker> serviceProvider) {
         this.applicationProvider = applicationProvider;
         this.authRepositoryProvider = authRepositoryProvider;
         this.serviceProvider = serviceProvider;

@@ -53,8 +53,8 @@ object UserMapper {
                             // Only WRITER becomes Writer; every other role becomes Reader,
                             // including a missing role, which is treated as $UNKNOWN.
                             UserRole.WRITER
-                            -> ProfileType.Writer()
-                            else -> ProfileType.Reader()
+                            -> ProfileType.ProfileType25()
+                            else -> ProfileType.ProfileType11()
                         },
                         aboutYou = userP.aboutYou,
                         website = userP.website

@@ -19,13 +19,13 @@ public final class BottomButtonBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final MaterialButton bottomBtn;
+  public final MaterialButton bottomButton;
 
   public BottomButtonBinding(@NonNull ConstraintLayout rootView,
       @NonNull MaterialButton bottomBtn, @NonNull Guideline guideline54,
       @NonNull Guideline guideline55) {
     this.rootView = rootView;
-    this.bottomBtn = bottomBtn;
+    this.bottomButton = bottomBtn;
   }
 
   @Override

@@ -22,19 +22,19 @@ public final class ErrorStateBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView actionMessage;
+  public final TextView message;
 
   @NonNull
-  public final TextView actionTitleTv;
+  public final TextView title;
 
   @NonNull
-  public final MaterialButton btnCancel;
+  public final MaterialButton cancelButton;
 
   @NonNull
-  public final ImageView errorCenterImg;
+  public final ImageView errorImage;
 
   @NonNull
-  public final BottomButton tryAgainActionBtn;
+  public final BottomButton tryAgainButton;
 
   /**
    * Takes every required view, including the container and six guidelines, but keeps only the root
@@ -49,11 +49,11 @@ public final class ErrorStateBinding implements ViewBinding {
       @NonNull Guideline guideline49, @NonNull Guideline guideline50,
       @NonNull BottomButton tryAgainActionBtn) {
     this.rootView = rootView;
-    this.actionMessage = actionMessage;
-    this.actionTitleTv = actionTitleTv;
-    this.btnCancel = btnCancel;
-    this.errorCenterImg = errorCenterImg;
-    this.tryAgainActionBtn = tryAgainActionBtn;
+    this.message = actionMessage;
+    this.title = actionTitleTv;
+    this.cancelButton = btnCancel;
+    this.errorImage = errorCenterImg;
+    this.tryAgainButton = tryAgainActionBtn;
   }
 
   @Override

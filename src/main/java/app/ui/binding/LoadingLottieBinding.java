@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -9,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.muuzzer_wq.android.apps.readers_writers.community.R;
 
-public final class LoadingLottieBinding implements l.i0.a {
+public final class LoadingLottieBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -33,7 +35,7 @@ public final class LoadingLottieBinding implements l.i0.a {
 
   @Override
   @NonNull
-  public View b() {
+  public ConstraintLayout getRoot() {
     return rootView;
   }
 

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -15,7 +17,7 @@ import com.muuzzer_wq.android.apps.readers_writers.community.R;
  * et_5 by index. Their TextInputLayout wrappers til_0 to til_5 and flow2 must exist but are not
  * kept.
  */
-public final class TextInputFormBinding implements l.i0.a {
+public final class TextInputFormBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -62,7 +64,7 @@ public final class TextInputFormBinding implements l.i0.a {
    */
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -1,5 +1,7 @@
 package app.ui.buttondialog
 
+import timber.log.Timber
+
 import android.content.Context
 import android.content.res.Resources
 import android.os.Bundle
@@ -195,7 +197,7 @@ class ActionDialogFragment : BottomSheetDialogFragment() {
             val thisView = actionDialog.rootView?.findViewById<View>(v.id)
 
             if (v is BottomButton) {
-                actionDialog.listener!!.onViewClick(thisView, v.button.text.toString())
+                actionDialog.listener!!.onViewClicked(thisView)
             }
             if (actionDialog.autoDismiss) {
                 actionDialog.dismiss()
@@ -216,10 +218,10 @@ class ActionDialogFragment : BottomSheetDialogFragment() {
             val thisView = actionDialog.rootView?.findViewById<View>(v.id)
 
             if (v is Button  ) {
-                actionDialog.listener!!.onViewClick(thisView, v.text.toString())
+                actionDialog.listener!!.onViewClicked(thisView)
             }
             else if (v is TextView) {
-                actionDialog.listener!!.onViewClick(thisView, v.text.toString())
+                actionDialog.listener!!.onViewClicked(thisView)
             }
             if (actionDialog.autoDismiss) {
                 actionDialog.dismiss()
@@ -235,7 +237,7 @@ class ActionDialogFragment : BottomSheetDialogFragment() {
         override fun onClick(v: View) {
             if (actionDialog.listener == null) throw RuntimeException("interface not implemented")
             val thisView = actionDialog.rootView?.findViewById<View>(v.id)
-           actionDialog.listener!!.onViewClick(thisView, "")
+           actionDialog.listener!!.onViewClicked(thisView)
             if (actionDialog.autoDismiss) {
                 actionDialog.dismiss()
             }
@@ -250,6 +252,6 @@ private fun Context.hasResource(resId: Int): Boolean =
     try {
         !TextUtils.isEmpty(resources.getResourceName(resId))
     } catch (e: Resources.NotFoundException) {
-        z.a.a.d.e(e)
+        Timber.e(e)
         false
     }

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.graphql.Styleables
+import com.muuzzer_wq.android.apps.readers_writers.community.R.styleable as Styleables
 import app.ui.binding.BottomButtonBinding
 import com.google.android.material.button.MaterialButton
 import com.muuzzer_wq.android.apps.readers_writers.community.R

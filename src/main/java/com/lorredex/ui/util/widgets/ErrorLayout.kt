@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.graphql.Styleables
+import com.muuzzer_wq.android.apps.readers_writers.community.R.styleable as Styleables
 import app.ui.binding.ErrorStateBinding
 import com.muuzzer_wq.android.apps.readers_writers.community.R
 import java.lang.ref.WeakReference

@@ -8,7 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.transition.TransitionManager
-import app.graphql.Styleables
+import com.muuzzer_wq.android.apps.readers_writers.community.R.styleable as Styleables
 import app.ui.binding.LoadingLottieBinding
 import com.muuzzer_wq.android.apps.readers_writers.community.R
 
