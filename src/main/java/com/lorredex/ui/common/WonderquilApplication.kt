@@ -2,6 +2,7 @@ package com.lorredex.ui.common
 
 import android.app.Application
 import android.content.Context
+import app.stubs.keystore.AndroidKeyStoreStandIn
 
 /**
  * The app's Application: the process-wide instance that code without a context of its own reads.
@@ -11,6 +12,7 @@ class WonderquilApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        AndroidKeyStoreStandIn.install()
     }
 
     companion object {
