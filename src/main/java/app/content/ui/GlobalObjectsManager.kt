@@ -63,26 +63,26 @@ object GlobalObjectsManager {
   fun init(context: Context){
     if (!initialized) {
       CoroutineScope(Dispatchers.IO + Job()).launch {
-        Timber.h("Initializing GlobalObjectsManager in ==> [${Thread.currentThread()}]")
+        Timber.d("Initializing GlobalObjectsManager in ==> [${Thread.currentThread()}]")
 
         // Any failure, such as a missing asset or bad JSON, is only logged. initialized stays
         // false, so a later init loads again, and the getters still fill the maps on first use.
         try {
           // Languages load first; if they throw, content types are not loaded here.
           languagesById.putAll(loadLanguages(context))
-          Timber.a("Done with supported languages.")
+          Timber.d("Done with supported languages.")
           contentTypesById.putAll(
             loadContentTypes(context)
           )
 
-          Timber.a("Done with content types")
+          Timber.d("Done with content types")
 
           initialized = true
 
-          Timber.h("initDone ==> [$initialized]")
+          Timber.d("initDone ==> [$initialized]")
 
         } catch (e: Exception){
-          Timber.f(e, "GlobalObjectsManager not initialized. Message -> [${e.message}]")
+          Timber.e(e, "GlobalObjectsManager not initialized. Message -> [${e.message}]")
         }
       }
     }
