@@ -31,4 +31,36 @@ object CoroutineUtils {
     /** The error details of a GraphQL response: the first error's extra attributes. */
     @JvmStatic
     fun toMap(errors: List<Error>): Map<String, Any?>? = errors.firstOrNull()?.customAttributes
+
+    /** An intent that opens [cls]. */
+    @JvmStatic
+    fun createIntent(context: android.content.Context, cls: Class<*>?): android.content.Intent =
+        android.content.Intent(context, cls)
+
+    /** Opens [cls] from [activity]. */
+    @JvmStatic
+    fun launchActivity(activity: android.app.Activity, cls: Class<*>?) =
+        activity.startActivity(createIntent(activity, cls))
+
+    /** Sets clipChildren of each of [view]'s parents to [clip], recording the old values in [saved]. */
+    @JvmStatic
+    fun prepareView(view: android.view.View, clip: Boolean, saved: MutableList<Boolean>) {
+        var parent = view.parent
+        while (parent is android.view.ViewGroup) {
+            saved.add(parent.clipChildren)
+            parent.clipChildren = clip
+            parent = parent.parent
+        }
+    }
+
+    /** Gives [view]'s parents back the clipChildren values [prepareView] recorded. */
+    @JvmStatic
+    fun restoreView(view: android.view.View, saved: List<Boolean>) {
+        var parent = view.parent
+        var i = 0
+        while (parent is android.view.ViewGroup && i < saved.size) {
+            parent.clipChildren = saved[i++]
+            parent = parent.parent
+        }
+    }
 }

@@ -3,7 +3,7 @@ package ui.transition
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.view.View
-import common.util.CoroutineUtils
+import app.util.CoroutineUtils
 
 class SlideAnimatorListener(private val view: View, private val visibilities: List<Boolean>) :
     AnimatorListenerAdapter() {

@@ -6,7 +6,7 @@ import android.transition.TransitionValues
 import android.transition.Visibility
 import android.view.View
 import android.view.ViewGroup
-import common.util.CoroutineUtils
+import app.util.CoroutineUtils
 
 class SlideVisibility : Visibility() {
     var slideDirection = 1 // factor applied to the view's on-screen y

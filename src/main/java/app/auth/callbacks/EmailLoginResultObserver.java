@@ -41,7 +41,7 @@ public final class EmailLoginResultObserver implements Observer {
             this_.startActivity(intent, null);
             // The screen is flagged to finish on stop, not finished here. Non-success replies
             // leave it open.
-            this_.finishOnStop = true;
+            this_.shouldFinishOnStop = true;
         }
     }
 }

@@ -2,7 +2,7 @@ package app.auth.callbacks
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.util.CoroutineUtils
+import app.util.isValidEmail
 import com.muuzzer_wq.android.apps.readers_writers.community.R
 import com.lorredex.ui.auth.common.SignupActivity
 
@@ -20,17 +20,15 @@ internal class EmailValidationWatcher(private val activity: SignupActivity) : Te
 
   override fun afterTextChanged(editable: Editable?) {
     // validFields holds true for a field that failed validation
-    if (!editable.isNullOrBlank() && CoroutineUtils.isValidEmail(
-        editable.toString()
-      )
+    if (!editable.isNullOrBlank() && editable.toString().isValidEmail()
     ) {
       activity.validFields["email"] = false
-      activity.markFieldValid(activity.binding.emailLayout)
+      SignupActivity.markFieldValid(activity, activity.binding.emailLayout, 0)
     } else {
       activity.validFields["email"] = true
-      activity.markFieldInvalid(
-        activity.binding.emailLayout,
-        activity.getString(R.string.input_email_validation_error)
+      SignupActivity.markFieldInvalid(
+        activity, activity.binding.emailLayout,
+        activity.getString(R.string.input_email_validation_error), 0
       )
     }
   }

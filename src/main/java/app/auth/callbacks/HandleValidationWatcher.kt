@@ -2,7 +2,7 @@ package app.auth.callbacks
 
 import android.text.Editable
 import android.text.TextWatcher
-import app.util.CoroutineUtils
+import app.util.isValidHandle
 import com.muuzzer_wq.android.apps.readers_writers.community.R
 import com.lorredex.ui.auth.common.SignupActivity
 
@@ -17,17 +17,17 @@ internal class HandleValidationWatcher(private val activity: SignupActivity) : T
 
   override fun afterTextChanged(editable: Editable?) {
     // Fails when blank, rejected by isValidHandle, or shorter than three characters; "ab" fails.
-    if (editable.isNullOrBlank() || !CoroutineUtils.isValidHandle(editable.toString()) || editable.length < 3) {
+    if (editable.isNullOrBlank() || !editable.toString().isValidHandle() || editable.length < 3) {
       // true marks a failed field, the same as the email flag.
       activity.validFields["handle"] = true
-      activity.markFieldInvalid(
-        activity.binding.handleNameLayout,
-        activity.getString(R.string.handle_text_validation_failed)
+      SignupActivity.markFieldInvalid(
+        activity, activity.binding.handleNameLayout,
+        activity.getString(R.string.handle_text_validation_failed), 0
       )
 
     } else {
       activity.validFields["handle"] = false
-      activity.markFieldValid(activity.binding.handleNameLayout)
+      SignupActivity.markFieldValid(activity, activity.binding.handleNameLayout, 0)
     }
   }
 

@@ -31,7 +31,7 @@ public final class SignupButtonStateObserver implements Observer {
         if (!bool.booleanValue()) {
             SignUpFormBinding binding = this_.binding;
             Objects.requireNonNull(binding);
-            BottomButtonBinding bottomButtonBinding = binding.signUpButton.bottomButtonBinding;
+            BottomButtonBinding bottomButtonBinding = binding.signUpButton.getBinding();
             Objects.requireNonNull(bottomButtonBinding);
             MaterialButton materialButton = bottomButtonBinding.bottomButton;
             // Enabled and clickable are always set together, so the two states never mix.
@@ -42,7 +42,7 @@ public final class SignupButtonStateObserver implements Observer {
         }
         SignUpFormBinding binding2 = this_.binding;
         Objects.requireNonNull(binding2);
-        BottomButtonBinding bottomButtonBinding2 = binding2.signUpButton.bottomButtonBinding;
+        BottomButtonBinding bottomButtonBinding2 = binding2.signUpButton.getBinding();
         Objects.requireNonNull(bottomButtonBinding2);
         MaterialButton materialButton2 = bottomButtonBinding2.bottomButton;
         materialButton2.setEnabled(false);

@@ -25,6 +25,7 @@ import app.data.session.EncryptedSessionStore
 import app.data.session.clearAuthData
 import app.feedback.ui.ApolloClientFactory
 import app.graphql.AuthenticateGoogleQuery
+import app.graphql.ChangeHandleMutation
 import app.graphql.EmailLoginQuery
 import app.graphql.EmailSignUpMutation
 import app.graphql.GoogleLoginQuery
@@ -498,6 +499,20 @@ class AccountRepository(
         }
 
         return data.result
+    }
+
+    override fun changeHandle(email: String, newHandle: String): LiveData<Resource<Boolean>> {
+        val call = apolloClient.mutate(ChangeHandleMutation(email, newHandle))
+        return object : NetworkBoundResource<ChangeHandleMutation.ChangeHandleData, Boolean>(sessionStore) {
+            override fun createSource(): Flowable<ApolloResponse<ChangeHandleMutation.ChangeHandleData>> = call.toFlowable()
+
+            override fun mapResult(data: Operation.Data?): Boolean =
+                (data as ChangeHandleMutation.ChangeHandleData).changeHandle == true
+
+            override fun shouldFetch(): Boolean = false
+
+            override fun saveCallResult(response: Boolean) {}
+        }.result
     }
 
     init {

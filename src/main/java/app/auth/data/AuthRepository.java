@@ -35,4 +35,8 @@ public interface AuthRepository {
      * The result is a plain Boolean Resource, not a GraphQL type.
      */
     MutableLiveData<Resource<Boolean>> checkPinAttempt(int pinAttempts, int userId);
+    /**
+     * Changes the signed-in handle (ChangeHandleMutation); the result says whether it changed.
+     */
+    LiveData<Resource<Boolean>> changeHandle(String email, String newHandle);
 }

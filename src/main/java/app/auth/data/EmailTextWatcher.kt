@@ -24,14 +24,14 @@ class EmailTextWatcher(private val activity: LoginWithEmailActivity): TextWatche
            if(s.toString().isValidEmail()){
                // A null error hides the message on the layout.
                activity.binding.emailInputLayout.error = null
-               activity.viewModel.setInputError(false)
+               activity.viewModel.setLoading(false)
            } else {
                activity.binding.emailInputLayout.error = activity.getString(R.string.input_email_validation_error)
-               activity.viewModel.setInputError(true)
+               activity.viewModel.setLoading(true)
            }
        }else{
            activity.binding.emailInputLayout.error = activity.getString(R.string.input_email_validation_error)
-           activity.viewModel.setInputError(true)
+           activity.viewModel.setLoading(true)
        }
     }
 }

@@ -5,6 +5,8 @@ import android.text.TextWatcher
 import app.util.isValidEmail
 import com.muuzzer_wq.android.apps.readers_writers.community.R
 import com.lorredex.ui.auth.login.HandleChangeActivity
+import com.lorredex.ui.auth.login.HandleChangeActivity.Companion.clearHandleError
+import com.lorredex.ui.auth.login.HandleChangeActivity.Companion.showHandleError
 
 class EmailTextWatcher2 internal constructor(private val handleChangeActivity: HandleChangeActivity) :
     TextWatcher {

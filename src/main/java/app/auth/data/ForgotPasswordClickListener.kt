@@ -9,7 +9,7 @@ class ForgotPasswordClickListener(private val view: View, private val activity: 
     override fun onClick(v: View?) {
         // The constructor view must be a Button, or this cast throws.
         val forgotPassword = view as Button
-        activity.toggleViews()
+        LoginWithEmailActivity.toggleViews(activity)
         activity.loginType = 25
     }
 }

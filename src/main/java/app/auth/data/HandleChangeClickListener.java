@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lorredex.ui.auth.login.HandleChangeActivity;
 
-import app.data.mapper.UserViewModel;
+import app.auth.di.AuthViewModel;
 import app.ui.binding.ChangeHandleBinding;
 
 import java.util.Objects;
@@ -22,7 +22,7 @@ public final class HandleChangeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         HandleChangeActivity this_ = this.activity;
-        UserViewModel viewModel = (UserViewModel) this_.viewModel.getValue();
+        AuthViewModel viewModel = this_.getChangeViewModel();
         ChangeHandleBinding binding = this_.binding;
         Objects.requireNonNull(binding);
         String valueOf = String.valueOf(binding.changeHandleEmail.getText());

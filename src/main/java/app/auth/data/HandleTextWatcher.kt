@@ -23,15 +23,15 @@ class HandleTextWatcher(private val activity: LoginWithEmailActivity): TextWatch
         if(s != null && !s.isBlank()){
             if(s.toString().isValidWord()){
                 // A null error hides the message on the layout.
-                activity.binding.handleInputLayout.error = null
-                activity.viewModel.setInputError(false)
+                activity.binding.handleNameLayout.error = null
+                activity.viewModel.setLoading(false)
             } else {
-                activity.binding.handleInputLayout.error = activity.getString(R.string.handle_text_validation_failed)
-                activity.viewModel.setInputError(true)
+                activity.binding.handleNameLayout.error = activity.getString(R.string.handle_text_validation_failed)
+                activity.viewModel.setLoading(true)
             }
         }else{
-            activity.binding.handleInputLayout.error = activity.getString(R.string.handle_text_validation_failed)
-            activity.viewModel.setInputError(true)
+            activity.binding.handleNameLayout.error = activity.getString(R.string.handle_text_validation_failed)
+            activity.viewModel.setLoading(true)
         }
     }
 }

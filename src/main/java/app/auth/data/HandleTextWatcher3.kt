@@ -5,6 +5,8 @@ import android.text.TextWatcher
 import app.util.isValidHandle
 import com.muuzzer_wq.android.apps.readers_writers.community.R
 import com.lorredex.ui.auth.login.HandleChangeActivity
+import com.lorredex.ui.auth.login.HandleChangeActivity.Companion.clearHandleError
+import com.lorredex.ui.auth.login.HandleChangeActivity.Companion.showHandleError
 
 /**
  * Watches the confirm entry and puts its error on confirmHandleLayout, measured against the text
@@ -21,11 +23,11 @@ class HandleTextWatcher3(private val activity: HandleChangeActivity) : TextWatch
         // Validity is checked first, so a blank or invalid entry shows the validation message even
         // when it equals the first field.
         if (s.isNullOrBlank() || !s.toString().isValidHandle()) {
-            HandleChangeActivity.showHandleError(activity, activity.binding.confirmHandleLayout, activity.getString(R.string.handle_text_validation_failed))
+            activity.showHandleError(activity.binding.confirmHandleLayout, activity.getString(R.string.handle_text_validation_failed))
         } else if (s.toString() != activity.binding.changeHandleEt.text.toString()) {
-            HandleChangeActivity.showHandleError(activity, activity.binding.confirmHandleLayout, activity.getString(R.string.confirm_handle_dont_match))
+            activity.showHandleError(activity.binding.confirmHandleLayout, activity.getString(R.string.confirm_handle_dont_match))
         } else
-            HandleChangeActivity.clearHandleError(activity, activity.binding.confirmHandleLayout)
+            activity.clearHandleError(activity.binding.confirmHandleLayout)
     }
 
 }

@@ -40,7 +40,7 @@ public final class LoginLandingResultObserver implements Observer {
             binding2.loadingLayout.setVisibility(View.GONE);
             LoginBinding binding3 = this_.binding;
             Objects.requireNonNull(binding3);
-            this_.handleError2(resource, binding3.root);
+            this_.handleError2(resource, binding3.getRoot());
         } else {
             SocialMediaAuthResponse socialMediaAuthResponse = (SocialMediaAuthResponse) resource.data;
             // Only exactly one handle continues automatically. Null data, zero handles or several

@@ -42,7 +42,7 @@ public final class LoginLandingWelcomeObserver implements Observer {
             binding2.loadingLayout.setVisibility(View.GONE);
             LoginBinding binding3 = this_.binding;
             Objects.requireNonNull(binding3);
-            this_.handleError2(resource, binding3.root);
+            this_.handleError2(resource, binding3.getRoot());
         } else {
             // The event is logged before the welcome screen starts, so it is recorded even if the
             // launch fails.

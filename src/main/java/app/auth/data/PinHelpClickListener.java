@@ -2,7 +2,7 @@ package app.auth.data;
 
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import com.muuzzer_wq.android.apps.readers_writers.community.R;
 import com.lorredex.ui.auth.login.LoginWithEmailActivity;
@@ -20,16 +20,14 @@ public final class PinHelpClickListener implements View.OnClickListener {
         LoginWithEmailActivity context = this.activity;
         String title = context.getString(R.string.login_pin_help_title);
         String body = context.getString(R.string.login_pin_help_body);
-        i.k.a.b.z.b builder = new i.k.a.b.z.b(context);
-        AlertController.b params = builder.a_4;
-        params.d = title;
-        params.f = body;
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
+        builder.setTitle(title);
+        builder.setMessage(body);
         // Built with null; this is the only listener given to the alert.
         DialogClickThenDismissListener listener = new DialogClickThenDismissListener(null);
         // The button text is resolved through the builder's own context
-        params.g = params.a.getText(R.string.button_ok);
-        builder.a_4.h = listener;
-        builder.a().show();
+        builder.setPositiveButton(builder.getContext().getText(R.string.button_ok), listener);
+        builder.create().show();
     }
 
     public PinHelpClickListener(LoginWithEmailActivity activity) {

@@ -9,7 +9,7 @@ class SignUpClickListener(private val view: View, private val activity: LoginWit
     override fun onClick(v: View?) {
         // The constructor view must be a MaterialButton, or this cast throws.
         val createAccount = view as MaterialButton
-        activity.toggleViews()
+        LoginWithEmailActivity.toggleViews(activity)
         // Views are toggled before loginType is set.
         activity.loginType = 29
     }

@@ -37,7 +37,7 @@ class AuthViewModel(app: Application, val repository: AuthRepository, private va
 	}
 
 	//Sign in intermediate fetch existing start
-	val mailLoginRequests = MutableLiveData<SignupDomain>()
+	@JvmField val mailLoginRequests = MutableLiveData<SignupDomain>()
 	/**
 	 * switchMap drops the previous repository source on each new request, so only the latest
 	 * request's result reaches observers.
@@ -69,8 +69,8 @@ class AuthViewModel(app: Application, val repository: AuthRepository, private va
 
 	//Verify OTP flow end
 
-	val signupRequests = MutableLiveData<Triple<String, String, String>>()
-	val signupResult = signupRequests.switchMap {
+	@JvmField val signupRequests = MutableLiveData<Triple<String, String, String>>()
+	@JvmField val signupResult = signupRequests.switchMap {
 		// Data is replaced with Unit; observers get only status, message and error details.
 		repository.authenticateWithEmail(it.first, it.second, it.third).map { a ->
 			Resource(a.status, Unit, a.message, a.errorCodeResponse, a.errorType)
@@ -99,5 +99,11 @@ class AuthViewModel(app: Application, val repository: AuthRepository, private va
 			}
 			Event(a)
 		}
+	}
+
+	/** Handle change requests: (email, new handle). */
+	@JvmField val changeHandleRequests = MutableLiveData<Pair<String, String>>()
+	val changeResult: LiveData<Event<Resource<Boolean>>> = changeHandleRequests.switchMap {
+		repository.changeHandle(it.first, it.second).map { a -> Event(a) }
 	}
 }

@@ -1,7 +1,7 @@
 package app.auth.ui
 
 import android.content.Intent
-import app.core.screens.common.session.saveReadingLanguageList
+import app.data.session.saveReadingLanguageList
 import com.lorredex.domain.content.Language
 import com.lorredex.ui.auth.activity.WelcomeLoggedInUserActivity
 import com.lorredex.ui.intro.LanguageActivity
@@ -25,8 +25,8 @@ internal class LoadLanguagesCoroutine(
       activity.startActivity(intent, null)
     } else {
       // An empty or single-item list is saved as is, then the repository is observed.
-      activity.saveReadingLanguageList(languages.toList())
-      activity.viewModel.languageRepository.languagesLiveData.observe(activity, LanguagesObserver(activity))
+      saveReadingLanguageList(activity, languages.toList())
+      activity.viewModel.intents.observe(activity, WelcomeIntentObserver(activity))
     }
     // Set on both branches.
     activity.shouldFinishOnStop = true

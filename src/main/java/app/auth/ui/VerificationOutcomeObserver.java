@@ -7,11 +7,14 @@ import com.lorredex.ui.auth.activity.EmailDeepLinkVerificationActivity;
 import com.lorredex.ui.auth.activity.WelcomeLoggedInUserActivity;
 
 import app.data.resource.Resource;
+import app.data.resource.ResourceStatus;
 import app.ui.binding.DeepLinkHandlerBinding;
 import app.points.PointsDataManager;
 import app.profile.model.ProfileType;
 
 import java.util.Objects;
+
+import www.sanju.motiontoast.MotionToast;
 
 import androidx.lifecycle.Observer;
 
@@ -32,15 +35,14 @@ public final class VerificationOutcomeObserver implements Observer {
         int tagCode = EmailDeepLinkVerificationActivity.TAG_CODE;
         Objects.requireNonNull(emailDeepLinkVerificationActivity);
         // A null status maps to -1, which falls through to the generic error handler.
-        int ordinal = resource.status == null ? -1 : EmailDeepLinkVerificationActivity.a.$SwitchMap$i$y$v5$x_2[resource.status.ordinal()];
+        int ordinal = resource.status == null ? -1 : resource.status == ResourceStatus.LOADING ? 1 : resource.status == ResourceStatus.SUCCESS ? 2 : resource.status == ResourceStatus.EMAIL_TOKEN_MISMATCH ? 3 : 0;
         if (ordinal != 1) {
             if (ordinal == 2) {
                 String string = emailDeepLinkVerificationActivity.getString(R.string.email_verify_sucess);
                 // Any failure showing the message is swallowed, so it cannot stop the event
                 // logging and navigation that follow.
                 try {
-                    a0.a.a.g_2 t2 = a0.a.a.g_2.g;
-                    a0.a.a.g_2.a(emailDeepLinkVerificationActivity, string, "SUCCESS", 80, 5000, null);
+                    MotionToast.Companion.createToast(emailDeepLinkVerificationActivity, string, "SUCCESS", 80, 5000, null);
                 } catch (Exception unused) {
                 }
                 // This is logged on every case-2 delivery, so a repeated emission logs again.

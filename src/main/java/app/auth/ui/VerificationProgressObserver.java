@@ -5,6 +5,7 @@ import com.lorredex.ui.auth.activity.EmailDeepLinkVerificationActivity;
 import com.lorredex.ui.auth.common.EmailLoginConfirmActivity;
 
 import app.data.resource.Resource;
+import app.data.resource.ResourceStatus;
 import app.ui.binding.DeepLinkHandlerBinding;
 import app.util.CoroutineUtils;
 
@@ -30,7 +31,7 @@ public final class VerificationProgressObserver implements Observer {
         Objects.requireNonNull(emailDeepLinkVerificationActivity);
         // A null status maps to -1 and so takes the error branch. Case numbers come from the
         // activity's switch map, not raw ordinals.
-        int ordinal = resource.status == null ? -1 : EmailDeepLinkVerificationActivity.a.$SwitchMap$i$y$v5$x_2[resource.status.ordinal()];
+        int ordinal = resource.status == null ? -1 : resource.status == ResourceStatus.LOADING ? 1 : resource.status == ResourceStatus.SUCCESS ? 2 : resource.status == ResourceStatus.EMAIL_TOKEN_MISMATCH ? 3 : 0;
         if (ordinal != 1) {
             if (ordinal != 2) {
                 // Every case except 1 and 2, including a null status, hides the loader and shows

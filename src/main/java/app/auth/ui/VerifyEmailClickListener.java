@@ -17,6 +17,6 @@ public final class VerifyEmailClickListener implements View.OnClickListener {
         int tagCode = EmailDeepLinkVerificationActivity.TAG_CODE;
         // Each click calls verifyLink again and registers a new VerificationProgressObserver with
         // this activity as owner.
-        emailDeepLinkVerificationActivity.getViewModel().verifyLink().f(emailDeepLinkVerificationActivity, new VerificationProgressObserver(emailDeepLinkVerificationActivity));
+        emailDeepLinkVerificationActivity.getViewModel().loadProfile().observe(emailDeepLinkVerificationActivity, new VerificationProgressObserver(emailDeepLinkVerificationActivity));
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.lorredex.ui.auth.activity.WelcomeLoggedInUserActivity;
 import com.lorredex.ui.home.activity.ParentActivityKt;
 
-import l.i.e.u_2;
+import androidx.core.app.TaskStackBuilder;
 import androidx.lifecycle.Observer;
 
 public final class WelcomeIntentObserver implements Observer {
@@ -23,14 +23,14 @@ public final class WelcomeIntentObserver implements Observer {
         // A non-null intent is launched with a ParentActivityKt intent added before it. Null falls
         // back to ParentActivityKt alone.
         if (intent != null) {
-            u_2 taskStack = new u_2(context);
-            taskStack.a(new Intent(context, ParentActivityKt.class));
-            taskStack.j.add(intent);
-            taskStack.g();
+            TaskStackBuilder taskStack = TaskStackBuilder.create(context);
+            taskStack.addNextIntent(new Intent(context, ParentActivityKt.class));
+            taskStack.addNextIntent(intent);
+            taskStack.startActivities();
             return;
         }
         // When the intent is null, only the home screen opens, after HomeIntentInit configures it.
-        HomeIntentInit itemClickHandler = HomeIntentInit.INSTANCE;
+        ActivityIntentInit itemClickHandler = ActivityIntentInit.INSTANCE;
         Intent intent2 = new Intent(context, ParentActivityKt.class);
         itemClickHandler.invoke(intent2);
         context.startActivity(intent2, null);

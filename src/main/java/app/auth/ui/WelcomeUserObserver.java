@@ -30,15 +30,15 @@ public final class WelcomeUserObserver implements Observer {
             AnalyticsTracker analyticsTracker = welcomeLoggedInUserActivity.analytics;
             Objects.requireNonNull(analyticsTracker);
             // The account is logged before the content-selected event and before the text update.
-            userViewModel.logUserAccount(user, analyticsTracker);
+            userViewModel.setupAnalyticsAndPush(user, analyticsTracker);
             AnalyticsTracker analyticsTracker2 = welcomeLoggedInUserActivity.analytics;
             Objects.requireNonNull(analyticsTracker2);
             analyticsTracker2.logContentSelected("Welcome User", "Post Signup/SignIn Welcome");
             // The greeting is formatted with the user's handle value, so userHandle must be
             // non-null or this throws.
-            welcomeLoggedInUserActivity.getBinding2().welcomeText.setText(welcomeLoggedInUserActivity.getString(R.string.welcome_email_confirm, user.userHandle.value));
+            welcomeLoggedInUserActivity.getBinding().welcomeText.setText(welcomeLoggedInUserActivity.getString(R.string.welcome_email_confirm, user.getUserHandle().handleText));
             // Shown only after its text is set.
-            welcomeLoggedInUserActivity.getBinding2().welcomeText.setVisibility(0);
+            welcomeLoggedInUserActivity.getBinding().welcomeText.setVisibility(0);
         }
     }
 }

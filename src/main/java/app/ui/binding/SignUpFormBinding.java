@@ -25,22 +25,22 @@ public final class SignUpFormBinding implements ViewBinding {
   public final View rootView;
 
   @NonNull
-  public final TextInputEditText email;
+  public final TextInputEditText emailEditText;
 
   @NonNull
-  public final TextInputLayout emailTil;
+  public final TextInputLayout emailLayout;
 
   @NonNull
-  public final TextInputEditText handleName;
+  public final TextInputEditText handleNameEditText;
 
   @NonNull
-  public final TextInputLayout handleNameTil;
+  public final TextInputLayout handleNameLayout;
 
   @NonNull
   public final LoadingLayout loadingLayout;
 
   @NonNull
-  public final BottomButton signupBtn;
+  public final BottomButton signUpButton;
 
   /**
    * A Nullable parameter marks a view that bind() lets be absent. Arguments the constructor does
@@ -58,12 +58,12 @@ public final class SignUpFormBinding implements ViewBinding {
       @NonNull TextInputLayout handleNameTil, @NonNull LoadingLayout loadingLayout,
       @Nullable NestedScrollView nestedScrollView, @NonNull BottomButton signupBtn) {
     this.rootView = rootView;
-    this.email = email;
-    this.emailTil = emailTil;
-    this.handleName = handleName;
-    this.handleNameTil = handleNameTil;
+    this.emailEditText = email;
+    this.emailLayout = emailTil;
+    this.handleNameEditText = handleName;
+    this.handleNameLayout = handleNameTil;
     this.loadingLayout = loadingLayout;
-    this.signupBtn = signupBtn;
+    this.signUpButton = signupBtn;
   }
 
   @Override

@@ -140,7 +140,7 @@ class ActionDialogFragment : BottomSheetDialogFragment() {
                     }
                     else -> {
                         // Any other view type reports an empty label.
-                        buttonView.setOnClickListener(NameClickHandler(this))
+                        buttonView?.setOnClickListener(NameClickHandler(this))
                     }
 
                 }

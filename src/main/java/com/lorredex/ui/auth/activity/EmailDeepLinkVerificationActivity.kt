@@ -20,7 +20,7 @@ class EmailDeepLinkVerificationActivity : BaseToolbarActivity() {
 		const val TAG_CODE = 0
 	}
 
-	var shouldFinishOnStop = false
+	@JvmField var shouldFinishOnStop = false
 
 	lateinit var binding: DeepLinkHandlerBinding
 
@@ -43,7 +43,7 @@ class EmailDeepLinkVerificationActivity : BaseToolbarActivity() {
 	 * Code -502 shows the invalid-code message, -501 the expired-code message, and any other code
 	 * a generic one. The loading view is hidden and the error layout shown in every case.
 	 */
-	override fun onErrorStatus(message: String, code: Int) {
+	override fun onErrorStatus(message: String?, code: Int) {
 		binding.loadingView.visibility = View.GONE
 		when (code) {
 			-502 -> {

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 class WelcomeLoggedInUserActivity : BaseToolbarActivity() {
-	var shouldFinishOnStop: Boolean = false
+	@JvmField var shouldFinishOnStop: Boolean = false
 
 	@Inject
 	lateinit var viewModelFactory: MultiViewModelFactory
@@ -52,11 +52,11 @@ class WelcomeLoggedInUserActivity : BaseToolbarActivity() {
 		exitTrans.excludeTarget(android.R.id.navigationBarBackground, true)
 		window.exitTransition = exitTrans
 		super.onCreate(savedInstanceState)
-		viewModel.users.observe(this, WelcomeUserObserver(this))
-		viewModel.items.observe(this, EventObserver {
+		viewModel.signedInUser.observe(this, WelcomeUserObserver(this))
+		viewModel.getReadingLanguageList().observe(this, EventObserver {
 			// lifecycleScope cancels the load if the activity is destroyed.
 			lifecycleScope.launch {
-				LoadLanguagesCoroutine(it, this@WelcomeLoggedInUserActivity)
+				LoadLanguagesCoroutine(it.filterNotNull(), this@WelcomeLoggedInUserActivity).load()
 			}
 		})
 	}

@@ -21,7 +21,7 @@ class EmailLoginConfirmActivity : BaseToolbarActivity() {
 		const val TAG_CODE = 0
 	}
 
-	var shouldFinishOnStop = false
+	@JvmField var shouldFinishOnStop = false
 
 	//region VIEWMODELS
 	@Inject

@@ -44,6 +44,7 @@ import javax.inject.Inject
 class SignupActivity : BaseToolbarActivity(), KeyboardVisibilityCallback {
 
     companion object {
+        const val DEFAULT_MODE = 0
 
         /**
          * Clears the field's error. setLoading(false) is called only when no entry in validFields
@@ -76,13 +77,13 @@ class SignupActivity : BaseToolbarActivity(), KeyboardVisibilityCallback {
     /**
      * Title of this screen
      */
-    override val screenTitle: String
-        get() = getString(R.string.sign_up)
+    override fun getToolbarTitle(): String? =
+        getString(R.string.sign_up)
 
     var mode: Int = 0
     var initialEmail: String? = null
 
-    private val viewModel: AuthViewModel by viewModels {
+    val viewModel: AuthViewModel by viewModels {
         viewModelFactory
     }
     @Inject
@@ -93,8 +94,8 @@ class SignupActivity : BaseToolbarActivity(), KeyboardVisibilityCallback {
 
     lateinit var authState: SignupDomain
 
-    private var googleAccount: GoogleSignInAccount? = null
-    private var avatarUrl: String? = null
+    var googleAccount: GoogleSignInAccount? = null
+    var avatarUrl: String? = null
 
     /**
      * Both keys start as true.
@@ -189,7 +190,7 @@ class SignupActivity : BaseToolbarActivity(), KeyboardVisibilityCallback {
      * In mode 27, the Google client is signed out before leaving, and onBackPressed does the same,
      * so both exit paths clear the account.
      */
-    override fun onToolbarBackPressed() {
+    fun onToolbarBackPressed() {
         if (mode == 27) {
             GoogleSignInHelper.getInstance(this).createSignInClient().signOut()
         }
@@ -218,8 +219,8 @@ class SignupActivity : BaseToolbarActivity(), KeyboardVisibilityCallback {
         }
     }
 
-    override fun onErrorStatus(errorMessage: String, errorCode: Int) {
-        if (errorMessage.isNotEmpty()) {
+    override fun onErrorStatus(errorMessage: String?, errorCode: Int) {
+        if (!errorMessage.isNullOrEmpty()) {
             try {
                 // errorMessage is treated as the name of a string resource. If no resource has
                 // that name, the id is 0, getString throws, and the generic snackbar below is
@@ -235,7 +236,7 @@ class SignupActivity : BaseToolbarActivity(), KeyboardVisibilityCallback {
                 snackbar.setAnimationMode(BaseTransientBottomBar.ANIMATION_MODE_SLIDE)
                 snackbar.setAction(
                     snackbar.context.getText(R.string.dismiss),
-                    SnackbarActionDismissListener(snackbar = snackbar)
+                    SnackbarActionDismissListener(null, snackbar)
                 )
                 // Getting the text color from the Resources
                 val color: Int =
@@ -251,7 +252,7 @@ class SignupActivity : BaseToolbarActivity(), KeyboardVisibilityCallback {
             // Show the generic error message from string resources
             val error = getString(R.string.network_error)
             val snackbar: Snackbar =
-                Snackbar.make(findViewById(android.R.id.content), error, Snackbar.LENGTH_LONG)
+                Snackbar.make(findViewById<View>(android.R.id.content)!!, error, Snackbar.LENGTH_LONG)
             snackbar.setAnimationMode(BaseTransientBottomBar.ANIMATION_MODE_SLIDE)
             // If the text view lookup or cast fails, the default styling is skipped, but the
             // snackbar is still shown.

@@ -21,6 +21,7 @@ import app.feedback.ui.BaseToolbarActivity
 import app.intent.feed.MultiViewModelFactory
 import app.ui.binding.ChangeHandleBinding
 import timber.log.Timber
+import javax.inject.Inject
 
 class HandleChangeActivity : BaseToolbarActivity() {
 
@@ -30,6 +31,7 @@ class HandleChangeActivity : BaseToolbarActivity() {
      * Must be assigned before either view model is first read in onCreate; the viewModels lazy
      * reads it then, and an unset lateinit throws.
      */
+    @Inject
     lateinit var viewModelFactory: MultiViewModelFactory
 
     val changeViewModel: AuthViewModel by viewModels { viewModelFactory }
@@ -104,7 +106,7 @@ class HandleChangeActivity : BaseToolbarActivity() {
 
         // These observers are tied to this activity's lifecycle. They receive values only while it
         // is at least started and are removed on destroy.
-        sharedViewModel.changeResult.observe(this, HandleChangeResultObserver(this))
+        changeViewModel.changeResult.observe(this, HandleChangeResultObserver(this))
         changeViewModel.loadingState.observe(this, HandleChangeButtonObserver(this))
 
         setContentView(binding.rootView)

@@ -31,13 +31,15 @@ import app.content.ui.SnackbarActionDismissListener
 import app.feedback.ui.BaseToolbarActivity
 import app.intent.feed.MultiViewModelFactory
 import app.ui.binding.LoginBinding
-import common.ktx.lifecycle.livedata.asLiveData
+import androidx.lifecycle.Transformations
 import timber.log.Timber
+import javax.inject.Inject
 
 class LoginLandingScreen : BaseToolbarActivity() {
 
     lateinit var binding: LoginBinding
 
+    @Inject
     lateinit var viewModelFactory: MultiViewModelFactory
 
     val viewModel: AuthViewModel by viewModels { viewModelFactory }
@@ -47,7 +49,7 @@ class LoginLandingScreen : BaseToolbarActivity() {
             -106 -> {
                 // Signing the Google client out clears its cached account, so the next Google
                 // sign-in shows the account chooser instead of reusing the rejected account.
-                GoogleSignInHelper.forContext(this).createSignInClient().signOut()
+                GoogleSignInHelper.getInstance(this).createSignInClient().signOut()
 
                 Snackbar.make(binding.root, getString(R.string.user_mode_mismatch_email), Snackbar.LENGTH_INDEFINITE).apply {
                     setAnimationMode(BaseTransientBottomBar.ANIMATION_MODE_SLIDE)
@@ -68,7 +70,7 @@ class LoginLandingScreen : BaseToolbarActivity() {
             }
             else -> {
                 // Any other status signs out the same way and shows a short generic error.
-                GoogleSignInHelper.forContext(this).createSignInClient().signOut()
+                GoogleSignInHelper.getInstance(this).createSignInClient().signOut()
 
                 Snackbar.make(binding.root, getString(R.string.oops_something), Snackbar.LENGTH_SHORT).apply {
                     setAnimationMode(BaseTransientBottomBar.ANIMATION_MODE_SLIDE)
@@ -102,7 +104,7 @@ class LoginLandingScreen : BaseToolbarActivity() {
 
         setContentView(binding.root)
 
-        signInClient = GoogleSignInHelper.forContext(this).createSignInClient()
+        signInClient = GoogleSignInHelper.getInstance(this).createSignInClient()
 
         binding.emailLoginButton.setOnClickListener(LoginWithEmailClickListener(this))
         binding.googleLogin.setOnClickListener(GoogleSignInClickListener(this))
@@ -124,8 +126,8 @@ class LoginLandingScreen : BaseToolbarActivity() {
                     // userId is recorded before the login request starts, so it is already set
                     // when the result observer runs.
                     userId = it.email
-                    viewModel.repository.resetPassword(it.email, it.idToken)
-                        .asLiveData(SocialAuthResponseMapper()).observe(this, LoginLandingResultObserver(this))
+                    Transformations.map(viewModel.repository.resetPassword(it.email, it.idToken),
+                        SocialAuthResponseMapper()).observe(this, LoginLandingResultObserver(this))
                 } ?: run {
                     Snackbar.make(binding.root, getString(R.string.oops_something), Snackbar.LENGTH_SHORT).apply {
                         setAnimationMode(BaseTransientBottomBar.ANIMATION_MODE_SLIDE)
@@ -148,15 +150,16 @@ class LoginLandingScreen : BaseToolbarActivity() {
         super.onActivityResult(requestCode, resultCode, data)
     }
 
-    var userId: String? = null
+    @JvmField var userId: String? = null
 
+    @Inject
     lateinit var screenTracker: AnalyticsTracker
 
     lateinit var signInClient: GoogleSignInClient
 
-    var finishOnStop = false
+    @JvmField var finishOnStop = false
 
-    var signInAccount: GoogleSignInAccount? = null
+    @JvmField var signInAccount: GoogleSignInAccount? = null
 
     override fun onStop() {
         super.onStop()

@@ -10,9 +10,10 @@ import androidx.activity.viewModels
 import androidx.annotation.IdRes
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
+import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
 import com.crazylegend.viewbinding.viewBinding
-import com.google.android.gms.common.util.zzc
+import android.view.inputmethod.InputMethodManager
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
 import com.muuzzer_wq.android.apps.readers_writers.community.R
@@ -27,7 +28,18 @@ import app.feedback.ui.BaseToolbarActivity
 import app.content.ui.KeyboardVisibilityCallback
 import app.content.ui.SnackbarActionDismissListener
 import javax.inject.Inject
-import l.r.a0_2
+import app.auth.data.AuthClickListener
+import app.auth.data.EditorActionListener
+import app.auth.data.EmailConfirmNavigator
+import app.auth.data.EmailTextWatcher
+import app.auth.data.ForgotPasswordClickListener
+import app.auth.data.HandleTextWatcher
+import app.auth.data.LoginHelpClickListener
+import app.auth.data.LoginWithEmailResultObserver
+import app.auth.data.LoginWithEmailStateObserver
+import app.auth.data.PinHelpClickListener
+import app.auth.data.SignUpClickListener
+import app.auth.data.WelcomeNavigator
 
 /**
  * Login screen with two modes chosen by loginType: TYPE_LOGIN sends handle and email, and
@@ -35,8 +47,7 @@ import l.r.a0_2
  * shown.
  */
 class LoginWithEmailActivity : BaseToolbarActivity(),
-    KeyboardVisibilityCallback,
-    a0_2 {
+    KeyboardVisibilityCallback {
 
     @IdRes
     override fun getToolbarId(): Int {
@@ -51,7 +62,7 @@ class LoginWithEmailActivity : BaseToolbarActivity(),
 
     val binding by viewBinding(ActivityLoginWithEmailV2Binding::inflate)
 
-    override fun getTitleText(): String {
+    override fun getToolbarTitle(): String? {
        return getString(R.string.login_plain)
     }
 
@@ -59,7 +70,7 @@ class LoginWithEmailActivity : BaseToolbarActivity(),
     /**
      * When true, the activity finishes as soon as it stops, so returning to it is not possible.
      */
-    var finishOnStop = false
+    @JvmField var finishOnStop = false
 
     /**
      * Selects the request submitLogin sends and the screen opened after success, and is passed to
@@ -73,12 +84,12 @@ class LoginWithEmailActivity : BaseToolbarActivity(),
 
 
     fun submitLogin() {
-        zzc.K1(this)
+        (getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(window.decorView.windowToken, 0)
         binding.apply {
             // Errors from an earlier attempt are cleared before the new request, so they never sit
             // next to a new result.
             handleNameLayout.error = null
-            emailLayout.error = null
+            emailInputLayout.error = null
             // Any loginType other than the two constants sends no request.
             when (loginType) {
                 TYPE_LOGIN -> {
@@ -86,14 +97,14 @@ class LoginWithEmailActivity : BaseToolbarActivity(),
                     val email = emailInput.text.toString()
                     // Each submit observes a new LiveData tied to this activity's lifecycle, so
                     // results stop arriving once it is destroyed.
-                    viewModel.repository.login(handle, email).observe(this@LoginWithEmailActivity,
+                    viewModel.repository.fetchEmailAccount(handle, email).observe(this@LoginWithEmailActivity,
                         LoginWithEmailResultObserver(this@LoginWithEmailActivity)
                     )
                 }
                 TYPE_LOGIN_PIN -> {
-                    val pin = pinView.enteredPin
+                    val pin = pinView.getEnteredPin()
                     val handle = handleNameInput.text.toString()
-                    viewModel.repository.loginWithPin(pin, handle).observe(this@LoginWithEmailActivity,
+                    viewModel.repository.registerAccount(pin, handle).observe(this@LoginWithEmailActivity,
                         LoginWithEmailStateObserver(this@LoginWithEmailActivity)
                     )
 
@@ -127,7 +138,7 @@ class LoginWithEmailActivity : BaseToolbarActivity(),
             }
             ResourceStatus.ERROR -> {
                 binding.loadingOverlay.isVisible = false
-                handleError(resource, null)
+                handleError2(resource, null)
             }
             else -> {
             }
@@ -138,7 +149,7 @@ class LoginWithEmailActivity : BaseToolbarActivity(),
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        lifecycleScope.b {
+        lifecycleScope.launchWhenCreated {
             binding.apply {
                 emailInput.addTextChangedListener(EmailTextWatcher(this@LoginWithEmailActivity))
                 handleNameInput.addTextChangedListener(HandleTextWatcher(this@LoginWithEmailActivity))
@@ -205,7 +216,7 @@ class LoginWithEmailActivity : BaseToolbarActivity(),
                 // the flip animates over 500 ms.
                 TransitionManager.beginDelayedTransition(
                     root,
-                    l.f0.c().setDuration(500)
+                    AutoTransition().setDuration(500)
                 )
                 pinContainer.isVisible = !pinContainer.isVisible
                 emailContainer.isVisible = !emailContainer.isVisible
@@ -213,7 +224,7 @@ class LoginWithEmailActivity : BaseToolbarActivity(),
         }
     }
 
-    override fun onErrorStatus(msg: String, statusCode: Int) {
+    override fun onErrorStatus(msg: String?, statusCode: Int) {
 
 
         // Only these two status codes show anything. All other codes are ignored.

@@ -39,7 +39,7 @@ class SixDigitPinView(context: Context, attrs: AttributeSet) : LinearLayout(cont
     /**
      * Holds fields in order input0 to input5; getEnteredPin relies on this order.
      */
-    val pinFields: ArrayList<EditText> = ArrayList()
+    @JvmField val pinFields: ArrayList<EditText> = ArrayList()
 
     init {
         inflatePinFields(attrs)
