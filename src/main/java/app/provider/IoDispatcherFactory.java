@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import app.worker.m0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Returns the static m0.c. A null value throws NullPointerException on injection.
@@ -12,7 +12,7 @@ import app.worker.m0;
 public final class IoDispatcherFactory implements Provider {
   @Override
   public Object get() {
-    return Objects.requireNonNull(m0.c, "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(Dispatchers.getIO(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static final class IoDispatcherHolder {

@@ -4,15 +4,15 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import app.worker.m0;
+import kotlinx.coroutines.Dispatchers;
 
 /**
- * Returns the static m0.b_4, failing with NullPointerException if it is null.
+ * Returns the static Dispatchers.getMain(), failing with NullPointerException if it is null.
  */
 public final class MainDispatcherFactory implements Provider {
   @Override
   public Object get() {
-    return Objects.requireNonNull(m0.b_4, "Cannot return null from a non-@Nullable @Provides method");
+    return Objects.requireNonNull(Dispatchers.getMain(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static final class MainDispatcherHolder {

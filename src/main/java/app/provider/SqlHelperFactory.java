@@ -2,7 +2,7 @@ package app.provider;
 
 import android.content.Context;
 
-import i.a.a.i.c.o.h;
+import com.apollographql.apollo.cache.normalized.sql.ApolloSqlHelper;
 
 import javax.inject.Provider;
 
@@ -18,6 +18,6 @@ public final class SqlHelperFactory implements Provider {
 
     @Override
     public Object get() {
-        return new h(contextProvider.get(), "muuzzer-apollo.db", null, false, 12);
+        return new ApolloSqlHelper(contextProvider.get(), "muuzzer-apollo.db");
     }
 }

@@ -75,7 +75,7 @@ abstract class MuuzzerDatabase : RoomDatabase() {
     abstract val profileDao: ProfileDao
     abstract val readingDao: ReadingDao
 
-    companion object instanceHolder : SingletonHolder<MuuzzerDatabase, Context>(
+    companion object factory : SingletonHolder<MuuzzerDatabase, Context>(
         { context ->
             Timber.d(
                 "[Singleton DatabseHolder] initializing database instance... [* mRoom database factory class called]"
