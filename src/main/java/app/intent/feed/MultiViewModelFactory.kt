@@ -7,7 +7,7 @@ import javax.inject.Provider
 class MultiViewModelFactory
 constructor(private val providers: Map<Class<out ViewModel?>, Provider<ViewModel?>>) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         var creator: Provider<ViewModel?>? = providers.get(modelClass);
         // No exact key, so use the first registered class that is a subtype of modelClass; map
         // iteration order decides between several matches.
