@@ -1,6 +1,10 @@
 package app.util
 
 import app.content.ui.model.ContentType
+import app.data.resource.ResourceStatus
+import app.data.resource.UseCaseResult
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.exception.ApolloException
 import app.profile.model.ProfileType
 
 /**
@@ -20,4 +24,31 @@ object CoroutineUtils {
     /** The content type stored under [typeId]. */
     @JvmStatic
     fun toContentType(typeId: Int): ContentType = ContentType.fromCode(typeId)
+
+    /** True for a Success that holds data. */
+    @JvmStatic
+    fun isSuccess(result: UseCaseResult<*>): Boolean = result is UseCaseResult.Success<*> && result.data != null
+
+    /** The same, read as a property of the result. */
+    @get:JvmName("succeeded")
+    val UseCaseResult<*>.isSuccess: Boolean get() = isSuccess(this)
+
+    /** The data of a Success, else null. */
+    @JvmStatic
+    fun <T> dataOrNull(result: UseCaseResult<T>): T? = (result as? UseCaseResult.Success<T>)?.data
+
+    /** The same, read as a property of the result. */
+    val <T> UseCaseResult<T>.data: T? get() = dataOrNull(this)
+
+    /** The data of a Success, else [default]. */
+    @JvmStatic
+    fun <T> getOrDefault(result: UseCaseResult<T>, default: T): T = dataOrNull(result) ?: default
+
+    /** A GraphQL response as a result: Success with its data, or an Error with its errors. */
+    fun <T> Response<T>.toUseCaseResult(): UseCaseResult<T> {
+        val data = data
+        if (data != null && !hasErrors()) return UseCaseResult.Success(data)
+        val message = errors?.joinToString { it.message } ?: "no data"
+        return UseCaseResult.Error(ApolloException(message), errors?.firstOrNull()?.customAttributes, ResourceStatus.API_SERVER_ERROR)
+    }
 }

@@ -7,7 +7,7 @@ import com.lorredex.ui.util.exceptions.ApiCallFailedException
 import app.content.dao.ContentDao
 import app.competition.model.Competition
 import app.competition.model.CompetitionContentCrossRef
-import app.competition.model.CompetitionMapper
+import app.competition.model.toEntity
 import app.competition.model.CompetitionWinners
 import app.competition.model.Prize
 import app.competition.model.Winner
@@ -18,20 +18,27 @@ import app.data.resource.CacheKeyResolver
 import app.graphql.FetchCompetitionsQuery
 import app.graphql.FetchParticipatedCompetitionsQuery
 import app.graphql.GetCompetitionQuery
-import app.graphql.GetCompetitionRulesQuery
-import app.graphql.GetCompetitionWinnersQuery
+import app.graphql.CompetitionRulesQuery
+import app.graphql.CompetitionWinnersQuery
 import app.graphql.ParticipateInCompetitionMutation
 import app.profile.model.UserProfile
-import i.a.a.ApolloClient
-import i.a.a.a.k_2
-import i.a.a.i.c.o.SqlNormalizedCacheFactory
+import app.content.model.ContentType2
+import app.util.CoroutineUtils
+import app.util.CoroutineUtils.data
+import app.util.CoroutineUtils.isSuccess
+import app.util.CoroutineUtils.toUseCaseResult
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.cache.http.HttpCachePolicy
+import com.apollographql.apollo.cache.normalized.sql.SqlNormalizedCacheFactory
+import com.apollographql.apollo.coroutines.await
 import java.time.ZonedDateTime
 import java.util.Locale
-import k.a.b.b.withTransaction
+import androidx.room.withTransaction
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import l.f0.await
 import okhttp3.OkHttpClient
+import timber.log.Timber
 
 /**
  * ContentDao calls are delegated to localSource, and database is used only to open transactions
@@ -49,26 +56,26 @@ class CompetitionRepositoryImpl(
      * is stored. Returns false on an unsuccessful result or any exception, which is logged rather
      * than rethrown.
      */
-    override suspend fun downloadCompetitionsFromBackend(time: ZonedDateTime?): Boolean {
+    override suspend fun isOpenOn(time: ZonedDateTime?): Boolean {
         try {
             // Requests a page of 15. A null time is passed on as a null string.
-            val query = FetchCompetitionsQuery(15, k_2.b(time?.toString()))
+            val query = FetchCompetitionsQuery(15, Input.fromNullable(time?.toString()))
             val result = apolloClient.query(query).await().toUseCaseResult()
 
             if (result.isSuccess) {
-                val response = result.data!!
+                val response = result.data as FetchCompetitionsQuery.Data
 
                 // Prizes and entities come from two passes over the same items, so both lists have
                 // the same length and order.
-                val allCompetitions = response.competitions.items.asSequence()
+                val allCompetitions = response.competitions.competitionList.asSequence()
                     .map {
                         val prize = it.fragments.competition.prize
                         Prize(prize.prizeId, prize.details, prize.link)
                     }.toList()
 
-                val entities = response.competitions.items.asSequence()
+                val entities = response.competitions.competitionList.asSequence()
                     .map {
-                        CompetitionMapper.toEntity(it.fragments.competition)
+                        it.fragments.competition.toEntity()
                     }.toList()
 
                 // An empty page skips the transaction, so the local store is left untouched.
@@ -83,7 +90,7 @@ class CompetitionRepositoryImpl(
                 return true
             }
         } catch (e: Exception) {
-            z.a.a.d.f(e, "[downloadCompetitionsFromBackend]")
+            Timber.e(e, "[downloadCompetitionsFromBackend]")
         }
         return false
     }
@@ -93,7 +100,7 @@ class CompetitionRepositoryImpl(
      * mutation fails. Only ApolloException is caught, so any other exception propagates after the
      * insert has already happened.
      */
-    override suspend fun mapCompetitionToContent(competitionContentCrossRef: CompetitionContentCrossRef): Long {
+    override suspend fun countParticipants(competitionContentCrossRef: CompetitionContentCrossRef): Long {
         //add content to competition list.
         val id = localSource.insertContent(competitionContentCrossRef)
 
@@ -103,21 +110,21 @@ class CompetitionRepositoryImpl(
         )
         try {
             val result = apolloClient.mutate(query).await().toUseCaseResult()
-            if (!result.isSuccess) z.a.a.d.d("Unable to participate in competition")
+            if (!result.isSuccess) Timber.e("Unable to participate in competition")
         } catch (e: ApolloException) {
-            z.a.a.d.f(e, "Unable to participate in competition")
+            Timber.e(e, "Unable to participate in competition")
         }
 
         return id
     }
 
-    override suspend fun syncParticipatedCompetitions() {
+    override suspend fun refresh() {
         try {
             val result = apolloClient.query(FetchParticipatedCompetitionsQuery()).await()
                 .toUseCaseResult()
 
             if (result.isSuccess) {
-                val response = result.data!!
+                val response = result.data as FetchParticipatedCompetitionsQuery.Data
 
                 // The ids are filled as a side effect of the lazy map. They are complete only
                 // after toList() runs, which happens before they are read below.
@@ -130,7 +137,7 @@ class CompetitionRepositoryImpl(
                         CompetitionContentCrossRef(
                             competitionId = it.competitionId,
                             contentId = it.contentId,
-                            participatedDate = ZonedDateTime.parse(
+                            lastModified = ZonedDateTime.parse(
                                 DateFormatter.format(it.participatedDate)
                             )
                         )
@@ -143,7 +150,7 @@ class CompetitionRepositoryImpl(
                 participatedCompetitionIds.forEach { getEntryCount(it) }
             }
         } catch (e: Exception) {
-            z.a.a.d.f(e, "[syncParticipatedCompetitions]")
+            Timber.e(e, "[syncParticipatedCompetitions]")
         }
     }
 
@@ -151,10 +158,10 @@ class CompetitionRepositoryImpl(
      * Builds a fresh client on every call. Returns "" for an unsuccessful result and null when the
      * competition is absent. Network exceptions are not caught.
      */
-    override suspend fun downloadRules(competitionId: Int): String? {
+    override suspend fun fetchDescription(competitionId: Int): String? {
         val language = Locale.getDefault().language
 
-        val q = GetCompetitionRulesQuery(id = k_2.b(competitionId), language = language)
+        val q = CompetitionRulesQuery(Input.fromNullable(competitionId), language)
         // rules are fetched through a separate client backed by the SQL normalized cache
         val client = ApolloClient.builder()
             .serverUrl(AppConstants.GRAPHQL_URL)
@@ -167,77 +174,78 @@ class CompetitionRepositoryImpl(
                 CacheKeyResolver(),
                 true
             )
-            .defaultHttpCachePolicy(i.a.a.a.u.a.b.b_4)
+            .defaultHttpCachePolicy(HttpCachePolicy.NETWORK_ONLY)
             .build()
         val result = client.query(q)
             .await()
             .toUseCaseResult()
 
-        return if (result.isSuccess) result.data!!.competitions.competition?.rules else ""
+        return if (result.isSuccess) (result.data as CompetitionRulesQuery.CompetitionRulesData).competitions.singleCompetition?.rules else ""
     }
 
     /**
      * The !! throws if a cross-ref points to a competition missing from the local store, which
      * terminates the flow.
      */
-    override fun getParticipatedCompetitons(): Flow<List<Competition>> =
+    override val allLevels: Flow<List<Competition>> get() =
         localSource.getCategoriesFlow().map { it.map { getCompetition(it.competitionId)!! }.toList() }
 
     /**
      * Unlike the download methods, an unsuccessful result throws ApiCallFailedException. Null
      * winners become an empty list.
      */
-    override suspend fun getCompetitionWinners(): List<CompetitionWinners> {
+    override suspend fun fetchWinners(): List<CompetitionWinners> {
         val result =
-            apolloClient.query(GetCompetitionWinnersQuery()).await().toUseCaseResult()
+            apolloClient.query(CompetitionWinnersQuery()).await().toUseCaseResult()
 
         if (result.isSuccess) {
-            val response = result.data!!
+            val response = result.data as CompetitionWinnersQuery.Data
 
-            return response.competitions.items.map { competition ->
+            return response.competitions.last3MonthsExpired.map { competition ->
                 CompetitionWinners(
-                    title = competition.title,
-                    bgUrl = competition.bgUrl,
-                    id = competition.id,
+                    competitionTitle = competition.title,
+                    competitionBgUrl = competition.bgUrl,
+                    competitionId = competition.id,
                     endDate = ZonedDateTime.parse(DateFormatter.format(competition.endDate)),
-                    entryCount = competition.numEntries,
+                    numEntries = competition.numEntries,
                     winners = competition.winners?.map {
                         Winner(
                             contentId = it.contentId,
-                            contentType = competition.contentType.run {
+                            contentTypeSealed = CoroutineUtils.toContentType(competition.contentType.run {
                                 // This when is exhaustive over ContentType, so every new enum
                                 // value needs its own branch and type id here.
                                 when (competition.contentType) {
-                                    CompetitionEnums.ContentType.IMAGE -> GlobalObjectsManager.getContentType(
+                                    ContentType2.STORY -> GlobalObjectsManager.getContentType(
                                         75
                                     )
-                                    CompetitionEnums.ContentType.POST -> GlobalObjectsManager.getContentType(
+                                    ContentType2.POEM -> GlobalObjectsManager.getContentType(
                                         78
                                     )
-                                    CompetitionEnums.ContentType.INFRA -> GlobalObjectsManager.getContentType(
+                                    ContentType2.BLOG -> GlobalObjectsManager.getContentType(
                                         77
                                     )
-                                    CompetitionEnums.ContentType.HASHTAG -> GlobalObjectsManager.getContentType(
+                                    ContentType2.NANO_TALE -> GlobalObjectsManager.getContentType(
                                         76
                                     )
-                                    CompetitionEnums.ContentType.MUUZZING -> GlobalObjectsManager.getContentType(
+                                    ContentType2.OPEN_LETTER -> GlobalObjectsManager.getContentType(
                                         79
                                     )
-                                    CompetitionEnums.ContentType.AGORA -> GlobalObjectsManager.getContentType(
+                                    ContentType2.THOUGHT -> GlobalObjectsManager.getContentType(
                                         80
                                     )
-                                    CompetitionEnums.ContentType.RESPONSE -> GlobalObjectsManager.getContentType(
+                                    ContentType2.IN_MY_OPINION -> GlobalObjectsManager.getContentType(
                                         81
                                     )
+                                    else -> throw NoWhenBranchMatchedException()
                                 }
-                            }.typeId.toContentType2(),
-                            user = UserProfile().also { profile ->
-                                profile.userId = it.userId
-                                profile.bio = it.bio
+                            }.typeId),
+                            userHandle = UserProfile().also { profile ->
+                                profile.userId = it.handleId
+                                profile.bio = it.handleText
                                 profile.name = it.profilePicUrl
                             },
-                            contentLink = it.contentTitle,
-                            winningPosition = it.winningPosition
+                            contentTitle = it.contentTitle,
+                            position = it.winningPosition
                         )
                     } ?: emptyList()
                 )
@@ -249,18 +257,18 @@ class CompetitionRepositoryImpl(
      * Single-competition form of downloadCompetitionsFromBackend, with the same transaction,
      * logging and true/false contract.
      */
-    override suspend fun downloadCompetition(competitionId: Int): Boolean {
+    override suspend fun isJoined(competitionId: Int): Boolean {
         try {
-            val result = apolloClient.query(GetCompetitionQuery(k_2.b(competitionId))).await()
+            val result = apolloClient.query(GetCompetitionQuery(Input.fromNullable(competitionId))).await()
                 .toUseCaseResult()
 
             if (result.isSuccess) {
-                val response = result.data!!
+                val response = result.data as GetCompetitionQuery.GetCompetitionData
 
-                val competitionFragment = response.competitions.competition.fragments.competition
+                val competitionFragment = response.competitions.singleCompetition.fragments.competition
                 val prize = competitionFragment.prize
                 val allCompetitions = Prize(prize.prizeId, prize.details, prize.link)
-                val entity = CompetitionMapper.toEntity(competitionFragment)
+                val entity = competitionFragment.toEntity()
 
                 database.withTransaction {
                     localSource.updateContents(listOf(allCompetitions))
@@ -269,7 +277,7 @@ class CompetitionRepositoryImpl(
                 return true
             }
         } catch (e: Exception) {
-            z.a.a.d.f(e, "[syncParticipatedCompetitions]")
+            Timber.e(e, "[syncParticipatedCompetitions]")
         }
         return false
     }

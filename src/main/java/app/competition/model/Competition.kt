@@ -12,7 +12,7 @@ data class Competition (
      * LIVE needs start before now and end after now; start and end both before now gives EXPIRED.
      * Any other case, including a start exactly at now, gives UPCOMING.
      */
-    fun getStatus() = if (competitionEntity.startDate.toLocalDateTime()
+    val status get() = if (competitionEntity.startDate.toLocalDateTime()
             .isBefore(LocalDateTime.now()) && competitionEntity.endDate.toLocalDateTime()
             .isAfter(LocalDateTime.now())
     ) {

@@ -1,7 +1,8 @@
 package app.competition.model
 
 import app.content.ui.GlobalObjectsManager
-import app.content.ui.formatDate
+import app.competition.fragment.Competition as Competition2
+import app.content.ui.DateFormatter
 import com.lorredex.domain.content.ContentType
 import java.time.ZonedDateTime
 
@@ -29,8 +30,8 @@ fun Competition2.toEntity(): CompetitionEntity {
         description,
         wordLimit,
         type.typeId,
-        ZonedDateTime.parse(startDate.formatDate()),
-        ZonedDateTime.parse(endDate.formatDate()),
+        ZonedDateTime.parse(DateFormatter.format(startDate)),
+        ZonedDateTime.parse(DateFormatter.format(endDate)),
         maxEntries,
         prize.prizeId,
         bgUrl,

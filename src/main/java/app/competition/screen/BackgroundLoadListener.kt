@@ -26,7 +26,7 @@ internal class BackgroundLoadListener(
       urlBuilder.d(activity.binding.backgroundImage.width)
       urlBuilder.c(activity.binding.backgroundImage.height)
       val url = urlBuilder.b()
-      z.a.a.d.a("[Donwloadign bg] ==> $url")
+      timber.log.Timber.d("[Donwloadign bg] ==> $url")
       Glide.with(activity)
         .load(url)
         .into(activity.binding.backgroundImage)

@@ -14,7 +14,7 @@ public final class ScrollTranslationListener implements View.OnScrollChangeListe
   @Override public final void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
     CompetitionDetailedActivity activity = this.activity;
     KProperty<Object>[] KPropertyArray = CompetitionDetailedActivity.delegatedProperties;
-    z.a.a.d.a("[v, scrollX, scrollY, oldScrollX, oldScrollY] ==> " + v
+    timber.log.Timber.d("[v, scrollX, scrollY, oldScrollX, oldScrollY] ==> " + v
         + ", " + scrollX + ", " + scrollY + ", " + oldScrollX + ", "
         + oldScrollY + '}', new Object[0]);
 

@@ -17,7 +17,7 @@ internal class CompetitionListFlow(private val upstream: Flow<List<Competition>>
   private class CompetitionListCollector(private val collector: FlowCollector<UseCaseResult.Success<List<Competition>>>) :
     FlowCollector<List<Competition>> {
     override suspend fun emit(value: List<Competition>) {
-      z.a.a.d.a("[All Competitions [${value.size}] ==> [${Thread.currentThread()}]")
+      timber.log.Timber.d("[All Competitions [${value.size}] ==> [${Thread.currentThread()}]")
       // sortedWith returns a new list and is stable. Competitions of equal rank keep their
       // upstream order.
       val items = value.sortedWith(LiveFirstComparator)

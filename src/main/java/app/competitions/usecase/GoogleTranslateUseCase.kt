@@ -33,7 +33,7 @@ class GoogleTranslateUseCase(dispatcher: CoroutineDispatcher, private val contex
         )
         return translation.translatedText
       } catch (exception: Exception) {
-        z.a.a.d.f(exception, "[DoGoogleTranslateUseCase]")
+        timber.log.Timber.e(exception, "[DoGoogleTranslateUseCase]")
       }
     }
 

@@ -12,10 +12,10 @@ class LoadAllCompetitionsFlowUseCase(
   private val repository: CompetitionRepository,
   dispatcher: CoroutineDispatcher
 ) :
-  FlowUseCase<Int, UseCaseResult.Success<List<Competition>>>(dispatcher) {
-  override fun createFlow(params: Int): Flow<UseCaseResult.Success<List<Competition>>> {
+  FlowUseCase<Int, List<Competition>>(dispatcher) {
+  override fun createFlow(params: Int): Flow<UseCaseResult<List<Competition>>> {
     // Logs when the flow is created, not each time it is collected.
-    z.a.a.d.a("[LoadAllCompetitionsUseCase] => [$params] => [${Thread.currentThread()}]")
+    timber.log.Timber.d("[LoadAllCompetitionsUseCase] => [$params] => [${Thread.currentThread()}]")
     return repository.observeCompetitions(params)
       .let { CompetitionListFlow(it) }
       .catch { LoadCompetitionsErrorHandler().handle(this, it) }

@@ -7,6 +7,6 @@ internal class LoadCompetitionsErrorHandler {
    * Only logs. Nothing is emitted, so the flow ends quietly after an error.
    */
   suspend fun handle(collector: FlowCollector<*>, error: Throwable) {
-    z.a.a.d.e(error)
+    timber.log.Timber.e(error)
   }
 }

@@ -27,7 +27,7 @@ internal class ParticipatedCompetitionsFlow(
          * through without a refresh.
          */
         override suspend fun emit(value: List<Competition>) {
-            z.a.a.d.a("[map] ==> [${Thread.currentThread()}]")
+            timber.log.Timber.d("[map] ==> [${Thread.currentThread()}]")
             // Nothing stored yet: refresh before passing the list on.
             value.takeIf { it.isEmpty() }?.let {
                 useCase.repository.refresh()

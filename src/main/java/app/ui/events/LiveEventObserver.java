@@ -1,12 +1,12 @@
 package app.ui.events;
 
-import l.r.k0;
+import androidx.lifecycle.Observer;
 
-public final class LiveEventObserver<T> implements k0<T> {
-    public final k0<? super T> observer;
+public final class LiveEventObserver<T> implements Observer<T> {
+    public final Observer<? super T> observer;
     public final SingleLiveEvent<T> owner;
 
-    public LiveEventObserver(SingleLiveEvent<T> owner, k0<? super T> observer) {
+    public LiveEventObserver(SingleLiveEvent<T> owner, Observer<? super T> observer) {
         this.owner = owner;
         this.observer = observer;
     }
@@ -16,10 +16,10 @@ public final class LiveEventObserver<T> implements k0<T> {
      * clears it and the rest skip.
      */
     @Override
-    public final void a(T t) {
+    public final void onChanged(T t) {
         // Only deliver a value once per set
         if (this.owner.pending.compareAndSet(true, false)) {
-            this.observer.a(t);
+            this.observer.onChanged(t);
         }
     }
 }

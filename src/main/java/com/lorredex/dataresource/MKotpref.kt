@@ -1,11 +1,11 @@
 package com.lorredex.dataresource
 
-import i.e.a.e
+import com.chibatching.kotpref.KotprefModel
 
-object MKotpref : e() {
-    var lastCompetitionSyncTimestamp by b()
-    var lastHighlightSyncTime by b()
-    var lastObnetoSyncTimestamp by b()
-    var userLastSynTimestamp by b()
-    var homeFeedSyncTimeStamp by b()
+object MKotpref : KotprefModel() {
+    var lastCompetitionSyncTimestamp by nullableStringPref()
+    var lastHighlightSyncTime by nullableStringPref()
+    var lastObnetoSyncTimestamp by nullableStringPref()
+    var userLastSynTimestamp by nullableStringPref()
+    var homeFeedSyncTimeStamp by nullableStringPref()
 }

@@ -2,8 +2,9 @@ package app.main.ui.competitions.viewmodel
 
 import androidx.lifecycle.liveData
 import app.data.resource.ResourceStatus
-import app.main.resource.isSuccessful
-import app.main.resource.successData
+import app.competitions.viewmodel.CompetitionsViewModel
+import app.util.CoroutineUtils.data
+import app.util.CoroutineUtils.isSuccess
 
 /**
  * Loads rules for a category and reports the progress through [CompetitionsViewModel.loadState]
@@ -18,12 +19,12 @@ internal fun CompetitionsViewModel.loadRules(categoryId: Int) = liveData {
 
     val rulesResult = joinCompetitionUseCase(categoryId)
     // On failure nothing is emitted; only loadState reports the error.
-    if (!rulesResult.isSuccessful) {
+    if (!rulesResult.isSuccess) {
         loadState.value = ResourceStatus.ERROR
         return@liveData
     }
 
-    val rules = rulesResult.successData
+    val rules = rulesResult.data
     emit(rules)
 
     // SUCCESS is set only after the rules have been emitted.

@@ -1,7 +1,8 @@
 package app.main.ui.competitions.viewmodel
 
 import androidx.lifecycle.liveData
-import app.main.resource.getOrNull
+import app.competitions.viewmodel.CompetitionsViewModel
+import app.util.CoroutineUtils.data
 
 /**
  * Translate [text] from [sourceLanguage] to [targetLanguage]
@@ -17,5 +18,5 @@ internal fun CompetitionsViewModel.translateTo(
 ) = liveData {
     // The arguments are packed into one Triple in the order text, source, target.
     val translatedText = syncStatusUseCase(Triple(text, sourceLanguage, targetLanguage))
-    emit(translatedText.getOrNull())
+    emit(translatedText.data)
 }

@@ -14,6 +14,6 @@ open class ExceptionWithErrorCode : RuntimeException {
     }
 
     // Neither the message nor the status is kept.
-    constructor(message: String?, errorCode: ResourceStatus) : super(null as String?)
+    constructor(message: String?, errorCode: ResourceStatus?) : super(null as String?)
 
 }

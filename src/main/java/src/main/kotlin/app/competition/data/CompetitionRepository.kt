@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
  */
 interface CompetitionRepository {
     suspend fun refresh()
-    suspend fun fetchDescription(id: Int): String
+    suspend fun fetchDescription(id: Int): String?
 
     suspend fun countParticipants(crossRef: CompetitionContentCrossRef): Long
 
@@ -21,10 +21,10 @@ interface CompetitionRepository {
 
     suspend fun fetchWinners(): List<CompetitionWinners>
 
-    fun filter(options: Int): Flow<List<Competition>>
+    fun observeCompetitions(options: Int): Flow<List<Competition>>
     fun getEntryCount(id: Int): Int
 
     fun getCompetition(id: Int): Competition
-    suspend fun isOpenOn(tmsTp: ZonedDateTime): Boolean
+    suspend fun isOpenOn(tmsTp: ZonedDateTime?): Boolean
 
 }

@@ -4,7 +4,7 @@ import app.auth.store.TokenStore
 import app.data.resource.CoroutineUseCase
 import java.time.ZonedDateTime
 import java.time.temporal.ChronoUnit
-import app.worker.b0
+import kotlinx.coroutines.CoroutineDispatcher as b0
 
 class DailySyncCheckUseCase(scope: b0, storage: TokenStore) : CoroutineUseCase<Unit, Boolean>(scope) {
    private final val storage: TokenStore

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class LoadParticipatedCompErrorHandler() : suspend (FlowCollector<*>, Throwable) -> Unit {
    override suspend fun invoke(collector: FlowCollector<*>, e: Throwable) {
-      z.a.a.d.e(e);
+      timber.log.Timber.e(e);
    }
 }

@@ -7,19 +7,19 @@ import app.data.resource.UseCaseResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
-import app.worker.b0
+import kotlinx.coroutines.CoroutineDispatcher as b0
 
 class LoadParticipatedCompUseCase(repository: CompetitionRepository, scope: b0) : FlowUseCase<Unit, List<Competition>>(scope) {
-   private final val repository: CompetitionRepository
+   final val repository: CompetitionRepository
 
    /**
     * Every repository emission is wrapped as Success. This flow never emits Loading or Error
     * itself.
     */
-   public override fun execute(p: Unit): Flow<UseCaseResult<List<Competition>>> {
-      z.a.a.d.a("[LoadParticipatedCompUseCase] => [" + p + "] => [" + Thread.currentThread() + "]");
+   public override fun createFlow(p: Unit): Flow<UseCaseResult<List<Competition>>> {
+      timber.log.Timber.d("[LoadParticipatedCompUseCase] => [" + p + "] => [" + Thread.currentThread() + "]");
       // Errors from the repository are only logged; the flow then completes
-      return repository.observeAll()
+      return repository.allLevels
          .map { UseCaseResult.Success(it) }
          .catch(LoadParticipatedCompErrorHandler());
    }

@@ -4,7 +4,7 @@ import app.competition.data.CompetitionRepository
 import app.data.resource.CoroutineUseCase
 import com.lorredex.dataresource.MKotpref
 import java.time.ZonedDateTime
-import app.worker.b0
+import kotlinx.coroutines.CoroutineDispatcher as b0
 
 class SyncCompetitionsUseCase(repository: CompetitionRepository, scope: b0) : CoroutineUseCase<String?, Boolean>(scope) {
    private final val repository: CompetitionRepository

@@ -16,7 +16,7 @@ internal class AddEntryToCompetitionLambda(viewModel: CompetitionsViewModel, com
    override suspend fun invoke(scope: CoroutineScope) {
       // A failed call falls back to false, so loadState gets ERROR instead of an exception.
       val success: Boolean = CoroutineUtils.getOrDefault(this.viewModel.addEntryUseCase(Pair(this.competitionId, this.entryId)), false);
-      this.viewModel.loadState.m(if (success) ResourceStatus.SUCCESS else ResourceStatus.ERROR);
+      this.viewModel.loadState.setValue(if (success) ResourceStatus.SUCCESS else ResourceStatus.ERROR);
    }
 
    init {

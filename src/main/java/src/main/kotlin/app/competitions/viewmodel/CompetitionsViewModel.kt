@@ -18,8 +18,9 @@ import app.competitions.usecase.SyncCompetitionsUseCase
 import app.data.resource.ResourceStatus
 import app.ui.events.SingleLiveEvent
 import app.util.CoroutineUtils
-import l.r.j0
-import app.worker.m0
+import androidx.lifecycle.MutableLiveData as j0
+import kotlinx.coroutines.Dispatchers as m0
+import kotlinx.coroutines.launch
 
 /**
  * Holds the competition use cases and exposes three observables. Each *LiveData or *Live field is
@@ -61,11 +62,25 @@ internal class CompetitionsViewModel(
    public final fun getCompetition(competitionId: Int): LiveData<Competition?> {
       // The liveData block runs while it has active observers. Its job is a child of
       // viewModelScope's, so clearing the ViewModel cancels it.
-      return liveData(viewModelScope.coroutineContext + m0.b_4) {
+      return liveData(viewModelScope.coroutineContext + m0.IO) {
          // A failed lookup emits null instead of throwing, which is why the result type is
          // nullable.
          emit(CoroutineUtils.getOrDefault(competitionDetailUseCase(competitionId), null));
       };
+   }
+
+   /** Collects the stored competitions into competitionsData, syncing them as the collector decides. */
+   public final suspend fun loadCompetitions() = LoadCompetitionsLambda(this)(viewModelScope)
+
+   public final suspend fun getAllParticipatedCompetitions() = GetAllParticipatedCompetitionsLambda(this)(viewModelScope)
+
+   public final fun launchWinners(): LiveData<Any?> = liveData(block = FetchCompetitionWinnersLambda(this))
+
+   public final fun downloadCompetitionDetailsLiveDataResponse(competitionId: Int): LiveData<Boolean> =
+      liveData(block = DownloadCompetitionDetailLambda(this, competitionId))
+
+   public final fun addCompetitionEntry(competitionId: Int, entryId: Int) {
+      viewModelScope.launch(block = AddEntryToCompetitionLambda(this, competitionId, entryId))
    }
 
    init {

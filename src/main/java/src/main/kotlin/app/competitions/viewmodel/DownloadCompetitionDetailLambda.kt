@@ -10,11 +10,11 @@ internal class DownloadCompetitionDetailLambda(viewModel: CompetitionsViewModel,
 
    override suspend fun invoke(scope: LiveDataScope<Boolean>) {
       // LOADING is set before the lookup so observers see progress during it.
-      this.viewModel.loadState.m(ResourceStatus.LOADING);
+      this.viewModel.loadState.setValue(ResourceStatus.LOADING);
       scope.emit(CoroutineUtils.getOrDefault(this.viewModel.competitionDetailByIdUseCase(this.competitionId), false));
       // SUCCESS follows the emit even when false was emitted. A failed lookup never reaches ERROR
       // here.
-      this.viewModel.loadState.m(ResourceStatus.SUCCESS);
+      this.viewModel.loadState.setValue(ResourceStatus.SUCCESS);
    }
 
    init {

@@ -7,7 +7,7 @@ internal class GetAllParticipatedCompetitionsLambda(viewModel: CompetitionsViewM
    private final val viewModel: CompetitionsViewModel
 
    override suspend fun invoke(scope: CoroutineScope) {
-      this.viewModel.loadState.m(ResourceStatus.LOADING);
+      this.viewModel.loadState.setValue(ResourceStatus.LOADING);
       // collect suspends while the flow is active. Only an emission clears LOADING, so a failed or
       // empty flow leaves it set.
       this.viewModel.participatedCompetitionsUseCase(Unit).collect(ParticipatedCompetitionsCollector(this.viewModel));

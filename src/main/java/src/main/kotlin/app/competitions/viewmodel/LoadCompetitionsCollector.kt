@@ -11,10 +11,10 @@ internal class LoadCompetitionsCollector(viewModel: CompetitionsViewModel) : Flo
    private final val viewModel: CompetitionsViewModel
 
    override suspend fun emit(value: UseCaseResult<List<Competition>>) {
-      z.a.a.d.a("[Triggered loadAllCompetitionsUseCase]");
+      timber.log.Timber.d("[Triggered loadAllCompetitionsUseCase]");
       // A non-success emission sets ERROR and returns, leaving competitionsData unchanged.
       if (!CoroutineUtils.isSuccess(value)) {
-         this.viewModel.loadState.m(ResourceStatus.ERROR);
+         this.viewModel.loadState.setValue(ResourceStatus.ERROR);
          return;
       }
 
@@ -23,16 +23,16 @@ internal class LoadCompetitionsCollector(viewModel: CompetitionsViewModel) : Flo
       if (competitions.isNullOrEmpty()
          || CoroutineUtils.getOrDefault(this.viewModel.syncCheckUseCase(Unit), true)) {
          // If the check itself fails, the default of true forces a sync.
-         z.a.a.d.a("[Should sync. Five minutes are up or first time sync]");
-         this.viewModel.loadState.m(ResourceStatus.LOADING);
+         timber.log.Timber.d("[Should sync. Five minutes are up or first time sync]");
+         this.viewModel.loadState.setValue(ResourceStatus.LOADING);
          // The sync result is ignored. SUCCESS is set regardless, and the list posted below is
          // this emission's data, not the synced one.
          this.viewModel.syncCompetitionsUseCase(MKotpref.lastCompetitionSyncTimestamp);
-         this.viewModel.loadState.m(ResourceStatus.SUCCESS);
+         this.viewModel.loadState.setValue(ResourceStatus.SUCCESS);
       }
 
-      z.a.a.d.a("[Result: [" + value + "]]");
-      this.viewModel.competitionsData.m(CoroutineUtils.dataOrNull(value));
+      timber.log.Timber.d("[Result: [" + value + "]]");
+      this.viewModel.competitionsData.setValue(CoroutineUtils.dataOrNull(value));
    }
 
    init {

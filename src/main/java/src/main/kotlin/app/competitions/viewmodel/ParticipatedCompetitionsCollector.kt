@@ -11,8 +11,8 @@ internal class ParticipatedCompetitionsCollector(viewModel: CompetitionsViewMode
 
    override suspend fun emit(value: UseCaseResult<List<Competition>>) {
       // A non-success value can post null here. SUCCESS is still set after every emission.
-      this.viewModel.participatedData.m(CoroutineUtils.dataOrNull(value));
-      this.viewModel.loadState.m(ResourceStatus.SUCCESS);
+      this.viewModel.participatedData.setValue(CoroutineUtils.dataOrNull(value));
+      this.viewModel.loadState.setValue(ResourceStatus.SUCCESS);
    }
 
    init {
