@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import java.time.ZonedDateTime
-import z.a.a
+import timber.log.Timber
 
 /**
  * This class is responsible for getting highlight covers
@@ -17,17 +17,17 @@ class FetchHighlightCoversForHomeUseCase(
     private val repository: HighlightsRepository,
     dispatcher: CoroutineDispatcher
 ) :
-    FlowUseCase<ZonedDateTime, UseCaseResult.Success<List<HighlightWithPages>>>(dispatcher) {
+    FlowUseCase<ZonedDateTime, List<HighlightWithPages>>(dispatcher) {
     /**
      * The date is passed to the repository unchanged. Errors from the upstream flow or the mapping
      * end in catch, which emits no value.
      */
-    override fun createFlow(parameters: ZonedDateTime): Flow<UseCaseResult.Success<List<HighlightWithPages>>> {
+    override fun createFlow(parameters: ZonedDateTime): Flow<UseCaseResult<List<HighlightWithPages>>> {
         val flow = repository.getCoverHighlights(parameters)
         return HighlightCoverFlow(
             flow
         ).catch { error ->
-            a.d.e(error)
+            Timber.e(error)
         }
     }
 

@@ -6,7 +6,7 @@ import app.highlights.data.HighlightsRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import java.time.LocalDateTime
 import java.time.ZonedDateTime
-import z.a.a
+import timber.log.Timber
 
 class SyncHighlightsUseCase(
     private val lastSyncStore: TokenStore,
@@ -20,9 +20,9 @@ class SyncHighlightsUseCase(
         try {
             repository.syncHighlights(parameters)
             // Save current time to last update variable
-            lastSyncStore.putAccessToken(LocalDateTime.now().toString())
+            lastSyncStore.setAccessToken(LocalDateTime.now().toString())
         } catch (e: Exception) {
-            a.d.f(e, "Unable to sync highlights")
+            Timber.e(e, "Unable to sync highlights")
         }
     }
 }

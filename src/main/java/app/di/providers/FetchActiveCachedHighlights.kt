@@ -6,7 +6,7 @@ import app.ui.events.Event
 import java.time.ZonedDateTime
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
-import z.a.a.d
+import timber.log.Timber
 
 class FetchActiveCachedHighlights(
     private val viewModel: HomeProfileViewModel,
@@ -14,24 +14,24 @@ class FetchActiveCachedHighlights(
 ) {
     suspend operator fun invoke() {
         viewModel.accountRepository
-            .getActiveHighlights(
+            .getActiveHighlightsFromDB(
                 pageId,
                 ZonedDateTime.now()
             )
             .catch {
-                d.f(it, "Failed to fetch highlights from DB")
-                viewModel.pagedResults.j(
+                Timber.e(it, "Failed to fetch highlights from DB")
+                viewModel.pagedResults.postValue(
                     Event(
                         Resource(
                             ResourceStatus.ERROR,
                             null,
-                            codeError = ResourceStatus.DB_ERROR
+                            errorType = ResourceStatus.DB_ERROR
                         )
                     )
                 )
             }
             .collect {
-                viewModel.pagedResults.j(Event(it))
+                viewModel.pagedResults.postValue(Event(it))
             }
     }
 }

@@ -1,20 +1,20 @@
 package app.di.providers
 
-import app.util.data
-import app.util.isSuccessful
+import app.util.CoroutineUtils.data
+import app.util.CoroutineUtils.isSuccess
 import java.time.ZonedDateTime
 import kotlinx.coroutines.flow.collect
 
 class HighlightsWithoutSyncFetch(private val viewModel: HomeProfileViewModel) {
     suspend operator fun invoke() {
         val dateFrom = ZonedDateTime.now()
-        viewModel.mediaRepository.getHighlights(dateFrom).collect {
+        viewModel.mediaRepository(dateFrom).collect {
             // Every emission replaces the items, and a failed one clears them rather than keeping
             // earlier data.
-            if (it.isSuccessful) {
-                viewModel.mutableItems.m(it.data)
+            if (it.isSuccess) {
+                viewModel.mutableItems.setValue(it.data)
             } else {
-                viewModel.mutableItems.m(emptyList())
+                viewModel.mutableItems.setValue(emptyList())
             }
         }
     }

@@ -6,7 +6,7 @@ import app.ui.events.Event
 import java.time.ZonedDateTime
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
-import z.a.a.d
+import timber.log.Timber
 
 class OlderInactiveHighlightsFetch(
     private val viewModel: HomeProfileViewModel,
@@ -17,8 +17,8 @@ class OlderInactiveHighlightsFetch(
         viewModel.accountRepository
             .getInactiveHighlights(time, limit)
             .catch {
-                d.f(it, "Obneto fetch from DB failed")
-                viewModel.refreshResults.j(
+                Timber.e(it, "Obneto fetch from DB failed")
+                viewModel.refreshResults.postValue(
                     Event(
                         Resource(
                             ResourceStatus.ERROR,
@@ -28,7 +28,7 @@ class OlderInactiveHighlightsFetch(
                 )
             }
             .collect {
-                viewModel.refreshResults.j(Event(it))
+                viewModel.refreshResults.postValue(Event(it))
             }
     }
 }

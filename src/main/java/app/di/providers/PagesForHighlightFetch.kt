@@ -1,7 +1,7 @@
 package app.di.providers
 
 import app.ui.events.Event
-import app.util.data
+import app.util.CoroutineUtils.data
 import java.time.ZonedDateTime
 
 class PagesForHighlightFetch(
@@ -14,6 +14,6 @@ class PagesForHighlightFetch(
         // The highlight id is paired with the current time.
         val result = viewModel.profileRepository(Pair(highlightId, dateTime))
         // result.data is posted whatever the result's status.
-        event.m(Event(result.data))
+        event.setValue(Event(result.data))
     }
 }

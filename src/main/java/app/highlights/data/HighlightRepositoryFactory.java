@@ -8,15 +8,15 @@ public final class HighlightRepositoryFactory implements Provider<HighlightsRepo
 
     public final Provider<MuuzzerDatabase> databaseProvider;
 
-    public final Provider<i.a.a.c> cacheProvider;
+    public final Provider<com.apollographql.apollo.ApolloClient> cacheProvider;
 
-    public HighlightRepositoryFactory(Provider<MuuzzerDatabase> databaseProvider, Provider<i.a.a.c> cacheProvider) {
+    public HighlightRepositoryFactory(Provider<MuuzzerDatabase> databaseProvider, Provider<com.apollographql.apollo.ApolloClient> cacheProvider) {
         this.databaseProvider = databaseProvider;
         this.cacheProvider = cacheProvider;
     }
 
     /**
-     * Resolves the database and the i.a.a.c provider on every call, so each call returns a
+     * Resolves the database and the com.apollographql.apollo.ApolloClient provider on every call, so each call returns a
      * separate repository instance.
      */
     @Override

@@ -1,46 +1,47 @@
 package app.highlights.data
 
 import androidx.room.withTransaction
-import app.GetHighlightsQuery
-import app.content.ContentFactory
+import app.graphql.HighlightsQuery
+import app.content.ui.GlobalObjectsManager
 import app.data.resource.Resource
 import app.data.resource.ResourceStatus
-import app.data.resource.dataOrNull
-import app.data.resource.isSuccess
-import app.data.resource.toApiResult
+import app.util.CoroutineUtils.data
+import app.util.CoroutineUtils.isSuccess
+import app.util.CoroutineUtils.toUseCaseResult
 import app.feedback.ui.ApolloClientFactory
 import highlights.domain.Highlight
 import highlights.domain.HighlightPage
 import highlights.domain.HighlightPageCallToAction
 import highlights.domain.HighlightWithPages
-import app.type.HighlightCTAType
-import app.type.HighlightPriority
+import app.content.model.ContentType2
+import app.content.model.ContentPriority
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.coroutines.await
 import com.lorredex.database.config.MuuzzerDatabase
 import java.time.ZonedDateTime
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 
 class HighlightsRepositoryImpl(private val database: MuuzzerDatabase, private val remoteClient: ApolloClient) :
     ApolloClientFactory(), HighlightsRepository {
-    private val highlightDao = database.highlightDao()
+    private val highlightDao = database.eventDao
     override suspend fun syncHighlights(dateTime: ZonedDateTime) {
-        val localHighlights = ArrayList(toHighlightDays(highlightDao.loadHighlights(dateTime)))
+        val localHighlights = ArrayList(toHighlightDays(highlightDao.getUpcomingEvents(dateTime)))
 
         // ZonedDateTime.toString gives ISO-8601 text with offset and, where set, the zone id in
         // brackets.
-        val query = GetHighlightsQuery(50, dateTime.toString())
+        val query = HighlightsQuery(50, dateTime.toString())
         //Fetch detailed information
         val response = remoteClient.query(query).await()
-        val result = response.toApiResult()
+        val result = response.toUseCaseResult()
         // A failed response leaves the database untouched, so earlier rows stay in place.
-        if (!result.isSuccess()) {
+        if (!result.isSuccess) {
             return
         }
-        val data = result.dataOrNull() as GetHighlightsQuery.Data
+        val data = result.data as HighlightsQuery.Data
 
         // A null highlights list becomes empty, which returns below without writing anything.
         val featuredHighlights = data.highLights?.map { event ->
@@ -53,35 +54,35 @@ class HighlightsRepositoryImpl(private val database: MuuzzerDatabase, private va
                 highlight.startDate = ZonedDateTime.parse(event.startDate)
                 highlight.endDate = ZonedDateTime.parse(event.endDate)
                 highlight.priority = when (event.priority) {
-                    HighlightPriority.PRIORITY_1 -> 1
-                    HighlightPriority.PRIORITY_2 -> 2
-                    HighlightPriority.PRIORITY_3 -> 3
-                    HighlightPriority.PRIORITY_4 -> 4
-                    HighlightPriority.PRIORITY_5 -> 5
-                    HighlightPriority.PRIORITY_6 -> TODO()
+                    ContentPriority.VERY_HIGH -> 1
+                    ContentPriority.HIGH -> 2
+                    ContentPriority.MEDIUM -> 3
+                    ContentPriority.LOW -> 4
+                    ContentPriority.BLOCKED -> 5
+                    ContentPriority.`$UNKNOWN` -> TODO()
                 }
                 highlight.title = event.title
-                HighlightWithPages(highlight = highlight,
+                HighlightWithPages(highLight = highlight,
                     pages = event.pages.map { page ->
                         HighlightPage(id = page.id,
-                            highlightId = event.hightLightId,
+                            highLightId = event.hightLightId,
                             langId = page.langId,
-                            bgBaseUrl = page.bgBaseUrl ?: "",
+                            imageBgUrl = page.bgBaseUrl ?: "",
                             mainContent = page.mainContent ?: "",
                             startDate = ZonedDateTime.parse(page.startDate),
                             endDate = ZonedDateTime.parse(page.endDate),
-                            createdAt = ZonedDateTime.now(),
+                            lastModified = ZonedDateTime.now(),
                             callToAction = page.cta?.let { cta ->
-                                HighlightPageCallToAction(id = page.id,
-                                    typeId = cta.typeId,
+                                HighlightPageCallToAction(pageId = page.id,
+                                    ctaId = cta.typeId,
                                     contentTypeId = when (cta.contentType) {
-                                        HighlightCTAType.FEATURED -> ContentFactory.getContentType(75).getTypeId()
-                                        HighlightCTAType.STARTUP -> ContentFactory.getContentType(78).getTypeId()
-                                        HighlightCTAType.EVENT -> ContentFactory.getContentType(77).getTypeId()
-                                        HighlightCTAType.OPPORTUNITY -> ContentFactory.getContentType(76).getTypeId()
-                                        HighlightCTAType.MENTORSHIP -> ContentFactory.getContentType(79).getTypeId()
-                                        HighlightCTAType.MASTERCLASS -> ContentFactory.getContentType(80).getTypeId()
-                                        HighlightCTAType.COMMUNITY -> ContentFactory.getContentType(81).getTypeId()
+                                        ContentType2.STORY -> GlobalObjectsManager.getContentType(75).typeId
+                                        ContentType2.POEM -> GlobalObjectsManager.getContentType(78).typeId
+                                        ContentType2.BLOG -> GlobalObjectsManager.getContentType(77).typeId
+                                        ContentType2.NANO_TALE -> GlobalObjectsManager.getContentType(76).typeId
+                                        ContentType2.OPEN_LETTER -> GlobalObjectsManager.getContentType(79).typeId
+                                        ContentType2.THOUGHT -> GlobalObjectsManager.getContentType(80).typeId
+                                        ContentType2.IN_MY_OPINION -> GlobalObjectsManager.getContentType(81).typeId
                                         // A call to action without a content type is stored with
                                         // contentTypeId 0.
                                         null -> 0
@@ -103,7 +104,7 @@ class HighlightsRepositoryImpl(private val database: MuuzzerDatabase, private va
             val highlights = mutableListOf<Highlight>()
             val tagParams = mutableListOf<HighlightPageCallToAction>()
             filteredPages.forEach { hp ->
-                highlights.add(hp.highlight)
+                highlights.add(hp.highLight)
 
                 hp.pages.forEach { page ->
                     page.callToAction?.let {
@@ -136,17 +137,17 @@ class HighlightsRepositoryImpl(private val database: MuuzzerDatabase, private va
     }
 
     override fun getHighlightItems(contentTypeId: Int, dateTime: ZonedDateTime): List<HighlightPage> {
-        return highlightDao.loadHighlightItems(dateTime, contentTypeId)
+        return highlightDao.getSchedules(dateTime, contentTypeId).orEmpty().filterNotNull()
     }
 
     override fun getCoverHighlights(dateTime: ZonedDateTime): Flow<List<CoverHighlight>> =
-        highlightDao.loadCoverHighlights(dateTime)
+        highlightDao.getEventsFlow(dateTime).filterNotNull()
 
     /**
      * Wraps each highlight alone; no pages are passed in.
      */
-    private fun toHighlightDays(events: List<Highlight>): List<HighlightWithPages> {
-        return events.map { HighlightWithPages(highlight = it) }
+    private fun toHighlightDays(events: List<Highlight?>?): List<HighlightWithPages> {
+        return events.orEmpty().filterNotNull().map { HighlightWithPages(highLight = it) }
     }
 
     override fun getActiveHighlightsFromDB(
@@ -156,16 +157,16 @@ class HighlightsRepositoryImpl(private val database: MuuzzerDatabase, private va
         // Rows are read when this is called, not when the flow is collected
         val localHighlights = if (contentTypeId == -1) {
             // -1 skips the content type filter and loads every highlight for dateTime.
-            flowOf(highlightDao.loadHighlights(dateTime))
+            flowOf(highlightDao.getUpcomingEvents(dateTime))
         } else {
-            flowOf(highlightDao.loadActiveHighlights(contentTypeId, dateTime))
+            flowOf(highlightDao.getEventsAfter(contentTypeId, dateTime))
         }
         // Unlike getInactiveHighlights, no rows still emit one SUCCESS with an empty list.
         return localHighlights.map { events ->
-            if (events.isEmpty()) {
+            if (events.isNullOrEmpty()) {
                 Resource(ResourceStatus.SUCCESS, emptyList(), null, null, null)
             } else {
-                val highlights = events.map {
+                val highlights = events.filterNotNull().map {
                     HighlightWithPages(it)
                 }
                 Resource(ResourceStatus.SUCCESS, highlights, null, null, null)
