@@ -5,6 +5,9 @@ import app.data.resource.ResourceStatus
 import app.data.resource.UseCaseResult
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.exception.ApolloException
+import com.apollographql.apollo.api.Error
+import io.reactivex.Single
+import io.reactivex.plugins.RxJavaPlugins
 import app.profile.model.ProfileType
 
 /**
@@ -51,4 +54,11 @@ object CoroutineUtils {
         val message = errors?.joinToString { it.message } ?: "no data"
         return UseCaseResult.Error(ApolloException(message), errors?.firstOrNull()?.customAttributes, ResourceStatus.API_SERVER_ERROR)
     }
+    /** The single as RxJava's assembly hook hands it on. */
+    @JvmStatic
+    fun <T> toSingle(single: Single<T>): Single<T> = RxJavaPlugins.onAssembly(single)
+
+    /** The error details of a GraphQL response: the first error's extra attributes. */
+    @JvmStatic
+    fun toMap(errors: List<Error>): Map<String, Any?>? = errors.firstOrNull()?.customAttributes
 }
