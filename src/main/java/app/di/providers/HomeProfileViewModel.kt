@@ -4,6 +4,9 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.liveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.data.resource.Resource
 import app.di.factories.FetchHighlightCoversForHomeUseCase
 import app.di.factories.HighlightPageUseCase
@@ -45,4 +48,11 @@ class HomeProfileViewModel constructor(
     val refreshResults = MutableLiveData<Event<Resource<List<HighlightWithPages>>>>()
 
 
+    /** The home row's highlight covers; a first launch syncs highlights too (HomeHighlightsFetch). */
+    val feed: LiveData<List<*>> = liveData { HomeHighlightsFetch(this@HomeProfileViewModel)(this) }
+
+    /** Posts the pages of a highlight to pendingActionsState (PagesForHighlightFetch). */
+    fun getHighlightPages(highlightId: Int) {
+        viewModelScope.launch { PagesForHighlightFetch(this@HomeProfileViewModel, highlightId)() }
+    }
 }
