@@ -2,7 +2,9 @@ package app.content.ui
 
 import android.content.Context
 
-/** Reads a text file of the app's assets. */
+/**
+ * Reads a text file the app ships in its assets.
+ */
 object AssetTextReader {
     @JvmStatic
     fun readText(fileName: String, context: Context): String =

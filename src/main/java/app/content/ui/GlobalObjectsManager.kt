@@ -63,7 +63,7 @@ object GlobalObjectsManager {
   fun init(context: Context){
     if (!initialized) {
       CoroutineScope(Dispatchers.IO + Job()).launch {
-        Timber.i("Initializing GlobalObjectsManager in ==> [${Thread.currentThread()}]")
+        Timber.d("Initializing GlobalObjectsManager in ==> [${Thread.currentThread()}]")
 
         // Any failure, such as a missing asset or bad JSON, is only logged. initialized stays
         // false, so a later init loads again, and the getters still fill the maps on first use.
@@ -79,7 +79,7 @@ object GlobalObjectsManager {
 
           initialized = true
 
-          Timber.i("initDone ==> [$initialized]")
+          Timber.d("initDone ==> [$initialized]")
 
         } catch (e: Exception){
           Timber.e(e, "GlobalObjectsManager not initialized. Message -> [${e.message}]")
