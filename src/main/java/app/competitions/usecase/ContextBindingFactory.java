@@ -2,19 +2,19 @@ package app.competitions.usecase;
 
 import android.content.Context;
 
-import r.a.a;
-import app.worker.b0;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * Supplies GoogleTranslateUseCase objects. The constructor takes the b0 provider before the
+ * Supplies GoogleTranslateUseCase objects. The constructor takes the CoroutineDispatcher provider before the
  * Context provider, the same order the use case receives them.
  */
-public final class ContextBindingFactory implements a {
-    public final a<Context> contextProvider;
+public final class ContextBindingFactory implements Provider {
+    public final Provider<Context> contextProvider;
 
-    public final a<b0> scopeProvider;
+    public final Provider<CoroutineDispatcher> scopeProvider;
 
-    public ContextBindingFactory(a<b0> scopeProvider, a<Context> contextProvider) {
+    public ContextBindingFactory(Provider<CoroutineDispatcher> scopeProvider, Provider<Context> contextProvider) {
         this.scopeProvider = scopeProvider;
         this.contextProvider = contextProvider;
     }

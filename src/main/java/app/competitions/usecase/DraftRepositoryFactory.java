@@ -1,19 +1,19 @@
 package app.competitions.usecase;
 
 import app.competition.data.CompetitionRepository;
-import r.a.a;
-import app.worker.b0;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Supplies LoadAllCompetitionsFlowUseCase objects; every get() call builds a new one, passing the
- * repository first and the b0 second.
+ * repository first and the CoroutineDispatcher second.
  */
-public final class DraftRepositoryFactory implements a {
-    public final a<CompetitionRepository> dataSourceProvider;
+public final class DraftRepositoryFactory implements Provider {
+    public final Provider<CompetitionRepository> dataSourceProvider;
 
-    public final a<b0> scopeProvider;
+    public final Provider<CoroutineDispatcher> scopeProvider;
 
-    public DraftRepositoryFactory(a<CompetitionRepository> dataSourceProvider, a<b0> scopeProvider) {
+    public DraftRepositoryFactory(Provider<CompetitionRepository> dataSourceProvider, Provider<CoroutineDispatcher> scopeProvider) {
         this.dataSourceProvider = dataSourceProvider;
         this.scopeProvider = scopeProvider;
     }

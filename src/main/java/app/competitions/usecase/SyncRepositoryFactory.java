@@ -1,19 +1,19 @@
 package app.competitions.usecase;
 
 import app.auth.store.TokenStore;
-import r.a.a;
-import app.worker.b0;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * Supplies DailySyncCheckUseCase objects. The b0 provider comes first and the TokenStore provider
+ * Supplies DailySyncCheckUseCase objects. The CoroutineDispatcher provider comes first and the TokenStore provider
  * second, matching the use case's argument order.
  */
-public final class SyncRepositoryFactory implements a {
-    public final a<b0> scopeProvider;
+public final class SyncRepositoryFactory implements Provider {
+    public final Provider<CoroutineDispatcher> scopeProvider;
 
-    public final a<TokenStore> sessionStoreProvider;
+    public final Provider<TokenStore> sessionStoreProvider;
 
-    public SyncRepositoryFactory(a<b0> scopeProvider, a<TokenStore> sessionStoreProvider) {
+    public SyncRepositoryFactory(Provider<CoroutineDispatcher> scopeProvider, Provider<TokenStore> sessionStoreProvider) {
         this.scopeProvider = scopeProvider;
         this.sessionStoreProvider = sessionStoreProvider;
     }
