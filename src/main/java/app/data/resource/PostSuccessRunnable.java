@@ -19,6 +19,6 @@ public final class PostSuccessRunnable implements Runnable {
     NetworkBoundResource repository = this.repository;
     Object data = resource.data;
     // Only the data is carried over. The other fields of the original resource are left null.
-    repository.result.setValue(new Resource<>(ResourceStatus.SUCCESS, data, null, null, null));
+    repository.result.postValue(new Resource<>(ResourceStatus.SUCCESS, data, null, null, null));
   }
 }
