@@ -13,7 +13,7 @@ class PreloadCallback(private val appContext: Context) : RoomDatabase.Callback()
    * Enqueues a new one-time preload worker each time this runs. The tag allows lookup or
    * cancellation by tag.
    */
-  override fun a(mDb: SupportSQLiteDatabase) {
+  override fun onCreate(mDb: SupportSQLiteDatabase) {
     val dbPreLoadRequest: OneTimeWorkRequest =
       OneTimeWorkRequest.Builder(DbDataPreLoaderWorker::class.java)
         .addTag("db_load_worker_tag")

@@ -1,18 +1,19 @@
 package app.points
 
 import com.lorredex.database.config.MuuzzerDatabase
+import timber.log.Timber
 
 internal class LoadUserPointsCoroutine(val manager: PointsDataManager) {
 
     fun run() {
 
-        z.a.a.d.h("[loadUserPoints] ==> [INIT] ==> initCounter [${manager.initCounter.get()}] ==> [${Thread.currentThread()}]")
+        Timber.i("[loadUserPoints] ==> [INIT] ==> initCounter [${manager.initCounter.get()}] ==> [${Thread.currentThread()}]")
         try {
             val db = MuuzzerDatabase.getInstance(manager.context)
-            val dao = db.dao()
+            val dao = db.profileDao
 
             // Rows from both queries are summed per userType, so one type can appear twice.
-            val types = dao.pointsByUserType() + dao.extraPointsByUserType()
+            val types = dao.getAllTags() + dao.getAllCategories()
 
             for (entity in types) {
 
@@ -30,10 +31,10 @@ internal class LoadUserPointsCoroutine(val manager: PointsDataManager) {
             manager.initCounter.incrementAndGet()
 
         } catch (ex: Exception) {
-            z.a.a.d.f(ex, "Unable to loadUserPoints")
+            Timber.e(ex, "Unable to loadUserPoints")
         }
 
-        z.a.a.d.h("[loadUserPoints] ==> [END] ==> initCounter [${manager.initCounter.get()}]")
+        Timber.i("[loadUserPoints] ==> [END] ==> initCounter [${manager.initCounter.get()}]")
     }
 
 }

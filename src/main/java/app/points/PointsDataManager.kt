@@ -12,7 +12,7 @@ import androidx.work.WorkManager
 import app.broadcast.BroadcastSender
 import app.broadcast.LocalReceiver
 import app.content.model2.EventTypeEntity
-import app.content.model2.PointsEvent
+import app.content.model2.StatsSummary as PointsEvent
 import app.content.model2.UserLevel
 import app.content.ui.AssetTextReader
 import app.content.ui.SingletonHolder
@@ -27,6 +27,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import timber.log.Timber
 
 class PointsDataManager
 private constructor(val context: Context) :
@@ -85,12 +86,12 @@ private constructor(val context: Context) :
         // The lock only covers launching. Loading runs after init returns, events before levels,
         // and the listener is added last.
         CoroutineScope(Dispatchers.IO + createJob()).launch {
-            z.a.a.d.h("[PointsDataManager] ==> [INIT]")
+            Timber.i("[PointsDataManager] ==> [INIT]")
             loadEvents()
 
             loadLevels()
 
-            LocalReceiver.getShared().addListener(this@PointsDataManager)
+            LocalReceiver.shared.addListener(this@PointsDataManager)
 
         }
 
@@ -99,16 +100,16 @@ private constructor(val context: Context) :
     fun logPointsEvent(eventType: Int, userType: Int, actionType: Int) {
 
         CoroutineScope(Dispatchers.IO + createJob()).launch {
-            z.a.a.d.h("[logPointsEvent] ==> [eventType] ==> %s @ %s", eventType, Thread.currentThread())
+            Timber.i("[logPointsEvent] ==> [eventType] ==> %s @ %s", eventType, Thread.currentThread())
             // An event type missing from the table is worth 0 points.
             val eventPoints = eventPointsByType.get(eventType) ?: 0
 
             val event = PointsEvent()
             event.points = eventPoints
-            event.actionType = actionType
-            event.eventType = eventType
+            event.contentId = actionType
+            event.eventTypeId = eventType
             event.userType = userType
-            event.id = try {
+            event.eventId = try {
                 var id = SecureRandom.getInstance("SHA1PRNG").nextInt()
                 // Keeps ids non-negative by flipping the sign.
                 if (id < 0) {
@@ -122,8 +123,8 @@ private constructor(val context: Context) :
 
             // A row id above zero means the insert succeeded. Only then are totals, levels and the
             // upload updated.
-            val inserted = MuuzzerDatabase.getInstance(context).dao().insert(event)
-            z.a.a.d.a("Events logged : $inserted")
+            val inserted = MuuzzerDatabase.getInstance(context).profileDao.insertHistory(event)
+            Timber.d("Events logged : $inserted")
 
             if (inserted > 0L) {
                 val previousPoints = userPointsByType.get(userType) ?: 0
@@ -149,9 +150,9 @@ private constructor(val context: Context) :
     private fun scheduleEventLog(event: PointsEvent) {
 
         val inputData = Data.Builder()
-                .putInt("com.muuzzer_wq.android.apps.readers_writers.community.event_id", event.id)
+                .putInt("com.muuzzer_wq.android.apps.readers_writers.community.event_id", event.eventId)
                 .putInt("com.muuzzer_wq.android.apps.readers_writers.community.eventType",
-                        if (event.actionType == 0) 51 else 50)
+                        if (event.contentId == 0) 51 else 50)
                 .build()
         val constraints = Constraints.Builder()
                 .setRequiredNetworkType(NetworkType.CONNECTED)
@@ -162,7 +163,7 @@ private constructor(val context: Context) :
                 .setConstraints(constraints)
                 .setBackoffCriteria(BackoffPolicy.EXPONENTIAL, 30000L, TimeUnit.MILLISECONDS)
                 .setInputData(inputData)
-                .addTag("com.muuzzer_wq.android.apps.readers_writers.community-events-" + event.id)
+                .addTag("com.muuzzer_wq.android.apps.readers_writers.community-events-" + event.eventId)
                 .build()
         WorkManager.getInstance(context).enqueue(request)
 
@@ -174,7 +175,7 @@ private constructor(val context: Context) :
     }
 
     fun loadEvents() {
-        z.a.a.d.h("[loadEvents] ==> [START] ==> initCounter [${initCounter.get()}] ==> [${Thread.currentThread()}]")
+        Timber.i("[loadEvents] ==> [START] ==> initCounter [${initCounter.get()}] ==> [${Thread.currentThread()}]")
 
         try {
 
@@ -187,10 +188,10 @@ private constructor(val context: Context) :
             }
             initCounter.incrementAndGet()
         } catch (ex: Exception) {
-            z.a.a.d.f(ex, "Well, this is disappointing")
+            Timber.e(ex, "Well, this is disappointing")
         }
 
-        z.a.a.d.h("[loadEvents] ==> [END] ==> initCounter [${initCounter.get()}]")
+        Timber.i("[loadEvents] ==> [END] ==> initCounter [${initCounter.get()}]")
 
     }
 
@@ -206,15 +207,15 @@ private constructor(val context: Context) :
             }
             initCounter.incrementAndGet()
         } catch (ex: Exception) {
-            z.a.a.d.f(ex, "Unable to setup levels")
+            Timber.e(ex, "Unable to setup levels")
         }
 
     }
 
-    override fun onBroadcast(type: Int, data: Bundle) {
+    override fun onBroadcast(type: Int, data: Bundle?) {
 
 
     }
 
-    companion object : SingletonHolder<PointsDataManager, Context>(::PointsDataManager)
+    companion object EventLogger : SingletonHolder<PointsDataManager, Context>(::PointsDataManager)
 }

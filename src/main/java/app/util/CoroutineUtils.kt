@@ -31,4 +31,13 @@ object CoroutineUtils {
     /** The error details of a GraphQL response: the first error's extra attributes. */
     @JvmStatic
     fun toMap(errors: List<Error>): Map<String, Any?>? = errors.firstOrNull()?.customAttributes
+
+    /** The category of a points event: 50 for one about a piece of content, any other for a general one. */
+    @JvmStatic
+    fun toEventCategory(category: Int): app.content.model.NotificationEventType =
+        if (category == 50) app.content.model.NotificationEventType.EVENT_CONTENT else app.content.model.NotificationEventType.EVENT_GENERAL
+
+    /** Logs the error attributes a server answer carried. */
+    @JvmStatic
+    fun logWhy(errorCodeResponse: Map<String, Any>?) = timber.log.Timber.w("Server error: %s", errorCodeResponse)
 }

@@ -2,29 +2,28 @@ package app.analytics.tracking
 
 import android.app.Activity
 import android.content.Context
+import android.os.Bundle
 import app.content.ui.SingletonHolder
 import app.profile.model.User
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.analytics.ktx.logEvent
-import com.google.firebase.ktx.Firebase
 import java.util.Locale
 import timber.log.Timber
 
 class FirebaseAnalyticsTracker private constructor(context: Context) : AnalyticsTracker {
 
-    private var firebaseAnalytics: FirebaseAnalytics = Firebase.analytics
+    private var firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(context)
 
     override fun logScreenView(name: String, activity: Activity) {
-        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW) {
-            param(FirebaseAnalytics.Param.SCREEN_NAME, name)
-            param(FirebaseAnalytics.Param.SCREEN_CLASS, activity.localClassName)
-        }
+        // By name: firebase-analytics 17.4 has no constants for the screen-view event and its parameters.
+        firebaseAnalytics.logEvent("screen_view", Bundle().apply {
+            putString("screen_name", name)
+            putString("screen_class", activity.localClassName)
+        })
         Timber.d("Screen View recorded: $name")
     }
 
     override fun identifyUser(user: User) {
-        val userId = user.userHandle.id
+        val userId = user.userHandle.handleId
         val genrateMap = generateMap()
         // The id is sent to Firebase only in its letter-mapped form. For example, 42 becomes "EM".
         val newUserId = PublicHashcode(genrateMap, userId.toString())
@@ -61,7 +60,7 @@ class FirebaseAnalyticsTracker private constructor(context: Context) : Analytics
             // The row is chosen by position and the column by digit value.
             builder.append(map[index][value[index].toString().toInt()].toString())
         }
-        return builder.toString().toUpperCase(Locale.ROOT)
+        return builder.toString().uppercase(Locale.ROOT)
     }
 
     override fun updateUserProfile(user: User) {
@@ -72,39 +71,39 @@ class FirebaseAnalyticsTracker private constructor(context: Context) : Analytics
     }
 
     override fun logOnboardingStep(name: String) {
-        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.TUTORIAL_BEGIN) {
-            param("ui_action", name)
-        }
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.TUTORIAL_BEGIN, Bundle().apply {
+            putString("ui_action", name)
+        })
     }
 
     override fun logTutorialComplete(name: String) {
-        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.TUTORIAL_COMPLETE) {
-            param("ui_action", name)
-        }
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.TUTORIAL_COMPLETE, Bundle().apply {
+            putString("ui_action", name)
+        })
     }
 
     override fun logEvent(name: String, value: String, duration: Int?) {
-        firebaseAnalytics.logEvent(name) {
-            param(FirebaseAnalytics.Param.ITEM_ID, value)
+        firebaseAnalytics.logEvent(name, Bundle().apply {
+            putString(FirebaseAnalytics.Param.ITEM_ID, value)
             // VALUE is added only when a duration is given, and is sent as a Long.
-            duration?.let { param(FirebaseAnalytics.Param.VALUE, duration.toLong()) }
-        }
+            duration?.let { putLong(FirebaseAnalytics.Param.VALUE, duration.toLong()) }
+        })
     }
 
     override fun logContentSelected(contentId: String, contentType: String) {
-        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT) {
-            param(FirebaseAnalytics.Param.ITEM_ID, contentId)
-            param(FirebaseAnalytics.Param.CONTENT_TYPE, contentType)
-        }
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, Bundle().apply {
+            putString(FirebaseAnalytics.Param.ITEM_ID, contentId)
+            putString(FirebaseAnalytics.Param.CONTENT_TYPE, contentType)
+        })
         Timber.d("Event recorded for $contentId")
     }
 
     override fun logItemListView(listName: String?, uiAction: String) {
-        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM_LIST) {
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM_LIST, Bundle().apply {
             // A null list name is sent as an empty string.
-            param(FirebaseAnalytics.Param.ITEM_LIST_NAME, listName ?: "")
-            param("ui_action", uiAction)
-        }
+            putString(FirebaseAnalytics.Param.ITEM_LIST_NAME, listName ?: "")
+            putString("ui_action", uiAction)
+        })
     }
 
     override fun logSignUp(loginType: Int) {
@@ -114,9 +113,9 @@ class FirebaseAnalyticsTracker private constructor(context: Context) : Analytics
             29 -> "Pin"
             else -> "Unknown Login Type"
         }
-        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SIGN_UP) {
-            param(FirebaseAnalytics.Param.METHOD, method)
-        }
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SIGN_UP, Bundle().apply {
+            putString(FirebaseAnalytics.Param.METHOD, method)
+        })
     }
 
     override fun logLogin(loginType: Int) {
@@ -126,18 +125,18 @@ class FirebaseAnalyticsTracker private constructor(context: Context) : Analytics
             29 -> "Pin"
             else -> "Unknown : [$loginType]"
         }
-        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.LOGIN) {
-            param(FirebaseAnalytics.Param.METHOD, method)
-        }
+        firebaseAnalytics.logEvent(FirebaseAnalytics.Event.LOGIN, Bundle().apply {
+            putString(FirebaseAnalytics.Param.METHOD, method)
+        })
     }
 
     override fun logContentRead(contentType: String?, id: String) {
         // When contentType is null, no event is logged at all.
         contentType?.let {
-            firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT) {
-                param(FirebaseAnalytics.Param.CONTENT_TYPE, contentType)
-                param(FirebaseAnalytics.Param.ITEM_ID, id)
-            }
+            firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, Bundle().apply {
+                putString(FirebaseAnalytics.Param.CONTENT_TYPE, contentType)
+                putString(FirebaseAnalytics.Param.ITEM_ID, id)
+            })
             Timber.d("Event recorded for $contentType, $id")
         }
     }

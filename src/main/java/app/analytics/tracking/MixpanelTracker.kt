@@ -25,30 +25,30 @@ class MixpanelTracker private constructor(var context: Context) : AnalyticsTrack
 
     override fun identifyUser(user: User) {
         // Both the event stream and the people profile are keyed to the same distinctId.
-        mixpanelApi.identify(user.userHandle.distinctId)
-        mixpanelApi.people.identify(user.userHandle.distinctId)
+        mixpanelApi.identify(user.userHandle.publicProfileId)
+        mixpanelApi.people.identify(user.userHandle.publicProfileId)
     }
 
     override fun updateUserProfile(user: User) {
         // Email is always set. The fields below are set only when they are non-null and non-empty,
         // so existing profile values are not overwritten with blanks.
-        mixpanelApi.people.set("\$email", user.userEntity.email)
-        user.userEntity.created?.let { created ->
+        mixpanelApi.people.set("\$email", user.userEntity.emailId)
+        user.userEntity.joiningDate?.let { created ->
             if (created.isNotEmpty()) {
                 mixpanelApi.people.set("\$created", created)
             }
         }
-        user.userHandle.name?.let { name ->
+        user.userHandle.fullName?.let { name ->
             if (name.isNotEmpty()) {
                 mixpanelApi.people.set("\$name", name)
             }
         }
-        user.userHandle.instagramHandle?.let { instagramHandle ->
+        user.userHandle.instaHandle?.let { instagramHandle ->
             if (instagramHandle.isNotEmpty()) {
                 mixpanelApi.people.set("Instagram Handle", instagramHandle)
             }
         }
-        user.userHandle.avatarUrl?.let { avatarUrl ->
+        user.userHandle.profileImgUrl?.let { avatarUrl ->
             if (avatarUrl.isNotEmpty()) {
                 mixpanelApi.people.set("\$avatar", avatarUrl)
             }

@@ -4,7 +4,7 @@ import android.util.SparseArray
 import androidx.lifecycle.LiveData
 import app.content.model2.UserLevel
 import app.profile.model.ProfileType
-import t.a.e2.Flow
+import kotlinx.coroutines.flow.Flow
 
 interface PointsRepository {
 

@@ -5,29 +5,29 @@ import androidx.lifecycle.LiveData
 import app.content.model2.UserLevel
 import app.profile.model.ProfileType
 import com.lorredex.database.config.MuuzzerDatabase
-import l.r.MutableLiveData
-import t.a.e2.Flow
-import t.a.e2.flow
+import androidx.lifecycle.MutableLiveData
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 class PointsRepositoryImpl(db: MuuzzerDatabase) : PointsRepository {
 
-    private val pointsDao = db.pointsDao()
-    private val eventsDao = db.eventsDao()
+    private val pointsDao = db.profileDao
+    private val eventsDao = db.levelDao
 
     /**
      * Returns the events and their corresponding points for a particular [ProfileType]
      * */
     override fun getEventsAndPointsForUserType(profileType: ProfileType): Flow<SparseArray<Int>> {
         return flow {
-            val result = pointsDao.getPointsByUser(profileType.typeId)
+            val result = pointsDao.getPointsByUser(profileType.getTypeId())
             // Duplicate keys collapse in toMap, and the last pair wins.
-            val eventsInDb = pointsDao.getPointsHistory(profileType.typeId).asSequence().map {
-                Pair(it.top, it.right)
+            val eventsInDb = pointsDao.getPointsHistory(profileType.getTypeId()).asSequence().map {
+                Pair(it.eventType, it.totalPoints)
             }.toMap()
             val combinedEvents = SparseArray<Int>()
             if (!result.isNullOrEmpty()) {
                 val userEvents = result.map {
-                    Pair(it.top, it.right)
+                    Pair(it.eventType, it.totalPoints)
                 }.toMap()
                 // User entries come first, then history. A repeated key is summed: 5 plus 2 stores
                 // 7. A sum is stored only when it is positive, and a first value only when it is

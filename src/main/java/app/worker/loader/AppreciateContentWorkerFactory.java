@@ -1,5 +1,7 @@
 package app.worker.loader;
 
+import com.apollographql.apollo.ApolloClient;
+import javax.inject.Provider;
 import android.content.Context;
 
 import androidx.work.WorkerParameters;
@@ -10,16 +12,16 @@ import com.lorredex.database.config.MuuzzerDatabase;
 /**
  * Provides an {@link AppreciateContentWorker2} built from the injected providers.
  */
-public final class AppreciateContentWorkerFactory implements r.a.a {
-    public final r.a.a<MuuzzerDatabase> database;
-    public final r.a.a<Context> context;
-    public final r.a.a<WorkerParameters> workerParameters;
-    public final r.a.a<i.a.a.c> sessionManager;
+public final class AppreciateContentWorkerFactory implements Provider<AppreciateContentWorker2> {
+    public final Provider<MuuzzerDatabase> database;
+    public final Provider<Context> context;
+    public final Provider<WorkerParameters> workerParameters;
+    public final Provider<ApolloClient> sessionManager;
 
-    public AppreciateContentWorkerFactory(r.a.a<MuuzzerDatabase> database,
-                                          r.a.a<Context> context,
-                                          r.a.a<WorkerParameters> workerParameters,
-                                          r.a.a<i.a.a.c> sessionManager) {
+    public AppreciateContentWorkerFactory(Provider<MuuzzerDatabase> database,
+                                          Provider<Context> context,
+                                          Provider<WorkerParameters> workerParameters,
+                                          Provider<ApolloClient> sessionManager) {
         this.database = database;
         this.context = context;
         this.workerParameters = workerParameters;
@@ -32,7 +34,7 @@ public final class AppreciateContentWorkerFactory implements r.a.a {
      * declares them: database, context, worker parameters, session manager.
      */
     @Override
-    public Object get() {
+    public AppreciateContentWorker2 get() {
         return new AppreciateContentWorker2(database.get(), context.get(), workerParameters.get(), sessionManager.get());
     }
 

@@ -2,7 +2,7 @@ package app.worker.loader
 
 import app.graphql.FollowMutation
 import com.apollographql.apollo.ApolloCall
-import com.apollographql.apollo.api.ApolloResponse
+import com.apollographql.apollo.api.Response as ApolloResponse
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.rx2.Rx2Apollo
 import app.data.resource.DatabaseLoader
@@ -10,17 +10,17 @@ import io.reactivex.Flowable
 
 class ContentPagingSource(
     private val items: ApolloCall<FollowMutation.FollowData>
-): DatabaseLoader<Boolean, ApolloResponse<FollowMutation.FollowData>>() {
+): DatabaseLoader<FollowMutation.FollowData, Boolean?>(null) {
 
     override fun createCall(): Flowable<ApolloResponse<FollowMutation.FollowData>> {
-        return Rx2Apollo.flowable(items)
+        return Rx2Apollo.from(items).toFlowable(io.reactivex.BackpressureStrategy.BUFFER)
     }
 
     /**
      * The result is the followUser flag; any other Data type makes the cast throw
      * ClassCastException.
      */
-    override fun processResponse(response: Operation.Data): Boolean {
+    override fun processResponse(response: Operation.Data?): Boolean? {
         val contents = (response as FollowMutation.FollowData).followUser
         return contents
     }
@@ -28,7 +28,7 @@ class ContentPagingSource(
     /**
      * Fetching is unconditional and the data is never reported stale, whatever value is held.
      */
-    override fun shouldFetch(data: Boolean): Boolean {
+    override fun shouldFetch(data: Boolean?): Boolean {
         return true
     }
 

@@ -1,11 +1,11 @@
 package app.worker.loader;
 
-public final class CrashLogConsumer implements q.c.u.d<Throwable> {
+public final class CrashLogConsumer implements io.reactivex.functions.Consumer<Throwable> {
 
     public static final CrashLogConsumer INSTANCE = new CrashLogConsumer();
 
     @Override
-    public void a(Throwable e) {
-        z.a.a.d.f(e, "EventLogWorker Crashed", new Object[0]);
+    public void accept(Throwable e) {
+        timber.log.Timber.e(e, "EventLogWorker Crashed", new Object[0]);
     }
 }

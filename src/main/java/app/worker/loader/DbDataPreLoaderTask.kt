@@ -5,6 +5,7 @@ import androidx.work.ListenableWorker.Result
 import app.content.model2.EventTypeEntity
 import app.content.model2.UserLevel
 import app.content.ui.AssetTextReader
+import app.content.ui.ContentTypeListToken
 import app.content.ui.GlobalObjectsManager
 import app.points.PointsDataManager
 import app.util.Logger2
@@ -62,7 +63,7 @@ class DbDataPreLoaderTask(private val worker: DbDataPreLoaderWorker) : Callable<
                 it
             }
             // Inserted only after the mapping, so the stored rows carry the resource strings.
-            database.contentTypeDao.insertContentTypes(*cTypes.toTypedArray())
+            database.contentTypeInserter.insertContentTypes(*cTypes.toTypedArray())
             Logger2.info("Dumped %s content types", cTypes.size)
             /*
              * Event types
@@ -70,7 +71,7 @@ class DbDataPreLoaderTask(private val worker: DbDataPreLoaderWorker) : Callable<
             val eventsTypes = AssetTextReader.readText("event_types.json", worker.context)
             // Parsed as an array class, so no TypeToken is needed here.
             val eTypes = Gson().fromJson(eventsTypes, Array<EventTypeEntity>::class.java).asIterable().toList()
-            database.eventTypeDao.insertEventTypes(eTypes)
+            database.profileDao.insertEventTypes(eTypes)
             Logger2.info("Dumped %s event types", eTypes.size)
             /*
              * Levels
@@ -84,9 +85,9 @@ class DbDataPreLoaderTask(private val worker: DbDataPreLoaderWorker) : Callable<
              */
             val languages = AssetTextReader.readText("languages.json", worker.context)
             val lang = Gson().fromJson(languages, Array<Language>::class.java).asIterable().toList()
-            database.languageDao.insertLanguages(lang)
+            database.languageDao.saveLanguages(lang)
             // The raw languages JSON is also kept in preferences, alongside the database rows.
-            val sharedPref = worker.appContext.getSharedPreferences("langauges_pref", Context.MODE_PRIVATE)
+            val sharedPref = worker.context.getSharedPreferences("langauges_pref", Context.MODE_PRIVATE)
             with (sharedPref.edit()) {
                 putString("supported_languages" , languages)
                 // apply writes in the background and reports no error, so success can be returned
@@ -97,10 +98,10 @@ class DbDataPreLoaderTask(private val worker: DbDataPreLoaderWorker) : Callable<
             // Global Objects Manager
             Logger2.debug("[Calling GlobalObjectsManager.init from DbDataPreLoaderWorker]")
             // Reached only after every insert above has succeeded.
-            GlobalObjectsManager.INSTANCE.init(worker.appContext)
+            GlobalObjectsManager.init(worker.context)
             // points
             Logger2.debug("[Calling PointsDataManager.init from DbDataPreLoaderWorker]")
-            PointsDataManager.EventLogger.getInstance(worker.appContext).init()
+            PointsDataManager.EventLogger.getInstance(worker.context).init()
             // Return Success
             return Result.success()
         } catch (e: Exception) {

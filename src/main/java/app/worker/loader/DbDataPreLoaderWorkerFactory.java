@@ -1,5 +1,6 @@
 package app.worker.loader;
 
+import javax.inject.Provider;
 import android.content.Context;
 
 import androidx.work.WorkerParameters;
@@ -9,13 +10,13 @@ import com.lorredex.apis.workers.DbDataPreLoaderWorker;
 /**
  * Provides a {@link DbDataPreLoaderWorker} built from the injected providers.
  */
-public final class DbDataPreLoaderWorkerFactory implements r.a.a {
-    public final r.a.a<Context> context;
-    public final r.a.a<WorkerParameters> workerParameters;
+public final class DbDataPreLoaderWorkerFactory implements Provider<DbDataPreLoaderWorker> {
+    public final Provider<Context> context;
+    public final Provider<WorkerParameters> workerParameters;
 
 
-    public DbDataPreLoaderWorkerFactory(r.a.a<Context> context,
-                                        r.a.a<WorkerParameters> workerParameters) {
+    public DbDataPreLoaderWorkerFactory(Provider<Context> context,
+                                        Provider<WorkerParameters> workerParameters) {
         this.context = context;
         this.workerParameters = workerParameters;
     }
@@ -25,7 +26,7 @@ public final class DbDataPreLoaderWorkerFactory implements r.a.a {
      * before the worker parameters.
      */
     @Override
-    public Object get() {
+    public DbDataPreLoaderWorker get() {
         return new DbDataPreLoaderWorker(context.get(), workerParameters.get());
     }
 

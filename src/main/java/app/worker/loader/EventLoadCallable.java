@@ -15,7 +15,7 @@ import java.util.concurrent.Callable;
  * Loads the current user and the StatsSummary for eventId from MuuzzerDatabase and returns them as
  * a pair.
  */
-public final class EventLoadCallable implements Callable<s.h<User, StatsSummary>> {
+public final class EventLoadCallable implements Callable<kotlin.Pair<User, StatsSummary>> {
     public final EventLogWorker worker;
     public final int eventId;
 
@@ -25,11 +25,11 @@ public final class EventLoadCallable implements Callable<s.h<User, StatsSummary>
     }
 
     @Override
-    public s.h<User, StatsSummary> call() {
+    public kotlin.Pair<User, StatsSummary> call() {
 
-        final SingletonHolder holder = MuuzzerDatabase.instanceHolder;
-        final ProfileDao daoI = ((MuuzzerDatabase) holder.getInstance(worker.j_2)).getDaoI();
-        final User user = ((MuuzzerDatabase) holder.getInstance(worker.appContext)).getDaoV().getUser();
+        final SingletonHolder holder = MuuzzerDatabase.factory;
+        final ProfileDao daoI = ((MuuzzerDatabase) holder.getInstance(worker.getApplicationContext())).getProfileDao();
+        final User user = ((MuuzzerDatabase) holder.getInstance(worker.getAppContext())).getDraftDao2().getCurrentDraft();
 
         // The user is checked before the event lookup, so a missing user always ends in code -102,
         // even when the event is missing too.
@@ -38,8 +38,8 @@ public final class EventLoadCallable implements Callable<s.h<User, StatsSummary>
         final StatsSummary event = daoI.getCategory(eventId);
 
         if (event != null) {
-            z.a.a.d.h("GOT A USER! Starting job", new Object[0]);
-            return new s.h<>(user, event);
+            timber.log.Timber.i("GOT A USER! Starting job", new Object[0]);
+            return new kotlin.Pair<>(user, event);
         } else {
             // This exception carries no -102 code, so a handler keyed on -102 treats it as a plain
             // failure.

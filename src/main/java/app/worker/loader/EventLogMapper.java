@@ -1,12 +1,12 @@
 package app.worker.loader;
 
-public final class EventLogMapper implements q.c.u.e<i.a.a.e, q.c.h> {
+public final class EventLogMapper implements io.reactivex.functions.Function<com.apollographql.apollo.ApolloCall<app.graphql.SaveUserProfileMutation.SaveUserProfileData>, io.reactivex.Observable<androidx.work.ListenableWorker.Result>> {
 
     public static final EventLogMapper INSTANCE = new EventLogMapper();
 
     @Override
-    public q.c.h apply(i.a.a.e page) {
+    public io.reactivex.Observable<androidx.work.ListenableWorker.Result> apply(com.apollographql.apollo.ApolloCall<app.graphql.SaveUserProfileMutation.SaveUserProfileData> page) {
         // Each page feeds a new ItemCountSource whose results map through UserIdResultMapper.
-        return new ItemCountSource(page).asObservable().g(UserIdResultMapper.INSTANCE);
+        return new ItemCountSource(page).performCall().map(UserIdResultMapper.INSTANCE).toObservable();
     }
 }

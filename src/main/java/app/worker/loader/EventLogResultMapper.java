@@ -11,35 +11,35 @@ import app.util.CoroutineUtils;
  * Turns the LogEventMutation result into a work result, logging the event's count2 and category
  * either way.
  */
-public final class EventLogResultMapper implements q.c.u.e<Resource<Boolean>, ListenableWorker.a> {
-    public final s.h<User, StatsSummary> state;
+public final class EventLogResultMapper implements io.reactivex.functions.Function<Resource<Boolean>, ListenableWorker.Result> {
+    public final kotlin.Pair<User, StatsSummary> state;
     public final int category;
 
-    public EventLogResultMapper(s.h<User, StatsSummary> state, int category) {
+    public EventLogResultMapper(kotlin.Pair<User, StatsSummary> state, int category) {
         this.state = state;
         this.category = category;
     }
 
     @Override
-    public ListenableWorker.a apply(Resource<Boolean> writersResource) {
+    public ListenableWorker.Result apply(Resource<Boolean> writersResource) {
         // A failure gives a.b and logs the whole resource. Success gives a.c whatever the Boolean
         // data holds, unlike ListenableResultMapper.
         if (!writersResource.isSuccess()) {
 
-            z.a.a.d.m(
+            timber.log.Timber.w(
                     new StringBuilder().append("[Event [")
-                            .append(state.k.count2)
+                            .append(state.getSecond().eventTypeId)
                             .append(" of category ").append(CoroutineUtils.toEventCategory(category)).append("]] Failed. Retyring ")
                             .append(writersResource).toString(), new Object[0]);
 
-            return new ListenableWorker.a.b();
+            return ListenableWorker.Result.retry();
         } else {
-            z.a.a.d.a(new StringBuilder().append("Event [")
-                    .append(state.k.count2)
+            timber.log.Timber.d(new StringBuilder().append("Event [")
+                    .append(state.getSecond().eventTypeId)
                     .append(" of category ")
                     .append(CoroutineUtils.toEventCategory(category))
                     .append("] is LOGGED").toString(), new Object[0]);
-            return new ListenableWorker.a.c();
+            return ListenableWorker.Result.success();
         }
     }
 }

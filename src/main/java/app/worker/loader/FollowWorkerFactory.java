@@ -1,5 +1,7 @@
 package app.worker.loader;
 
+import com.apollographql.apollo.ApolloClient;
+import javax.inject.Provider;
 import android.content.Context;
 
 import androidx.work.WorkerParameters;
@@ -7,16 +9,16 @@ import androidx.work.WorkerParameters;
 import com.lorredex.apis.workers.FollowWorker;
 
 /**
- * Creates a new FollowWorker on every get(), passing Context, WorkerParameters and the i.a.a.c
+ * Creates a new FollowWorker on every get(), passing Context, WorkerParameters and the ApolloClient
  * value in constructor order.
  */
-public final class FollowWorkerFactory implements r.a.a<FollowWorker> {
+public final class FollowWorkerFactory implements Provider<FollowWorker> {
 
-    public final r.a.a<Context> contextProvider;
-    public final r.a.a<WorkerParameters> parametersProvider;
-    public final r.a.a<i.a.a.c> useCaseProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<WorkerParameters> parametersProvider;
+    public final Provider<ApolloClient> useCaseProvider;
 
-    public FollowWorkerFactory(r.a.a<Context> contextProvider, r.a.a<WorkerParameters> parametersProvider, r.a.a<i.a.a.c> useCaseProvider) {
+    public FollowWorkerFactory(Provider<Context> contextProvider, Provider<WorkerParameters> parametersProvider, Provider<ApolloClient> useCaseProvider) {
         this.contextProvider = contextProvider;
         this.parametersProvider = parametersProvider;
         this.useCaseProvider = useCaseProvider;

@@ -4,19 +4,19 @@ import androidx.work.ListenableWorker;
 
 import app.data.resource.Resource;
 
-public final class ListenableResultMapper implements q.c.u.e<Resource<Boolean>, ListenableWorker.a> {
+public final class ListenableResultMapper implements io.reactivex.functions.Function<Resource<Boolean>, ListenableWorker.Result> {
 
     public static final ListenableResultMapper INSTANCE = new ListenableResultMapper();
 
         @SuppressWarnings("ConstantConditions")
         @Override
-        public ListenableWorker.a apply(Resource<Boolean> writersResource) {
+        public ListenableWorker.Result apply(Resource<Boolean> writersResource) {
             // Only success with non-null true data gives a.c; false, null data or failure gives
             // a.b. The null check keeps the unboxing from throwing.
             if (writersResource.isSuccess() && writersResource.data != null && writersResource.data) {
-                return new ListenableWorker.a.c();
+                return ListenableWorker.Result.success();
             } else {
-                return new ListenableWorker.a.b();
+                return ListenableWorker.Result.retry();
             }
         }
     }

@@ -4,7 +4,7 @@ import androidx.work.ListenableWorker;
 
 import com.lorredex.ui.util.exceptions.ExceptionWithErrorCode;
 
-public final class NoUserErrorHandler implements q.c.u.e<Throwable, ListenableWorker.a> {
+public final class NoUserErrorHandler implements io.reactivex.functions.Function<Throwable, ListenableWorker.Result> {
 
     public static final NoUserErrorHandler INSTANCE = new NoUserErrorHandler();
 
@@ -12,14 +12,14 @@ public final class NoUserErrorHandler implements q.c.u.e<Throwable, ListenableWo
      * Retries when no user is stored yet; any other error fails the work.
      */
     @Override
-    public ListenableWorker.a apply(Throwable throwable) {
+    public ListenableWorker.Result apply(Throwable throwable) {
         // -102 is the code EventLoadCallable throws when no user is stored. Any other code or
-        // exception type gives a.a_2.
+        // exception type gives failure().
         if (throwable instanceof ExceptionWithErrorCode && ((ExceptionWithErrorCode) throwable)
-                .errorCode == -102) {
-            z.a.a.d.m(" No user. Will try again and hope we have a user", new Object[0]);
-            return new ListenableWorker.a.b();
+                .getErrorCode() == -102) {
+            timber.log.Timber.w(" No user. Will try again and hope we have a user", new Object[0]);
+            return ListenableWorker.Result.retry();
         }
-        return new ListenableWorker.a.a_2();
+        return ListenableWorker.Result.failure();
     }
 }

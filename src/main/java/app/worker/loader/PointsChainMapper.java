@@ -5,7 +5,7 @@ import com.lorredex.apis.workers.PointsSummaryWorker;
 import app.content.dao.ProfileDao;
 import app.graphql.PointSummaryQuery;
 
-public final class PointsChainMapper implements q.c.u.e<PointSummaryQuery, q.c.h> {
+public final class PointsChainMapper implements io.reactivex.functions.Function<PointSummaryQuery, io.reactivex.Observable<androidx.work.ListenableWorker.Result>> {
 
     public final ProfileDao repository;
     public final PointsSummaryWorker worker;
@@ -16,10 +16,10 @@ public final class PointsChainMapper implements q.c.u.e<PointSummaryQuery, q.c.h
     }
 
     @Override
-    public q.c.h apply(PointSummaryQuery page) {
+    public io.reactivex.Observable<androidx.work.ListenableWorker.Result> apply(PointSummaryQuery page) {
         // Each query builds a new PointsSummaryPagingSource. Results map through
         // SimpleResultMapper2, and PointsErrorHandler is passed to i() after that mapping.
-        return new PointsSummaryPagingSource(repository, worker, page).asObservable().g(SimpleResultMapper2.INSTANCE)
-                .i(PointsErrorHandler.INSTANCE);
+        return new PointsSummaryPagingSource(repository, worker, page).performCall().map(SimpleResultMapper2.INSTANCE)
+                .onErrorReturn(PointsErrorHandler.INSTANCE).toObservable();
     }
 }

@@ -2,13 +2,13 @@ package app.worker.loader;
 
 import androidx.work.ListenableWorker;
 
-public final class PointsErrorHandler implements q.c.u.e<Throwable, ListenableWorker.a> {
+public final class PointsErrorHandler implements io.reactivex.functions.Function<Throwable, ListenableWorker.Result> {
 
     public static final PointsErrorHandler INSTANCE = new PointsErrorHandler();
 
     @Override
-    public ListenableWorker.a apply(Throwable t) {
-        z.a.a.d.f(t, " ======= [PointsSummaryWorker] failed with exception ============", new Object[0]);
-        return new ListenableWorker.a.a_2();
+    public ListenableWorker.Result apply(Throwable t) {
+        timber.log.Timber.e(t, " ======= [PointsSummaryWorker] failed with exception ============", new Object[0]);
+        return ListenableWorker.Result.failure();
     }
 }

@@ -7,11 +7,11 @@ object PointsItemMapper : (Any?) -> Bounds {
     override operator fun invoke(it: Any?): Bounds {
         // Input must be a PointSummaryQuery.Point; anything else, null included, throws
         // ClassCastException.
-        val item = it as PointSummaryQuery.Point
+        val item = it as PointSummaryQuery.PointsSummary
         return Bounds().apply {
-            top = item.eventTypeId
-            right = item.totalPoints
-            bottom = item.userType
+            eventType = item.eventTypeId
+            totalPoints = item.totalPoints
+            userType = item.userType
         }
     }
 }

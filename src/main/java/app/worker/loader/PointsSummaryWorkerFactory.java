@@ -1,5 +1,7 @@
 package app.worker.loader;
 
+import com.apollographql.apollo.ApolloClient;
+import javax.inject.Provider;
 import android.content.Context;
 
 import androidx.work.WorkerParameters;
@@ -8,15 +10,15 @@ import com.lorredex.apis.workers.PointsSummaryWorker;
 
 /**
  * Creates a new PointsSummaryWorker on every get(), passing Context, WorkerParameters and the
- * i.a.a.c value in constructor order.
+ * ApolloClient value in constructor order.
  */
-public final class PointsSummaryWorkerFactory implements r.a.a<PointsSummaryWorker> {
+public final class PointsSummaryWorkerFactory implements Provider<PointsSummaryWorker> {
 
-    public final r.a.a<Context> contextProvider;
-    public final r.a.a<WorkerParameters> parametersProvider;
-    public final r.a.a<i.a.a.c> useCaseProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<WorkerParameters> parametersProvider;
+    public final Provider<ApolloClient> useCaseProvider;
 
-    public PointsSummaryWorkerFactory(r.a.a<Context> contextProvider, r.a.a<WorkerParameters> parametersProvider, r.a.a<i.a.a.c> useCaseProvider) {
+    public PointsSummaryWorkerFactory(Provider<Context> contextProvider, Provider<WorkerParameters> parametersProvider, Provider<ApolloClient> useCaseProvider) {
         this.contextProvider = contextProvider;
         this.parametersProvider = parametersProvider;
         this.useCaseProvider = useCaseProvider;

@@ -1,5 +1,7 @@
 package app.worker.loader;
 
+import com.apollographql.apollo.ApolloClient;
+import javax.inject.Provider;
 import android.content.Context;
 
 import androidx.work.WorkerParameters;
@@ -12,14 +14,14 @@ import app.content.ui.AppExecutors;
  * Builds a new PushContentToRemoteWorker on every get(). The field named tokenProvider supplies
  * the AppExecutors argument, which is passed last.
  */
-public final class PushContentWorkerFactory implements r.a.a<PushContentToRemoteWorker> {
+public final class PushContentWorkerFactory implements Provider<PushContentToRemoteWorker> {
 
-    public final r.a.a<Context> contextProvider;
-    public final r.a.a<WorkerParameters> parametersProvider;
-    public final r.a.a<i.a.a.c> useCaseProvider;
-    public final r.a.a<AppExecutors> tokenProvider;
+    public final Provider<Context> contextProvider;
+    public final Provider<WorkerParameters> parametersProvider;
+    public final Provider<ApolloClient> useCaseProvider;
+    public final Provider<AppExecutors> tokenProvider;
 
-    public PushContentWorkerFactory(r.a.a<Context> contextProvider, r.a.a<WorkerParameters> parametersProvider, r.a.a<i.a.a.c> useCaseProvider, r.a.a<AppExecutors> tokenProvider) {
+    public PushContentWorkerFactory(Provider<Context> contextProvider, Provider<WorkerParameters> parametersProvider, Provider<ApolloClient> useCaseProvider, Provider<AppExecutors> tokenProvider) {
         this.contextProvider = contextProvider;
         this.parametersProvider = parametersProvider;
         this.useCaseProvider = useCaseProvider;

@@ -2,15 +2,15 @@ package app.worker.loader;
 
 import androidx.work.ListenableWorker;
 
-public final class PushErrorHandler implements q.c.u.e<Throwable, ListenableWorker.a> {
+public final class PushErrorHandler implements io.reactivex.functions.Function<Throwable, ListenableWorker.Result> {
 
     public static final PushErrorHandler INSTANCE = new PushErrorHandler();
 
     @Override
-    public ListenableWorker.a apply(Throwable t) {
-        z.a.a.b logger = z.a.a.d;
-        logger.d(" ======= [PushContentToRemoteWorker] failed with exception ============", new Object[0]);
+    public ListenableWorker.Result apply(Throwable t) {
+        timber.log.Timber.Tree logger = timber.log.Timber.asTree();
+        logger.e(" ======= [PushContentToRemoteWorker] failed with exception ============", new Object[0]);
         logger.e(t);
-        return new ListenableWorker.a.a_2();
+        return ListenableWorker.Result.failure();
     }
 }

@@ -5,22 +5,22 @@ import androidx.work.ListenableWorker;
 import app.data.resource.Resource;
 import app.util.CoroutineUtils;
 
-public final class SimpleResultMapper implements q.c.u.e<Resource<Boolean>, ListenableWorker.a> {
+public final class SimpleResultMapper implements io.reactivex.functions.Function<Resource<Boolean>, ListenableWorker.Result> {
 
     public static final SimpleResultMapper INSTANCE = new SimpleResultMapper();
 
     @Override
-    public ListenableWorker.a apply(Resource<Boolean> writersResource) {
-        ListenableWorker.a result;
+    public ListenableWorker.Result apply(Resource<Boolean> writersResource) {
+        ListenableWorker.Result result;
         // Success gives a.c even with false or null data, and a returned error code is only
         // logged. A failure gives a.b.
         if (writersResource.isSuccess()) {
-            if (writersResource.errorCodeResponse != null) {
-                CoroutineUtils.logWhy(writersResource.errorCodeResponse);
+            if (writersResource.getErrorCodeResponse() != null) {
+                CoroutineUtils.logWhy(writersResource.getErrorCodeResponse());
             }
-            result = new ListenableWorker.a.c();
+            result = ListenableWorker.Result.success();
         } else {
-            result = new ListenableWorker.a.b();
+            result = ListenableWorker.Result.retry();
         }
         return result;
     }

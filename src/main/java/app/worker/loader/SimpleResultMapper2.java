@@ -5,22 +5,22 @@ import androidx.work.ListenableWorker;
 import app.data.resource.Resource;
 import app.util.CoroutineUtils;
 
-public final class SimpleResultMapper2 implements q.c.u.e<Resource<Boolean>, ListenableWorker.a> {
+public final class SimpleResultMapper2 implements io.reactivex.functions.Function<Resource<?>, ListenableWorker.Result> {
 
     public static final SimpleResultMapper2 INSTANCE = new SimpleResultMapper2();
 
     @Override
-    public ListenableWorker.a apply(Resource<Boolean> writersResource) {
-        ListenableWorker.a result;
+    public ListenableWorker.Result apply(Resource<?> writersResource) {
+        ListenableWorker.Result result;
         // Same rule as SimpleResultMapper: success gives a.c whatever the data, a failure gives
         // a.b, and an error code is only logged.
         if (writersResource.isSuccess()) {
-            if (writersResource.errorCodeResponse != null) {
-                CoroutineUtils.logWhy(writersResource.errorCodeResponse);
+            if (writersResource.getErrorCodeResponse() != null) {
+                CoroutineUtils.logWhy(writersResource.getErrorCodeResponse());
             }
-            result = new ListenableWorker.a.c();
+            result = ListenableWorker.Result.success();
         } else {
-            result = new ListenableWorker.a.b();
+            result = ListenableWorker.Result.retry();
         }
         return result;
     }

@@ -11,7 +11,7 @@ public final class UserTypeCallable implements Callable<PointSummaryQuery> {
     @Override
     public PointSummaryQuery call() {
         // The query's only argument is k_2.a(), never a role supplied by a caller.
-        i.a.a.a.k_2<UserRole> userType = i.a.a.a.k_2.a();
+        com.apollographql.apollo.api.Input<UserRole> userType = com.apollographql.apollo.api.Input.absent();
         return new PointSummaryQuery(userType);
     }
 }

@@ -9,15 +9,15 @@ import com.apollographql.apollo.coroutines.await
 import com.extensions.get
 import com.extensions.isSuccess
 import com.extensions.toUseCaseResult
-import com.lorredex.AppreciateContentMutation
+import app.graphql.AppreciateContentMutation
 import com.lorredex.database.config.MuuzzerDatabase
-import com.lorredex.features.content.ContentKind
 import app.profile.model.CurrentUserHandle
 import app.graphql.model.mapper.ContentTypeMapper
-import com.lorredex.storage.dao.ContentDao
-import com.lorredex.type.ContentType
+import app.content.dao.ContentDao2
+import app.content.model.ContentType2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 /**
  * The body runs on Dispatchers.IO because the database reads and writes happen inline here.
@@ -30,23 +30,23 @@ class AppreciateContentWorker2(val database: MuuzzerDatabase, appContext: Contex
             val isEnabled: Boolean = inputData.getBoolean("com.muuzzer_wq.android.apps.readers_writers.community.appreicationEnabled", false)
             val contentTypeId: Int = inputData.getInt("com.muuzzer_wq.android.apps.readers_writers.community.contenttypeId", -1)
 
-            val contentDao: ContentDao = database.contentDao()
-            val userHandle: CurrentUserHandle? = database.userDao().getCurrentUserHandle()
-            z.a.a.d.h("[createWork] ==> Starting work with data => %s", inputData)
+            val contentDao: ContentDao2 = database.contentDao2
+            val userHandle: CurrentUserHandle? = database.draftDao2.getPreferences()
+            Timber.i("[createWork] ==> Starting work with data => %s", inputData)
 
             // contentId must be positive. The appreciation and content type ids may be 0 but not
             // -1, which is what a missing key reads as. Without a current user handle there is no
             // one to send as the appreciator, so the work fails rather than retrying.
             if(contentId <= 0 || appreciationTypeId <= -1 || contentTypeId <= -1 || userHandle == null){
-                z.a.a.d.d("[createWork] ==> Received invalid input. Giving up")
+                Timber.e("[createWork] ==> Received invalid input. Giving up")
                 return@withContext Result.failure()
             }
 
             /*
              * Update the Content Entity before we attempt to update the server.
              */
-            contentDao.updateAppreciation(contentId, appreciationTypeId)
-            val contentType: ContentType = ContentTypeMapper().map(ContentKind.fromId(contentTypeId))
+            contentDao.updateContentFlags(contentId, appreciationTypeId)
+            val contentType: ContentType2 = ContentTypeMapper().fromTypeId(contentTypeId)
 
             // isEnabled reads as false when its key is missing. The content and handle ids are
             // sent as strings.
@@ -57,7 +57,7 @@ class AppreciateContentWorker2(val database: MuuzzerDatabase, appContext: Contex
             // place on every failure path.
             return@withContext when(result.isSuccess){
                 true -> {
-                    when((result.get() as AppreciateContentMutation.Data).appreciate == true){
+                    when((result.get() as AppreciateContentMutation.AppreciateContentData).appreciate == true){
                         true -> Result.success()
                         else -> Result.failure()
                     }

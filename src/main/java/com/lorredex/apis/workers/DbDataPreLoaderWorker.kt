@@ -7,7 +7,7 @@ import app.worker.loader.DbDataPreLoaderTask
 import io.reactivex.Observable
 import io.reactivex.Single
 
-class DbDataPreLoaderWorker(val appContext: Context, workerParams: WorkerParameters) : RxWorker(appContext, workerParams){
+class DbDataPreLoaderWorker(val context: Context, workerParams: WorkerParameters) : RxWorker(context, workerParams){
 
     /**
      * The task runs once as a callable. Its returned Result becomes the work result, and a thrown

@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters
 import com.apollographql.apollo.ApolloClient
 import app.worker.loader.EventLoadCallable
 import app.worker.loader.EventLogChainMapper
-import app.worker.loader.EventLogChainMapper2
+import app.worker.loader.NoUserErrorHandler
 import io.reactivex.Observable
 import io.reactivex.Single
 
@@ -18,7 +18,7 @@ class EventLogWorker(var appContext: Context, params: WorkerParameters, val repo
         // eventId and logType are passed on even when their keys are missing and read as -1. The
         // callable and mappers decide what to do with that.
         return Single.fromObservable(Observable.fromCallable(EventLoadCallable(this, eventId))
-            .f(EventLogChainMapper(logType, this))
-            .i(EventLogChainMapper2))
+            .flatMap(EventLogChainMapper(logType, this))
+            .onErrorReturn(NoUserErrorHandler.INSTANCE))
     }
 }

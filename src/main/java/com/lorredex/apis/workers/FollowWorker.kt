@@ -5,7 +5,7 @@ import androidx.work.RxWorker
 import androidx.work.WorkerParameters
 import com.apollographql.apollo.ApolloClient
 import app.worker.loader.FollowCallable
-import app.worker.loader.NoUserErrorHandler
+import app.worker.loader.EventLogChainMapper2
 import io.reactivex.Observable
 import io.reactivex.Single
 
@@ -20,8 +20,8 @@ class FollowWorker(context: Context, params: WorkerParameters, val repository: A
         when(currentHandleId > 0 && otherHandleId > 0){
             true -> {
                 val nonNullFollowId = shouldFollow
-                return Single.fromObservable(Observable.fromCallable(FollowCallable(currentHandleId, otherHandleId, nonNullFollowId, this)).f(
-                    NoUserErrorHandler
+                return Single.fromObservable(Observable.fromCallable(FollowCallable(currentHandleId, otherHandleId, nonNullFollowId, this)).flatMap(
+                    EventLogChainMapper2.INSTANCE
                 ))
             }
             else -> {

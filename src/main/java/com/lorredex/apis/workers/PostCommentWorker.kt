@@ -19,8 +19,8 @@ class PostCommentWorker(val appContext: Context, params: WorkerParameters, val r
         val contentId = inputData.getInt("com.muuzzer_wq.android.apps.readers_writers.community.contentId", -1)
         // Without a current user the comment has no author, so the work fails for good instead of
         // retrying.
-        val currentUser: User = MuuzzerDatabase.getInstance(appContext).userDao().getCurrentUser() ?: return Result.failure()
-        val mutation = AddCommentMutation(contentId, Input.fromNullable(commentText), Input.fromNullable(currentUser.userHandle.handleText), Input.fromNullable(currentUser.userHandle.handleId), Input.fromNullable(currentUser.userHandle.userProfilePic))
+        val currentUser: User = MuuzzerDatabase.getInstance(appContext).draftDao2.getCurrentDraft() ?: return Result.failure()
+        val mutation = AddCommentMutation(contentId, Input.fromNullable(commentText), Input.fromNullable(currentUser.userHandle.handleText), Input.fromNullable(currentUser.userHandle.handleId), Input.fromNullable(currentUser.userHandle.profileImgUrl))
         // Any unsuccessful response is retried under WorkManager backoff. This worker sets no
         // attempt limit of its own.
         return when(repository.mutate(mutation).await().toUseCaseResult().isSuccess){

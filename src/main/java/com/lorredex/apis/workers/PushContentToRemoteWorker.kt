@@ -11,10 +11,10 @@ import com.apollographql.apollo.exception.ApolloException
 import com.extensions.get
 import com.extensions.isSuccess
 import com.extensions.toUseCaseResult
-import com.lorredex.SaveContentMutation
+import app.graphql.SaveContentMutation
 import com.lorredex.database.config.MuuzzerDatabase
 import com.lorredex.database.domain.DraftWithKeywords
-import app.content.ui.LanguageProvider
+import app.content.ui.AppExecutors
 import app.editor.keyword.KeywordEntity
 import app.graphql.model.mapper.DraftMapper
 import app.content.dao.DraftDao
@@ -22,12 +22,13 @@ import app.content.model2.DraftEntity
 import app.content.model.ContentRequest
 import app.content.model.ContentStatus
 import app.content.model.Keyword2
+import timber.log.Timber
 
 class PushContentToRemoteWorker(
         context: Context,
         params: WorkerParameters,
         val repository: ApolloClient,
-        profileProvider: LanguageProvider)
+        profileProvider: AppExecutors)
     : CoroutineWorker(context, params) {
 
     /**
@@ -52,14 +53,14 @@ class PushContentToRemoteWorker(
                 when (retryAttempts > 5) {
                     true -> {
                         // The operation has failed too many times. Give up
-                        z.a.a.d.m("[%s] of [%s] attempts. Giving up. Reporting failure", retryAttempts, 5)
+                        Timber.w("[%s] of [%s] attempts. Giving up. Reporting failure", retryAttempts, 5)
                         Result.failure()
                     }
                     else -> {
 
                         val database: MuuzzerDatabase = MuuzzerDatabase.getInstance(applicationContext)
-                        val draftDao: DraftDao = database.draftDao()
-                        val draftWithKeywords: DraftWithKeywords = draftDao.getDraftWithKeywords(contentId)
+                        val draftDao: DraftDao = database.draftDao
+                        val draftWithKeywords: DraftWithKeywords = draftDao.getDraftById(contentId)
                         // A missing draft throws out of doWork instead of returning a Result, and
                         // CoroutineWorker reports a thrown exception as failure.
                         draftEntity = draftWithKeywords.draftEntity ?: throw IllegalStateException("draft entity was null")
@@ -76,7 +77,7 @@ class PushContentToRemoteWorker(
                         }
 
                         // The draft is always sent with PENDING status.
-                        val draftRequest: ContentRequest = DraftMapper(ContentStatus.PENDING).map(draftWithKeywords, keywordsForRequest)
+                        val draftRequest: ContentRequest = DraftMapper(ContentStatus.PENDING).buildDraft(draftWithKeywords, keywordsForRequest)
                         val mutation = SaveContentMutation(Input.fromNullable(draftRequest))
 
                         try {
@@ -86,14 +87,14 @@ class PushContentToRemoteWorker(
                             val dataResult = repository.mutate(mutation).await().toUseCaseResult()
                             if(dataResult.isSuccess){
                                 val result = dataResult.get()
-                                val dataResult: SaveContentMutation.Data = result as SaveContentMutation.Data
+                                val dataResult: SaveContentMutation.SaveContentData = result as SaveContentMutation.SaveContentData
                                 // A success without a saveContent id fails for good, since there
                                 // is no server id to store against the draft.
-                                val serverId: Int = dataResult.saveContent ?: return Result.failure()
+                                val serverId: Int = dataResult.pushContent ?: return Result.failure()
                                 /*
                                  * Update the stored draft data that we have on the client.
                                  */
-                                draftDao.updateServerId(draftEntity!!.draftId, serverId)
+                                draftDao.updateDraft(draftEntity!!.draftId, serverId)
                                 // Progress reaches 100 only after the server id has been stored
                                 // locally.
                                 val progressData: Data = Data.Builder().putInt("progress", 100).build()
@@ -110,7 +111,7 @@ class PushContentToRemoteWorker(
                                 Result.failure()
                             }
                         } catch(ex: ApolloException) {
-                            z.a.a.d.n(ex)
+                            Timber.w(ex)
                             Result.retry()
                         }
                     }

@@ -1,0 +1,132 @@
+package app.work.policy
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.os.Looper
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.SynchronousExecutor
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import app.content.model.AuthMethod
+import app.content.model.OtpRequest
+import app.content.model.UserProfile
+import app.content.ui.AppExecutors
+import app.converters.DatabaseFactory
+import app.di.component.ComponentScope
+import app.graphql.EmailSignUpMutation
+import app.graphql.VerifyEmailOtpMutation
+import app.network.auth.BasicAuthInterceptor
+import app.network.auth.TokenAuthInterceptor
+import app.points.EventLogger
+import app.profile.model.CurrentUserHandle
+import app.profile.model.UserEntity
+import app.provider.ApolloClientAdapterFactory
+import app.provider.ApolloClientFactory
+import app.provider.CacheFactory
+import app.provider.HttpClientBuilderFactory
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.rx2.Rx2Apollo
+import com.lorredex.apis.workers.PointsSummaryWorker
+import com.lorredex.database.config.MuuzzerDatabase
+import com.muuzzer_wq.android.apps.readers_writers.community.R
+import androidx.work.Data
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import okhttp3.Cache
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubs.backend.StubBackend
+import java.util.concurrent.Executors
+
+/** The app's workers run by WorkManager through WorkerFactoryImpl, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class BackgroundWorkTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var backend: StubBackend
+    private val token = TokenAuthInterceptor()
+    private lateinit var client: ApolloClient
+    private val db get() = MuuzzerDatabase.getInstance(app)
+
+    // Room refuses the main thread, which is the test's thread under Robolectric.
+    private fun <T> io(block: () -> T): T = Executors.newSingleThreadExecutor().submit(block).get()
+
+    // WorkManager starts workers on the main thread: run its queue until the check holds.
+    private fun waitFor(check: () -> Boolean) {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (io(check)) return
+            Thread.sleep(50)
+        }
+        fail("work did not finish")
+    }
+
+    @Before
+    fun start() {
+        backend = StubBackend.start(Uri.parse(app.getString(R.string.base_url)).port)
+        val builder = HttpClientBuilderFactory({ CacheFactory { app }.get() as Cache }, { token }, { BasicAuthInterceptor() })
+        val apollo = ApolloClientFactory { builder.get() as OkHttpClient.Builder }
+        client = ApolloClientAdapterFactory { apollo.get() as ApolloClient.Builder }.get() as ApolloClient
+        // The work the app asks for needs a connected, validated network.
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
+        val executor = Executors.newSingleThreadExecutor()
+        val workers = ComponentScope({ app }, { db }, { client }, { AppExecutors(executor, executor, executor, executor) })
+        val config = Configuration.Builder().setWorkerFactory(WorkerFactoryImpl(workers))
+            .setExecutor(executor).setTaskExecutor(SynchronousExecutor()).build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(config.taskExecutor), true))
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun count(table: String) = db.query("SELECT count(*) FROM $table", null).use { it.moveToFirst(); it.getInt(0) }
+
+    @Test
+    fun aNewDatabaseIsSeededFromTheBundledAssets() {
+        // Creating the database runs PreloadCallback, which enqueues DbDataPreLoaderWorker.
+        io { DatabaseFactory.instance(app).openHelper.writableDatabase }
+        waitFor { count("levels") > 0 }
+        io { assertEquals(listOf(5, 25, 10), listOf(count("content_types"), count("event_types"), count("levels"))) }
+    }
+
+    @Test
+    fun aPointsEventIsLoggedToTheServerAndTheSummaryComesBack() {
+        val signUp = Rx2Apollo.from(client.mutate(EmailSignUpMutation(Input.fromNullable(UserProfile("pat@example.org", "pat",
+            Input.absent(), AuthMethod.EMAIL, Input.absent(), Input.fromNullable("Pat")))))).blockingFirst()
+        val emailToken = (signUp.data as EmailSignUpMutation.EmailSignUpData).doSignUp.emailToken
+        val verified = Rx2Apollo.from(client.mutate(VerifyEmailOtpMutation(Input.fromNullable(OtpRequest(emailToken.otpString,
+            Input.fromNullable(emailToken.expiresOn), emailToken.userId, emailToken.handleId))))).blockingFirst()
+        token.token = (verified.data as VerifyEmailOtpMutation.Data).verifyEmailOtp.userToken.token
+        io {
+            db.draftDao2.insertDraftKeyword(UserEntity(userId = emailToken.userId.toInt(), userHandleId = emailToken.handleId))
+            db.draftDao2.insertDraftEntry(CurrentUserHandle(handleId = emailToken.handleId, handleText = "pat"))
+        }
+
+        // Sending feedback (event 269) is stored for a patron; EventLogWorker sends it to the server.
+        EventLogger.getInstance(app).logPointsEvent(269, 11, 0)
+        waitFor { db.profileDao.getPointsHistory(11).any { it.eventType == 269 } &&
+            WorkManager.getInstance(app).getWorkInfosByTag("com.muuzzer_wq.android.apps.readers_writers.community-events-" +
+                db.query("SELECT event_id FROM user_events WHERE event_type_id = 269", null).use { it.moveToFirst(); it.getInt(0) })
+                .get().all { it.state.isFinished } }
+
+        // PointsSummaryWorker reads the server's summary of the handle's events into the database.
+        io { WorkManager.getInstance(app).enqueue(OneTimeWorkRequest.Builder(PointsSummaryWorker::class.java)
+            .setInputData(Data.Builder().putInt("com.muuzzer_wq.android.apps.readers_writers.community.user_type", 11).build()).build()) }
+        waitFor { db.profileDao.getPointsByUser(11).isNotEmpty() }
+        val summary = io { db.profileDao.getPointsByUser(11) }.single()
+        assertEquals(listOf(269, 11), listOf(summary.eventType, summary.userType))
+    }
+}
