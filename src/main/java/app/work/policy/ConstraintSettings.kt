@@ -14,4 +14,7 @@ internal class ConstraintSettings {
     */
    var  networkState: NetworkType? = null
 
+   /** The backoff delay a caller asks for along with these constraints, in milliseconds. */
+   var backoffDelayMillis: Long = 0
+
 }
