@@ -10,34 +10,34 @@ import app.competitions.usecase.LoadCompetitionListUseCase;
 import app.competitions.usecase.LoadCompetitionStatusUseCase;
 import app.competitions.usecase.LoadParticipatedCompUseCase;
 import app.competitions.usecase.SyncCompetitionsUseCase;
-import r.a.a;
+import javax.inject.Provider;
 
 /**
  * Supplies CompetitionsViewModel objects built from ten use case providers. To add or remove a use
  * case, change the field, the constructor, create and get() together.
  */
-public final class RepositoryModule implements a {
-    public final a<LoadCompetitionListUseCase> loadCompetitionListProvider;
+public final class RepositoryModule implements Provider {
+    public final Provider<LoadCompetitionListUseCase> loadCompetitionListProvider;
 
-    public final a<LoadAllCompetitionsFlowUseCase> loadAllCompetitionsFlowProvider;
+    public final Provider<LoadAllCompetitionsFlowUseCase> loadAllCompetitionsFlowProvider;
 
-    public final a<SyncCompetitionsUseCase> syncCompetitionsProvider;
+    public final Provider<SyncCompetitionsUseCase> syncCompetitionsProvider;
 
-    public final a<DailySyncCheckUseCase> dailySyncCheckProvider;
+    public final Provider<DailySyncCheckUseCase> dailySyncCheckProvider;
 
-    public final a<LoadParticipatedCompUseCase> loadParticipatedCompProvider;
+    public final Provider<LoadParticipatedCompUseCase> loadParticipatedCompProvider;
 
-    public final a<LoadCompetitionStatusUseCase> loadCompetitionStatusProvider;
+    public final Provider<LoadCompetitionStatusUseCase> loadCompetitionStatusProvider;
 
-    public final a<LoadCompetitionByIdUseCase> loadCompetitionByIdProvider;
+    public final Provider<LoadCompetitionByIdUseCase> loadCompetitionByIdProvider;
 
-    public final a<LoadCompetitionDetailUseCase> loadCompetitionDetailProvider;
+    public final Provider<LoadCompetitionDetailUseCase> loadCompetitionDetailProvider;
 
-    public final a<GoogleTranslateUseCase> googleTranslateProvider;
+    public final Provider<GoogleTranslateUseCase> googleTranslateProvider;
 
-    public final a<IsCompetitionActiveUseCase> isCompetitionActiveProvider;
+    public final Provider<IsCompetitionActiveUseCase> isCompetitionActiveProvider;
 
-    public RepositoryModule(a<LoadCompetitionListUseCase> loadCompetitionListProvider, a<LoadAllCompetitionsFlowUseCase> loadAllCompetitionsFlowProvider, a<SyncCompetitionsUseCase> syncCompetitionsProvider, a<DailySyncCheckUseCase> dailySyncCheckProvider, a<LoadParticipatedCompUseCase> loadParticipatedCompProvider, a<LoadCompetitionStatusUseCase> loadCompetitionStatusProvider, a<LoadCompetitionByIdUseCase> loadCompetitionByIdProvider, a<LoadCompetitionDetailUseCase> loadCompetitionDetailProvider, a<GoogleTranslateUseCase> googleTranslateProvider, a<IsCompetitionActiveUseCase> isCompetitionActiveProvider) {
+    public RepositoryModule(Provider<LoadCompetitionListUseCase> loadCompetitionListProvider, Provider<LoadAllCompetitionsFlowUseCase> loadAllCompetitionsFlowProvider, Provider<SyncCompetitionsUseCase> syncCompetitionsProvider, Provider<DailySyncCheckUseCase> dailySyncCheckProvider, Provider<LoadParticipatedCompUseCase> loadParticipatedCompProvider, Provider<LoadCompetitionStatusUseCase> loadCompetitionStatusProvider, Provider<LoadCompetitionByIdUseCase> loadCompetitionByIdProvider, Provider<LoadCompetitionDetailUseCase> loadCompetitionDetailProvider, Provider<GoogleTranslateUseCase> googleTranslateProvider, Provider<IsCompetitionActiveUseCase> isCompetitionActiveProvider) {
         this.loadCompetitionListProvider = loadCompetitionListProvider;
         this.loadAllCompetitionsFlowProvider = loadAllCompetitionsFlowProvider;
         this.syncCompetitionsProvider = syncCompetitionsProvider;
@@ -54,7 +54,7 @@ public final class RepositoryModule implements a {
      * Static counterpart of the constructor that takes the same ten providers in the same order.
      * Its parameter list must stay identical to the constructor's.
      */
-    public static RepositoryModule create(a<LoadCompetitionListUseCase> loadCompetitionListProvider, a<LoadAllCompetitionsFlowUseCase> loadAllCompetitionsFlowProvider, a<SyncCompetitionsUseCase> syncCompetitionsProvider, a<DailySyncCheckUseCase> dailySyncCheckProvider, a<LoadParticipatedCompUseCase> loadParticipatedCompProvider, a<LoadCompetitionStatusUseCase> loadCompetitionStatusProvider, a<LoadCompetitionByIdUseCase> loadCompetitionByIdProvider, a<LoadCompetitionDetailUseCase> loadCompetitionDetailProvider, a<GoogleTranslateUseCase> googleTranslateProvider, a<IsCompetitionActiveUseCase> isCompetitionActiveProvider) {
+    public static RepositoryModule create(Provider<LoadCompetitionListUseCase> loadCompetitionListProvider, Provider<LoadAllCompetitionsFlowUseCase> loadAllCompetitionsFlowProvider, Provider<SyncCompetitionsUseCase> syncCompetitionsProvider, Provider<DailySyncCheckUseCase> dailySyncCheckProvider, Provider<LoadParticipatedCompUseCase> loadParticipatedCompProvider, Provider<LoadCompetitionStatusUseCase> loadCompetitionStatusProvider, Provider<LoadCompetitionByIdUseCase> loadCompetitionByIdProvider, Provider<LoadCompetitionDetailUseCase> loadCompetitionDetailProvider, Provider<GoogleTranslateUseCase> googleTranslateProvider, Provider<IsCompetitionActiveUseCase> isCompetitionActiveProvider) {
         return new RepositoryModule(loadCompetitionListProvider, loadAllCompetitionsFlowProvider, syncCompetitionsProvider, dailySyncCheckProvider, loadParticipatedCompProvider, loadCompetitionStatusProvider, loadCompetitionByIdProvider, loadCompetitionDetailProvider, googleTranslateProvider, isCompetitionActiveProvider);
     }
 

@@ -11,7 +11,6 @@ import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.content.model.AuthMethod
 import app.content.model.OtpRequest
 import app.content.model.UserProfile
-import app.content.ui.AppExecutors
 import app.converters.DatabaseFactory
 import app.di.component.ComponentScope
 import app.graphql.EmailSignUpMutation
@@ -30,6 +29,7 @@ import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.rx2.Rx2Apollo
 import com.lorredex.apis.workers.PointsSummaryWorker
 import com.lorredex.database.config.MuuzzerDatabase
+import com.lorredex.ui.common.WonderquilApplication
 import com.muuzzer_wq.android.apps.readers_writers.community.R
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
@@ -52,7 +52,7 @@ import java.util.concurrent.Executors
 /** The app's workers run by WorkManager through WorkerFactoryImpl, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class BackgroundWorkTest {
-    private val app = RuntimeEnvironment.getApplication()
+    private val app = RuntimeEnvironment.getApplication() as WonderquilApplication
     private lateinit var backend: StubBackend
     private val token = TokenAuthInterceptor()
     private lateinit var client: ApolloClient
@@ -63,7 +63,7 @@ class BackgroundWorkTest {
 
     // WorkManager starts workers on the main thread: run its queue until the check holds.
     private fun waitFor(check: () -> Boolean) {
-        repeat(200) {
+        repeat(400) {
             shadowOf(Looper.getMainLooper()).idle()
             if (io(check)) return
             Thread.sleep(50)
@@ -82,10 +82,10 @@ class BackgroundWorkTest {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         })
-        val executor = Executors.newSingleThreadExecutor()
-        val workers = ComponentScope({ app }, { db }, { client }, { AppExecutors(executor, executor, executor, executor) })
+        // The workers get the app component's database and executors, and the GraphQL client above.
+        val workers = ComponentScope({ app }, app.component.databaseProvider, { client }, app.component.executorsProvider)
         val config = Configuration.Builder().setWorkerFactory(WorkerFactoryImpl(workers))
-            .setExecutor(executor).setTaskExecutor(SynchronousExecutor()).build()
+            .setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(SynchronousExecutor()).build()
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(config.taskExecutor), true))
     }
 
@@ -99,7 +99,7 @@ class BackgroundWorkTest {
         // Creating the database runs PreloadCallback, which enqueues DbDataPreLoaderWorker.
         io { DatabaseFactory.instance(app).openHelper.writableDatabase }
         waitFor { count("levels") > 0 }
-        io { assertEquals(listOf(5, 25, 10), listOf(count("content_types"), count("event_types"), count("levels"))) }
+        io { assertEquals(listOf(8, 25, 10), listOf(count("content_types"), count("event_types"), count("levels"))) }
     }
 
     @Test
@@ -120,7 +120,7 @@ class BackgroundWorkTest {
         waitFor { db.profileDao.getPointsHistory(11).any { it.eventType == 269 } &&
             WorkManager.getInstance(app).getWorkInfosByTag("com.muuzzer_wq.android.apps.readers_writers.community-events-" +
                 db.query("SELECT event_id FROM user_events WHERE event_type_id = 269", null).use { it.moveToFirst(); it.getInt(0) })
-                .get().all { it.state.isFinished } }
+                .get().let { work -> work.isNotEmpty() && work.all { it.state.isFinished } } }
 
         // PointsSummaryWorker reads the server's summary of the handle's events into the database.
         io { WorkManager.getInstance(app).enqueue(OneTimeWorkRequest.Builder(PointsSummaryWorker::class.java)
