@@ -6,9 +6,9 @@ import androidx.work.WorkerParameters
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.coroutines.await
-import com.extensions.get
-import com.extensions.isSuccess
-import com.extensions.toUseCaseResult
+import app.util.CoroutineUtils.data
+import app.util.CoroutineUtils.isSuccess
+import app.util.CoroutineUtils.toUseCaseResult
 import app.graphql.AppreciateContentMutation
 import com.lorredex.database.config.MuuzzerDatabase
 import app.profile.model.CurrentUserHandle
@@ -57,7 +57,7 @@ class AppreciateContentWorker2(val database: MuuzzerDatabase, appContext: Contex
             // place on every failure path.
             return@withContext when(result.isSuccess){
                 true -> {
-                    when((result.get() as AppreciateContentMutation.AppreciateContentData).appreciate == true){
+                    when((result.data as AppreciateContentMutation.AppreciateContentData).appreciate == true){
                         true -> Result.success()
                         else -> Result.failure()
                     }

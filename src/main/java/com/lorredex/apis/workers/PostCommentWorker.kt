@@ -6,8 +6,8 @@ import androidx.work.WorkerParameters
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.coroutines.await
-import com.extensions.isSuccess
-import com.extensions.toUseCaseResult
+import app.util.CoroutineUtils.isSuccess
+import app.util.CoroutineUtils.toUseCaseResult
 import app.graphql.AddCommentMutation
 import com.lorredex.database.config.MuuzzerDatabase
 import app.profile.model.User

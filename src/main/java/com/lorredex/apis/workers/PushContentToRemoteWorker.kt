@@ -8,9 +8,9 @@ import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.coroutines.await
 import com.apollographql.apollo.exception.ApolloException
-import com.extensions.get
-import com.extensions.isSuccess
-import com.extensions.toUseCaseResult
+import app.util.CoroutineUtils.data
+import app.util.CoroutineUtils.isSuccess
+import app.util.CoroutineUtils.toUseCaseResult
 import app.graphql.SaveContentMutation
 import com.lorredex.database.config.MuuzzerDatabase
 import com.lorredex.database.domain.DraftWithKeywords
@@ -86,7 +86,7 @@ class PushContentToRemoteWorker(
                              */
                             val dataResult = repository.mutate(mutation).await().toUseCaseResult()
                             if(dataResult.isSuccess){
-                                val result = dataResult.get()
+                                val result = dataResult.data
                                 val dataResult: SaveContentMutation.SaveContentData = result as SaveContentMutation.SaveContentData
                                 // A success without a saveContent id fails for good, since there
                                 // is no server id to store against the draft.
