@@ -10,14 +10,14 @@ import com.lorredex.domain.content.Comment
 object CommentMapper: Function1<CommentsForContent, Comment> {
     override fun invoke(commentsForContent: CommentsForContent): Comment {
         return Comment(
-            commentsForContent.userHandle().handleText(),
-            commentsForContent.userHandle().profilePicUrl(),
-            commentsForContent.userHandle().handleId(),
-            commentsForContent.commentText()
+            commentsForContent.userHandle.handleText,
+            commentsForContent.userHandle.profilePicUrl,
+            commentsForContent.userHandle.handleId,
+            commentsForContent.commentText
         ).apply {
-            postedOn = commentsForContent.postedOn().mapToEpoch()
+            postedOn = commentsForContent.postedOn.mapToEpoch()
             // A missing comment id becomes 0, so several such comments share id 0.
-            commentId = commentsForContent.commentId() ?: 0
+            commentId = commentsForContent.commentId ?: 0
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.comment.repository
 
 import androidx.lifecycle.LiveData
-import app.core.feature.comment.engagement.ContentEngagement
+import app.di.providers2.FeedViewModel
 import app.data.resource.Resource
 import com.lorredex.database.domain.ContentWithKeywords
 
@@ -13,9 +13,9 @@ interface ContentDataSource {
 
     fun updateContent(userId: Int, contentId: Int)
 
-    fun fetchContentStatus(contentId: Int, contentTypeId: Int, userId: Int): Resource<ContentEngagement.UserContentEngagement>
+    fun fetchContentStatus(contentId: Int, contentTypeId: Int, userId: Int): Resource<FeedViewModel.UserContentEngagement>
 
-    fun observeContentDetails(contentId: Int, contentTypeId: Int, forceRefresh: Boolean, amplifyUid: String): LiveData<Resource<ContentWithKeywords>>
+    fun observeContentDetails(contentId: Int, contentTypeId: Int, forceRefresh: Boolean, amplifyUid: String?): LiveData<Resource<ContentWithKeywords>>
 
     fun observePagedContents(
         contentTypeId: Int,
@@ -24,9 +24,9 @@ interface ContentDataSource {
         pageNum: Int,
     ): LiveData<Resource<List<ContentWithKeywords>>>
 
-    fun findContentsByIds(contentIds: List<Int>): List<ContentWithKeywords>
+    fun findContentsByIds(contentIds: MutableList<Int>?): List<ContentWithKeywords>
 
-    fun observeContent(id: Int): LiveData<List<ContentWithKeywords>>
+    fun observeContent(id: Int): LiveData<MutableList<ContentWithKeywords>>
 
     /**
      * Suspends rather than returning LiveData; callers must handle a null result.
@@ -35,6 +35,6 @@ interface ContentDataSource {
         contentId: Int,
         contentTypeId: Int,
         forceRefresh: Boolean,
-        amplifyUid: String
+        amplifyUid: String?
     ): ContentWithKeywords?
 }

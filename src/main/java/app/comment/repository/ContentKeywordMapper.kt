@@ -9,6 +9,6 @@ import com.lorredex.database.domain.ContentWithKeywords
  */
 object ContentKeywordMapper: Function1<FetchUserPublishingsQuery.Filtered, ContentWithKeywords> {
     override fun invoke(filtered: FetchUserPublishingsQuery.Filtered): ContentWithKeywords {
-        return ContentMappers.toContentWithKeywords(filtered.fragments().contentFragment())
+        return ContentMappers.toContentWithKeywords(filtered.fragments.contentSummary)
     }
 }

@@ -29,42 +29,44 @@ import com.lorredex.database.config.MuuzzerDatabase
 import com.lorredex.database.domain.ContentWithKeywords
 import com.lorredex.domain.content.Comment
 import com.lorredex.ui.common.WonderquilApplication
-import i.a.a.a.k_2
-import i.a.a.a.q_2
-import i.a.a.b
-import i.a.a.c
-import l.f0.w_2
-import q.c.h
+import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.rx2.Rx2Apollo
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
 import java.time.Duration
 import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.concurrent.TimeUnit
-import z.a.a.d
+import timber.log.Timber
 
 /**
  * Builds an Apollo call per request and wraps it in a NetworkBoundResource. Appreciation and new
  * comments instead go through WorkManager, which persists and retries them.
  */
-class ContentRepositoryImpl(apolloClientBuilder: c.a,
+class ContentRepositoryImpl(apolloClientBuilder: ApolloClient.Builder,
                             private val appExecutors: AppExecutors,
                             muuzzerDatabase: MuuzzerDatabase?
 ) : ApolloClientFactory(), ContentRepository {
 
-    private val apolloClient = apolloClientBuilder.a()
+    private val apolloClient = apolloClientBuilder.build()
 
     /**
      * The database may be passed as null but is required here; a null one throws at construction.
      */
-    private val contentDao = muuzzerDatabase!!.contentDao
+    private val contentDao = muuzzerDatabase!!.contentDao2
 
     override fun deleteComment(commentId: Int, contentId: Int): LiveData<Resource<Boolean?>> {
         // The mutation takes contentId before commentId, the reverse of this method's parameters.
-        return ReadStatusResource(apolloClient.a(DeleteCommentMutation(contentId, commentId)), appExecutors).result
+        return ReadStatusResource(apolloClient.mutate(DeleteCommentMutation(contentId, commentId)), appExecutors).result
     }
 
     override fun observeComments(postId: Int): LiveData<Resource<List<Comment>>> {
-        return CommentListResource(apolloClient.b(GetAllCommentsForPostQuery( k_2.b(postId))), appExecutors).result
+        return CommentListResource(apolloClient.query(GetAllCommentsForPostQuery( Input.fromNullable(postId))), appExecutors).result
     }
 
     override fun reportContent(contentId: Int, contentTypeId: Int, reason: String) {
@@ -78,15 +80,15 @@ class ContentRepositoryImpl(apolloClientBuilder: c.a,
                 return false
             }
 
-            override fun createSource(): h<q_2<ReportContentMutation.ReportContentData>> {
-                return w_2.o(apolloClient.a(ReportContentMutation(
-                    k_2.b(contentId),
-                    k_2.b(contentType),
-                    k_2.b(reason)
-                ))).j().g()
+            override fun createSource(): Flowable<Response<ReportContentMutation.ReportContentData>> {
+                return Rx2Apollo.from(apolloClient.mutate(ReportContentMutation(
+                    Input.fromNullable(contentId),
+                    Input.fromNullable(contentType),
+                    Input.fromNullable(reason)
+                ))).firstOrError().toFlowable()
             }
 
-            override fun mapResult(result: ReportContentMutation.ReportContentData): Any {
+            override fun mapResult(result: Operation.Data?): Any {
                 return Object()
             }
 
@@ -142,15 +144,15 @@ class ContentRepositoryImpl(apolloClientBuilder: c.a,
                 return false
             }
 
-            override fun createSource(): h<q_2<ReportCommentMutation.Data>> {
-                return w_2.o(apolloClient.a(ReportCommentMutation(
-                    k_2.b(contentId)
-                ))).j().g()
+            override fun createSource(): Flowable<Response<ReportCommentMutation.Data>> {
+                return Rx2Apollo.from(apolloClient.mutate(ReportCommentMutation(
+                    Input.fromNullable(contentId)
+                ))).firstOrError().toFlowable()
             }
 
-            override fun mapResult(result: ReportCommentMutation.Data): Boolean {
-                val text = result.reportComment()
-                d.h("Repsonse from server: [$text]")
+            override fun mapResult(result: Operation.Data?): Boolean {
+                val text = (result as ReportCommentMutation.Data).reportComment
+                Timber.i("Repsonse from server: [$text]")
                 // A null server answer counts as not appreciated.
                 return text ?: false
             }
@@ -213,15 +215,15 @@ class ContentRepositoryImpl(apolloClientBuilder: c.a,
                 return false
             }
 
-            override fun createSource(): h<q_2<FetchUserPublishingsQuery.Data>> {
-                return w_2.o(apolloClient.b(FetchUserPublishingsQuery(timeStampFormatted, pageNum, pageSize,
-                    k_2.b(contentType)
-                )))
+            override fun createSource(): Flowable<Response<FetchUserPublishingsQuery.Data>> {
+                return Rx2Apollo.from(apolloClient.query(FetchUserPublishingsQuery(timeStampFormatted, pageNum, pageSize,
+                    Input.fromNullable(contentType)
+                ))).toFlowable(BackpressureStrategy.BUFFER)
             }
 
-            override fun mapResult(result: FetchUserPublishingsQuery.Data): List<ContentWithKeywords> {
-                return result.postsCousreRecommendation
-                    .filtered().map(ContentKeywordMapper).toList()
+            override fun mapResult(result: Operation.Data?): List<ContentWithKeywords> {
+                return (result as FetchUserPublishingsQuery.Data).userPosts
+                    .filtered.map(ContentKeywordMapper).toList()
             }
 
         }.result
@@ -231,19 +233,19 @@ class ContentRepositoryImpl(apolloClientBuilder: c.a,
         val list = mutableListOf<String?>()
         val bucketName = cloudStorageDelegate.context.getString(R.string.aws_bucket_snippet_bg)
         // Without a client the result is ERROR with no data, and no exception is raised.
-        val s3Client = cloudStorageDelegate.s3Client
+        val s3Client = cloudStorageDelegate.getS3Client()
             ?: return Resource(ResourceStatus.ERROR, null, null, null, null)
         try {
             // Entry values are copied in listing order, nulls included; an empty listing gives
             // SUCCESS with an empty list.
-            s3Client.B(bucketName).a.run {
+            s3Client.listObjects(bucketName).objectSummaries.run {
                 for (index in indices) {
-                    list.add(get(index).b)
+                    list.add(get(index).key)
                 }
             }
         } catch (exception: Exception) {
             // Any failure is logged and reported as ERROR; entries already collected are dropped.
-            d.f(exception, "Unable to download snippet list : ")
+            Timber.e(exception, "Unable to download snippet list : ")
             return Resource(ResourceStatus.ERROR, null, null, null, null)
         }
         return Resource(ResourceStatus.SUCCESS, list, null, null, null)
@@ -254,15 +256,15 @@ class ContentRepositoryImpl(apolloClientBuilder: c.a,
      * which may be null.
      */
     private class ReadStatusResource(
-        private val call: b<DeleteCommentMutation.Data>,
+        private val call: ApolloCall<DeleteCommentMutation.DeleteCommentData>,
         appExecutors: AppExecutors
-    ) : NetworkBoundResource<DeleteCommentMutation.Data, Boolean?>(appExecutors) {
+    ) : NetworkBoundResource<DeleteCommentMutation.DeleteCommentData, Boolean?>(appExecutors) {
 
-        override fun createSource(): h<q_2<DeleteCommentMutation.Data>> = w_2.o(call)
+        override fun createSource(): Flowable<Response<DeleteCommentMutation.DeleteCommentData>> = Rx2Apollo.from(call).toFlowable(BackpressureStrategy.BUFFER)
 
         override fun saveCallResult(item: Boolean?) {}
         override fun shouldFetch() = false
-        override fun mapResult(result: DeleteCommentMutation.Data) = result.deleteComment
+        override fun mapResult(result: Operation.Data?) = (result as DeleteCommentMutation.DeleteCommentData).deleteComment
 
     }
 
@@ -272,16 +274,16 @@ class ContentRepositoryImpl(apolloClientBuilder: c.a,
      */
     private class CommentListResource
         (
-        private val call: b<GetAllCommentsForPostQuery.Data>,
+        private val call: ApolloCall<GetAllCommentsForPostQuery.Data>,
         appExecutors: AppExecutors,
     ) : NetworkBoundResource<GetAllCommentsForPostQuery.Data, List<Comment>>(appExecutors) {
 
-        override fun createSource(): h<q_2<GetAllCommentsForPostQuery.Data>> = w_2.o(call)
+        override fun createSource(): Flowable<Response<GetAllCommentsForPostQuery.Data>> = Rx2Apollo.from(call).toFlowable(BackpressureStrategy.BUFFER)
 
         override fun saveCallResult(item: List<Comment>) {}
         override fun shouldFetch() = false
-        override fun mapResult(result: GetAllCommentsForPostQuery.Data): List<Comment> {
-            return result.commentsForContent?.run {
+        override fun mapResult(result: Operation.Data?): List<Comment> {
+            return (result as GetAllCommentsForPostQuery.Data).commentsForContent?.run {
                 // Filtering must come before mapping, or a missing handle would throw inside the
                 // mapper.
                 filter(NonNullDetailPredicate).map(CommentMapper).toList()

@@ -8,7 +8,7 @@ import com.lorredex.database.domain.ContentWithKeywords;
  * Flips the bookmark flag on the content entity, then returns getContentEntries(...).g() for that
  * entity.
  */
-public final class ContentUpdateFunction implements q.c.u.e {
+public final class ContentUpdateFunction implements io.reactivex.functions.Function {
     public final FeedRepositoryImpl repository;
 
     public ContentUpdateFunction(FeedRepositoryImpl feedRepositoryImpl) {
@@ -23,8 +23,8 @@ public final class ContentUpdateFunction implements q.c.u.e {
         // the next step.
         if (contentEntity != null) {
             // toggle the bookmark flag
-            contentEntity.isBookMarked = !s.u.c.j.a(contentWithKeywords.getContentEntity() == null ? null : Boolean.valueOf(contentWithKeywords.getContentEntity().isBookMarked), Boolean.TRUE);
+            contentEntity.isBookMarked = !kotlin.jvm.internal.Intrinsics.areEqual(contentWithKeywords.getContentEntity() == null ? null : Boolean.valueOf(contentWithKeywords.getContentEntity().isBookMarked), Boolean.TRUE);
         }
-        return this.repository.contentDao.getContentEntries(contentWithKeywords.getContentEntity()).g();
+        return this.repository.contentDao.insertContentEntryAsync(contentWithKeywords.getContentEntity()).blockingGet();
     }
 }

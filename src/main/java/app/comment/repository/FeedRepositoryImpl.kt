@@ -19,9 +19,9 @@ import app.content.ui.AppExecutors
 import app.ui.events.SingleLiveEvent
 import app.di.providers2.FeedViewModel
 import app.profile.model.UserProfile
-import app.util.dataOrNull
-import app.util.isSuccessful
-import app.util.toApiResponse
+import app.util.CoroutineUtils.data
+import app.util.CoroutineUtils.isSuccess
+import app.util.CoroutineUtils.toUseCaseResult
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.coroutines.await
@@ -32,15 +32,16 @@ import com.lorredex.domain.content.AppreciatonSummary
 import com.lorredex.ui.util.exceptions.ApiCallFailedException
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 
 /**
  * Repository that serves content from the local database and the GraphQL API, delivering results
  * through LiveData, a blocking call or a suspend function.
  */
 class FeedRepositoryImpl(private val database: MuuzzerDatabase, private val appExecutors: AppExecutors, private val apolloClient: ApolloClient) : ContentDataSource {
-    private val contentDao = database.contentDao()
-    private val keywordDao = database.keywordDao()
-    private val userDao = database.userDao()
+    @JvmField val contentDao = database.contentDao2
+    @JvmField val keywordDao = database.contentDao3
+    @JvmField val userDao = database.draftDao2
 
     /**
      * The id list goes to the DAO unchanged; the signature allows null.
@@ -74,11 +75,7 @@ class FeedRepositoryImpl(private val database: MuuzzerDatabase, private val appE
     override fun observeContentDetails(contentId: Int, contentType: Int, full: Boolean, publicId: String?): LiveData<Resource<ContentWithKeywords>> {
         val liveData = SingleLiveEvent<Resource<ContentWithKeywords>>()
         val contentTypeEnum = ContentTypeMapper().fromTypeId(contentType)
-        val queryBuilder = FetchSingleQuery.builder().apply {
-            contentId(contentId)
-            contentType(contentTypeEnum)
-            publicId(null)
-        }
+        var fetchFull = false
 
         // This database read runs on the calling thread, before any Rx scheduling.
         var content = contentDao.getContentWithKeywords(contentId)
@@ -90,18 +87,18 @@ class FeedRepositoryImpl(private val database: MuuzzerDatabase, private val appE
                 userDao.getPreferences()?.let { userHandle ->
                     if (userHandle.handleId == content!!.contentEntity.handleId) {
                         content!!.userHandle = UserProfile().also {
-                            it.id = userHandle.handleId
-                            it.email = userHandle.handleText
-                            it.avatarUrl = userHandle.profileImgUrl
-                            it.name = userHandle.fullName
-                            it.userDescription = userHandle.aboutYou
+                            it.userId = userHandle.handleId
+                            it.bio = userHandle.handleText
+                            it.name = userHandle.profileImgUrl
+                            it.avatarUrl = userHandle.fullName
+                            it.location = userHandle.aboutYou
                         }
                     }
                 }
             }
             // Refetch when the caller asks for full content or the cached detail has no body
             // format, e.g. a feed row whose contentDetail is null.
-            fetchRequired = full || (content!!.contentEntity.contentDetail == null) || content!!.contentEntity.contentDetail?.contentFormat.isNullOrBlank()
+            fetchRequired = full || (content!!.contentEntity.contentDetail == null) || content!!.contentEntity.contentDetail?.keyword.isNullOrBlank()
             // The cached row is emitted as LOADING so the screen can render before the network
             // answers.
             liveData.value = Resource(ResourceStatus.LOADING, content, null, null, null)
@@ -114,9 +111,9 @@ class FeedRepositoryImpl(private val database: MuuzzerDatabase, private val appE
                     userHandle = UserProfile(),
                     contentHasProperties = ContentHasPropertiesEntity(id = contentId)
             )
-            z.a.a.d.a("[Coudnt find in DB. Fetching full content]")
+            Timber.d("[Coudnt find in DB. Fetching full content]")
             // Full content is requested only when nothing is cached.
-            queryBuilder.full(true)
+            fetchFull = true
         }
 
         if (fetchRequired.not()) {
@@ -125,7 +122,7 @@ class FeedRepositoryImpl(private val database: MuuzzerDatabase, private val appE
             liveData.value = Resource(ResourceStatus.SUCCESS, content, null, null, null)
         } else {
             object : DatabaseLoader<ContentWithKeywords, FetchSingleQuery.Data>(appExecutors) {
-                override fun createCall() = Rx2Apollo.from(apolloClient.query(queryBuilder.build()))
+                override fun createCall() = Rx2Apollo.from(apolloClient.query(FetchSingleQuery(Input.fromNullable(contentId), Input.fromNullable(contentTypeEnum), Input.absent(), fetchFull, Input.absent())))
                 /**
                  * Always true here, because this branch runs only when fetchRequired is set.
                  */
@@ -141,9 +138,9 @@ class FeedRepositoryImpl(private val database: MuuzzerDatabase, private val appE
                 }
 
                 override fun processResponse(data: FetchSingleQuery.Data): ContentWithKeywords? {
-                    data.fetchOne()?.let { one ->
-                        one.fragments().contentSummary()?.let { content = ContentMappers.toContentWithKeywords(it) }
-                        ContentMappers.applyAppreciations(one.fragments().appreciation(), content)
+                    (data as FetchSingleQuery.Data).fetchOne?.let { one ->
+                        one.fragments.contentSummary?.let { content = ContentMappers.toContentWithKeywords(it) }
+                        ContentMappers.applyContentDetail(one.fragments.contentDetail, content)
                     }
                     return content
                 }
@@ -162,7 +159,7 @@ class FeedRepositoryImpl(private val database: MuuzzerDatabase, private val appE
      * without a network call when it is complete, and throws ApiCallFailedException on an
      * unsuccessful response.
      */
-    override suspend fun fetchSingleV2(contentId: Int, contentType: Int, full: Boolean, publicId: String?): ContentWithKeywords? {
+    override suspend fun loadContent(contentId: Int, contentType: Int, full: Boolean, publicId: String?): ContentWithKeywords? {
         var content = contentDao.getContentWithKeywords(contentId)
         val contentTypeEnum = ContentTypeMapper().fromTypeId(contentType)
         // The current user handle is never sent by this call.
@@ -178,23 +175,23 @@ class FeedRepositoryImpl(private val database: MuuzzerDatabase, private val appE
                 userDao.getPreferences()?.let { userHandle ->
                     if (userHandle.handleId == content!!.contentEntity.handleId) {
                         content!!.userHandle = UserProfile().also {
-                            it.id = userHandle.handleId
-                            it.email = userHandle.handleText
-                            it.avatarUrl = userHandle.profileImgUrl
-                            it.name = userHandle.fullName
-                            it.userDescription = userHandle.aboutYou
+                            it.userId = userHandle.handleId
+                            it.bio = userHandle.handleText
+                            it.name = userHandle.profileImgUrl
+                            it.avatarUrl = userHandle.fullName
+                            it.location = userHandle.aboutYou
                         }
                     }
                 }
             }
-            fetchRequired = full || (content!!.contentEntity.contentDetail == null) || content!!.contentEntity.contentDetail?.contentFormat.isNullOrBlank()
+            fetchRequired = full || (content!!.contentEntity.contentDetail == null) || content!!.contentEntity.contentDetail?.keyword.isNullOrBlank()
         } else {
             content = ContentWithKeywords(
                     contentEntity = ContentEntity().also { it.contentTypeId = contentType },
                     userHandle = UserProfile(),
                     contentHasProperties = ContentHasPropertiesEntity(id = contentId)
             )
-            z.a.a.d.a("[Coudnt find in DB. Fetching full content]")
+            Timber.d("[Coudnt find in DB. Fetching full content]")
             fetchRequired = true
             fetchFull = true
         }
@@ -204,19 +201,19 @@ class FeedRepositoryImpl(private val database: MuuzzerDatabase, private val appE
         }
         // Suspends until Apollo delivers the response.
         val response = apolloClient.query(FetchSingleQuery(contentIdInput, contentTypeInput, currentUserHandle, fetchFull, publicIdInput)).await()
-        val result = response.toApiResponse()
-        if (!result.isSuccessful()) {
+        val result = response.toUseCaseResult()
+        if (!result.isSuccess) {
             throw ApiCallFailedException(result)
         }
         // A successful result with null data makes this cast throw.
-        val data = result.dataOrNull() as FetchSingleQuery.Data
-        data.fetchOne()?.let { one ->
-            one.fragments().contentSummary()?.let { content = ContentMappers.toContentWithKeywords(it) }
-            ContentMappers.applyAppreciations(one.fragments().appreciation(), content)
+        val data = result.data as FetchSingleQuery.Data
+        data.fetchOne?.let { one ->
+            one.fragments.contentSummary?.let { content = ContentMappers.toContentWithKeywords(it) }
+            ContentMappers.applyContentDetail(one.fragments.contentDetail, content)
         }
         if (content != null) {
             // Saved so the next call finds complete content and skips the network.
-            database.runInTransaction(SaveFetchedContentTask(this, content))
+            database.runInTransaction(FetchSingleTask(this, content))
         }
         return content
     }
@@ -242,11 +239,11 @@ class FeedRepositoryImpl(private val database: MuuzzerDatabase, private val appE
 
             override fun processResponse(data: FetchContentEngagementQuery.Data): FeedViewModel.UserContentEngagement {
                 // A null engagement is raised as an error through the loader.
-                val engagement = data.fetchContentEngagement() ?: throw IllegalStateException()
-                val summary = engagement.appreciationSummary().fragments().appreciation()
-                val p1 = AppreciatonSummary(summary.likes(), summary.creativity(), summary.idea(), summary.agree(), summary.inspiration(), summary.mesmerizing())
+                val engagement = (data as FetchContentEngagementQuery.Data).fetchContentEngagement ?: throw IllegalStateException()
+                val summary = engagement.appreciationSummary.fragments.appreciation
+                val p1 = AppreciatonSummary(summary.likes, summary.creativity, summary.idea, summary.agree, summary.inspiration, summary.mesmerizing)
                 // reaction codes 40..45 follow the declaration order of the reaction choices
-                p1.myAppreciation = when ((engagement.myAppreciation() ?: ReactionChoice.`$UNKNOWN`).ordinal) {
+                p1.myAppreciation = when ((engagement.myAppreciation ?: ReactionChoice.`$UNKNOWN`).ordinal) {
                     // A null reaction becomes the unknown choice; any ordinal above 5 yields 0.
                     // Example: ordinal 2 gives 42.
                     0 -> 40
@@ -259,11 +256,11 @@ class FeedRepositoryImpl(private val database: MuuzzerDatabase, private val appE
                 }
 
                 // Missing counts default to 0.
-                val commentCount = engagement.commentCount()?.toInt() ?: 0
-                val readCount = engagement.readCount()?.toInt() ?: 0
-                val fragment = engagement.contentHasProperties().fragments().contentHasPropertiesFrag()
+                val commentCount = engagement.commentCount?.toInt() ?: 0
+                val readCount = engagement.readCount?.toInt() ?: 0
+                val fragment = engagement.contentHasProperties.fragments.contentHasPropertiesFrag
                 // priority levels 1..5 follow the declaration order of the priorities
-                val p3 = when (fragment.priority().ordinal) {
+                val p3 = when (fragment.priority.ordinal) {
                     // Example: ordinal 3 gives priority level 4.
                     0 -> 1
                     1 -> 2
@@ -273,8 +270,8 @@ class FeedRepositoryImpl(private val database: MuuzzerDatabase, private val appE
                     else -> TODO()
                 }
                 // Keyed by the requested contentId, not by an id from the response.
-                val contentHasProperties = ContentHasPropertiesEntity(contentId, p3, fragment.markedForDeletion())
-                return FeedViewModel.UserContentEngagement(readCount = readCount, appreciationSummary = p1, commentCount = commentCount, contentHasProperties = contentHasProperties)
+                val contentHasProperties = ContentHasPropertiesEntity(contentId, p3, fragment.markedForDeletion)
+                return FeedViewModel.UserContentEngagement(readCount = readCount, appreciatonSummary = p1, commentCount = commentCount, contentHasProperties = contentHasProperties)
             }
         }.performCall()
 
@@ -300,7 +297,7 @@ class FeedRepositoryImpl(private val database: MuuzzerDatabase, private val appE
             object : NetworkBoundResource<Boolean, SaveBookMarkMutation.Data>(null) {
                 override fun createSource() = Rx2Apollo.from(apolloClient.mutate(mutation)).firstOrError().toObservable()
                 override fun shouldFetch() = false
-                override fun mapResult(data: SaveBookMarkMutation.Data) = data.bookMark()
+                override fun mapResult(data: Operation.Data?) = (data as SaveBookMarkMutation.SaveBookMarkData).bookMark
                 override fun saveCallResult(data: Boolean?) {}
             }
         }

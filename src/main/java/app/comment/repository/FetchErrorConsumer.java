@@ -3,25 +3,25 @@ package app.comment.repository;
 import app.data.resource.Resource;
 import app.data.resource.ResourceStatus;
 
-import l.r.j0;
+import androidx.lifecycle.MutableLiveData;
 
-import z.a.a;
+import timber.log.Timber;
 
 /**
  * The throwable is logged under "[Fetch single]" and is not put into the ERROR resource, whose
  * other fields are all null.
  */
-public final class FetchErrorConsumer implements q.c.u.d {
-    public final j0 liveData;
+public final class FetchErrorConsumer implements io.reactivex.functions.Consumer {
+    public final MutableLiveData liveData;
 
-    public FetchErrorConsumer(j0 liveData) {
+    public FetchErrorConsumer(MutableLiveData liveData) {
         this.liveData = liveData;
     }
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         Throwable th = (Throwable) o;
-        a.d.f(th, "[Fetch single]", new Object[0]);
-        this.liveData.j(new Resource<>(ResourceStatus.ERROR, null, null, null, null));
+        Timber.e(th, "[Fetch single]", new Object[0]);
+        this.liveData.postValue(new Resource<>(ResourceStatus.ERROR, null, null, null, null));
     }
 }

@@ -2,25 +2,23 @@ package app.comment.repository;
 
 import com.lorredex.database.domain.ContentWithKeywords;
 
-import i.t.c4;
-import app.database.dao.KeywordDao;
+import app.content.dao.ContentDao3;
 import app.content.model2.ContentHasKeywordsEntity;
 import app.editor.keyword.KeywordEntity;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import s.u.c.y_2;
 
 /**
- * Same write sequence as SaveKeywordsTask, reading the content from result.j. Failures are handled
+ * Same write sequence as SaveKeywordsTask, reading the content from result. Failures are handled
  * inside run.
  */
 public final class FetchSingleTask implements Runnable {
-    public final y_2 result;
+    public final ContentWithKeywords result;
     public final FeedRepositoryImpl repository;
 
-    public FetchSingleTask(FeedRepositoryImpl feedRepositoryImpl, y_2 result) {
+    public FetchSingleTask(FeedRepositoryImpl feedRepositoryImpl, ContentWithKeywords result) {
         this.repository = feedRepositoryImpl;
         this.result = result;
     }
@@ -28,36 +26,36 @@ public final class FetchSingleTask implements Runnable {
     @Override
     public final void run() {
         try {
-            this.repository.contentDao.insertContentEntities(((ContentWithKeywords) this.result.j).getContentEntity());
+            this.repository.contentDao.insertContentEntry(this.result.getContentEntity());
             // Null or empty keywords mean no keyword writes and no link writes.
-            if (!(((ContentWithKeywords) this.result.j).getKeywords() == null || ((ContentWithKeywords) this.result.j).getKeywords().isEmpty())) {
-                this.repository.keywordDao.replaceBanners(((ContentWithKeywords) this.result.j).getKeywords());
+            if (!(this.result.getKeywords() == null || this.result.getKeywords().isEmpty())) {
+                this.repository.keywordDao.replaceBanners(this.result.getKeywords());
                 FeedRepositoryImpl feedRepositoryImpl = this.repository;
-                KeywordDao keywordDao = feedRepositoryImpl.keywordDao;
+                ContentDao3 keywordDao = feedRepositoryImpl.keywordDao;
                 // Each link pairs the content's id with one keyword's id. It is built after both
                 // have been written.
-                List<ContentHasKeywordsEntity> arrayList = new ArrayList<>(c4.K(((ContentWithKeywords) this.result.j).getKeywords(), 10));
-                for (KeywordEntity keywordEntity : ((ContentWithKeywords) this.result.j).getKeywords()) {
+                List<ContentHasKeywordsEntity> arrayList = new ArrayList<>(this.result.getKeywords().size());
+                for (KeywordEntity keywordEntity : this.result.getKeywords()) {
                     // link entity built with its default ids, then filled in
                     ContentHasKeywordsEntity contentHasKeywordsEntity = new ContentHasKeywordsEntity(0L, 0, 3);
-                    contentHasKeywordsEntity.contentId = ((ContentWithKeywords) this.result.j).getContentEntity().contentId;
+                    contentHasKeywordsEntity.contentId = this.result.getContentEntity().contentId;
                     contentHasKeywordsEntity.keywordId = keywordEntity.keywordId;
                     arrayList.add(contentHasKeywordsEntity);
                 }
-                keywordDao.insertContentLinks(s.p.h.e0(arrayList));
+                keywordDao.insertContentLinks(arrayList);
             }
             // Without an attribution, the banner insert is skipped.
-            if (((ContentWithKeywords) this.result.j).getCoverPhotoAttribution() != null) {
-                this.repository.contentDao.insertBanners(((ContentWithKeywords) this.result.j).getCoverPhotoAttribution());
+            if (this.result.getCoverPhotoAttribution() != null) {
+                this.repository.contentDao.insertCoverAttribution(this.result.getCoverPhotoAttribution());
             }
             // only store the author when the content carries a handle
-            if (((ContentWithKeywords) this.result.j).getUserHandle().id != 0) {
-                this.repository.userDao.insertUserHandle(((ContentWithKeywords) this.result.j).getUserHandle());
+            if (this.result.getUserHandle().userId != 0) {
+                this.repository.userDao.insertDraft(this.result.getUserHandle());
             }
         } catch (Exception e) {
             // Any exception ends the remaining steps. It is logged here and not rethrown, so the
             // caller never sees it.
-            z.a.a.d.f(e, "Fetch single crashed", new Object[0]);
+            timber.log.Timber.e(e, "Fetch single crashed", new Object[0]);
         }
     }
 }

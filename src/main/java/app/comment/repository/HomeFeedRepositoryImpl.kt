@@ -10,8 +10,11 @@ import app.content.dao.DraftDao2
 import app.content.model2.ContentEntity
 import app.content.model2.ContentHasPropertiesEntity
 import app.graphql.model.mapper.ContentTypeMapper
-import app.mapper.content.toContentWithKeywords
-import app.type.ContentType
+import app.graphql.model.mapper.ContentMappers
+import app.content.model.ContentType2 as ContentType
+import app.util.CoroutineUtils.data
+import app.util.CoroutineUtils.isSuccess
+import app.util.CoroutineUtils.toUseCaseResult
 import app.content.model.FeedType
 import app.profile.model.UserProfile
 import com.apollographql.apollo.ApolloClient
@@ -30,8 +33,8 @@ import timber.log.Timber
 class HomeFeedRepositoryImpl constructor(
     private val database: MuuzzerDatabase,
     private val contentDao: ContentKeywordDao,
-    private val localSource: ContentDao2,
-    private val preferences: DraftDao2,
+    @JvmField val localSource: ContentDao2,
+    @JvmField val preferences: DraftDao2,
     client : OkHttpClient,
     private val apolloClient : ApolloClient
 ) : FeedDao, ContentKeywordDao by contentDao {
@@ -46,7 +49,7 @@ class HomeFeedRepositoryImpl constructor(
         contentTypes: IntArray
     ) {
         Timber.d("[syncFeedLatest] ==> [startingPublishedTimeStamp = $startingPublishedTimeStamp], [pageSize =$pageSize], [contentTypes = $contentTypes]")
-        val types = contentTypes.map { id -> ContentTypeMapper().fromTypeIdValue(id) }
+        val types = contentTypes.map { id -> ContentTypeMapper().fromTypeId(id) }
         // The epoch-millisecond value is formatted as an ISO zoned date-time in the device zone.
         // The same instant therefore yields different offset and zone text on devices set to
         // different zones.
@@ -71,7 +74,7 @@ class HomeFeedRepositoryImpl constructor(
         Timber.d("[syncFeedLatest] ==> [oldestPublishedTimeStamp = $oldestTimeStamp], [pageSize =$pageSize], [contentTypes = $contentTypes]")
         return fetchFeedPage(
             pageSize,
-            contentTypes.map { id -> ContentTypeMapper().fromTypeIdValue(id) },
+            contentTypes.map { id -> ContentTypeMapper().fromTypeId(id) },
             Instant.ofEpochMilli(oldestTimeStamp).atZone(ZoneId.systemDefault())
                 .format(DateTimeFormatter.ISO_ZONED_DATE_TIME),
             FeedType.OLDER
@@ -99,7 +102,7 @@ class HomeFeedRepositoryImpl constructor(
             .await()
             .toUseCaseResult()
             .run {
-                if (this.isSuccess) with(this.data as HomeFeedQuery.Data) {
+                if (this.isSuccess) with(this.data as HomeFeedQuery.HomeFeedData) {
                     val contentEntities = mutableListOf<ContentEntity>()
                     val users = mutableListOf<UserProfile>()
                     val contentProperties = mutableListOf<ContentHasPropertiesEntity>()
@@ -107,8 +110,8 @@ class HomeFeedRepositoryImpl constructor(
                         // The map lambda fills the three side lists, so they only hold data once
                         // toList() has run. The transaction must stay after this point, or it
                         // would write empty lists.
-                        this.addAll(feed.items.asSequence().map { item ->
-                            val artifact = item.fragments.content.toContentWithKeywords()
+                        this.addAll(feed.filtered.asSequence().map { item ->
+                            val artifact = ContentMappers.toContentWithKeywords(item.fragments.contentSummary)
                             contentEntities.add(artifact.contentEntity)
                             users.add(artifact.userHandle)
                             contentProperties.add(artifact.contentHasProperties)
@@ -119,7 +122,7 @@ class HomeFeedRepositoryImpl constructor(
                     // Content rows, user profiles and content properties are written through one
                     // runInTransaction call rather than separately.
                     database.runInTransaction(
-                        ContentTransaction(
+                        SaveListsTask(
                             this@HomeFeedRepositoryImpl,
                             contentEntities,
                             users,

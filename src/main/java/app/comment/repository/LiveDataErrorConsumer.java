@@ -1,20 +1,20 @@
 package app.comment.repository;
 
-import l.r.j0;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * The throwable is ignored. Every error posts the same fixed value s.p.p_2.j.
  */
-public final class LiveDataErrorConsumer implements q.c.u.d {
-    public final j0 liveData;
+public final class LiveDataErrorConsumer implements io.reactivex.functions.Consumer {
+    public final MutableLiveData liveData;
 
-    public LiveDataErrorConsumer(j0 liveData) {
+    public LiveDataErrorConsumer(MutableLiveData liveData) {
         this.liveData = liveData;
     }
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         Throwable th = (Throwable) o;
-        this.liveData.j(s.p.p_2.j);
+        this.liveData.postValue(new java.util.ArrayList<>());
     }
 }

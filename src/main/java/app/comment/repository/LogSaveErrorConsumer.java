@@ -1,20 +1,20 @@
 package app.comment.repository;
 
-import z.a.a;
+import timber.log.Timber;
 
 /**
  * A shared stateless INSTANCE. Every error is logged with the same fixed message, whatever its
  * cause, and with no format arguments.
  */
-public final class LogSaveErrorConsumer implements q.c.u.d {
+public final class LogSaveErrorConsumer implements io.reactivex.functions.Consumer {
     public static final LogSaveErrorConsumer INSTANCE = new LogSaveErrorConsumer();
 
     public LogSaveErrorConsumer() {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         Throwable th = (Throwable) o;
-        a.d.c(th, "Didnt find a content to save to. What happened? Giving up", new Object[0]);
+        Timber.e(th, "Didnt find a content to save to. What happened? Giving up", new Object[0]);
     }
 }

@@ -7,6 +7,6 @@ import app.graphql.GetAllCommentsForPostQuery.CommentsForContent
  */
 object NonNullDetailPredicate: Function1<CommentsForContent, Boolean> {
     override fun invoke(commentsForContent: CommentsForContent): Boolean {
-        return commentsForContent.userHandle() != null
+        return commentsForContent.userHandle != null
     }
 }

@@ -2,8 +2,7 @@ package app.comment.repository;
 
 import com.lorredex.database.domain.ContentWithKeywords;
 
-import i.t.c4;
-import app.database.dao.KeywordDao;
+import app.content.dao.ContentDao3;
 import app.content.model2.ContentHasKeywordsEntity;
 import app.editor.keyword.KeywordEntity;
 
@@ -25,15 +24,15 @@ public final class SaveKeywordsTask implements Runnable {
 
     @Override
     public final void run() {
-        this.repository.contentDao.insertContentEntities(this.content.getContentEntity());
+        this.repository.contentDao.insertContentEntry(this.content.getContentEntity());
         // A null or empty keyword list skips both the keyword and the link writes.
         if (!(this.content.getKeywords() == null || this.content.getKeywords().isEmpty())) {
             this.repository.keywordDao.replaceBanners(this.content.getKeywords());
             FeedRepositoryImpl feedRepositoryImpl = this.repository;
-            KeywordDao keywordDao = feedRepositoryImpl.keywordDao;
+            ContentDao3 keywordDao = feedRepositoryImpl.keywordDao;
             // Links are built only after the content and keywords are written. Each link takes the
             // content's id and one keyword's id.
-            List<ContentHasKeywordsEntity> arrayList = new ArrayList<>(c4.K(this.content.getKeywords(), 10));
+            List<ContentHasKeywordsEntity> arrayList = new ArrayList<>(this.content.getKeywords().size());
             for (KeywordEntity keywordEntity : this.content.getKeywords()) {
                 // link entity built with its default ids, then filled in
                 ContentHasKeywordsEntity contentHasKeywordsEntity = new ContentHasKeywordsEntity(0L, 0, 3);
@@ -41,11 +40,11 @@ public final class SaveKeywordsTask implements Runnable {
                 contentHasKeywordsEntity.keywordId = keywordEntity.keywordId;
                 arrayList.add(contentHasKeywordsEntity);
             }
-            keywordDao.insertContentLinks(s.p.h.e0(arrayList));
+            keywordDao.insertContentLinks(arrayList);
         }
         // A null attribution is skipped. The other writes are not affected.
         if (this.content.getCoverPhotoAttribution() != null) {
-            this.repository.contentDao.insertBanners(this.content.getCoverPhotoAttribution());
+            this.repository.contentDao.insertCoverAttribution(this.content.getCoverPhotoAttribution());
         }
     }
 }

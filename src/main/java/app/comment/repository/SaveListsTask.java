@@ -22,8 +22,8 @@ public final class SaveListsTask implements Runnable {
     @Override
     public final void run() {
         // Writes run in this order with no catch, so a failure skips the later steps.
-        this.repository.localSource.insertContents(this.contents);
-        this.repository.preferences.saveKeywords(this.keywords);
-        this.repository.localSource.insertAttributions(this.attributions);
+        this.repository.localSource.insertContentEntries(this.contents);
+        this.repository.preferences.insertDrafts(this.keywords);
+        this.repository.localSource.insertKeywords(this.attributions);
     }
 }

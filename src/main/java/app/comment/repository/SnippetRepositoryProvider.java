@@ -4,18 +4,18 @@ import app.content.ui.AppExecutors;
 
 import com.lorredex.database.config.MuuzzerDatabase;
 
-import r.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() creates a new FeedRepositoryImpl, with arguments in the order database, AppExecutors,
  * client. Nothing is cached here.
  */
-public final class SnippetRepositoryProvider implements a {
-    public final r.a.a<MuuzzerDatabase> databaseProvider;
-    public final r.a.a<AppExecutors> prefsProvider;
-    public final r.a.a<i.a.a.c> cacheProvider;
+public final class SnippetRepositoryProvider implements Provider {
+    public final Provider<MuuzzerDatabase> databaseProvider;
+    public final Provider<AppExecutors> prefsProvider;
+    public final Provider<com.apollographql.apollo.ApolloClient> cacheProvider;
 
-    public SnippetRepositoryProvider(r.a.a<MuuzzerDatabase> databaseProvider, r.a.a<AppExecutors> prefsProvider, r.a.a<i.a.a.c> cacheProvider) {
+    public SnippetRepositoryProvider(Provider<MuuzzerDatabase> databaseProvider, Provider<AppExecutors> prefsProvider, Provider<com.apollographql.apollo.ApolloClient> cacheProvider) {
         this.databaseProvider = databaseProvider;
         this.prefsProvider = prefsProvider;
         this.cacheProvider = cacheProvider;
@@ -25,7 +25,7 @@ public final class SnippetRepositoryProvider implements a {
     public Object get() {
         MuuzzerDatabase muuzzerDatabase = this.databaseProvider.get();
         AppExecutors appExecutors = this.prefsProvider.get();
-        i.a.a.c client = this.cacheProvider.get();
+        com.apollographql.apollo.ApolloClient client = this.cacheProvider.get();
         return new FeedRepositoryImpl(muuzzerDatabase, appExecutors, client);
     }
 }

@@ -8,11 +8,11 @@ import app.comment.repository.ContentRepository;
  * Builds a new CommentsViewModel on every get() call, reading the application first and then the
  * repository from their providers.
  */
-public final class ApplicationViewModelFactory implements r.a.a {
-    public final r.a.a<Application> applicationProvider;
-    public final r.a.a<ContentRepository> mainViewModelProvider;
+public final class ApplicationViewModelFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Application> applicationProvider;
+    public final javax.inject.Provider<ContentRepository> mainViewModelProvider;
 
-    public ApplicationViewModelFactory(r.a.a<Application> applicationProvider, r.a.a<ContentRepository> mainViewModelProvider) {
+    public ApplicationViewModelFactory(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ContentRepository> mainViewModelProvider) {
         this.applicationProvider = applicationProvider;
         this.mainViewModelProvider = mainViewModelProvider;
     }

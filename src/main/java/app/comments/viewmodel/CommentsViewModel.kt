@@ -18,6 +18,7 @@ import app.ui.events.Event
 import app.ui.events.SingleLiveEvent
 import com.lorredex.domain.content.Comment
 import kotlinx.coroutines.Dispatchers
+import timber.log.Timber
 import javax.inject.Inject
 
 class CommentsViewModel @Inject constructor(
@@ -56,14 +57,14 @@ class CommentsViewModel @Inject constructor(
 
     /*Rate a comment*/
     val ratingRequest = SingleLiveEvent<Pair<Int, Int>>()
-    val ratingResult: LiveData<Resource<Boolean>> = Transformations.switchMap(ratingRequest) { pair ->
-        return@switchMap repository.rateComment(pair.first, pair.second)
+    val ratingResult: LiveData<Resource<Boolean?>> = Transformations.switchMap(ratingRequest) { pair ->
+        return@switchMap repository.deleteComment(pair.first, pair.second)
     }
 
     /*Report a comment*/
     val reportCommentRequest = SingleLiveEvent<Int>()
     val reportCommentResult: LiveData<Event<Resource<Boolean>>> = Transformations.switchMap(reportCommentRequest) { commentId ->
-        liveData(viewModelScope.coroutineContext + Dispatchers.c) {
+        liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
             reportComment(commentId)
         }
     }
@@ -73,7 +74,7 @@ class CommentsViewModel @Inject constructor(
      */
     private suspend fun LiveDataScope<Event<Resource<Boolean>>>.reportComment(commentId: Int?) {
         repository.checkAppreciation(commentId!!)
-        emit(Event(Resource.success(data = false)))
+        emit(Event(Resource(ResourceStatus.SUCCESS, false)))
     }
 
     class CommentReport {
@@ -88,10 +89,10 @@ class CommentsViewModel @Inject constructor(
     class ResourceMapper : Function<Resource<List<Comment>>, Event<Resource<List<Comment>>>> {
         override fun apply(input: Resource<List<Comment>>): Event<Resource<List<Comment>>> {
             return when (input.status) {
-                ResourceStatus.LOADING -> Event(Resource.loading(null))
+                ResourceStatus.LOADING -> Event(Resource(ResourceStatus.LOADING, null))
                 ResourceStatus.SUCCESS -> {
                     val comments = input.data?.sortedWith(CommentDateComparator())
-                    Event(Resource.success(data = comments ?: listOf()))
+                    Event(Resource(ResourceStatus.SUCCESS, comments ?: listOf()))
                 }
                 else -> Event(Resource(input.status, input.data, input.message, input.errorCodeResponse, input.errorType))
             }
@@ -115,7 +116,7 @@ class CommentsViewModel @Inject constructor(
             input[0].run {
                 this.state.takeIf { it.isFinished }?.run {
                     if (this == WorkInfo.State.SUCCEEDED) {
-                        z.a.a.d.a("[syncWithRemote] ==> Work finished")
+                        Timber.d("[syncWithRemote] ==> Work finished")
                     }
                 }
             }
