@@ -11,12 +11,12 @@ import app.ui.binding.CommentsBinding;
 
 import java.util.Objects;
 
-import l.r.k0;
+import androidx.lifecycle.Observer;
 
 /**
  * Handles a delete result on the comments screen; any result that is not a success is ignored.
  */
-public final class CommentDeletedObserver implements k0 {
+public final class CommentDeletedObserver implements Observer {
 
     public final CommentsActivity activity;
 
@@ -25,20 +25,20 @@ public final class CommentDeletedObserver implements k0 {
     }
 
     @Override
-    public final void a(Object result) {
+    public final void onChanged(Object result) {
         CommentsActivity activity = this.activity;
         if (((Resource) result).isSuccess()) {
             CommentsBinding binding = activity.binding;
             Objects.requireNonNull(binding);
-            Snackbar snackbar = Snackbar.j(binding.commentsRecycler,
+            Snackbar snackbar = Snackbar.make(binding.commentsRv,
                     activity.getString(R.string.comment_deleted), -1);
 
-            snackbar.c.setAnimationMode(0);
-            snackbar.l();
+            snackbar.setAnimationMode(0);
+            snackbar.show();
             // The count drops by one for each successful result, and it stays lowered even when
             // there is no toolbar to show it.
             activity.commentCount = --activity.commentCount;
-            Toolbar toolbar = activity.toolbar;
+            Toolbar toolbar = activity.toolbar2;
             if (toolbar != null) {
                 // Example: a count of 5 before the delete puts 4 into the title label.
                 toolbar.setTitle(activity.getString(R.string.comments_wcount_label,

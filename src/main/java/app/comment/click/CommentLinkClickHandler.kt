@@ -11,7 +11,7 @@ class CommentLinkClickHandler(val adapter: CommentsAdapter,
      * A null mentionHandler drops the click; otherwise the comment author's handleId is passed
      * with the url.
      */
-    override fun onFinish(url: String?) {
+    override fun onFinish(url: String) {
         adapter.mentionHandler?.onStatus(comment.handleId, url, 10)
     }
 }

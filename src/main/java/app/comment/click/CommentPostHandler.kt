@@ -24,14 +24,14 @@ class CommentPostHandler(val activity: CommentsActivity) : Observer<CurrentUserH
         if (handle != null) {
 
             // Hide the keyboard
-            activity.binding.commentEditText.let {
+            activity.binding.commentTextEt.let {
                 // The keyboard is dismissed through the edit text's window token, so the field
                 // must still be attached when this runs.
                 val imm: InputMethodManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.hideSoftInputFromWindow(it.getWindowToken(), 0)
             }
 
-            val commentText = activity.binding.commentEditText.text
+            val commentText = activity.binding.commentTextEt.text
             // The two-argument Html.toHtml exists only from API 24 (N); older devices fall back to
             // the single-argument form.
             val formattedText = if (android.os.Build.VERSION.SDK_INT >=
@@ -49,10 +49,10 @@ class CommentPostHandler(val activity: CommentsActivity) : Observer<CurrentUserH
             activity.adapter.submitList(activity.comments)
             activity.adapter.notifyDataSetChanged()
             activity.binding.noDataLayout.setVisibility(View.GONE)
-            activity.binding.commentsRecycler.setVisibility(View.VISIBLE)
+            activity.binding.commentsRv.setVisibility(View.VISIBLE)
 
             // Cleared only after the text has been read and converted above.
-            with(activity.binding.commentEditText) {
+            with(activity.binding.commentTextEt) {
                 setText("")
                 clearFocus()
             }
@@ -63,15 +63,15 @@ class CommentPostHandler(val activity: CommentsActivity) : Observer<CurrentUserH
             commentReport.reportedId = activity.contentId
             activity.commentsViewModel.syncRequest.setValue(commentReport)
 
-            PointsDataManager.getInstance(activity).logEvent(289, 11, 0)
+            PointsDataManager.getInstance(activity).logPointsEvent(289, 11, 0)
             activity.analytics.logContentSelected(
-                "Comment [" + CoroutineUtils.toContentType(activity.contentTypeId).name + "]",
+                "Comment [" + CoroutineUtils.toContentType(activity.contentTypeId).id + "]",
                 "Comment"
             )
 
             // Keeps the toolbar count in step with the comment added locally, e.g. 4 becomes 5.
             activity.commentCount = activity.commentCount + 1
-            activity.toolbar?.setTitle(activity.getString(R.string.comments_wcount_label, activity.commentCount))
+            activity.toolbar2.setTitle(activity.getString(R.string.comments_wcount_label, activity.commentCount))
 
         } else {
             Snackbar.make(activity.binding.rootView, activity.getString(R.string.oops_something_plain), Snackbar.LENGTH_SHORT)

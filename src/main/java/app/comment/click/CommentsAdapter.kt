@@ -6,6 +6,7 @@ import android.text.format.DateUtils
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -52,21 +53,21 @@ class CommentsAdapter : ListAdapter<Comment, CommentsAdapter.CommentViewHolder>(
         // Null or empty profile URL shows the default avatar; explicit in both branches so a
         // recycled row never keeps an old image.
         if (comment.profileUrl == null || comment.profileUrl!!.length == 0) {
-            holder.binding.profilePic.setImageResource(R.drawable.vd_user_default)
+            holder.binding.commentProfilePic.setImageResource(R.drawable.vd_user_default)
         } else {
             Glide.with(holder.binding.root.getContext()).load(comment.profileUrl)
-                .into(holder.binding.profilePic)
+                .into(holder.binding.commentProfilePic)
         }
-        holder.binding.commentText.setText(k.a.b.b.a.D(comment.comentText, 63))
-        holder.binding.userTitle.setText(comment.handleText)
+        holder.binding.commentText.setText(HtmlCompat.fromHtml(comment.comentText, 63))
+        holder.binding.commentUserTitle.setText(comment.handleText)
 
         // Listeners capture the bind-time position, which can go stale after inserts or removals
         // until the row is rebound.
-        holder.binding.replyButton.setOnClickListener(CommentClickListener(this, comment, position))
+        holder.binding.commentReplyBtn.setOnClickListener(CommentClickListener(this, comment, position))
         holder.itemView.setOnLongClickListener(CommentLongClickListener(this, comment, position))
-        holder.binding.userTitle.setOnLinkClickListener(CommentLinkClickHandler(this, comment))
+        holder.binding.commentUserTitle.setOnLinkClickListener(CommentLinkClickHandler(this, comment))
         // Relative wording is given to the nearest minute, using the context set on attachment.
-        holder.binding.timestamp.text = DateUtils.getRelativeDateTimeString(context, comment.postedOn, DateUtils.MINUTE_IN_MILLIS, DateUtils.MINUTE_IN_MILLIS, DateUtils.FORMAT_ABBREV_MONTH).toString()
+        holder.binding.commentsTimestamp.text = DateUtils.getRelativeDateTimeString(context, comment.postedOn, DateUtils.MINUTE_IN_MILLIS, DateUtils.MINUTE_IN_MILLIS, DateUtils.FORMAT_ABBREV_MONTH).toString()
 
     }
 

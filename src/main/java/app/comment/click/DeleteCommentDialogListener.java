@@ -40,9 +40,9 @@ public final class DeleteCommentDialogListener implements DialogInterface.OnClic
             // reportCommentResult is wired to CommentReportSuccessHandler before the comment id
             // goes to reportCommentRequest; keep this order.
             commentsActivity.getCommentsViewModel().reportCommentResult
-                    .f(commentsActivity, new EventObserver(new CommentReportSuccessHandler(commentsActivity)));
+                    .observe(commentsActivity, new EventObserver(new CommentReportSuccessHandler(commentsActivity)));
             commentsActivity.getCommentsViewModel().reportCommentRequest
-                    .m(comment.getCommentId());
+                    .setValue(comment.getCommentId());
 
         }
 

@@ -10,7 +10,6 @@ import app.ui.binding.CommentsBinding;
 
 import java.util.Objects;
 
-import s.a0.g_2;
 
 /**
  * Send button handler; the posting work goes to a new CommentPostHandler tied to the user handle
@@ -34,9 +33,9 @@ public final class PostCommentClickListener implements View.OnClickListener {
         Editable commentText = binding.commentEditText.getText();
 
         // only post when the comment text is not blank
-        if (commentText != null && !g_2.q(commentText)) {
+        if (commentText != null && !kotlin.text.StringsKt.isBlank(commentText)) {
             ((UserViewModel) activity.userViewModel.getValue()).getUserHandle()
-                    .f(activity, new CommentPostHandler(activity));
+                    .observe(activity, new CommentPostHandler(activity));
 
         }
     }

@@ -62,7 +62,7 @@ class ContentRepositoryImpl(apolloClientBuilder: ApolloClient.Builder,
 
     override fun deleteComment(commentId: Int, contentId: Int): LiveData<Resource<Boolean?>> {
         // The mutation takes contentId before commentId, the reverse of this method's parameters.
-        return ReadStatusResource(apolloClient.mutate(DeleteCommentMutation(contentId, commentId)), appExecutors).result
+        return ReadStatusResource(apolloClient.mutate(DeleteCommentMutation(contentId, commentId)) as ApolloCall<DeleteCommentMutation.DeleteCommentData>, appExecutors).result
     }
 
     override fun observeComments(postId: Int): LiveData<Resource<List<Comment>>> {
@@ -85,7 +85,7 @@ class ContentRepositoryImpl(apolloClientBuilder: ApolloClient.Builder,
                     Input.fromNullable(contentId),
                     Input.fromNullable(contentType),
                     Input.fromNullable(reason)
-                ))).firstOrError().toFlowable()
+                ))).firstOrError().toFlowable() as Flowable<Response<ReportContentMutation.ReportContentData>>
             }
 
             override fun mapResult(result: Operation.Data?): Any {
@@ -147,7 +147,7 @@ class ContentRepositoryImpl(apolloClientBuilder: ApolloClient.Builder,
             override fun createSource(): Flowable<Response<ReportCommentMutation.Data>> {
                 return Rx2Apollo.from(apolloClient.mutate(ReportCommentMutation(
                     Input.fromNullable(contentId)
-                ))).firstOrError().toFlowable()
+                ))).firstOrError().toFlowable() as Flowable<Response<ReportCommentMutation.Data>>
             }
 
             override fun mapResult(result: Operation.Data?): Boolean {
@@ -218,7 +218,7 @@ class ContentRepositoryImpl(apolloClientBuilder: ApolloClient.Builder,
             override fun createSource(): Flowable<Response<FetchUserPublishingsQuery.Data>> {
                 return Rx2Apollo.from(apolloClient.query(FetchUserPublishingsQuery(timeStampFormatted, pageNum, pageSize,
                     Input.fromNullable(contentType)
-                ))).toFlowable(BackpressureStrategy.BUFFER)
+                ))).toFlowable(BackpressureStrategy.BUFFER) as Flowable<Response<FetchUserPublishingsQuery.Data>>
             }
 
             override fun mapResult(result: Operation.Data?): List<ContentWithKeywords> {

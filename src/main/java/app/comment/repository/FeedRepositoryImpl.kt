@@ -24,6 +24,8 @@ import app.util.CoroutineUtils.isSuccess
 import app.util.CoroutineUtils.toUseCaseResult
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Operation
+import io.reactivex.BackpressureStrategy
 import com.apollographql.apollo.coroutines.await
 import com.apollographql.apollo.rx2.Rx2Apollo
 import com.lorredex.database.config.MuuzzerDatabase
@@ -31,6 +33,7 @@ import com.lorredex.database.domain.ContentWithKeywords
 import com.lorredex.domain.content.AppreciatonSummary
 import com.lorredex.ui.util.exceptions.ApiCallFailedException
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Flowable
 import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 
@@ -51,21 +54,21 @@ class FeedRepositoryImpl(private val database: MuuzzerDatabase, private val appE
     override fun observePagedContents(pageSize: Int, pageNumber: Int, contentType: Int, userHandle: Int): LiveData<Resource<List<ContentWithKeywords>>> {
         val liveData = MutableLiveData<Resource<List<ContentWithKeywords>>>()
         val query = GetUserBookMarksQuery(pageSize, pageNumber, Input.fromNullable(ContentTypeMapper().fromTypeId(contentType)), userHandle)
-        object : DatabaseLoader<List<ContentWithKeywords>, GetUserBookMarksQuery.Data>(null) {
+        object : DatabaseLoader<GetUserBookMarksQuery.Data, List<ContentWithKeywords>?>(null) {
             override fun onStart() {
                 // Observers get LOADING with no data before anything from the database or network.
                 liveData.value = Resource(ResourceStatus.LOADING, null, null, null, null)
             }
 
-            override fun createCall() = Rx2Apollo.from(apolloClient.query(query))
+            override fun createCall() = Rx2Apollo.from(apolloClient.query(query)).toFlowable(BackpressureStrategy.BUFFER)
 
-            override fun loadFromDb() = contentDao.observeAllContentWithKeywords().toObservable()
+            override fun loadFromDb() = contentDao.observeAllContentWithKeywords().toFlowable() as Flowable<List<ContentWithKeywords>?>
             // The network is asked only when the local list is null or empty; any cached row skips
             // the fetch.
-            override fun shouldFetch(data: MutableList<ContentWithKeywords>?) = (data == null || data.isEmpty())
+            override fun shouldFetch(data: List<ContentWithKeywords>?) = (data == null || data.isEmpty())
             override fun isStale() = true
-            override fun processResponse(data: GetUserBookMarksQuery.Data) =
-                data.userBookMarks().fragments().asSequence().map { ContentMappers.toContentWithKeywords(it.fragments().contentSummary()) }.toList()
+            override fun processResponse(data: Operation.Data?) =
+                (data as GetUserBookMarksQuery.Data).userBookMarks.filtered.asSequence().map { ContentMappers.toContentWithKeywords(it.fragments.contentSummary) }.toList()
 
         }.performCall().map(ResultToUnitFunction(liveData)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe()
         // Returns at once; values arrive later on the main thread through ResultToUnitFunction.
@@ -109,7 +112,7 @@ class FeedRepositoryImpl(private val database: MuuzzerDatabase, private val appE
             content = ContentWithKeywords(
                     contentEntity = ContentEntity().also { it.contentTypeId = contentType },
                     userHandle = UserProfile(),
-                    contentHasProperties = ContentHasPropertiesEntity(id = contentId)
+                    contentHasProperties = ContentHasPropertiesEntity(contentId = contentId)
             )
             Timber.d("[Coudnt find in DB. Fetching full content]")
             // Full content is requested only when nothing is cached.
@@ -121,8 +124,8 @@ class FeedRepositoryImpl(private val database: MuuzzerDatabase, private val appE
             // value.
             liveData.value = Resource(ResourceStatus.SUCCESS, content, null, null, null)
         } else {
-            object : DatabaseLoader<ContentWithKeywords, FetchSingleQuery.Data>(appExecutors) {
-                override fun createCall() = Rx2Apollo.from(apolloClient.query(FetchSingleQuery(Input.fromNullable(contentId), Input.fromNullable(contentTypeEnum), Input.absent(), fetchFull, Input.absent())))
+            object : DatabaseLoader<FetchSingleQuery.Data, ContentWithKeywords?>(appExecutors) {
+                override fun createCall() = Rx2Apollo.from(apolloClient.query(FetchSingleQuery(Input.fromNullable(contentId), Input.fromNullable(contentTypeEnum), Input.absent(), fetchFull, Input.absent()))).toFlowable(BackpressureStrategy.BUFFER)
                 /**
                  * Always true here, because this branch runs only when fetchRequired is set.
                  */
@@ -137,7 +140,7 @@ class FeedRepositoryImpl(private val database: MuuzzerDatabase, private val appE
                     }
                 }
 
-                override fun processResponse(data: FetchSingleQuery.Data): ContentWithKeywords? {
+                override fun processResponse(data: Operation.Data?): ContentWithKeywords? {
                     (data as FetchSingleQuery.Data).fetchOne?.let { one ->
                         one.fragments.contentSummary?.let { content = ContentMappers.toContentWithKeywords(it) }
                         ContentMappers.applyContentDetail(one.fragments.contentDetail, content)
@@ -189,7 +192,7 @@ class FeedRepositoryImpl(private val database: MuuzzerDatabase, private val appE
             content = ContentWithKeywords(
                     contentEntity = ContentEntity().also { it.contentTypeId = contentType },
                     userHandle = UserProfile(),
-                    contentHasProperties = ContentHasPropertiesEntity(id = contentId)
+                    contentHasProperties = ContentHasPropertiesEntity(contentId = contentId)
             )
             Timber.d("[Coudnt find in DB. Fetching full content]")
             fetchRequired = true
@@ -225,10 +228,10 @@ class FeedRepositoryImpl(private val database: MuuzzerDatabase, private val appE
         val contentTypeEnum = ContentTypeMapper().fromTypeId(contentType)
         val query = FetchContentEngagementQuery(contentId, contentTypeEnum, currentUserHandle)
 
-        val observable = object : DatabaseLoader<FeedViewModel.UserContentEngagement, FetchContentEngagementQuery.Data>(null) {
-            override fun createCall() = Rx2Apollo.from(apolloClient.query(query))
+        val observable = object : DatabaseLoader<Any?, FeedViewModel.UserContentEngagement>(null) {
+            override fun createCall() = Rx2Apollo.from(apolloClient.query(query)).toFlowable(BackpressureStrategy.BUFFER)
             // Engagement is never cached, so every call goes to the network.
-            override fun shouldFetch(data: FeedViewModel.UserContentEngagement?) = true
+            override fun shouldFetch(data: FeedViewModel.UserContentEngagement) = true
             override fun isStale() = true
 
             override fun onCallSuccess(result: FeedViewModel.UserContentEngagement) {
@@ -237,7 +240,7 @@ class FeedRepositoryImpl(private val database: MuuzzerDatabase, private val appE
                 result.contentHasProperties?.let { contentDao.insertKeyword(it) }
             }
 
-            override fun processResponse(data: FetchContentEngagementQuery.Data): FeedViewModel.UserContentEngagement {
+            override fun processResponse(data: Operation.Data?): FeedViewModel.UserContentEngagement {
                 // A null engagement is raised as an error through the loader.
                 val engagement = (data as FetchContentEngagementQuery.Data).fetchContentEngagement ?: throw IllegalStateException()
                 val summary = engagement.appreciationSummary.fragments.appreciation
@@ -276,7 +279,7 @@ class FeedRepositoryImpl(private val database: MuuzzerDatabase, private val appE
         }.performCall()
 
         // waits for the first emitted resource, falling back to an error resource
-        return observable.doOnError(LogErrorConsumer)
+        return observable.doOnError(LogErrorConsumer.INSTANCE)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .blockingFirst(Resource(ResourceStatus.ERROR, null, null, null, null))
     }
@@ -289,16 +292,16 @@ class FeedRepositoryImpl(private val database: MuuzzerDatabase, private val appE
             val mutation = SaveBookMarkMutation(contentId, userHandle.handleId, contentTypeEnum)
             //local
             contentDao.observeContentWithKeywords(contentId).toObservable().map(ContentUpdateFunction(this))
-                    .doOnError(LogSaveErrorConsumer)
+                    .doOnError(LogSaveErrorConsumer.INSTANCE)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe()
             // server-side resource; it is built here but not started
-            object : NetworkBoundResource<Boolean, SaveBookMarkMutation.Data>(null) {
-                override fun createSource() = Rx2Apollo.from(apolloClient.mutate(mutation)).firstOrError().toObservable()
+            object : NetworkBoundResource<Any?, Boolean>(null) {
+                override fun createSource() = Rx2Apollo.from(apolloClient.mutate(mutation)).firstOrError().toFlowable()
                 override fun shouldFetch() = false
                 override fun mapResult(data: Operation.Data?) = (data as SaveBookMarkMutation.SaveBookMarkData).bookMark
-                override fun saveCallResult(data: Boolean?) {}
+                override fun saveCallResult(data: Boolean) {}
             }
         }
     }

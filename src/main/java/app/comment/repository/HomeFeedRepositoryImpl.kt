@@ -23,6 +23,7 @@ import com.apollographql.apollo.coroutines.await
 import java.time.Instant
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.flow.map
 import okhttp3.OkHttpClient
 import timber.log.Timber
 
@@ -38,6 +39,10 @@ class HomeFeedRepositoryImpl constructor(
     client : OkHttpClient,
     private val apolloClient : ApolloClient
 ) : FeedDao, ContentKeywordDao by contentDao {
+    // FeedDao and ContentKeywordDao name these alike; the feed's callers read them as non-null.
+    override fun queryContents(ids: IntArray, limit: Int, lastModified: Long) = contentDao.queryContents(ids, limit, lastModified).orEmpty()
+    override fun queryContentIds(vararg ids: Int) = contentDao.queryContentIds(*ids).orEmpty().filterNotNull()
+    override fun observeLiteContents(limit: Int, vararg ids: Int) = contentDao.observeLiteContents(limit, *ids)!!.map { it.orEmpty().filterNotNull() }
 
     /**
      * Fetches a LATEST page starting at the given time. The returned list is discarded, so the

@@ -32,30 +32,30 @@ import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.snackbar.Snackbar
 import com.muuzzer_wq.android.apps.readers_writers.community.R
 import com.lorredex.domain.content.Comment
-import i.k.a.b.r0.a.p_2
+import com.google.android.material.transition.platform.MaterialElevationScale
+import timber.log.Timber
 import java.util.LinkedList
 import javax.inject.Inject
 
-class CommentsActivity: BaseToolbarActivity(), CommentsAdapter.CommentItemActionListener, ViewActionListener, CommentsAdapter.EmptyStateListener,
+class CommentsActivity: BaseToolbarActivity(), CommentsAdapter.CommentItemActionListener<Comment>, ViewActionListener<Comment>, CommentsAdapter.EmptyStateListener,
     KeyboardVisibilityCallback {
-    private var commentCount = 0
-    private var contentTypeId: Int? = null
-    private var contentId: Int = 0
+    @JvmField var commentCount = 0
+    var contentTypeId: Int = 0
+    var contentId: Int = 0
 
     @Inject
     lateinit var viewModelFactory: MultiViewModelFactory
-    private val commentsViewModel: CommentsViewModel by viewModels {viewModelFactory}
-    private val userViewModel: UserViewModel by viewModels { viewModelFactory }
-    private lateinit var adapter: CommentsAdapter
-    private var comments: LinkedList<Comment> = LinkedList()
-    private lateinit var toolbar2:MaterialToolbar
-    private var actionMode:ActionMode?=null
+    val commentsViewModel: CommentsViewModel by viewModels {viewModelFactory}
+    @JvmField val userViewModel = viewModels<UserViewModel> { viewModelFactory }
+    lateinit var adapter: CommentsAdapter
+    var comments: LinkedList<Comment> = LinkedList()
+    lateinit var toolbar2:MaterialToolbar
+    @JvmField var actionMode:ActionMode?=null
     @Inject lateinit var analytics:AnalyticsTracker
 
-    override val toolbarId: Int
-        get() = R.id.generic_view_toolbar
+    override fun getToolbarId() = R.id.generic_view_toolbar
 
-    private lateinit var binding: CommentsBinding
+    lateinit var binding: CommentsBinding
     /**
      * The title starts with a count of 0. onStart replaces it with the count passed in the intent.
      */
@@ -76,35 +76,35 @@ class CommentsActivity: BaseToolbarActivity(), CommentsAdapter.CommentItemAction
         // The enter transition is set on the window before super.onCreate and setContentView, and
         // runs for 200 ms.
         with(window) {
-            val slide = p_2(true)
+            val slide = MaterialElevationScale(true)
             slide.duration = 200
             enterTransition = slide
         }
         super.onCreate(savedInstanceState)
         binding = CommentsBinding.bind(layoutInflater.inflate(R.layout.activity_comments,null,false))
         setContentView(binding.root)
-        toolbar2= binding.toolbarBinding.toolbar
+        toolbar2= binding.genericViewToolbar.toolbar
         intent?.apply {
             contentTypeId = getIntExtra("com.muuzzer_wq.android.apps.readers_writers.community.contenttypeId", 0)
             contentId = getIntExtra("com.muuzzer_wq.android.apps.readers_writers.community.contentId", 0)
             commentCount = getIntExtra("com.muuzzer_wq.android.apps.readers_writers.community.comment_count", 0)
 
         } ?: run{
-            z.a.a.d.a("[INTENT WAS NULL]")
+            Timber.d("[INTENT WAS NULL]")
             Toast.makeText(applicationContext, R.string.network_error, Toast.LENGTH_SHORT).show()
             finishAfterTransition()
         }
         //Recycler view
-        binding.commentsRecycler.layoutManager = LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false)
+        binding.commentsRv.layoutManager = LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false)
         adapter = CommentsAdapter()
-        adapter.setMentionHandler(MentionHandler(this))
-        adapter.setClickListener(this)
-        adapter.setPager(this)
-        adapter.setEmptyStateListener(this)
+        adapter.mentionHandler = MentionHandler(this)
+        adapter.clickListener = this
+        adapter.pager = this
+        adapter.emptyStateListener = this
         adapter.setHasStableIds(true)
-        binding.commentsRecycler.adapter = adapter
+        binding.commentsRv.adapter = adapter
 
-        binding.sendButton.setOnClickListener(PostCommentClickListener(this))
+        binding.commentSendImv.setOnClickListener(PostCommentClickListener(this))
 
         //Observe comments
         val tvc = commentsViewModel.comments
@@ -152,7 +152,7 @@ class CommentsActivity: BaseToolbarActivity(), CommentsAdapter.CommentItemAction
     override fun onStart() {
         super.onStart()
         // The load request is sent again on every start, not only on first creation.
-        commentsViewModel.contentIdRequest.m(contentId)
+        commentsViewModel.contentIdRequest.value = contentId
         toolbar?.title = getString(R.string.comments_wcount_label, commentCount)
     }
     override fun onKeyboardShown() {
@@ -176,21 +176,21 @@ class CommentsActivity: BaseToolbarActivity(), CommentsAdapter.CommentItemAction
         else  binding.noDataLayout.visibility = View.VISIBLE
     }
 
-    override fun onItemAction(v: View, tag: String, obj: Any?, position: Int) {
-        val comment = obj as Comment
+    override fun onItemAction(v: View?, tag: String?, obj: Comment, position: Int) {
+        val comment = obj
         val commentId = comment.handleId
-        v.background = getDrawable(R.drawable.rounded_solid_indigo_translucent)
+        v!!.background = getDrawable(R.drawable.rounded_solid_indigo_translucent)
         //Show context bar
         actionMode =toolbar2.startActionMode(CommentActionModeCallback(this,comment,v))
     }
-    override fun onViewAction(v: View, tag: String, obj: Any?, position: Int) {
-        val comment = obj as Comment
+    override fun onViewAction(v: View, tag: String, obj: Comment, position: Int) {
+        val comment = obj
         // The edit text is focused before showSoftInput, because the keyboard is shown for a
         // focused view.
-        binding.commentEditText.requestFocus()  // Sets the focus to the view
-        binding.commentEditText.isFocusable = true
+        binding.commentTextEt.requestFocus()  // Sets the focus to the view
+        binding.commentTextEt.isFocusable = true
         val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.showSoftInput(binding.commentEditText,InputMethodManager.SHOW_IMPLICIT)
+        imm.showSoftInput(binding.commentTextEt,InputMethodManager.SHOW_IMPLICIT)
 
         val handleText = comment.handleText
         val spanText = SpannableStringBuilder("@$handleText  ")
@@ -201,6 +201,6 @@ class CommentsActivity: BaseToolbarActivity(), CommentsAdapter.CommentItemAction
             handleText.length + 1,
             Spannable.SPAN_INCLUSIVE_INCLUSIVE)
 
-        binding.commentEditText.append(spanText)
+        binding.commentTextEt.append(spanText)
     }
 }
