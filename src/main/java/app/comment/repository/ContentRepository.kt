@@ -25,7 +25,7 @@ interface ContentRepository {
 
     fun checkAppreciation(contentId: Int)
 
-    fun enqueuePostComment(commentText: String, contentId: Int): LiveData<MutableList<WorkInfo>>
+    fun enqueuePostComment(commentText: String, contentId: Int): LiveData<List<WorkInfo>>
 
     fun observeContentPage(contentTypeId: Int, pageSize: Int, lastTimeStamp: Long, pageNum: Int): LiveData<Resource<List<ContentWithKeywords>>>
 

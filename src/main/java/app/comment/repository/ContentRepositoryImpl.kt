@@ -160,7 +160,7 @@ class ContentRepositoryImpl(apolloClientBuilder: ApolloClient.Builder,
         }
     }
 
-    override fun enqueuePostComment(commentText: String, contentId: Int): LiveData<MutableList<WorkInfo>> {
+    override fun enqueuePostComment(commentText: String, contentId: Int): LiveData<List<WorkInfo>> {
         // The tag is per content, so the returned LiveData lists every comment job queued for this
         // content, not only this one.
         val tag = "tag#$contentId"
