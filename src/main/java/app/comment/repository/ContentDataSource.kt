@@ -1,7 +1,7 @@
 package app.comment.repository
 
 import androidx.lifecycle.LiveData
-import app.di.providers2.FeedViewModel
+import app.core.feature.comment.engagement.ContentEngagement
 import app.data.resource.Resource
 import com.lorredex.database.domain.ContentWithKeywords
 
@@ -13,7 +13,7 @@ interface ContentDataSource {
 
     fun updateContent(userId: Int, contentId: Int)
 
-    fun fetchContentStatus(contentId: Int, contentTypeId: Int, userId: Int): Resource<FeedViewModel.UserContentEngagement>
+    fun fetchContentStatus(contentId: Int, contentTypeId: Int, userId: Int): Resource<ContentEngagement.UserContentEngagement>
 
     fun observeContentDetails(contentId: Int, contentTypeId: Int, forceRefresh: Boolean, amplifyUid: String?): LiveData<Resource<ContentWithKeywords>>
 

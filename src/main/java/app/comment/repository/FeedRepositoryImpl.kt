@@ -17,7 +17,7 @@ import app.data.resource.ResourceStatus
 import app.content.model.ReactionChoice
 import app.content.ui.AppExecutors
 import app.ui.events.SingleLiveEvent
-import app.di.providers2.FeedViewModel
+import app.core.feature.comment.engagement.ContentEngagement
 import app.profile.model.UserProfile
 import app.util.CoroutineUtils.data
 import app.util.CoroutineUtils.isSuccess
@@ -224,23 +224,23 @@ class FeedRepositoryImpl(private val database: MuuzzerDatabase, private val appE
     /**
      * Blocks the caller until the loader emits its first resource, whatever its status.
      */
-    override fun fetchContentStatus(contentId: Int, contentType: Int, currentUserHandle: Int): Resource<FeedViewModel.UserContentEngagement> {
+    override fun fetchContentStatus(contentId: Int, contentType: Int, currentUserHandle: Int): Resource<ContentEngagement.UserContentEngagement> {
         val contentTypeEnum = ContentTypeMapper().fromTypeId(contentType)
         val query = FetchContentEngagementQuery(contentId, contentTypeEnum, currentUserHandle)
 
-        val observable = object : DatabaseLoader<Any?, FeedViewModel.UserContentEngagement>(null) {
+        val observable = object : DatabaseLoader<Any?, ContentEngagement.UserContentEngagement>(null) {
             override fun createCall() = Rx2Apollo.from(apolloClient.query(query)).toFlowable(BackpressureStrategy.BUFFER)
             // Engagement is never cached, so every call goes to the network.
-            override fun shouldFetch(data: FeedViewModel.UserContentEngagement) = true
+            override fun shouldFetch(data: ContentEngagement.UserContentEngagement) = true
             override fun isStale() = true
 
-            override fun onCallSuccess(result: FeedViewModel.UserContentEngagement) {
+            override fun onCallSuccess(result: ContentEngagement.UserContentEngagement) {
                 // Only the properties row is stored; counts and appreciations are not saved
                 // locally.
                 result.contentHasProperties?.let { contentDao.insertKeyword(it) }
             }
 
-            override fun processResponse(data: Operation.Data?): FeedViewModel.UserContentEngagement {
+            override fun processResponse(data: Operation.Data?): ContentEngagement.UserContentEngagement {
                 // A null engagement is raised as an error through the loader.
                 val engagement = (data as FetchContentEngagementQuery.Data).fetchContentEngagement ?: throw IllegalStateException()
                 val summary = engagement.appreciationSummary.fragments.appreciation
@@ -274,7 +274,7 @@ class FeedRepositoryImpl(private val database: MuuzzerDatabase, private val appE
                 }
                 // Keyed by the requested contentId, not by an id from the response.
                 val contentHasProperties = ContentHasPropertiesEntity(contentId, p3, fragment.markedForDeletion)
-                return FeedViewModel.UserContentEngagement(readCount = readCount, appreciatonSummary = p1, commentCount = commentCount, contentHasProperties = contentHasProperties)
+                return ContentEngagement.UserContentEngagement(readCount = readCount, appreciatonSummary = p1, commentCount = commentCount, contentHasProperties = contentHasProperties)
             }
         }.performCall()
 
