@@ -37,7 +37,7 @@ public final class FetchSingleTask implements Runnable {
                 List<ContentHasKeywordsEntity> arrayList = new ArrayList<>(this.result.getKeywords().size());
                 for (KeywordEntity keywordEntity : this.result.getKeywords()) {
                     // link entity built with its default ids, then filled in
-                    ContentHasKeywordsEntity contentHasKeywordsEntity = new ContentHasKeywordsEntity(0L, 0, 3);
+                    ContentHasKeywordsEntity contentHasKeywordsEntity = new ContentHasKeywordsEntity(0L, 0);
                     contentHasKeywordsEntity.contentId = this.result.getContentEntity().contentId;
                     contentHasKeywordsEntity.keywordId = keywordEntity.keywordId;
                     arrayList.add(contentHasKeywordsEntity);

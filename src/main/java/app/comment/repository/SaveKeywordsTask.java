@@ -35,7 +35,7 @@ public final class SaveKeywordsTask implements Runnable {
             List<ContentHasKeywordsEntity> arrayList = new ArrayList<>(this.content.getKeywords().size());
             for (KeywordEntity keywordEntity : this.content.getKeywords()) {
                 // link entity built with its default ids, then filled in
-                ContentHasKeywordsEntity contentHasKeywordsEntity = new ContentHasKeywordsEntity(0L, 0, 3);
+                ContentHasKeywordsEntity contentHasKeywordsEntity = new ContentHasKeywordsEntity(0L, 0);
                 contentHasKeywordsEntity.contentId = this.content.getContentEntity().contentId;
                 contentHasKeywordsEntity.keywordId = keywordEntity.keywordId;
                 arrayList.add(contentHasKeywordsEntity);
