@@ -62,11 +62,11 @@ class ContentRepositoryImpl(apolloClientBuilder: ApolloClient.Builder,
 
     override fun deleteComment(commentId: Int, contentId: Int): LiveData<Resource<Boolean?>> {
         // The mutation takes contentId before commentId, the reverse of this method's parameters.
-        return ReadStatusResource(apolloClient.mutate(DeleteCommentMutation(contentId, commentId)) as ApolloCall<DeleteCommentMutation.DeleteCommentData>, appExecutors).result
+        return readStatusResource(apolloClient.mutate(DeleteCommentMutation(contentId, commentId)) as ApolloCall<DeleteCommentMutation.DeleteCommentData>).result
     }
 
     override fun observeComments(postId: Int): LiveData<Resource<List<Comment>>> {
-        return CommentListResource(apolloClient.query(GetAllCommentsForPostQuery( Input.fromNullable(postId))), appExecutors).result
+        return commentListResource(apolloClient.query(GetAllCommentsForPostQuery( Input.fromNullable(postId)))).result
     }
 
     override fun reportContent(contentId: Int, contentTypeId: Int, reason: String) {
@@ -255,10 +255,9 @@ class ContentRepositoryImpl(apolloClientBuilder: ApolloClient.Builder,
      * Wraps an already built delete call. The mapped result is the server's deleteComment value,
      * which may be null.
      */
-    private class ReadStatusResource(
-        private val call: ApolloCall<DeleteCommentMutation.DeleteCommentData>,
-        appExecutors: AppExecutors
-    ) : NetworkBoundResource<DeleteCommentMutation.DeleteCommentData, Boolean?>(appExecutors) {
+    private fun readStatusResource(
+        call: ApolloCall<DeleteCommentMutation.DeleteCommentData>
+    ) = object : NetworkBoundResource<DeleteCommentMutation.DeleteCommentData, Boolean?>(appExecutors) {
 
         override fun createSource(): Flowable<Response<DeleteCommentMutation.DeleteCommentData>> = Rx2Apollo.from(call).toFlowable(BackpressureStrategy.BUFFER)
 
@@ -272,11 +271,9 @@ class ContentRepositoryImpl(apolloClientBuilder: ApolloClient.Builder,
      * Drops comments without a user handle, because CommentMapper dereferences it. A null comment
      * list maps to an empty list.
      */
-    private class CommentListResource
-        (
-        private val call: ApolloCall<GetAllCommentsForPostQuery.Data>,
-        appExecutors: AppExecutors,
-    ) : NetworkBoundResource<GetAllCommentsForPostQuery.Data, List<Comment>>(appExecutors) {
+    private fun commentListResource(
+        call: ApolloCall<GetAllCommentsForPostQuery.Data>
+    ) = object : NetworkBoundResource<GetAllCommentsForPostQuery.Data, List<Comment>>(appExecutors) {
 
         override fun createSource(): Flowable<Response<GetAllCommentsForPostQuery.Data>> = Rx2Apollo.from(call).toFlowable(BackpressureStrategy.BUFFER)
 
