@@ -15,6 +15,7 @@ import app.content.model.Keyword2
 import app.content.model.OtpRequest
 import app.content.model.UserProfile
 import app.content.ui.AppExecutors
+import app.provider.ExecutorFactory
 import app.data.resource.Resource
 import app.data.resource.ResourceStatus
 import app.graphql.AddCommentMutation
@@ -51,7 +52,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
-import java.util.concurrent.Executors
 
 /** The reading and comment jobs through the app's repositories and view model, against stubs/backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,8 +62,7 @@ class ReadingAndCommentsTest {
     private lateinit var builder: ApolloClient.Builder
     private lateinit var client: ApolloClient
     private lateinit var db: MuuzzerDatabase
-    private val io = Executors.newSingleThreadExecutor()
-    private val executors = AppExecutors(io, io, AppExecutors.MainThreadExecutor(), io)
+    private val executors = ExecutorFactory().get() as AppExecutors
     private var handleId = 0
 
     @Before
