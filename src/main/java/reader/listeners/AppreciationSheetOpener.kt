@@ -28,7 +28,7 @@ internal class AppreciationSheetOpener(
             try {
                 // Any exception from show is swallowed, leaving the sheet unshown though
                 // appreciationState still holds it.
-                fragment.appreciationState.show(activity.supportFragmentManager, AppreciationSheet.tag)
+                fragment.appreciationState.show(activity.supportFragmentManager, AppreciationSheet.TAG)
             } catch (e: Exception) { }
         }
     }

@@ -39,11 +39,11 @@ public final class AuthorProfileClickListener implements View.OnClickListener {
     // Throws NullPointerException if the author binding is already cleared, before any screen is
     // started.
     Objects.requireNonNull(binding);
-    View sharedView = binding.authorPhoto;
+    View sharedView = binding.authorProfileImage;
     String profilePhotoUrl = author.getProfilePhotoUrl();
     String transitionName = sharedView.getTransitionName();
     // Without a transition name the profile opens without a shared-element transition.
-    if (transitionName == null || s.a0.g_2.q(transitionName)) {
+    if (transitionName == null || kotlin.text.StringsKt.isBlank(transitionName)) {
       ViewProfileIntentSetup intentSetup = new ViewProfileIntentSetup(null, activity, authorHandle, authorHandleId, profilePhotoUrl);
       Intent intent = new Intent(activity, ViewProfileActivity.class);
       intentSetup.invoke(intent);

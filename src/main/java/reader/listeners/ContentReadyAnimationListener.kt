@@ -3,7 +3,7 @@ package reader.listeners
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.view.View
-import app.content.ui.parseHtmlBody
+import app.core.ui.util.parseHtmlBody
 import app.data.resource.Resource
 import app.editor.content.ContentUtils
 import app.ui.buttondialog.ActionDialogFragment
@@ -24,11 +24,11 @@ internal class ContentReadyAnimationListener(
         val content = fragment.content ?: return
         val description = content.title ?: ""
         // The summary is the plain text of the HTML body, cut to its first 100 characters.
-        val summary = parseHtmlBody(content.mainContent).take(100)
+        val summary = content.mainContent.parseHtmlBody().take(100)
         // Registered before loadContent so the share result is observed; tying it to
         // viewLifecycleOwner stops delivery after the view is destroyed.
-        fragment.fragmentViewModel.shareEvents.observe(fragment.viewLifecycleOwner, EventObserver(ShareDialogLauncher(fragment, content)))
-        fragment.fragmentViewModel.loadContent(content.publicId, fragment.contentType.id.toString(), description, summary, content.thumbnailImageUrl)
+        fragment.fragmentViewModel.shareResult.observe(fragment.viewLifecycleOwner, EventObserver(ShareDialogLauncher(fragment, content)))
+        fragment.fragmentViewModel.getContentShareLink(fragment.contentType.id.toString(), content.publicId ?: "", description, summary, content.thumbnailImageUrl ?: "")
     }
 
     class ShareDialogLauncher(

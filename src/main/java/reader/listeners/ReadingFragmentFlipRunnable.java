@@ -18,11 +18,11 @@ public final class ReadingFragmentFlipRunnable implements Runnable {
   }
 
   @Override public void run() {
-    i.k.a.b.s.e dialog = fragment.dialog;
+    com.google.android.material.bottomsheet.BottomSheetDialogFragment dialog = fragment.dialog;
     Objects.requireNonNull(dialog);
     dialog.dismiss();
     // Brings the flipper's shown child in line with the state.
-    if (!fragment.displayState.value.booleanValue()) {
+    if (!fragment.displayState.getValue().booleanValue()) {
       DetailedViewBinding2 binding = fragment.detailedBinding;
       Objects.requireNonNull(binding);
       if (binding.flipperLayout.viewFlipper.getDisplayedChild() == 1) {
@@ -34,7 +34,7 @@ public final class ReadingFragmentFlipRunnable implements Runnable {
       }
     }
     // If the shown child already matches the state, nothing changes.
-    if (fragment.displayState.value.booleanValue()) {
+    if (fragment.displayState.getValue().booleanValue()) {
       DetailedViewBinding2 binding = fragment.detailedBinding;
       Objects.requireNonNull(binding);
       if (binding.flipperLayout.viewFlipper.getDisplayedChild() == 0) {

@@ -10,9 +10,16 @@ class ReaderPagerAdapter(
     fa: FragmentActivity,
     private val contentType: Int
 ) : FragmentStateAdapter(fa) {
-    private val itemIdCounter = AtomicInteger()
+    val itemIdCounter = AtomicInteger()
     val itemIds = mutableListOf<Int>()
     override fun getItemCount() = itemIds.size
+
+    /** Replaces the pages with [ids], in order. */
+    fun addItemIds(ids: List<Int>) {
+        itemIds.clear()
+        itemIds.addAll(ids)
+        notifyDataSetChanged()
+    }
     /**
      * Ids serve as both content ids and stable item ids. They must be unique, and containsItemId
      * must agree with getItemId so fragments are reused correctly.

@@ -31,6 +31,7 @@ import reader.pager.ReaderPagerAdapter
 import reader.pager.ReaderPageChangeListener
 import reader.pager.HorizontalReadingTutorialRunnable
 import javax.inject.Inject
+import timber.log.Timber
 
 class SwipeUpReadingActivity : BaseToolbarActivity() {
 
@@ -81,10 +82,10 @@ class SwipeUpReadingActivity : BaseToolbarActivity() {
                             // New ids are appended to the shared position list, and the adapter
                             // then gets the whole list, not just this batch.
                             ReadPositionTracker.positions.addAll(itemIds)
-                            pagerAdapter.itemCounter.addAndGet(itemIds.size)
+                            pagerAdapter.itemIdCounter.addAndGet(itemIds.size)
                             pagerAdapter.addItemIds(ReadPositionTracker.positions.toList())
 
-                            z.a.a.d.a(
+                            Timber.d(
                                 "Fetched new items size ==> [${itemIds.size}. ReadHelper.getLastReadPosition() => ${ReadPositionTracker.getLastReadPosition()}"
                             )
                             val lastReadPosition = ReadPositionTracker.getLastReadPosition()
@@ -170,11 +171,11 @@ class SwipeUpReadingActivity : BaseToolbarActivity() {
                 else -> ReadPositionTracker.getReadPositionCount()
             }
 
-            z.a.a.d.a("[numItemsToLoaded] ==> $numItemsToLoad")
+            Timber.d("[numItemsToLoaded] ==> $numItemsToLoad")
 
             // Both feed sources go to the same handler, so each kind of result updates the pager
             // the same way.
-            readingViewModel.contentsIdLiveData.observe(this, EventObserver { onFeedPage2Loaded(it) })
+            readingViewModel.contentIdsResult.observe(this, EventObserver { onFeedPage2Loaded(it) })
 
             // Snapshot of the positions taken before loading starts. Later additions are not part
             // of this request.
@@ -204,13 +205,13 @@ class SwipeUpReadingActivity : BaseToolbarActivity() {
 
         when (item.itemId) {
             R.id.menu_item_report -> {
-                val idAndReasons = getReportOptions()
+                val idAndReasons = getReportOptions(this)
                 OptionsDialog.newInstance(
                     getString(R.string.report_post_title),
                     getString(R.string.report_description),
                     getString(R.string.submit_lbl),
                     ChoiceDialogListener(idAndReasons) { reason ->
-                        reportViewModel.report(contentId, contentTypeId, reason)
+                        reportViewModel.reportContent(contentId, contentTypeId, reason)
                         Snackbar.make(
                             binding.root,
                             getString(R.string.thank_you_feedback),
@@ -220,7 +221,7 @@ class SwipeUpReadingActivity : BaseToolbarActivity() {
                         EventLogger.getInstance(this).logPointsEvent(265, 11, contentId)
                     },
                     R.array.report_option_values,
-                    null
+                    emptyArray()
                 )
                     .show(supportFragmentManager, "Report dialog")
             }
@@ -240,7 +241,7 @@ class SwipeUpReadingActivity : BaseToolbarActivity() {
         super.onStop()
         // The indices are copied before the list is cleared, so the copy passed to markAsRead
         // keeps them. The cleared list means the next stop does not send them again.
-        reportViewModel.markAsRead(
+        reportViewModel.markContentsAsRead(
             ReadPositionTracker.indexList.toList().toList()
                 .also { ReadPositionTracker.indexList.clear() }
         )

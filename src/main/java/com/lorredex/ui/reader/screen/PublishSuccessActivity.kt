@@ -3,9 +3,9 @@ package com.lorredex.ui.reader.screen
 import android.os.Bundle
 import app.ui.binding.ImagePanelBinding
 import com.muuzzer_wq.android.apps.readers_writers.community.R
-import l.b.k.k_2
+import androidx.appcompat.app.AppCompatActivity
 
-class PublishSuccessActivity : k_2() {
+class PublishSuccessActivity : AppCompatActivity() {
   private lateinit var binding: ImagePanelBinding
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.WindowManager
+import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.core.app.TaskStackBuilder
 import androidx.fragment.app.commit
@@ -16,13 +17,11 @@ import app.points.PointsDataManager
 import app.core.databinding.ActivitySinglePostReadingBinding
 import app.ui.buttondialog.OptionsDialog
 import com.crazylegend.viewbinding.viewBinding
-import com.google.android.gms.common.util.zzc
 import com.muuzzer_wq.android.apps.readers_writers.community.R
 import com.lorredex.ui.home.activity.ParentActivityKt
-import i.k.a.b.r0.a.p_2
+import com.google.android.material.transition.platform.MaterialElevationScale
 import reader.listeners.SinglePostBackClickListener
 import reader.share.ChoiceDialogListener
-import a0.a.a.g_2
 import java.util.Collections
 import javax.inject.Inject
 
@@ -78,7 +77,7 @@ class SinglePostReadingActivity: BaseToolbarActivity() {
     // on the window.
     window.sharedElementsUseOverlay = true
     window.apply {
-      val transition = p_2(true)
+      val transition = MaterialElevationScale(true)
       // 200 ms fade-in; the status and navigation bar backgrounds are excluded so they stay still.
       transition.duration = 200
       transition.excludeTarget(android.R.id.statusBarBackground, true)
@@ -111,7 +110,7 @@ class SinglePostReadingActivity: BaseToolbarActivity() {
       }
       
     } ?: run {
-      zzc.P2(this, getString(R.string.network_error), 0)
+      Toast.makeText(this, getString(R.string.network_error), Toast.LENGTH_SHORT).show()
       finishAfterTransition()
     }
     
@@ -147,16 +146,15 @@ class SinglePostReadingActivity: BaseToolbarActivity() {
           viewModel.reportContent(contentId, contentType, selectedOption)
           val message = getString(R.string.thank_you_feedback)
           try {
-            g_2.e = R.color.muuzzer_orange_400
-            g_2.a(this, message, "INFO", 80, 1000, null)
+            Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
           } catch (e: Exception) {
             // a failed confirmation toast is ignored
           }
           // Runs even when the confirmation above fails, since that exception is caught.
-          PointsDataManager.EventLogger.getInstance(this).logPointsEvent(265, 11, contentId)
+          PointsDataManager.getInstance(this).logPointsEvent(265, 11, contentId)
         },
         R.array.report_option_values,
-        null
+        emptyArray()
       ).apply {
         show(supportFragmentManager, "Report dialog")
       }
@@ -168,6 +166,6 @@ class SinglePostReadingActivity: BaseToolbarActivity() {
   override fun onStop() {
     super.onStop()
     // Released on every stop, including when another activity only covers this one.
-    viewModel.releaseContents(Collections.singletonList(contentId))
+    viewModel.markContentsAsRead(Collections.singletonList(contentId))
   }
 }
