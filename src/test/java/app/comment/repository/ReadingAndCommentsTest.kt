@@ -1,11 +1,21 @@
 package app.comment.repository
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
 import android.util.Pair
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.room.Room
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.SynchronousExecutor
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import app.di.component.ComponentScope
+import app.profile.model.UserEntity
+import app.work.policy.WorkerFactoryImpl
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import app.comments.viewmodel.CommentsViewModel
 import app.content.model.AuthMethod
 import app.content.model.ContentRequest
@@ -51,6 +61,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.concurrent.Executors
 import stubs.backend.StubBackend
 
 /** The reading and comment jobs through the app's repositories and view model, against stubs/backend. */
@@ -187,5 +198,27 @@ class ReadingAndCommentsTest {
         while ((bookmarks().isEmpty() || (storeField("reports") as List<*>).isEmpty()) && System.currentTimeMillis() < end) Thread.sleep(10)
         assertEquals(listOf("Rain"), bookmarks())
         assertEquals("spam", ((storeField("reports") as List<*>).single() as Map<*, *>)["label"])
+    }
+
+    @Test
+    fun postingACommentSendsItThroughItsWorker() {
+        // WorkManager as the app configures it: the app's worker factory, on a validated network.
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
+        val config = Configuration.Builder().setWorkerFactory(WorkerFactoryImpl(ComponentScope({ app },
+            { MuuzzerDatabase.getInstance(app) }, { client }, { executors }))).setTaskExecutor(SynchronousExecutor()).build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(config.taskExecutor), true))
+        val post = publish("Rain")
+        Executors.newSingleThreadExecutor().submit {
+            MuuzzerDatabase.getInstance(app).draftDao2.insertDraftKeyword(UserEntity(userId = handleId, userHandleId = handleId))
+            MuuzzerDatabase.getInstance(app).draftDao2.insertDraftEntry(CurrentUserHandle(handleId = handleId, handleText = "ada"))
+        }.get()
+        val viewModel = viewModel()
+        viewModel.syncResult.observeForever { }
+        viewModel.syncRequest.value = CommentsViewModel.CommentReport().apply { reason = "<p>hello</p>"; reportedId = post }
+        val end = System.currentTimeMillis() + 10_000
+        while (commentsOn(post).isEmpty() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals(listOf("<p>hello</p>"), commentsOn(post).map { it.commentText })
     }
 }
