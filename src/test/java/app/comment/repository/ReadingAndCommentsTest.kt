@@ -200,25 +200,46 @@ class ReadingAndCommentsTest {
         assertEquals("spam", ((storeField("reports") as List<*>).single() as Map<*, *>)["label"])
     }
 
-    @Test
-    fun postingACommentSendsItThroughItsWorker() {
-        // WorkManager as the app configures it: the app's worker factory, on a validated network.
+    /** WorkManager as the app configures it (the app's worker factory, a validated network), signed in as ada. */
+    private fun workManager() {
         val cm = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
         val config = Configuration.Builder().setWorkerFactory(WorkerFactoryImpl(ComponentScope({ app },
             { MuuzzerDatabase.getInstance(app) }, { client }, { executors }))).setTaskExecutor(SynchronousExecutor()).build()
         WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(config.taskExecutor), true))
-        val post = publish("Rain")
         Executors.newSingleThreadExecutor().submit {
             MuuzzerDatabase.getInstance(app).draftDao2.insertDraftKeyword(UserEntity(userId = handleId, userHandleId = handleId))
             MuuzzerDatabase.getInstance(app).draftDao2.insertDraftEntry(CurrentUserHandle(handleId = handleId, handleText = "ada"))
         }.get()
+    }
+
+    private fun waitUntil(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!check() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+    }
+
+    @Test
+    fun postingACommentSendsItThroughItsWorker() {
+        workManager()
+        val post = publish("Rain")
         val viewModel = viewModel()
         viewModel.syncResult.observeForever { }
         viewModel.syncRequest.value = CommentsViewModel.CommentReport().apply { reason = "<p>hello</p>"; reportedId = post }
-        val end = System.currentTimeMillis() + 10_000
-        while (commentsOn(post).isEmpty() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        waitUntil { commentsOn(post).isNotEmpty() }
         assertEquals(listOf("<p>hello</p>"), commentsOn(post).map { it.commentText })
+    }
+
+    @Test
+    fun appreciatingAPostSendsItThroughItsWorkerAndTheCountChanges() {
+        workManager()
+        val post = publish("Rain")
+        (ImoRepositoryProvider({ builder }, { executors }, { db }).get() as ContentRepository).appreciateContent(kotlin.Pair(45, true), 75, post)
+        val feed = SnippetRepositoryProvider({ db }, { executors }, { client }).get() as FeedRepositoryImpl
+        // The engagement call blocks until its answer reaches the main thread, so it runs off it.
+        fun likes() = Executors.newSingleThreadExecutor().submit<Int> { feed.fetchContentStatus(post, 75, handleId).data?.appreciatonSummary?.likes }
+            .let { while (!it.isDone) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }; it.get() }
+        waitUntil { likes() == 1 }
+        assertEquals(1, likes())
     }
 }
