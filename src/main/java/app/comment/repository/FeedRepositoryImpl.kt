@@ -228,16 +228,16 @@ class FeedRepositoryImpl(private val database: MuuzzerDatabase, private val appE
         val contentTypeEnum = ContentTypeMapper().fromTypeId(contentType)
         val query = FetchContentEngagementQuery(contentId, contentTypeEnum, currentUserHandle)
 
-        val observable = object : DatabaseLoader<Any?, ContentEngagement.UserContentEngagement>(null) {
+        val observable = object : DatabaseLoader<Any?, ContentEngagement.UserContentEngagement?>(null) {
             override fun createCall() = Rx2Apollo.from(apolloClient.query(query)).toFlowable(BackpressureStrategy.BUFFER)
             // Engagement is never cached, so every call goes to the network.
-            override fun shouldFetch(data: ContentEngagement.UserContentEngagement) = true
+            override fun shouldFetch(data: ContentEngagement.UserContentEngagement?) = true
             override fun isStale() = true
 
-            override fun onCallSuccess(result: ContentEngagement.UserContentEngagement) {
+            override fun onCallSuccess(result: ContentEngagement.UserContentEngagement?) {
                 // Only the properties row is stored; counts and appreciations are not saved
                 // locally.
-                result.contentHasProperties?.let { contentDao.insertKeyword(it) }
+                result?.contentHasProperties?.let { contentDao.insertKeyword(it) }
             }
 
             override fun processResponse(data: Operation.Data?): ContentEngagement.UserContentEngagement {
@@ -281,7 +281,7 @@ class FeedRepositoryImpl(private val database: MuuzzerDatabase, private val appE
         // waits for the first emitted resource, falling back to an error resource
         return observable.doOnError(LogErrorConsumer.INSTANCE)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .blockingFirst(Resource(ResourceStatus.ERROR, null, null, null, null))
+                .blockingFirst(Resource(ResourceStatus.ERROR, null, null, null, null)) as Resource<ContentEngagement.UserContentEngagement>
     }
 
     override fun updateContent(contentType: Int, contentId: Int) {
