@@ -2,7 +2,17 @@ package app.di
 
 import android.content.Context
 import app.intent.feed.MultiViewModelFactory
+import app.network.auth.BasicAuthInterceptor
+import app.network.auth.TokenAuthInterceptor
+import app.provider.AnalyticsConfigFactory
+import app.provider.ApolloClientAdapterFactory
+import app.provider.ApolloClientFactory
+import app.provider.CacheFactory
 import app.provider.DatabaseFactory
+import app.provider.HttpClientBuilderFactory
+import com.apollographql.apollo.ApolloClient
+import okhttp3.Cache
+import okhttp3.OkHttpClient
 import app.provider.ExecutorFactory
 import com.lorredex.database.config.MuuzzerDatabase
 import com.lorredex.ui.common.WonderquilApplication
@@ -31,6 +41,18 @@ class DaggerAppComponent(application: WonderquilApplication) {
 
     @Suppress("UNCHECKED_CAST")
     val executorsProvider = DoubleCheck.provider(ExecutorFactory()) as Provider<AppExecutors>
+
+    private val cacheProvider = DoubleCheck.provider(CacheFactory(contextProvider))
+
+    @Suppress("UNCHECKED_CAST")
+    private val tokenInterceptorProvider = DoubleCheck.provider(AnalyticsConfigFactory(contextProvider)) as Provider<TokenAuthInterceptor>
+
+    private val httpClientBuilderProvider = HttpClientBuilderFactory({ cacheProvider.get() as Cache }, tokenInterceptorProvider, { BasicAuthInterceptor() })
+
+    private val apolloBuilderProvider = ApolloClientFactory { httpClientBuilderProvider.get() as OkHttpClient.Builder }
+
+    @Suppress("UNCHECKED_CAST")
+    val apolloClientProvider = DoubleCheck.provider(ApolloClientAdapterFactory { apolloBuilderProvider.get() as ApolloClient.Builder }) as Provider<ApolloClient>
 
     /** The view models the screens ask MultiViewModelFactory for, each with its factory. */
     private val viewModelProviders: Map<Class<out ViewModel?>, Provider<ViewModel?>> = mapOf()

@@ -11,7 +11,7 @@ import okhttp3.Response
  */
 class TokenAuthInterceptor : Interceptor {
 
-    var token: String? = null
+    @JvmField var token: String? = null
 
     override fun intercept(chain: Interceptor.Chain): Response {
         val original = chain.request()
