@@ -15,7 +15,7 @@ interface ContentDataSource {
 
     fun fetchContentStatus(contentId: Int, contentTypeId: Int, userId: Int): Resource<ContentEngagement.UserContentEngagement>
 
-    fun observeContentDetails(contentId: Int, contentTypeId: Int, forceRefresh: Boolean, amplifyUid: String): LiveData<Resource<ContentWithKeywords>>
+    fun observeContentDetails(contentId: Int, contentTypeId: Int, forceRefresh: Boolean, amplifyUid: String?): LiveData<Resource<ContentWithKeywords>>
 
     fun observePagedContents(
         contentTypeId: Int,
@@ -24,9 +24,9 @@ interface ContentDataSource {
         pageNum: Int,
     ): LiveData<Resource<List<ContentWithKeywords>>>
 
-    fun findContentsByIds(contentIds: List<Int>): List<ContentWithKeywords>
+    fun findContentsByIds(contentIds: MutableList<Int>?): List<ContentWithKeywords>
 
-    fun observeContent(id: Int): LiveData<List<ContentWithKeywords>>
+    fun observeContent(id: Int): LiveData<MutableList<ContentWithKeywords>>
 
     /**
      * Suspends rather than returning LiveData; callers must handle a null result.
@@ -35,6 +35,6 @@ interface ContentDataSource {
         contentId: Int,
         contentTypeId: Int,
         forceRefresh: Boolean,
-        amplifyUid: String
+        amplifyUid: String?
     ): ContentWithKeywords?
 }

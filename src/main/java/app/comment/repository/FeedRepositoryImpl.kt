@@ -17,13 +17,15 @@ import app.data.resource.ResourceStatus
 import app.content.model.ReactionChoice
 import app.content.ui.AppExecutors
 import app.ui.events.SingleLiveEvent
-import app.di.providers2.FeedViewModel
+import app.core.feature.comment.engagement.ContentEngagement
 import app.profile.model.UserProfile
-import app.util.dataOrNull
-import app.util.isSuccessful
-import app.util.toApiResponse
+import app.util.CoroutineUtils.data
+import app.util.CoroutineUtils.isSuccess
+import app.util.CoroutineUtils.toUseCaseResult
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Operation
+import io.reactivex.BackpressureStrategy
 import com.apollographql.apollo.coroutines.await
 import com.apollographql.apollo.rx2.Rx2Apollo
 import com.lorredex.database.config.MuuzzerDatabase
@@ -31,16 +33,18 @@ import com.lorredex.database.domain.ContentWithKeywords
 import com.lorredex.domain.content.AppreciatonSummary
 import com.lorredex.ui.util.exceptions.ApiCallFailedException
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Flowable
 import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 
 /**
  * Repository that serves content from the local database and the GraphQL API, delivering results
  * through LiveData, a blocking call or a suspend function.
  */
 class FeedRepositoryImpl(private val database: MuuzzerDatabase, private val appExecutors: AppExecutors, private val apolloClient: ApolloClient) : ContentDataSource {
-    private val contentDao = database.contentDao()
-    private val keywordDao = database.keywordDao()
-    private val userDao = database.userDao()
+    @JvmField val contentDao = database.contentDao2
+    @JvmField val keywordDao = database.contentDao3
+    @JvmField val userDao = database.draftDao2
 
     /**
      * The id list goes to the DAO unchanged; the signature allows null.
@@ -50,21 +54,21 @@ class FeedRepositoryImpl(private val database: MuuzzerDatabase, private val appE
     override fun observePagedContents(pageSize: Int, pageNumber: Int, contentType: Int, userHandle: Int): LiveData<Resource<List<ContentWithKeywords>>> {
         val liveData = MutableLiveData<Resource<List<ContentWithKeywords>>>()
         val query = GetUserBookMarksQuery(pageSize, pageNumber, Input.fromNullable(ContentTypeMapper().fromTypeId(contentType)), userHandle)
-        object : DatabaseLoader<List<ContentWithKeywords>, GetUserBookMarksQuery.Data>(null) {
+        object : DatabaseLoader<GetUserBookMarksQuery.Data, List<ContentWithKeywords>?>(null) {
             override fun onStart() {
                 // Observers get LOADING with no data before anything from the database or network.
                 liveData.value = Resource(ResourceStatus.LOADING, null, null, null, null)
             }
 
-            override fun createCall() = Rx2Apollo.from(apolloClient.query(query))
+            override fun createCall() = Rx2Apollo.from(apolloClient.query(query)).toFlowable(BackpressureStrategy.BUFFER)
 
-            override fun loadFromDb() = contentDao.observeAllContentWithKeywords().toObservable()
+            override fun loadFromDb() = contentDao.observeAllContentWithKeywords().toFlowable() as Flowable<List<ContentWithKeywords>?>
             // The network is asked only when the local list is null or empty; any cached row skips
             // the fetch.
-            override fun shouldFetch(data: MutableList<ContentWithKeywords>?) = (data == null || data.isEmpty())
+            override fun shouldFetch(data: List<ContentWithKeywords>?) = (data == null || data.isEmpty())
             override fun isStale() = true
-            override fun processResponse(data: GetUserBookMarksQuery.Data) =
-                data.userBookMarks().fragments().asSequence().map { ContentMappers.toContentWithKeywords(it.fragments().contentSummary()) }.toList()
+            override fun processResponse(data: Operation.Data?) =
+                (data as GetUserBookMarksQuery.Data).userBookMarks.filtered.asSequence().map { ContentMappers.toContentWithKeywords(it.fragments.contentSummary) }.toList()
 
         }.performCall().map(ResultToUnitFunction(liveData)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe()
         // Returns at once; values arrive later on the main thread through ResultToUnitFunction.
@@ -74,11 +78,7 @@ class FeedRepositoryImpl(private val database: MuuzzerDatabase, private val appE
     override fun observeContentDetails(contentId: Int, contentType: Int, full: Boolean, publicId: String?): LiveData<Resource<ContentWithKeywords>> {
         val liveData = SingleLiveEvent<Resource<ContentWithKeywords>>()
         val contentTypeEnum = ContentTypeMapper().fromTypeId(contentType)
-        val queryBuilder = FetchSingleQuery.builder().apply {
-            contentId(contentId)
-            contentType(contentTypeEnum)
-            publicId(null)
-        }
+        var fetchFull = false
 
         // This database read runs on the calling thread, before any Rx scheduling.
         var content = contentDao.getContentWithKeywords(contentId)
@@ -90,18 +90,18 @@ class FeedRepositoryImpl(private val database: MuuzzerDatabase, private val appE
                 userDao.getPreferences()?.let { userHandle ->
                     if (userHandle.handleId == content!!.contentEntity.handleId) {
                         content!!.userHandle = UserProfile().also {
-                            it.id = userHandle.handleId
-                            it.email = userHandle.handleText
-                            it.avatarUrl = userHandle.profileImgUrl
-                            it.name = userHandle.fullName
-                            it.userDescription = userHandle.aboutYou
+                            it.userId = userHandle.handleId
+                            it.bio = userHandle.handleText
+                            it.name = userHandle.profileImgUrl
+                            it.avatarUrl = userHandle.fullName
+                            it.location = userHandle.aboutYou
                         }
                     }
                 }
             }
             // Refetch when the caller asks for full content or the cached detail has no body
             // format, e.g. a feed row whose contentDetail is null.
-            fetchRequired = full || (content!!.contentEntity.contentDetail == null) || content!!.contentEntity.contentDetail?.contentFormat.isNullOrBlank()
+            fetchRequired = full || (content!!.contentEntity.contentDetail == null) || content!!.contentEntity.contentDetail?.keyword.isNullOrBlank()
             // The cached row is emitted as LOADING so the screen can render before the network
             // answers.
             liveData.value = Resource(ResourceStatus.LOADING, content, null, null, null)
@@ -112,11 +112,11 @@ class FeedRepositoryImpl(private val database: MuuzzerDatabase, private val appE
             content = ContentWithKeywords(
                     contentEntity = ContentEntity().also { it.contentTypeId = contentType },
                     userHandle = UserProfile(),
-                    contentHasProperties = ContentHasPropertiesEntity(id = contentId)
+                    contentHasProperties = ContentHasPropertiesEntity(contentId = contentId)
             )
-            z.a.a.d.a("[Coudnt find in DB. Fetching full content]")
+            Timber.d("[Coudnt find in DB. Fetching full content]")
             // Full content is requested only when nothing is cached.
-            queryBuilder.full(true)
+            fetchFull = true
         }
 
         if (fetchRequired.not()) {
@@ -124,8 +124,8 @@ class FeedRepositoryImpl(private val database: MuuzzerDatabase, private val appE
             // value.
             liveData.value = Resource(ResourceStatus.SUCCESS, content, null, null, null)
         } else {
-            object : DatabaseLoader<ContentWithKeywords, FetchSingleQuery.Data>(appExecutors) {
-                override fun createCall() = Rx2Apollo.from(apolloClient.query(queryBuilder.build()))
+            object : DatabaseLoader<FetchSingleQuery.Data, ContentWithKeywords?>(appExecutors) {
+                override fun createCall() = Rx2Apollo.from(apolloClient.query(FetchSingleQuery(Input.fromNullable(contentId), Input.fromNullable(contentTypeEnum), Input.absent(), fetchFull, Input.absent()))).toFlowable(BackpressureStrategy.BUFFER)
                 /**
                  * Always true here, because this branch runs only when fetchRequired is set.
                  */
@@ -140,10 +140,10 @@ class FeedRepositoryImpl(private val database: MuuzzerDatabase, private val appE
                     }
                 }
 
-                override fun processResponse(data: FetchSingleQuery.Data): ContentWithKeywords? {
-                    data.fetchOne()?.let { one ->
-                        one.fragments().contentSummary()?.let { content = ContentMappers.toContentWithKeywords(it) }
-                        ContentMappers.applyAppreciations(one.fragments().appreciation(), content)
+                override fun processResponse(data: Operation.Data?): ContentWithKeywords? {
+                    (data as FetchSingleQuery.Data).fetchOne?.let { one ->
+                        one.fragments.contentSummary?.let { content = ContentMappers.toContentWithKeywords(it) }
+                        ContentMappers.applyContentDetail(one.fragments.contentDetail, content)
                     }
                     return content
                 }
@@ -162,7 +162,7 @@ class FeedRepositoryImpl(private val database: MuuzzerDatabase, private val appE
      * without a network call when it is complete, and throws ApiCallFailedException on an
      * unsuccessful response.
      */
-    override suspend fun fetchSingleV2(contentId: Int, contentType: Int, full: Boolean, publicId: String?): ContentWithKeywords? {
+    override suspend fun loadContent(contentId: Int, contentType: Int, full: Boolean, publicId: String?): ContentWithKeywords? {
         var content = contentDao.getContentWithKeywords(contentId)
         val contentTypeEnum = ContentTypeMapper().fromTypeId(contentType)
         // The current user handle is never sent by this call.
@@ -178,23 +178,23 @@ class FeedRepositoryImpl(private val database: MuuzzerDatabase, private val appE
                 userDao.getPreferences()?.let { userHandle ->
                     if (userHandle.handleId == content!!.contentEntity.handleId) {
                         content!!.userHandle = UserProfile().also {
-                            it.id = userHandle.handleId
-                            it.email = userHandle.handleText
-                            it.avatarUrl = userHandle.profileImgUrl
-                            it.name = userHandle.fullName
-                            it.userDescription = userHandle.aboutYou
+                            it.userId = userHandle.handleId
+                            it.bio = userHandle.handleText
+                            it.name = userHandle.profileImgUrl
+                            it.avatarUrl = userHandle.fullName
+                            it.location = userHandle.aboutYou
                         }
                     }
                 }
             }
-            fetchRequired = full || (content!!.contentEntity.contentDetail == null) || content!!.contentEntity.contentDetail?.contentFormat.isNullOrBlank()
+            fetchRequired = full || (content!!.contentEntity.contentDetail == null) || content!!.contentEntity.contentDetail?.keyword.isNullOrBlank()
         } else {
             content = ContentWithKeywords(
                     contentEntity = ContentEntity().also { it.contentTypeId = contentType },
                     userHandle = UserProfile(),
-                    contentHasProperties = ContentHasPropertiesEntity(id = contentId)
+                    contentHasProperties = ContentHasPropertiesEntity(contentId = contentId)
             )
-            z.a.a.d.a("[Coudnt find in DB. Fetching full content]")
+            Timber.d("[Coudnt find in DB. Fetching full content]")
             fetchRequired = true
             fetchFull = true
         }
@@ -204,19 +204,19 @@ class FeedRepositoryImpl(private val database: MuuzzerDatabase, private val appE
         }
         // Suspends until Apollo delivers the response.
         val response = apolloClient.query(FetchSingleQuery(contentIdInput, contentTypeInput, currentUserHandle, fetchFull, publicIdInput)).await()
-        val result = response.toApiResponse()
-        if (!result.isSuccessful()) {
+        val result = response.toUseCaseResult()
+        if (!result.isSuccess) {
             throw ApiCallFailedException(result)
         }
         // A successful result with null data makes this cast throw.
-        val data = result.dataOrNull() as FetchSingleQuery.Data
-        data.fetchOne()?.let { one ->
-            one.fragments().contentSummary()?.let { content = ContentMappers.toContentWithKeywords(it) }
-            ContentMappers.applyAppreciations(one.fragments().appreciation(), content)
+        val data = result.data as FetchSingleQuery.Data
+        data.fetchOne?.let { one ->
+            one.fragments.contentSummary?.let { content = ContentMappers.toContentWithKeywords(it) }
+            ContentMappers.applyContentDetail(one.fragments.contentDetail, content)
         }
         if (content != null) {
             // Saved so the next call finds complete content and skips the network.
-            database.runInTransaction(SaveFetchedContentTask(this, content))
+            database.runInTransaction(FetchSingleTask(this, content))
         }
         return content
     }
@@ -224,29 +224,29 @@ class FeedRepositoryImpl(private val database: MuuzzerDatabase, private val appE
     /**
      * Blocks the caller until the loader emits its first resource, whatever its status.
      */
-    override fun fetchContentStatus(contentId: Int, contentType: Int, currentUserHandle: Int): Resource<FeedViewModel.UserContentEngagement> {
+    override fun fetchContentStatus(contentId: Int, contentType: Int, currentUserHandle: Int): Resource<ContentEngagement.UserContentEngagement> {
         val contentTypeEnum = ContentTypeMapper().fromTypeId(contentType)
         val query = FetchContentEngagementQuery(contentId, contentTypeEnum, currentUserHandle)
 
-        val observable = object : DatabaseLoader<FeedViewModel.UserContentEngagement, FetchContentEngagementQuery.Data>(null) {
-            override fun createCall() = Rx2Apollo.from(apolloClient.query(query))
+        val observable = object : DatabaseLoader<Any?, ContentEngagement.UserContentEngagement?>(null) {
+            override fun createCall() = Rx2Apollo.from(apolloClient.query(query)).toFlowable(BackpressureStrategy.BUFFER)
             // Engagement is never cached, so every call goes to the network.
-            override fun shouldFetch(data: FeedViewModel.UserContentEngagement?) = true
+            override fun shouldFetch(data: ContentEngagement.UserContentEngagement?) = true
             override fun isStale() = true
 
-            override fun onCallSuccess(result: FeedViewModel.UserContentEngagement) {
+            override fun onCallSuccess(result: ContentEngagement.UserContentEngagement?) {
                 // Only the properties row is stored; counts and appreciations are not saved
                 // locally.
-                result.contentHasProperties?.let { contentDao.insertKeyword(it) }
+                result?.contentHasProperties?.let { contentDao.insertKeyword(it) }
             }
 
-            override fun processResponse(data: FetchContentEngagementQuery.Data): FeedViewModel.UserContentEngagement {
+            override fun processResponse(data: Operation.Data?): ContentEngagement.UserContentEngagement {
                 // A null engagement is raised as an error through the loader.
-                val engagement = data.fetchContentEngagement() ?: throw IllegalStateException()
-                val summary = engagement.appreciationSummary().fragments().appreciation()
-                val p1 = AppreciatonSummary(summary.likes(), summary.creativity(), summary.idea(), summary.agree(), summary.inspiration(), summary.mesmerizing())
+                val engagement = (data as FetchContentEngagementQuery.Data).fetchContentEngagement ?: throw IllegalStateException()
+                val summary = engagement.appreciationSummary.fragments.appreciation
+                val p1 = AppreciatonSummary(summary.likes, summary.creativity, summary.idea, summary.agree, summary.inspiration, summary.mesmerizing)
                 // reaction codes 40..45 follow the declaration order of the reaction choices
-                p1.myAppreciation = when ((engagement.myAppreciation() ?: ReactionChoice.`$UNKNOWN`).ordinal) {
+                p1.myAppreciation = when ((engagement.myAppreciation ?: ReactionChoice.`$UNKNOWN`).ordinal) {
                     // A null reaction becomes the unknown choice; any ordinal above 5 yields 0.
                     // Example: ordinal 2 gives 42.
                     0 -> 40
@@ -259,11 +259,11 @@ class FeedRepositoryImpl(private val database: MuuzzerDatabase, private val appE
                 }
 
                 // Missing counts default to 0.
-                val commentCount = engagement.commentCount()?.toInt() ?: 0
-                val readCount = engagement.readCount()?.toInt() ?: 0
-                val fragment = engagement.contentHasProperties().fragments().contentHasPropertiesFrag()
+                val commentCount = engagement.commentCount?.toInt() ?: 0
+                val readCount = engagement.readCount?.toInt() ?: 0
+                val fragment = engagement.contentHasProperties.fragments.contentHasPropertiesFrag
                 // priority levels 1..5 follow the declaration order of the priorities
-                val p3 = when (fragment.priority().ordinal) {
+                val p3 = when (fragment.priority.ordinal) {
                     // Example: ordinal 3 gives priority level 4.
                     0 -> 1
                     1 -> 2
@@ -273,15 +273,15 @@ class FeedRepositoryImpl(private val database: MuuzzerDatabase, private val appE
                     else -> TODO()
                 }
                 // Keyed by the requested contentId, not by an id from the response.
-                val contentHasProperties = ContentHasPropertiesEntity(contentId, p3, fragment.markedForDeletion())
-                return FeedViewModel.UserContentEngagement(readCount = readCount, appreciationSummary = p1, commentCount = commentCount, contentHasProperties = contentHasProperties)
+                val contentHasProperties = ContentHasPropertiesEntity(contentId, p3, fragment.markedForDeletion)
+                return ContentEngagement.UserContentEngagement(readCount = readCount, appreciatonSummary = p1, commentCount = commentCount, contentHasProperties = contentHasProperties)
             }
         }.performCall()
 
         // waits for the first emitted resource, falling back to an error resource
-        return observable.doOnError(LogErrorConsumer)
+        return observable.doOnError(LogErrorConsumer.INSTANCE)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .blockingFirst(Resource(ResourceStatus.ERROR, null, null, null, null))
+                .blockingFirst(Resource(ResourceStatus.ERROR, null, null, null, null)) as Resource<ContentEngagement.UserContentEngagement>
     }
 
     override fun updateContent(contentType: Int, contentId: Int) {
@@ -292,16 +292,16 @@ class FeedRepositoryImpl(private val database: MuuzzerDatabase, private val appE
             val mutation = SaveBookMarkMutation(contentId, userHandle.handleId, contentTypeEnum)
             //local
             contentDao.observeContentWithKeywords(contentId).toObservable().map(ContentUpdateFunction(this))
-                    .doOnError(LogSaveErrorConsumer)
+                    .doOnError(LogSaveErrorConsumer.INSTANCE)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe()
             // server-side resource; it is built here but not started
-            object : NetworkBoundResource<Boolean, SaveBookMarkMutation.Data>(null) {
-                override fun createSource() = Rx2Apollo.from(apolloClient.mutate(mutation)).firstOrError().toObservable()
+            object : NetworkBoundResource<Any?, Boolean>(null) {
+                override fun createSource() = Rx2Apollo.from(apolloClient.mutate(mutation)).firstOrError().toFlowable()
                 override fun shouldFetch() = false
-                override fun mapResult(data: SaveBookMarkMutation.Data) = data.bookMark()
-                override fun saveCallResult(data: Boolean?) {}
+                override fun mapResult(data: Operation.Data?) = (data as SaveBookMarkMutation.SaveBookMarkData).bookMark
+                override fun saveCallResult(data: Boolean) {}
             }
         }
     }
