@@ -102,4 +102,16 @@ object CoroutineUtils {
             parent = parent.parent
         }
     }
+
+    /** The backoff policy of the app's one-time work requests. */
+    @JvmStatic
+    fun defaultPolicy(): app.work.policy.BackOffPolicyPoko = app.work.policy.BackOffPolicyPoko()
+
+    /** Work constraints from the settings [block] fills in (the network state they require). */
+    internal fun buildConstraints(block: app.work.policy.ConstraintSettings.() -> Unit): androidx.work.Constraints {
+        val settings = app.work.policy.ConstraintSettings().apply(block)
+        return androidx.work.Constraints.Builder()
+            .setRequiredNetworkType(settings.networkState ?: androidx.work.NetworkType.NOT_REQUIRED)
+            .build()
+    }
 }

@@ -241,7 +241,7 @@ class AccountRepository(
     }
 
 
-    override fun checkPinAttempt(userId: Int, handleId: Int): MutableLiveData<Resource<Boolean>> {
+    override fun checkPinAttempt(userId: Int, handleId: Int): MutableLiveData<Resource<Boolean?>> {
         val call = apolloClient.mutate(
             LogoutMutation(
                 userId,
@@ -249,14 +249,14 @@ class AccountRepository(
             )
         )
 
-        val login = MutableLiveData<Resource<Boolean>>()
-        object : DatabaseLoader<LogoutMutation.LogoutData?, Boolean>(sessionStore) {
+        val login = MutableLiveData<Resource<Boolean?>>()
+        object : DatabaseLoader<LogoutMutation.LogoutData?, Boolean?>(sessionStore) {
             override fun createCall(): Flowable<ApolloResponse<LogoutMutation.LogoutData?>> =
                 call.toFlowable()
 
             override fun isStale(): Boolean = true
 
-            override fun processResponse(data: Operation.Data?): Boolean {
+            override fun processResponse(data: Operation.Data?): Boolean? {
                 return (data as LogoutMutation.LogoutData).logout
             }
 
@@ -264,15 +264,15 @@ class AccountRepository(
                 login.postValue(Resource(ResourceStatus.LOADING, null, null, null, null))
             }
 
-            override fun shouldFetch(logout: Boolean): Boolean {
+            override fun shouldFetch(logout: Boolean?): Boolean {
                 return true
             }
 
-            override fun onCallSuccess(logout: Boolean) {
+            override fun onCallSuccess(logout: Boolean?) {
                 clearAuthData(WonderquilApplication.getInstance())
             }
         }.performCall()
-            .doOnNext { value: Resource<Boolean> ->
+            .doOnNext { value: Resource<Boolean?> ->
                 login.postValue(value)
             }
             .subscribeOn(Schedulers.io())
