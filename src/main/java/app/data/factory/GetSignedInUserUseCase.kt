@@ -11,13 +11,13 @@ import kotlinx.coroutines.flow.catch
 class GetSignedInUserUseCase(
     private val repository: ProfileRepository,
     dispatcher: CoroutineDispatcher
-) : FlowUseCase<Unit, UseCaseResult.Success<User>>(dispatcher) {
+) : FlowUseCase<Unit, User>(dispatcher) {
 
     /**
      * catch only handles upstream failures. It logs the failure and ends the flow without
      * emitting, so collectors just see completion.
      */
-    override fun execute(params: Unit): Flow<UseCaseResult.Success<User>> =
+    override fun createFlow(parameters: Unit): Flow<UseCaseResult.Success<User>> =
         repository.observeSignedInUser()
             .let(::SignedInUserFlow)
             .catch { SignedInUserErrorHandler(it) }

@@ -1,5 +1,7 @@
 package app.data.factory
 
+import timber.log.Timber
+
 import app.data.resource.UseCaseResult
 import app.profile.model.User
 import kotlinx.coroutines.flow.Flow
@@ -17,7 +19,7 @@ internal class SignedInUserFlow(
     ) : FlowCollector<User> {
         override suspend fun emit(value: User) {
             // Logs each user before it is passed downstream.
-            z.a.a.d.a("[Signed in user $value]")
+            Timber.d("[Signed in user $value]")
             collector.emit(UseCaseResult.Success(value))
         }
     }

@@ -11,7 +11,7 @@ class SyncStalenessCheck constructor(
     dispatcher: CoroutineDispatcher
 ) : CoroutineUseCase<Unit, Boolean>(dispatcher) {
 
-    override suspend fun run(params: Unit): Boolean {
+    override suspend fun execute(parameters: Unit): Boolean {
         // The session token slot holds the last sync time that SyncUserUseCase writes. A value
         // that is not an ISO local date-time makes parse throw.
         val storedLastSync = preferences.getSessionToken()?.run {

@@ -12,7 +12,7 @@ class SyncUserUseCase constructor(
     dispatcher: CoroutineDispatcher
 ) : CoroutineUseCase<Unit, Unit>(dispatcher) {
 
-    override suspend fun run(params: Unit): Unit =
+    override suspend fun execute(parameters: Unit): Unit =
         execute()
 
     suspend fun execute() {

@@ -7,9 +7,8 @@ import app.data.resource.UseCaseResult
 import app.profile.model.CurrentUserHandle
 import app.profile.model.User
 import app.data.factory.GetSignedInUserUseCase
-import app.extensions.isSuccess
-import app.extensions.requireData
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -28,7 +27,7 @@ class UserRepositoryImpl(context: Context, useCase: GetSignedInUserUseCase): Use
 
     private class SignedInUserCollector(private val collector: FlowCollector<User>): FlowCollector<UseCaseResult<User>> {
         override suspend fun emit(value: UseCaseResult<User>) {
-            collector.emit(value.requireData())
+            collector.emit((value as UseCaseResult.Success).data)
         }
     }
 
@@ -42,8 +41,8 @@ class UserRepositoryImpl(context: Context, useCase: GetSignedInUserUseCase): Use
         override suspend fun emit(value: UseCaseResult<User>) {
             // A failed result maps to null rather than being unwrapped, so observers see null when
             // no handle is available.
-            val user : CurrentUserHandle? = if(value.isSuccess()) {
-                value.requireData().userHandle
+            val user : CurrentUserHandle? = if(value is UseCaseResult.Success) {
+                value.data.userHandle
             } else{
                 null
             }
@@ -64,6 +63,6 @@ class UserRepositoryImpl(context: Context, useCase: GetSignedInUserUseCase): Use
 
 
     override fun getUserHandle(): LiveData<CurrentUserHandle?> = userFlow.let {
-        SignedInHandleFlow(t.a.e2.n_2(it))
+        SignedInHandleFlow(it.distinctUntilChanged())
     }.asLiveData()
 }
