@@ -2,17 +2,18 @@ package app.data.factory;
 
 import app.auth.store.TokenStore;
 
-import app.worker.b0;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Every get() call returns a new SyncStalenessCheck. apiProvider supplies its TokenStore and
  * schedulerProvider supplies its b0.
  */
-public final class DataSourceFactory implements r.a.a {
-    public final r.a.a<TokenStore> apiProvider;
-    public final r.a.a<b0> schedulerProvider;
+public final class DataSourceFactory implements Provider {
+    public final Provider<TokenStore> apiProvider;
+    public final Provider<CoroutineDispatcher> schedulerProvider;
 
-    public DataSourceFactory(r.a.a<TokenStore> apiProvider, r.a.a<b0> schedulerProvider) {
+    public DataSourceFactory(Provider<TokenStore> apiProvider, Provider<CoroutineDispatcher> schedulerProvider) {
         this.apiProvider = apiProvider;
         this.schedulerProvider = schedulerProvider;
     }
@@ -20,7 +21,7 @@ public final class DataSourceFactory implements r.a.a {
     @Override
     public Object get() {
         TokenStore tokenStore = this.apiProvider.get();
-        b0 dispatcher = this.schedulerProvider.get();
+        CoroutineDispatcher dispatcher = this.schedulerProvider.get();
         return new SyncStalenessCheck(tokenStore, dispatcher);
     }
 }

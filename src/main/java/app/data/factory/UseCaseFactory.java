@@ -2,17 +2,18 @@ package app.data.factory;
 
 import app.data.repository.ProfileRepository;
 
-import app.worker.b0;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Every get() call returns a new GetSignedInUserUseCase built from the repository in cacheProvider
  * and the b0 from schedulerProvider.
  */
-public final class UseCaseFactory implements r.a.a {
-    public final r.a.a<ProfileRepository> cacheProvider;
-    public final r.a.a<b0> schedulerProvider;
+public final class UseCaseFactory implements Provider {
+    public final Provider<ProfileRepository> cacheProvider;
+    public final Provider<CoroutineDispatcher> schedulerProvider;
 
-    public UseCaseFactory(r.a.a<ProfileRepository> cacheProvider, r.a.a<b0> schedulerProvider) {
+    public UseCaseFactory(Provider<ProfileRepository> cacheProvider, Provider<CoroutineDispatcher> schedulerProvider) {
         this.cacheProvider = cacheProvider;
         this.schedulerProvider = schedulerProvider;
     }
@@ -20,7 +21,7 @@ public final class UseCaseFactory implements r.a.a {
     @Override
     public Object get() {
         ProfileRepository profileRepository = this.cacheProvider.get();
-        b0 dispatcher = this.schedulerProvider.get();
+        CoroutineDispatcher dispatcher = this.schedulerProvider.get();
         return new GetSignedInUserUseCase(profileRepository, dispatcher);
     }
 }

@@ -2,7 +2,8 @@ package app.data.repository;
 
 import com.lorredex.database.config.MuuzzerDatabase;
 
-import i.a.a.i.c.o.h;
+import com.apollographql.apollo.cache.normalized.sql.ApolloSqlHelper;
+import javax.inject.Provider;
 import app.content.dao.DraftDao2;
 import app.content.dao.ProfileDao;
 import app.content.ui.AppExecutors;
@@ -12,20 +13,20 @@ import okhttp3.OkHttpClient;
 /**
  * Every get() call builds a new UserRepositoryImpl. This factory keeps no instance.
  */
-public final class ContentRepositoryFactory implements r.a.a {
-    public final r.a.a<OkHttpClient.Builder> clientBuilderProvider;
-    public final r.a.a<MuuzzerDatabase> databaseProvider;
-    public final r.a.a<DraftDao2> localSourceProvider;
-    public final r.a.a<ProfileDao> remoteSourceProvider;
-    public final r.a.a<AppExecutors> sessionProvider;
-    public final r.a.a<h> serviceProvider;
+public final class ContentRepositoryFactory implements Provider {
+    public final Provider<OkHttpClient.Builder> clientBuilderProvider;
+    public final Provider<MuuzzerDatabase> databaseProvider;
+    public final Provider<DraftDao2> localSourceProvider;
+    public final Provider<ProfileDao> remoteSourceProvider;
+    public final Provider<AppExecutors> sessionProvider;
+    public final Provider<ApolloSqlHelper> serviceProvider;
 
     /**
      * The parameter order here differs from the field declaration order. create, the constructor
      * and UserRepositoryImpl all take database, client builder, service, draft dao, profile dao,
      * executors.
      */
-    public ContentRepositoryFactory(r.a.a<MuuzzerDatabase> databaseProvider, r.a.a<OkHttpClient.Builder> clientBuilderProvider, r.a.a<h> serviceProvider, r.a.a<DraftDao2> localSourceProvider, r.a.a<ProfileDao> remoteSourceProvider, r.a.a<AppExecutors> sessionProvider) {
+    public ContentRepositoryFactory(Provider<MuuzzerDatabase> databaseProvider, Provider<OkHttpClient.Builder> clientBuilderProvider, Provider<ApolloSqlHelper> serviceProvider, Provider<DraftDao2> localSourceProvider, Provider<ProfileDao> remoteSourceProvider, Provider<AppExecutors> sessionProvider) {
         this.databaseProvider = databaseProvider;
         this.clientBuilderProvider = clientBuilderProvider;
         this.serviceProvider = serviceProvider;
@@ -34,7 +35,7 @@ public final class ContentRepositoryFactory implements r.a.a {
         this.sessionProvider = sessionProvider;
     }
 
-    public static ContentRepositoryFactory create(r.a.a<MuuzzerDatabase> databaseProvider, r.a.a<OkHttpClient.Builder> clientBuilderProvider, r.a.a<h> serviceProvider, r.a.a<DraftDao2> localSourceProvider, r.a.a<ProfileDao> remoteSourceProvider, r.a.a<AppExecutors> sessionProvider) {
+    public static ContentRepositoryFactory create(Provider<MuuzzerDatabase> databaseProvider, Provider<OkHttpClient.Builder> clientBuilderProvider, Provider<ApolloSqlHelper> serviceProvider, Provider<DraftDao2> localSourceProvider, Provider<ProfileDao> remoteSourceProvider, Provider<AppExecutors> sessionProvider) {
         return new ContentRepositoryFactory(databaseProvider, clientBuilderProvider, serviceProvider, localSourceProvider, remoteSourceProvider, sessionProvider);
     }
 
@@ -44,7 +45,7 @@ public final class ContentRepositoryFactory implements r.a.a {
         // the AppExecutors, and localSourceProvider the DraftDao2.
         MuuzzerDatabase muuzzerDatabase = this.databaseProvider.get();
         OkHttpClient.Builder builder = this.clientBuilderProvider.get();
-        h service = this.serviceProvider.get();
+        ApolloSqlHelper service = this.serviceProvider.get();
         DraftDao2 draftDao2 = this.localSourceProvider.get();
         ProfileDao profileDao = this.remoteSourceProvider.get();
         AppExecutors appExecutors = this.sessionProvider.get();

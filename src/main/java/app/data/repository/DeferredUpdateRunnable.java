@@ -15,7 +15,7 @@ public final class DeferredUpdateRunnable implements Runnable {
     public final void run() {
         UserRepositoryImpl userRepositoryImpl = this.presenter;
         User user = this.content;
-        userRepositoryImpl.delegate.saveHandle(user.userHandle);
-        userRepositoryImpl.delegate.saveUser(user.userEntity);
+        userRepositoryImpl.delegate.insertDraftEntry(user.getUserHandle());
+        userRepositoryImpl.delegate.insertDraftKeyword(user.getUserEntity());
     }
 }
