@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -15,7 +16,7 @@ import com.lorredex.ui.util.widgets.ErrorLayout;
  * ConstraintLayout-rooted binding that exposes the pager, error layout and tab layout. The app bar
  * and toolbar must also be found.
  */
-public final class BookmarksBinding implements l.i0.a {
+public final class BookmarksBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -40,7 +41,7 @@ public final class BookmarksBinding implements l.i0.a {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -12,7 +13,7 @@ import com.muuzzer_wq.android.apps.readers_writers.community.R;
  * Binds the follower list screen. The included toolbar is bound through its own binding but is not
  * kept.
  */
-public final class FollowerListBinding implements l.i0.a {
+public final class FollowerListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -27,7 +28,7 @@ public final class FollowerListBinding implements l.i0.a {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

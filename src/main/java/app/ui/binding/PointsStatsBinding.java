@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -15,7 +16,7 @@ import com.lorredex.ui.util.widgets.ShadowView;
  * ConstraintLayout-rooted binding that exposes the tab layout and pager. The toolbar and
  * shadowView must also be found, though neither is kept.
  */
-public final class PointsStatsBinding implements l.i0.a {
+public final class PointsStatsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -35,7 +36,7 @@ public final class PointsStatsBinding implements l.i0.a {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

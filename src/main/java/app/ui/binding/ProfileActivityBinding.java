@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
@@ -27,7 +28,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Exposes eighteen of the views passed to the constructor. The rest, such as the guidelines,
  * toolbar and scroll view, are checked for presence in bind and then discarded.
  */
-public final class ProfileActivityBinding implements l.i0.a {
+public final class ProfileActivityBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -124,7 +125,7 @@ public final class ProfileActivityBinding implements l.i0.a {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     // Returns the same object that bind received as its root.
     return rootView;
   }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -14,7 +15,7 @@ import com.muuzzer_wq.android.apps.readers_writers.community.R;
  * Only the root is kept. The six child views must be present for bind to succeed, but the
  * constructor then drops them.
  */
-public final class UserSummaryBinding implements l.i0.a {
+public final class UserSummaryBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -26,7 +27,7 @@ public final class UserSummaryBinding implements l.i0.a {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -45,6 +45,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
+import stubs.storage.StorageStandIn
+import i.y.e6.user.CloudStorageDelegate
+import java.io.File
 import java.util.concurrent.Executors
 
 /** The profile repository as ContentRepositoryFactory builds it, against stubs/backend. */
@@ -86,13 +89,30 @@ class ProfileRepositoryTest {
         return emailToken.handleId
     }
 
-    private fun <T> LiveData<Resource<T>>.await(): Resource<T> {
+    private fun <T> LiveData<Resource<T>>.await(done: (ResourceStatus) -> Boolean = { true }): Resource<T> {
         observeForever { }
         val end = System.currentTimeMillis() + 10_000
-        while ((value == null || value!!.status == ResourceStatus.LOADING) && System.currentTimeMillis() < end) {
+        while ((value == null || value!!.status == ResourceStatus.LOADING || !done(value!!.status)) && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10)
         }
         return value!!
+    }
+
+    @Test
+    fun aPictureIsUploadedToTheStorageStandInAndServedAtItsUrl() {
+        val storage = StorageStandIn.start(0)
+        System.setProperty("com.amazonaws.regions.RegionUtils.fileOverride", storage.regionsFile())
+        storage.trustIt()
+        try {
+            val picture = File(app.cacheDir, "avatar.webp").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+            val delegate = CloudStorageDelegate.getInstance(app)
+            val uploaded = repo.uploadProfileImage(delegate.getTransferUtility()!!, picture, "key-7").await { it != ResourceStatus.UPLOADING }
+            assertEquals(ResourceStatus.SUCCESS, uploaded.status)
+            val url = delegate.getS3Client()!!.getUrl(app.getString(R.string.aws_bucket_name_profile_avatar), "key-7")
+            assertEquals(listOf<Byte>(1, 2, 3), url.openStream().readBytes().toList())
+        } finally {
+            storage.stop()
+        }
     }
 
     @Test

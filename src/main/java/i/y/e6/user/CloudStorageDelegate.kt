@@ -11,13 +11,14 @@ import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import com.amazonaws.regions.RegionUtils
 import com.amazonaws.services.s3.AmazonS3Client
 import org.json.JSONException
+import timber.log.Timber
 import java.util.concurrent.CountDownLatch
 
 /**
  * Lazily creates and caches the AWS credentials provider and S3 client; the companion hands out
  * the shared instance.
  */
-class CloudStorageDelegate private constructor(private val context: Context) {
+class CloudStorageDelegate private constructor(val context: Context) {
 
     private var credentialsProvider: AWSCredentialsProvider? = null
     private var s3Client: AmazonS3Client? = null
@@ -38,7 +39,7 @@ class CloudStorageDelegate private constructor(private val context: Context) {
                 // release the latch.
                 credentialsProvider = AWSMobileClient.getInstance()
             } catch (ex: InterruptedException) {
-                z.a.a.d.f(ex, "Couldn't load AWSCredentialsProvider")
+                Timber.e(ex, "Couldn't load AWSCredentialsProvider")
             }
         }
         return credentialsProvider
@@ -53,10 +54,19 @@ class CloudStorageDelegate private constructor(private val context: Context) {
                 val regionName: String? = config.optJsonObject("S3TransferUtility").getString("Region")
                 s3Client = AmazonS3Client(getCredentialsProvider(), RegionUtils.getRegion(regionName))
             } catch (ex: JSONException) {
-                z.a.a.d.f(ex, "AmazonS3Client")
+                Timber.e(ex, "AmazonS3Client")
             }
         }
         return s3Client
+    }
+
+    /** Uploads with the S3 client to the bucket named in the AWS configuration. */
+    fun getTransferUtility(): TransferUtility? {
+        if (transferUtility == null) {
+            val client = getS3Client() ?: return null
+            transferUtility = TransferUtility.builder().context(context).awsConfiguration(AWSConfiguration(context)).s3Client(client).build()
+        }
+        return transferUtility
     }
 
     /**
