@@ -14,8 +14,8 @@ class FollowListPaginationListener constructor(
 ) : EndlessScrollListener(manager) {
     override fun isLoading(): Boolean {
         // no event yet counts as loading
-        val event = activity.viewModel.followListLiveData.value ?: return true
-        return event.contentIfNotHandled?.status == ResourceStatus.LOADING
+        val event = activity.viewModel.followListResult.value ?: return true
+        return event.getContentIfNotHandled()?.status == ResourceStatus.LOADING
     }
 
     /**

@@ -17,6 +17,6 @@ internal class ViewProfileIntentSetupAlt(
 ) : (Intent) -> Unit {
     override fun invoke(intent: Intent) {
         intent.putExtra("com.muuzzer_wq.android.apps.readers_writers.community.handleId_public", handleId)
-        ViewProfileActivity.applyProfileExtras(intent, activity, displayName, position, sourceName)
+        ViewProfileActivity.putExtras(intent, activity, displayName, position, sourceName)
     }
 }

@@ -2,7 +2,7 @@ package app.ui.pagination
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import z.a.a
+import timber.log.Timber
 
 /**
  * Calls loadMore once the scroll position comes near the end of the list. Subclasses report
@@ -27,11 +27,11 @@ abstract class EndlessScrollListener(
         }
 
         val visibleItemCount = parentView.childCount
-        val totalItemCount = layoutManager.J()
-        val firstVisibleItem = layoutManager.k1()
+        val totalItemCount = layoutManager.itemCount
+        val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
 
-        val logger = a.d
-        logger.a("[onScrolled] => [visibleItemCount : ${visibleItemCount}] ==> [totalItemCount : $totalItemCount] ==> [firstVisibleItem : ${firstVisibleItem}]")
+        val logger = Timber.asTree()
+        logger.d("[onScrolled] => [visibleItemCount : ${visibleItemCount}] ==> [totalItemCount : $totalItemCount] ==> [firstVisibleItem : ${firstVisibleItem}]")
 
         // load the next page once the remaining items fall within the threshold
         val loadNextThreshHoldPos = totalItemCount - visibleItemCount
@@ -39,7 +39,7 @@ abstract class EndlessScrollListener(
         // Example: 40 items, 8 on screen, first visible 27 and threshold 5 give 32 <= 32, so the
         // next page is requested.
         if (loadNextThreshHoldPos <= thresholdFrdBackPos) {
-            logger.a("[totalItemCount - visibleItemCount: ${loadNextThreshHoldPos}] <= [firstVisibleItem + visibleThreshHold : ${thresholdFrdBackPos}]")
+            logger.d("[totalItemCount - visibleItemCount: ${loadNextThreshHoldPos}] <= [firstVisibleItem + visibleThreshHold : ${thresholdFrdBackPos}]")
             // Posting runs loadMore after this scroll callback returns, not during it.
             parentView.post(loadMoreRunnable)
         }

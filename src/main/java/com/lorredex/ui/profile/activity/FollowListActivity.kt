@@ -42,7 +42,7 @@ class FollowListActivity : BaseToolbarActivity() , NotifActionListener{
      * Only mode 1 (followers) and mode 2 (following) have a title. Any other mode, including
      * DEFAULT_MODE 0, throws.
      */
-    override fun getTitleText(): String {
+    override fun getToolbarTitle(): String {
       return when(mode){
             1  -> getString(R.string.followers_lbl)
             2  -> getString(R.string.following_lbl)
@@ -55,7 +55,7 @@ class FollowListActivity : BaseToolbarActivity() , NotifActionListener{
      * intent before the first call.
      */
     fun requestFollowList(id: Long) {
-        viewModel.followListRequest.m(Triple(15,id,mode))
+        viewModel.followListRequest.value = Triple(15,id,mode)
     }
 
 
@@ -80,17 +80,17 @@ class FollowListActivity : BaseToolbarActivity() , NotifActionListener{
         // LiveData delivers only once the activity is started, so followController, assigned later
         // in onCreate, is set before any callback. SUCCESS with null data leaves the list as it
         // is.
-        viewModel.followListBinder.observe(this, EventObserver { follow ->
+        viewModel.followListResult.observe(this, EventObserver { follow ->
             when(follow.status){
                 ResourceStatus.LOADING -> followController.setData(null,true)
-                ResourceStatus.SUCCESS -> follow.data?.let { followController.setData(it,false) }
+                ResourceStatus.SUCCESS -> follow.data?.let { followController.setData(it.toMutableList(),false) }
                 ResourceStatus.ERROR   -> followController.setData(null,false)
                 else                   -> {}
             }
         })
         layoutManager        = LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false)
         followController =   FollowerAndFollowingController().apply {
-            setUserHandleActionsAdapterListener(this@FollowListActivity)
+            userHandleActionsAdapterListener = this@FollowListActivity
         }
 
         binding.followerList .apply {
@@ -117,7 +117,7 @@ class FollowListActivity : BaseToolbarActivity() , NotifActionListener{
         // container transform to run.
         val extras: ActivityOptionsCompat = ActivityOptionsCompat.makeSceneTransitionAnimation(this,sharedView,"shared_element_container")
         val intent = Intent(this,ViewProfileActivity::class.java)
-        ViewProfileActivity.fillProfileIntent(intent,this,model.bio,model.userId,model.name)
+        ViewProfileActivity.putExtras(intent,this,model.bio,model.userId,model.name)
         startActivity(intent,extras.toBundle())
     }
 }

@@ -42,9 +42,9 @@ class ViewProfileActivity : BaseToolbarActivity() {
     fun putExtras(
       intent: Intent,
       context: Context,
-      authorName: String,
+      authorName: String?,
       handleId: Int,
-      profileImgUrl: String
+      profileImgUrl: String?
     ) {
       intent.setClass(context, ViewProfileActivity::class.java)
       intent.putExtra(
