@@ -60,6 +60,15 @@ class CloudStorageDelegate private constructor(val context: Context) {
         return s3Client
     }
 
+    /** Uploads with the S3 client to the bucket named in the AWS configuration. */
+    fun getTransferUtility(): TransferUtility? {
+        if (transferUtility == null) {
+            val client = getS3Client() ?: return null
+            transferUtility = TransferUtility.builder().context(context).awsConfiguration(AWSConfiguration(context)).s3Client(client).build()
+        }
+        return transferUtility
+    }
+
     /**
      * Counts down on success and on error, so the waiting thread is always released.
      */
