@@ -31,4 +31,14 @@ object CoroutineUtils {
     /** The error details of a GraphQL response: the first error's extra attributes. */
     @JvmStatic
     fun toMap(errors: List<Error>): Map<String, Any?>? = errors.firstOrNull()?.customAttributes
+
+    /** The retry policy of a draft's push: linear, thirty seconds apart. */
+    @JvmStatic
+    fun defaultBackoff(): app.work.policy.BackOffPolicyPoko = app.work.policy.BackOffPolicyPoko()
+
+    /** Work constraints as [settings] sets them: the network the work needs. */
+    internal fun buildConstraints(settings: app.work.policy.ConstraintSettings.() -> Unit): androidx.work.Constraints =
+        app.work.policy.ConstraintSettings().apply(settings).let {
+            androidx.work.Constraints.Builder().setRequiredNetworkType(it.networkState ?: androidx.work.NetworkType.NOT_REQUIRED).build()
+        }
 }

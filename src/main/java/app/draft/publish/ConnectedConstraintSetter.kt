@@ -6,7 +6,7 @@ import app.work.policy.ConstraintSettings
 /**
  * Requires any connected network before the push worker may run.
  */
-object ConnectedConstraintSetter : Function1<ConstraintSettings, Unit> {
+internal object ConnectedConstraintSetter : Function1<ConstraintSettings, Unit> {
     override fun invoke(constraints: ConstraintSettings) {
         constraints.networkState = NetworkType.CONNECTED
     }

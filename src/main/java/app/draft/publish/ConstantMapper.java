@@ -1,10 +1,10 @@
 package app.draft.publish;
 
-public final class ConstantMapper implements q.c.u.e
+public final class ConstantMapper implements io.reactivex.functions.Function
 {
-    public final q.c.h value;
+    public final io.reactivex.Observable value;
     
-    public ConstantMapper(final q.c.h value) {
+    public ConstantMapper(final io.reactivex.Observable value) {
         super();
         this.value = value;
     }
@@ -14,7 +14,7 @@ public final class ConstantMapper implements q.c.u.e
      */
     @Override
     public final Object apply(final Object obj) {
-        final q.c.h value = this.value;
+        final io.reactivex.Observable value = this.value;
         final Long n = (Long) obj;
         return value;
     }

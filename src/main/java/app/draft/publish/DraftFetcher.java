@@ -1,6 +1,6 @@
 package app.draft.publish;
 
-public final class DraftFetcher implements q.c.u.e
+public final class DraftFetcher implements io.reactivex.functions.Function
 {
     public final DraftRepository2 repository;
     

@@ -1,6 +1,6 @@
 package app.draft.publish;
 
-public final class DraftLoader implements q.c.u.e
+public final class DraftLoader implements io.reactivex.functions.Function
 {
     public final DraftRepository2 repository;
 
@@ -16,6 +16,6 @@ public final class DraftLoader implements q.c.u.e
     public final Object apply(final Object obj) {
         final DraftRepository2 repository = this.repository;
         final Long id = (Long) obj;
-        return repository.dao.getDraftById((int) id.longValue()).c();
+        return repository.dao.getDraftById((int) id.longValue());
     }
 }

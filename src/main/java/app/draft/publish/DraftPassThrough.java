@@ -5,13 +5,13 @@ import app.data.resource.ResourceStatus;
 
 import com.lorredex.database.domain.DraftWithKeywords;
 
-import l.r.j0;
+import androidx.lifecycle.MutableLiveData;
 
-public final class DraftPassThrough implements q.c.u.e
+public final class DraftPassThrough implements io.reactivex.functions.Function
 {
-    public final j0 result;
+    public final MutableLiveData result;
     
-    public DraftPassThrough(final j0 result) {
+    public DraftPassThrough(final MutableLiveData result) {
         super();
         this.result = result;
     }
@@ -22,9 +22,9 @@ public final class DraftPassThrough implements q.c.u.e
      */
     @Override
     public final Object apply(final Object obj) {
-        final j0 result = this.result;
+        final MutableLiveData result = this.result;
         final DraftWithKeywords draftWithKeywords = (DraftWithKeywords) obj;
-        result.j(new Resource<>(ResourceStatus.SUCCESS, draftWithKeywords, null, null, null));
+        result.postValue(new Resource<>(ResourceStatus.SUCCESS, draftWithKeywords, null, null, null));
         return draftWithKeywords;
     }
 }

@@ -4,17 +4,20 @@ import app.content.ui.AppExecutors
 import app.data.resource.DatabaseLoader
 import app.graphql.PublishContentMutation
 import com.lorredex.database.domain.DraftWithKeywords
-import i.a.a.a.q_2
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.rx2.Rx2Apollo
+import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
-import l.f0.w_2
 
 class DraftProgressCollector(
     private val draft: DraftWithKeywords,
     private val repository: DraftRepository2,
     private val source: PublishContentMutation,
     executor: AppExecutors
-) : DatabaseLoader<Int, PublishContentMutation.Data>(
-    appExecutors = executor
+) : DatabaseLoader<PublishContentMutation.Data, Int?>(
+    // Without executors onCallSuccess runs on the calling (background) thread: it writes the database.
+    null
 ) {
     /**
      * Returns true for any data, including null.
@@ -23,42 +26,40 @@ class DraftProgressCollector(
         data: Int?
     ): Boolean = true
 
-    override fun createCall(): Flowable<q_2<PublishContentMutation.Data>> =
+    override fun createCall(): Flowable<Response<PublishContentMutation.Data>> =
         source.let {
-            repository.apolloClient.a(it)
+            repository.apolloClient.mutate(it)
         }.let {
-            w_2.o(it)
-                .j()
-                .g()
+            Rx2Apollo.from(it).toFlowable(BackpressureStrategy.LATEST) as Flowable<Response<PublishContentMutation.Data>>
         }
 
     /**
      * A null publish id maps to 0, which onCallSuccess treats as no content created.
      */
     override fun processResponse(
-        response: PublishContentMutation.Data
-    ): Int = response.publish ?: 0
+        response: Operation.Data?
+    ): Int = (response as PublishContentMutation.Data).publish ?: 0
 
     override fun isStale(): Boolean = true
 
     override fun onCallSuccess(
-        data: Int
+        data: Int?
     ) {
         // Only positive ids are applied; 0 or a negative id leaves the draft untouched.
-        data.takeIf {
+        data?.takeIf {
             it > 0
         }?.let { contentId ->
-            val draftEntity = draft.draftEntity
+            val draftEntity = draft.draftEntity!!
             // The entity is mutated in place, so the caller's draft object also ends up marked as
             // published with the new content id.
-            draftEntity.contentId = contentId
+            draftEntity.remoteId = contentId
             draftEntity.isDraft = false
-            repository.draftDao.insertDraft(
+            repository.dao.insertDraft(
                 draftEntity
             )
-            repository.draftDao.updateContentId(
-                contentId,
-                draft.draftEntity?.draftId ?: 0
+            repository.dao.updateDraft(
+                draft.draftEntity?.draftId ?: 0,
+                contentId
             )
         }
     }

@@ -42,7 +42,7 @@ interface DraftRepository {
         editMode: Int
     ): MutableList<WorkInfo>
 
-    fun observeDraftId(
+    fun deleteDraft(
         oldDraft: DraftEntity
     ): LiveData<Int?>
 

@@ -1,44 +1,193 @@
 package app.draft.publish
 
+import android.content.Context
 import android.os.Build
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import androidx.work.workDataOf
+import app.content.dao.DraftDao
+import app.content.dao.DraftDao2
+import app.content.model2.DraftEntity
+import app.content.model2.DraftHasKeywordsEntity
+import app.content.ui.AppExecutors
+import app.data.resource.DatabaseLoader
 import app.data.resource.Resource
 import app.data.resource.ResourceStatus
+import app.editor.content2.PartialDraft
+import app.editor.keyword.KeywordEntity
+import app.graphql.DeleteContentMutation
+import app.graphql.DraftsQuery
+import app.graphql.model.mapper.ContentTypeMapper
 import app.util.CoroutineUtils
 import app.work.policy.UniqueWorkBuilder
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.api.Operation
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.coroutines.await
+import com.apollographql.apollo.rx2.Rx2Apollo
 import com.google.common.util.concurrent.ListenableFuture
 import com.lorredex.apis.workers.PushContentToRemoteWorker
+import com.lorredex.database.config.MuuzzerDatabase
 import com.lorredex.database.domain.DraftWithKeywords
-import i.a.a.a.q_2
+import com.lorredex.domain.content.ContentType
+import com.lorredex.ui.common.WonderquilApplication
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import java.time.Duration
 import java.util.concurrent.CancellationException
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.suspendCancellableCoroutine
 
-class DraftRepository2 {
+/**
+ * The drafts on the device (DraftDao) and on the backend: saving, reading, deleting and publishing
+ * them, and scheduling a draft's push to the backend (PushContentToRemoteWorker).
+ */
+class DraftRepository2(
+    @JvmField val contentDb: MuuzzerDatabase,
+    @JvmField val apolloClient: ApolloClient,
+    private val userDao: DraftDao2,
+    @JvmField val executors: AppExecutors
+) : DraftRepository {
+    @JvmField val dao: DraftDao = contentDb.draftDao
+    private val context: Context = WonderquilApplication.getInstance()
+
+    /** The device's drafts; unless [onlySystemDrafts], those on the backend are stored first. */
+    override fun getDrafts(onlySystemDrafts: Boolean): Resource<List<DraftWithKeywords>> {
+        val handleId = userDao.getPreferences()?.handleId
+        if (onlySystemDrafts || handleId == null) return Resource(ResourceStatus.SUCCESS, dao.draftsSnapshot)
+        val query = DraftsQuery(Input.fromNullable(handleId))
+        return object : DatabaseLoader<DraftsQuery.DraftsData, List<DraftEntity>?>(executors) {
+            override fun shouldFetch(data: List<DraftEntity>?) = true
+            override fun isStale() = true
+            override fun createCall(): Flowable<Response<DraftsQuery.DraftsData>> =
+                Rx2Apollo.from(apolloClient.query(query)).toFlowable(BackpressureStrategy.LATEST)
+            override fun processResponse(response: Operation.Data?): List<DraftEntity> =
+                (response as DraftsQuery.DraftsData).feed.filtered.map { toDraftEntity(it.fragments) }
+            // Stores the backend's drafts that the device does not hold yet.
+            override fun onCallSuccess(data: List<DraftEntity>?) {
+                val known = dao.draftsSnapshot.mapNotNull { it.draftEntity?.idempotencyKey }
+                data?.filter { it.idempotencyKey !in known }?.forEach { dao.insertDraft(it) }
+            }
+        }.performCall().toObservable().flatMap(DraftListMapper(this) as io.reactivex.functions.Function<Any, io.reactivex.Observable<Resource<List<DraftWithKeywords>>>>)
+            .blockingFirst(Resource(ResourceStatus.ERROR, null))
+    }
+
+    private fun toDraftEntity(fragments: DraftsQuery.DraftsFiltered.DraftsFragments) = DraftEntity().apply {
+        val summary = fragments.contentSummary.contentSummary
+        val detail = fragments.contentDetail.body
+        remoteId = summary.contentId.toInt()
+        title = summary.title
+        mainContent = detail.maincontent
+        coverImgUrl = detail.coverImageUrl
+        thumbnailImgUrl = summary.coverThumbnailUrl
+        contentTypeId = (75..82).first { ContentTypeMapper().fromTypeId(it) == summary.contentType }
+        userHandleId = userDao.getPreferences()?.handleId ?: 0
+        idempotencyKey = summary.idempotentKey
+        languageCode = summary.languageId
+        lastModified = System.currentTimeMillis()
+    }
+
+    /** Deletes the draft [contentType] from the device; the number of drafts deleted. */
+    override suspend fun getDraftCount(contentType: Int): Int? = dao.getDraftById(contentType)?.draftEntity?.let { dao.upsertDraft(it) }
+
+    /** Stores the draft's changed text and cover, then hands back the stored draft. */
+    override fun observeDraft(newDraft: DraftEntity): LiveData<Resource<DraftWithKeywords>> {
+        val result = MutableLiveData<Resource<DraftWithKeywords>>()
+        dao.countDraftsMatching(PartialDraft(newDraft.draftId, newDraft.title, newDraft.mainContent, newDraft.plainTextContent,
+            newDraft.coverImgUrl, newDraft.thumbnailImgUrl, newDraft.summary))
+            .map(EntityIdMapper(newDraft) as io.reactivex.functions.Function<Int, Long>)
+            .map(DraftLoader(this) as io.reactivex.functions.Function<Long, DraftWithKeywords>)
+            .subscribeOn(Schedulers.io())
+            .subscribe(DraftSuccessCallback(result), DraftUpdateErrorCallback(result))
+        return result
+    }
+
+    override fun getDraft(draftId: Int): DraftWithKeywords? = dao.getDraftById(draftId)
+
+    /** Publishes the draft [draftId] with [allKeywords]: the published content's id. */
+    override fun updateKeywords(draftId: Int, allKeywords: MutableList<KeywordEntity>): Flowable<Resource<Int>> =
+        Single.fromCallable { draftId.toLong() }
+            .map(DraftLoader(this) as io.reactivex.functions.Function<Long, DraftWithKeywords>)
+            .toFlowable()
+            .flatMap(DraftPublisher(allKeywords, this) as io.reactivex.functions.Function<DraftWithKeywords, Flowable<Resource<Int>>>)
+
+    /** Enqueues the push of [draft] to the backend, then waits for the work's state. */
+    override suspend fun enqueuePush(draft: DraftWithKeywords, urgent: Boolean, editMode: Int): MutableList<WorkInfo> {
+        val name = "push_content_" + draft.draftEntity!!.draftId
+        val work = UniqueWorkBuilder(name).apply(EnqueuePushContentWork(urgent, draft, editMode))
+        val workManager = WorkManager.getInstance(context)
+        workManager.enqueueUniqueWork(name, work.existingWorkPolicy, work.workRequest as OneTimeWorkRequest)
+        val future = workManager.getWorkInfosForUniqueWork(name)
+        return suspendCancellableCoroutine { continuation ->
+            future.addListener(FutureResultForwarder(continuation, future), executors.executor)
+        }
+    }
+
+    /** Deletes [oldDraft] from the device: the number of drafts deleted. */
+    override fun deleteDraft(oldDraft: DraftEntity): LiveData<Int?> {
+        val result = MutableLiveData<Int?>()
+        Single.fromCallable { dao.upsertDraft(oldDraft) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(IntResultCallback(result), IgnoreErrorCallback.INSTANCE)
+        return result
+    }
+
+    /** Stores [draft] with its keywords and cover attribution, then hands back the stored draft. */
+    override fun saveDraft(draft: DraftWithKeywords): LiveData<Resource<DraftWithKeywords>> {
+        val result = MutableLiveData<Resource<DraftWithKeywords>>()
+        Single.defer(DraftSaveTask(this, draft.draftEntity) as java.util.concurrent.Callable<Single<Long>>)
+            .map { id ->
+                draft.keywords?.let { keywords ->
+                    contentDb.contentDao3.insertBanners(keywords)
+                    contentDb.contentDao3.insertContentEntries(keywords.map { DraftHasKeywordsEntity(id, it.keywordId) })
+                }
+                draft.unsplashAttribution?.let { it.id = id.toInt(); dao.insertCoverAttribution(it).blockingGet() }
+                id
+            }
+            .map(DraftLoader(this) as io.reactivex.functions.Function<Long, DraftWithKeywords>)
+            .map(DraftPassThrough(result) as io.reactivex.functions.Function<DraftWithKeywords, DraftWithKeywords>)
+            .subscribeOn(Schedulers.io())
+            .subscribe({}, LogErrorCallback(result))
+        return result
+    }
+
+    /** Deletes the published content [contentId] on the backend, then on the device. */
+    override suspend fun observeContentDeletion(contentId: Int, contentType: ContentType): Flow<Resource<Boolean>> = flow {
+        val response = apolloClient.mutate(DeleteContentMutation(Input.fromNullable(contentId),
+            Input.fromNullable(ContentTypeMapper().fromContentType(contentType)))).await()
+        deleteLiveContentFlatMap(this, response, contentId)
+    }
+
     /**
      * Emits exactly one SUCCESS resource. It is true only after the local row for contentId has
      * been deleted, and false when the response data is not true.
      */
     private suspend fun deleteLiveContentFlatMap(
         emitter: FlowCollector<Resource<Boolean>>,
-        response: q_2<*>,
+        response: Response<*>,
         contentId: Int
     ) {
         Resource(
             ResourceStatus.SUCCESS,
-            if (CoroutineUtils.isTrue(CoroutineUtils.responseData(response))) {
-                contentDb.contentDao().deleteById(contentId)
+            if (response.data?.let { (it as DeleteContentMutation.DeleteContentData).deleteContent } == true) {
+                contentDb.contentDao2.deleteContentEntry(contentId)
                 true
             } else {
                 false
             },
-            null,
-            null,
-            null
         ).let {
             emitter.emit(it)
         }
@@ -115,12 +264,12 @@ class DraftRepository2 {
         ) : Function1<UniqueWorkBuilder, Unit> {
             override fun invoke(workManager: UniqueWorkBuilder) {
                 val initialDelay = Duration.ZERO
-                val handleId = draft.userHandle.handleId
+                val handleId = draft.userHandle!!.handleId
 
                 // These keys must match the ones the worker reads, character for character. The
                 // draft id is sent under the content id key.
                 val inputData = workDataOf(
-                    "com.muuzzer_wq.android.apps.readers_writers.community.contentId" to draft.draftEntity.draftId,
+                    "com.muuzzer_wq.android.apps.readers_writers.community.contentId" to draft.draftEntity!!.draftId,
                     "com.muuzzer_wq.android.apps.readers_writers.community.handleId" to handleId,
                     "com.muuzzer_wq.android.apps.readers_writers.communityedit_mode" to editMode
                 )

@@ -5,14 +5,14 @@ import app.content.ui.AppExecutors;
 
 import com.lorredex.database.config.MuuzzerDatabase;
 
-public final class DraftRepositoryFactory implements r.a.a
+public final class DraftRepositoryFactory implements javax.inject.Provider
 {
-    public final r.a.a<MuuzzerDatabase> database;
-    public final r.a.a<i.a.a.c> client;
-    public final r.a.a<DraftDao2> remote;
-    public final r.a.a<AppExecutors> mapper;
+    public final javax.inject.Provider<MuuzzerDatabase> database;
+    public final javax.inject.Provider<com.apollographql.apollo.ApolloClient> client;
+    public final javax.inject.Provider<DraftDao2> remote;
+    public final javax.inject.Provider<AppExecutors> mapper;
 
-    public DraftRepositoryFactory(final r.a.a<MuuzzerDatabase> database, final r.a.a<i.a.a.c> client, final r.a.a<DraftDao2> remote, final r.a.a<AppExecutors> mapper) {
+    public DraftRepositoryFactory(final javax.inject.Provider<MuuzzerDatabase> database, final javax.inject.Provider<com.apollographql.apollo.ApolloClient> client, final javax.inject.Provider<DraftDao2> remote, final javax.inject.Provider<AppExecutors> mapper) {
         super();
         this.database = database;
         this.client = client;

@@ -5,13 +5,13 @@ import app.data.resource.ResourceStatus;
 
 import com.lorredex.database.domain.DraftWithKeywords;
 
-import l.r.j0;
+import androidx.lifecycle.MutableLiveData;
 
-public final class DraftSuccessCallback implements q.c.u.d
+public final class DraftSuccessCallback implements io.reactivex.functions.Consumer
 {
-    public final j0 result;
+    public final MutableLiveData result;
     
-    public DraftSuccessCallback(final j0 result) {
+    public DraftSuccessCallback(final MutableLiveData result) {
         super();
         this.result = result;
     }
@@ -20,9 +20,9 @@ public final class DraftSuccessCallback implements q.c.u.d
      * Wraps the received draft in a SUCCESS Resource with no error fields and passes it to result.
      */
     @Override
-    public final void a(final Object obj) {
-        final j0 result = this.result;
+    public final void accept(final Object obj) {
+        final MutableLiveData result = this.result;
         final DraftWithKeywords draftWithKeywords = (DraftWithKeywords) obj;
-        result.j(new Resource<>(ResourceStatus.SUCCESS, draftWithKeywords, null, null, null));
+        result.postValue(new Resource<>(ResourceStatus.SUCCESS, draftWithKeywords, null, null, null));
     }
 }

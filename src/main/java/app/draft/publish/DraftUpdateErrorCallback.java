@@ -3,13 +3,13 @@ package app.draft.publish;
 import app.data.resource.Resource;
 import app.data.resource.ResourceStatus;
 
-import l.r.j0;
+import androidx.lifecycle.MutableLiveData;
 
-public final class DraftUpdateErrorCallback implements q.c.u.d
+public final class DraftUpdateErrorCallback implements io.reactivex.functions.Consumer
 {
-    public final j0 result;
+    public final MutableLiveData result;
     
-    public DraftUpdateErrorCallback(final j0 result) {
+    public DraftUpdateErrorCallback(final MutableLiveData result) {
         super();
         this.result = result;
     }
@@ -19,11 +19,11 @@ public final class DraftUpdateErrorCallback implements q.c.u.d
      * DB_ERROR with no data.
      */
     @Override
-    public final void a(final Object obj) {
-        final j0 result = this.result;
+    public final void accept(final Object obj) {
+        final MutableLiveData result = this.result;
         final Throwable t = (Throwable) obj;
-        z.a.a.d.c(t, "[updateDraftLocally]", new Object[0]);
+        timber.log.Timber.e(t, "[updateDraftLocally]", new Object[0]);
         final ResourceStatus errorType = ResourceStatus.DB_ERROR;
-        result.j(new Resource<>(ResourceStatus.ERROR, null, null, null, errorType, null));
+        result.postValue(new Resource<>(ResourceStatus.ERROR, null, null, null, errorType));
     }
 }

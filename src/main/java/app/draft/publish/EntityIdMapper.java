@@ -2,7 +2,7 @@ package app.draft.publish;
 
 import app.content.model2.DraftEntity;
 
-public final class EntityIdMapper implements q.c.u.e
+public final class EntityIdMapper implements io.reactivex.functions.Function
 {
     public final DraftEntity entity;
     
@@ -18,6 +18,6 @@ public final class EntityIdMapper implements q.c.u.e
     public final Object apply(final Object obj) {
         final DraftEntity entity = this.entity;
         final Integer n = (Integer) obj;
-        return (long) entity.draftType;
+        return (long) entity.draftId;
     }
 }

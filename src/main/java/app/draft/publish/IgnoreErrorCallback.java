@@ -2,7 +2,7 @@ package app.draft.publish;
 
 import app.data.resource.ResourceStatus;
 
-public final class IgnoreErrorCallback implements q.c.u.d
+public final class IgnoreErrorCallback implements io.reactivex.functions.Consumer
 {
     /**
      * Holds no state, so one shared instance serves every caller.
@@ -15,7 +15,7 @@ public final class IgnoreErrorCallback implements q.c.u.d
     
     // The error is not reported anywhere
     @Override
-    public final void a(final Object obj) {
+    public final void accept(final Object obj) {
         final Throwable t = (Throwable) obj;
         final ResourceStatus error = ResourceStatus.ERROR;
     }

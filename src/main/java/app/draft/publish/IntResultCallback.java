@@ -1,19 +1,19 @@
 package app.draft.publish;
 
-import l.r.j0;
+import androidx.lifecycle.MutableLiveData;
 
-public final class IntResultCallback implements q.c.u.d
+public final class IntResultCallback implements io.reactivex.functions.Consumer
 {
-    public final j0 result;
+    public final MutableLiveData result;
     
-    public IntResultCallback(final j0 result) {
+    public IntResultCallback(final MutableLiveData result) {
         super();
         this.result = result;
     }
     
     @Override
-    public final void a(final Object obj) {
+    public final void accept(final Object obj) {
         // Unboxes the Integer, so a null input throws NullPointerException here.
-        this.result.m(((Integer) obj).intValue());
+        this.result.setValue(((Integer) obj).intValue());
     }
 }

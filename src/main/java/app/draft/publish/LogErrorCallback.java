@@ -3,13 +3,13 @@ package app.draft.publish;
 import app.data.resource.Resource;
 import app.data.resource.ResourceStatus;
 
-import l.r.j0;
+import androidx.lifecycle.MutableLiveData;
 
-public final class LogErrorCallback implements q.c.u.d
+public final class LogErrorCallback implements io.reactivex.functions.Consumer
 {
-    public final j0 result;
+    public final MutableLiveData result;
     
-    public LogErrorCallback(final j0 result) {
+    public LogErrorCallback(final MutableLiveData result) {
         super();
         this.result = result;
     }
@@ -19,11 +19,11 @@ public final class LogErrorCallback implements q.c.u.d
      * z.a.a.d.e without a tag.
      */
     @Override
-    public final void a(final Object obj) {
-        final j0 result = this.result;
+    public final void accept(final Object obj) {
+        final MutableLiveData result = this.result;
         final Throwable t = (Throwable) obj;
-        z.a.a.d.e(t);
+        timber.log.Timber.e(t);
         final ResourceStatus errorType = ResourceStatus.DB_ERROR;
-        result.j(new Resource<>(ResourceStatus.ERROR, null, null, null, errorType, null));
+        result.postValue(new Resource<>(ResourceStatus.ERROR, null, null, null, errorType));
     }
 }

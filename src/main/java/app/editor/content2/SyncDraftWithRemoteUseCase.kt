@@ -3,8 +3,8 @@ package app.editor.content2
 import app.data.resource.CoroutineUseCase
 import app.draft.publish.DraftRepository
 import com.lorredex.database.domain.DraftWithKeywords
-import app.worker.CoroutineDispatcher
-import z.a.Timber
+import kotlinx.coroutines.CoroutineDispatcher
+import timber.log.Timber
 
 class SyncDraftWithRemoteUseCase(
     private val syncRepository: DraftRepository,

@@ -3,7 +3,7 @@ package app.editor.listener
 /**
  * Holds title and content; both start empty, never null.
  */
-internal class EditorText {
+class EditorText {
     var title = ""
     var content = ""
 }

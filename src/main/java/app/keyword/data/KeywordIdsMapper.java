@@ -9,7 +9,7 @@ import java.util.List;
  * Maps draft keyword rows to their keyword ids, keeping order and duplicates, and returns
  * observeBanners for that id list.
  */
-public final class KeywordIdsMapper implements q.c.u.e {
+public final class KeywordIdsMapper implements io.reactivex.functions.Function {
     public final KeywordRepositoryImpl repository;
 
     public KeywordIdsMapper(KeywordRepositoryImpl repository) {

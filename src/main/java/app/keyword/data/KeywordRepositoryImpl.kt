@@ -6,6 +6,7 @@ import app.data.resource.DatabaseLoader
 import app.data.resource.Resource
 import app.data.resource.ResourceStatus
 import app.editor.keyword.KeywordEntity
+import app.profile.model.CurrentUserHasKeywords
 import app.feedback.ui.ApolloClientFactory
 import app.graphql.ResolveKeywordsQuery
 import app.graphql.SearchKeywordsQuery
@@ -17,6 +18,8 @@ import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.rx2.Rx2Apollo
 import com.lorredex.database.config.MuuzzerDatabase
 import com.lorredex.domain.content.Keyword
+import io.reactivex.BackpressureStrategy
+import io.reactivex.Flowable
 import io.reactivex.Observable
 import io.reactivex.Single
 
@@ -26,14 +29,14 @@ class KeywordRepositoryImpl(
         private val apiClient: ApolloClient
 ) : ApolloClientFactory(),
         KeywordDataSource {
-    private val keywordDao: ContentDao3
+    @JvmField val keywordDao: ContentDao3
 
     /**
      * isStale is false and shouldFetch is true, so every search goes to the network.
      */
     override fun searchKeywords(query: String): Observable<Resource<List<Keyword>>> {
         val call = SearchKeywordsQuery(Input.fromNullable(query))
-        return object : DatabaseLoader<List<Keyword>, SearchKeywordsQuery.Data>(appExecutors) {
+        return object : DatabaseLoader<SearchKeywordsQuery.SearchKeywordsData, List<Keyword>?>(appExecutors) {
             override fun isStale(): Boolean {
                 return false
             }
@@ -42,15 +45,15 @@ class KeywordRepositoryImpl(
                 return true
             }
 
-            override fun createCall(): Observable<Response<SearchKeywordsQuery.Data>> {
-                return Rx2Apollo.from(apiClient.query(call))
+            override fun createCall(): Flowable<Response<SearchKeywordsQuery.SearchKeywordsData>> {
+                return Rx2Apollo.from(apiClient.query(call)).toFlowable(BackpressureStrategy.LATEST)
             }
 
             override fun processResponse(response: Operation.Data?): List<Keyword> {
-                return (response as SearchKeywordsQuery.Data).searchKeywords().map { Keyword(it.keywordText(), it.keywordId()) }.toList()
+                return (response as SearchKeywordsQuery.SearchKeywordsData).searchKeywords.map { Keyword(it.keywordText, it.keywordId) }.toList()
 
             }
-        }.performCall()
+        }.performCall().toObservable() as Observable<Resource<List<Keyword>>>
     }
 
     /**
@@ -65,15 +68,15 @@ class KeywordRepositoryImpl(
         // Both lists are copies because diffIds changes its arguments in place.
         val differences = diffIds(oldContentEntries.toMutableList(), newKeywordEntries)
         keywordDao.insertContentEntries(differences[2]?.map { draftId ->
-            DraftHasKeywordsEntity(userId, draftId)
+            DraftHasKeywordsEntity(userId.toLong(), draftId)
         })
         keywordDao.deleteContentEntries(differences[1]?.map { draftId ->
-            DraftHasKeywordsEntity(userId, draftId)
+            DraftHasKeywordsEntity(userId.toLong(), draftId)
         })
     }
 
-    override fun getSuggestions(userId: Int): Observable<MutableList<KeywordEntity>>? {
-        return keywordDao.observeContentEntries(userId).map(KeywordIdsMapper(this)).toObservable()
+    override fun getSuggestions(userId: Int): Observable<List<KeywordEntity>> {
+        return keywordDao.observeContentEntries(userId).flatMap(KeywordIdsMapper(this) as io.reactivex.functions.Function<List<DraftHasKeywordsEntity>, Single<List<KeywordEntity>>>).toObservable()
     }
 
     override fun getKeywordIds(keywords: List<Keyword>): List<Long> {
@@ -86,28 +89,28 @@ class KeywordRepositoryImpl(
      */
     override fun findKeywordsByName(listOfKeywordStrings: List<String>): Resource<List<Keyword>> {
         val call = ResolveKeywordsQuery(listOfKeywordStrings)
-        return object : DatabaseLoader<List<Keyword>, ResolveKeywordsQuery.Data>(appExecutors) {
+        return object : DatabaseLoader<ResolveKeywordsQuery.ResolveKeywordsData, List<Keyword>?>(appExecutors) {
             override fun isStale(): Boolean {
                 return false
             }
 
             override fun shouldFetch(data: List<Keyword>?) = true
 
-            override fun createCall(): Observable<Response<ResolveKeywordsQuery.Data>> {
-                return Rx2Apollo.from(apiClient.query(call))
+            override fun createCall(): Flowable<Response<ResolveKeywordsQuery.ResolveKeywordsData>> {
+                return Rx2Apollo.from(apiClient.query(call) as com.apollographql.apollo.ApolloQueryCall<ResolveKeywordsQuery.ResolveKeywordsData>).toFlowable(BackpressureStrategy.LATEST)
             }
 
             override fun processResponse(response: Operation.Data?): List<Keyword> {
-                return ArrayList((response as ResolveKeywordsQuery.Data).resolveKeywords().map { next ->
+                return ArrayList((response as ResolveKeywordsQuery.ResolveKeywordsData).resolveKeywords.map { next ->
                     val keyword = Keyword()
-                    keyword.keywordId = next.keywordId()
-                    keyword.name = next.keywordText()
+                    keyword.keywordId = next.keywordId
+                    keyword.name = next.keywordText
                     keyword
                 })
             }
         }
                 .performCall()
-                .blockingFirst(Resource(ResourceStatus.ERROR, null, null, null, null))
+                .blockingFirst(Resource(ResourceStatus.ERROR, null, null, null, null)) as Resource<List<Keyword>>
     }
 
     /**
@@ -115,8 +118,8 @@ class KeywordRepositoryImpl(
      */
     override fun updateKeywords(userId: Int, keywords: List<Keyword>): Single<Int> {
         return keywordDao.observeReminders(userId)
-                .map(SaveKeywordsFunction(this, keywords, userId))
-                .map(ReplaceKeywordsFunction(this, userId))
+                .flatMap(SaveKeywordsFunction(this, keywords, userId) as io.reactivex.functions.Function<List<CurrentUserHasKeywords>, Single<List<Int>>>)
+                .flatMap(ReplaceKeywordsFunction(this, userId) as io.reactivex.functions.Function<List<Int>, Single<Int>>)
     }
 
     /**
@@ -138,6 +141,6 @@ class KeywordRepositoryImpl(
     }
 
     init {
-        keywordDao = database.keywordDao()
+        keywordDao = database.contentDao3
     }
 }

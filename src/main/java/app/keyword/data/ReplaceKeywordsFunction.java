@@ -5,15 +5,15 @@ import app.profile.model.CurrentUserHasKeywords;
 import java.util.ArrayList;
 import java.util.List;
 
-import q.c.n_2;
+import io.reactivex.Single;
 
-import s.p.p_2;
+import java.util.Collections;
 
 /**
  * Pairs each incoming keyword id with userId and deletes those rows, emitting the deleteReminders
  * result.
  */
-public final class ReplaceKeywordsFunction implements q.c.u.e {
+public final class ReplaceKeywordsFunction implements io.reactivex.functions.Function {
     public final KeywordRepositoryImpl repository;
     public final int userId;
 
@@ -34,8 +34,8 @@ public final class ReplaceKeywordsFunction implements q.c.u.e {
         }
         // A null input list falls back to p_2.j instead of null.
         if (userKeywords == null) {
-            userKeywords = p_2.j;
+            userKeywords = Collections.emptyList();
         }
-        return n_2.d(repository.keywordDao.deleteReminders(userKeywords));
+        return Single.just(repository.keywordDao.deleteReminders(userKeywords));
     }
 }

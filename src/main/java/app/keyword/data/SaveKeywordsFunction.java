@@ -8,15 +8,15 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import q.c.n_2;
+import io.reactivex.Single;
 
-import s.p.p_2;
+import java.util.Collections;
 
 /**
  * Compares the stored rows' keyword ids with keywordIds, inserts rows for this userId, and emits
  * the ids diffIds files under key 1.
  */
-public final class SaveKeywordsFunction implements q.c.u.e {
+public final class SaveKeywordsFunction implements io.reactivex.functions.Function {
     public final KeywordRepositoryImpl repository;
     public final List<Keyword> keywordIds;
     public final int userId;
@@ -53,10 +53,10 @@ public final class SaveKeywordsFunction implements q.c.u.e {
         }
         // A missing key 2 entry falls back to p_2.j rather than passing null.
         if (userKeywords == null) {
-            userKeywords = p_2.j;
+            userKeywords = Collections.emptyList();
         }
         repository.keywordDao.insertReminders(userKeywords);
-        return n_2.d(idsMap.get(1));
+        return Single.just(idsMap.get(1));
     }
 
 

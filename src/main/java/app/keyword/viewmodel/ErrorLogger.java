@@ -1,16 +1,16 @@
 package app.keyword.viewmodel;
 
-import z.a.a;
+import timber.log.Timber;
 
-public final class ErrorLogger implements q.c.u.d {
+public final class ErrorLogger implements io.reactivex.functions.Consumer {
     public static final ErrorLogger INSTANCE = new ErrorLogger();
 
     /**
      * Any value that is not a Throwable fails with ClassCastException.
      */
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         Throwable throwable = (Throwable) o;
-        a.d.e(throwable);
+        Timber.e(throwable);
     }
 }

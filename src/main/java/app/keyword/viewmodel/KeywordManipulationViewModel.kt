@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 class KeywordManipulationViewModel(application: Application,
                                    val repository: KeywordDataSource,
                                    appExecutors: AppExecutors) : AndroidViewModel(application) {
-    var searchQuery: i.m.b.a<String> = i.m.b.a()
+    var searchQuery: io.reactivex.subjects.PublishSubject<String> = io.reactivex.subjects.PublishSubject.create()
     val mutableKeywords: MutableLiveData<List<Keyword>> = MutableLiveData()
 
     /**

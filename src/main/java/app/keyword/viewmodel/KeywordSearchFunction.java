@@ -7,17 +7,17 @@ import app.data.resource.ResourceStatus;
 
 import java.util.List;
 
-import l.r.j0;
+import androidx.lifecycle.MutableLiveData;
 
-import s.p.h;
+import kotlin.collections.CollectionsKt;
 
-import z.a.a;
+import timber.log.Timber;
 
-public final class KeywordSearchFunction implements q.c.u.e {
-    public final j0 resultsLiveData;
+public final class KeywordSearchFunction implements io.reactivex.functions.Function {
+    public final MutableLiveData resultsLiveData;
     public final KeywordManipulationViewModel repository;
 
-    public KeywordSearchFunction(j0 resultsLiveData, KeywordManipulationViewModel repository) {
+    public KeywordSearchFunction(MutableLiveData resultsLiveData, KeywordManipulationViewModel repository) {
         this.resultsLiveData = resultsLiveData;
         this.repository = repository;
     }
@@ -29,9 +29,9 @@ public final class KeywordSearchFunction implements q.c.u.e {
     @Override
     public final Object apply(Object value) {
         String keyword = (String) value;
-        List<Keyword> keywords = h.c(new Keyword[]{new Keyword(keyword, 0, false, 4, null)});
-        resultsLiveData.j(new Resource<>(ResourceStatus.SUCCESS, keywords, null, null, null));
-        a.d.a("Fetching results for %s", new Object[]{keyword});
+        List<Keyword> keywords = CollectionsKt.mutableListOf(new Keyword[]{new Keyword(keyword, 0, false)});
+        resultsLiveData.postValue(new Resource<>(ResourceStatus.SUCCESS, keywords, null, null, null));
+        Timber.d("Fetching results for %s", new Object[]{keyword});
         return repository.repository.searchKeywords(keyword);
     }
 }

@@ -1,16 +1,16 @@
 package app.keyword.viewmodel;
 
-import z.a.a;
+import timber.log.Timber;
 
-public final class SearchErrorLogger implements q.c.u.d {
+public final class SearchErrorLogger implements io.reactivex.functions.Consumer {
     public static final SearchErrorLogger INSTANCE = new SearchErrorLogger();
 
     /**
      * Casting to Throwable means a non-Throwable value throws ClassCastException here.
      */
     @Override
-    public final void a(Object o) {
+    public final void accept(Object o) {
         Throwable throwable = (Throwable) o;
-        a.d.e(throwable);
+        Timber.e(throwable);
     }
 }
