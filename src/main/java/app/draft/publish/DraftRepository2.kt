@@ -68,7 +68,8 @@ class DraftRepository2(
         val handleId = userDao.getPreferences()?.handleId
         if (onlySystemDrafts || handleId == null) return Resource(ResourceStatus.SUCCESS, dao.draftsSnapshot)
         val query = DraftsQuery(Input.fromNullable(handleId))
-        return object : DatabaseLoader<DraftsQuery.DraftsData, List<DraftEntity>?>(executors) {
+        // Without executors onCallSuccess stores the drafts on this (background) thread, before they are read.
+        return object : DatabaseLoader<DraftsQuery.DraftsData, List<DraftEntity>?>(null) {
             override fun shouldFetch(data: List<DraftEntity>?) = true
             override fun isStale() = true
             override fun createCall(): Flowable<Response<DraftsQuery.DraftsData>> =

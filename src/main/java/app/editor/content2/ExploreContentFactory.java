@@ -8,26 +8,26 @@ import app.draft.publish.DraftRepository;
 import app.keyword.data.KeywordDataSource;
 import i.y.e6.user.repo.UserRepository;
 
-import r.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new ContentViewModel2 from six injected sources.
  */
-public final class ExploreContentFactory implements a {
+public final class ExploreContentFactory implements Provider {
 
-    public final a<Application> application;
-    public final a<DraftRepository> userSession;
-    public final a<KeywordDataSource> dataSource;
-    public final a<ContentRepository> remoteSource;
-    public final a<UserRepository> sessionManager;
-    public final a<AnalyticsTracker> analyticsTracker;
+    public final Provider<Application> application;
+    public final Provider<DraftRepository> userSession;
+    public final Provider<KeywordDataSource> dataSource;
+    public final Provider<ContentRepository> remoteSource;
+    public final Provider<UserRepository> sessionManager;
+    public final Provider<AnalyticsTracker> analyticsTracker;
 
-    public ExploreContentFactory(a<Application> application,
-                                 a<DraftRepository> userSession,
-                                 a<KeywordDataSource> dataSource,
-                                 a<ContentRepository> remoteSource,
-                                 a<UserRepository> sessionManager,
-                                 a<AnalyticsTracker> analyticsTracker) {
+    public ExploreContentFactory(Provider<Application> application,
+                                 Provider<DraftRepository> userSession,
+                                 Provider<KeywordDataSource> dataSource,
+                                 Provider<ContentRepository> remoteSource,
+                                 Provider<UserRepository> sessionManager,
+                                 Provider<AnalyticsTracker> analyticsTracker) {
         this.application = application;
         this.userSession = userSession;
         this.dataSource = dataSource;
@@ -39,12 +39,12 @@ public final class ExploreContentFactory implements a {
     /**
      * Static creator with the same argument order as the constructor.
      */
-    public static ExploreContentFactory create(a<Application> application,
-                                               a<DraftRepository> userSession,
-                                               a<KeywordDataSource> dataSource,
-                                               a<ContentRepository> remoteSource,
-                                               a<UserRepository> sessionManager,
-                                               a<AnalyticsTracker> analyticsTracker) {
+    public static ExploreContentFactory create(Provider<Application> application,
+                                               Provider<DraftRepository> userSession,
+                                               Provider<KeywordDataSource> dataSource,
+                                               Provider<ContentRepository> remoteSource,
+                                               Provider<UserRepository> sessionManager,
+                                               Provider<AnalyticsTracker> analyticsTracker) {
         return new ExploreContentFactory(application, userSession, dataSource, remoteSource, sessionManager, analyticsTracker);
     }
 

@@ -2,14 +2,14 @@ package app.editor.content2;
 
 import app.draft.publish.DraftRepository;
 
-import r.a.a;
+import javax.inject.Provider;
 
-import app.worker.b0;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class ExploreDataFactory implements a {
-    public final a<DraftRepository> serviceClient;
-    public final a<b0> dispatcher;
-    public ExploreDataFactory(a<DraftRepository> serviceClient, a<b0> dispatcher) {
+public final class ExploreDataFactory implements Provider {
+    public final Provider<DraftRepository> serviceClient;
+    public final Provider<CoroutineDispatcher> dispatcher;
+    public ExploreDataFactory(Provider<DraftRepository> serviceClient, Provider<CoroutineDispatcher> dispatcher) {
         this.serviceClient = serviceClient;
         this.dispatcher = dispatcher;
     }

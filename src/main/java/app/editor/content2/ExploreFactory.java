@@ -10,35 +10,35 @@ import app.draft.publish.DraftRepository;
 import app.keyvalue.KeyValueStore;
 import i.y.e6.user.repo.UserRepository;
 
-import r.a.a;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new ContentViewModel from the nine injected sources.
  */
-public final class ExploreFactory implements a {
-    public final a<Application> application;
+public final class ExploreFactory implements Provider {
+    public final Provider<Application> application;
 
-    public final a<DraftRepository> userSession;
+    public final Provider<DraftRepository> userSession;
 
-    public final a<ContentRepository> remoteSource;
+    public final Provider<ContentRepository> remoteSource;
 
-    public final a<DynamicLinkCreator> contentRepository;
+    public final Provider<DynamicLinkCreator> contentRepository;
 
-    public final a<AnalyticsTracker> analyticsTracker;
+    public final Provider<AnalyticsTracker> analyticsTracker;
 
-    public final a<SyncDraftWithRemoteUseCase> exploreRepository;
+    public final Provider<SyncDraftWithRemoteUseCase> exploreRepository;
 
-    public final a<KeyValueStore> eventBus;
+    public final Provider<KeyValueStore> eventBus;
 
-    public final a<UserRepository> sessionManager;
+    public final Provider<UserRepository> sessionManager;
 
-    public final a<ContentDataSource> navigator;
+    public final Provider<ContentDataSource> navigator;
 
     /**
      * Field names do not follow the types they hold, so match fields to constructor arguments by
      * generic type, not by name.
      */
-    public ExploreFactory(a<Application> application, a<DraftRepository> userSession, a<ContentRepository> remoteSource, a<DynamicLinkCreator> contentRepository, a<AnalyticsTracker> analyticsTracker, a<SyncDraftWithRemoteUseCase> exploreRepository, a<KeyValueStore> eventBus, a<UserRepository> sessionManager, a<ContentDataSource> navigator) {
+    public ExploreFactory(Provider<Application> application, Provider<DraftRepository> userSession, Provider<ContentRepository> remoteSource, Provider<DynamicLinkCreator> contentRepository, Provider<AnalyticsTracker> analyticsTracker, Provider<SyncDraftWithRemoteUseCase> exploreRepository, Provider<KeyValueStore> eventBus, Provider<UserRepository> sessionManager, Provider<ContentDataSource> navigator) {
         this.application = application;
         this.userSession = userSession;
         this.remoteSource = remoteSource;
@@ -54,15 +54,15 @@ public final class ExploreFactory implements a {
      * Static creator, same as calling the constructor directly with the arguments in the same
      * order.
      */
-    public static ExploreFactory create(a<Application> application,
-                                        a<DraftRepository> userSession,
-                                        a<ContentRepository> remoteSource,
-                                        a<DynamicLinkCreator> contentRepository,
-                                        a<AnalyticsTracker> analyticsTracker,
-                                        a<SyncDraftWithRemoteUseCase> exploreRepository,
-                                        a<KeyValueStore> eventBus,
-                                        a<UserRepository> sessionManager,
-                                        a<ContentDataSource> navigator) {
+    public static ExploreFactory create(Provider<Application> application,
+                                        Provider<DraftRepository> userSession,
+                                        Provider<ContentRepository> remoteSource,
+                                        Provider<DynamicLinkCreator> contentRepository,
+                                        Provider<AnalyticsTracker> analyticsTracker,
+                                        Provider<SyncDraftWithRemoteUseCase> exploreRepository,
+                                        Provider<KeyValueStore> eventBus,
+                                        Provider<UserRepository> sessionManager,
+                                        Provider<ContentDataSource> navigator) {
         return new ExploreFactory(application, userSession, remoteSource, contentRepository, analyticsTracker, exploreRepository, eventBus, sessionManager, navigator);
     }
 

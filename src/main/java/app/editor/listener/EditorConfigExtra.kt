@@ -9,7 +9,7 @@ class EditorConfigExtra(private val config: EditorConfig) : (Intent) -> Unit {
 
     override fun invoke(intent: Intent) {
 
-        intent.putExtra("com.example.android.apps.readers_writers.community.editor_config", config)
+        intent.putExtra("com.muuzzer_wq.android.apps.readers_writers.community.editor_config", config)
     }
 
 }

@@ -4,22 +4,22 @@ import com.lorredex.database.config.MuuzzerDatabase;
 
 import app.content.ui.AppExecutors;
 
-import i.a.a.c;
+import com.apollographql.apollo.ApolloClient;
 
-import r.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a new KeywordRepositoryImpl on every get(), nothing cached.
  */
-public final class RepositoryFactory implements a {
-    public final a<AppExecutors> sessionProvider;
-    public final a<MuuzzerDatabase> databaseProvider;
-    public final a<c> contextProvider;
+public final class RepositoryFactory implements Provider {
+    public final Provider<AppExecutors> sessionProvider;
+    public final Provider<MuuzzerDatabase> databaseProvider;
+    public final Provider<ApolloClient> contextProvider;
 
     public RepositoryFactory(
-            a<AppExecutors> sessionProvider,
-            a<MuuzzerDatabase> databaseProvider,
-            a<c> contextProvider
+            Provider<AppExecutors> sessionProvider,
+            Provider<MuuzzerDatabase> databaseProvider,
+            Provider<ApolloClient> contextProvider
     ) {
         this.sessionProvider = sessionProvider;
         this.databaseProvider = databaseProvider;
@@ -30,7 +30,7 @@ public final class RepositoryFactory implements a {
     public Object get() {
         final AppExecutors session = sessionProvider.get();
         final MuuzzerDatabase database = databaseProvider.get();
-        final c context = contextProvider.get();
+        final ApolloClient context = contextProvider.get();
         return new KeywordRepositoryImpl(session, database, context);
     }
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class KeywordManipulationViewModel(application: Application,
-                                   val repository: KeywordDataSource,
+                                   @JvmField val repository: KeywordDataSource,
                                    appExecutors: AppExecutors) : AndroidViewModel(application) {
     var searchQuery: io.reactivex.subjects.PublishSubject<String> = io.reactivex.subjects.PublishSubject.create()
     val mutableKeywords: MutableLiveData<List<Keyword>> = MutableLiveData()

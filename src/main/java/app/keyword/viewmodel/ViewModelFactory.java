@@ -5,21 +5,21 @@ import android.app.Application;
 import app.content.ui.AppExecutors;
 import app.keyword.data.KeywordDataSource;
 
-import r.a.a;
+import javax.inject.Provider;
 
 /**
  * Provider that constructs a fresh KeywordManipulationViewModel on every get(), with application,
  * repository and executors taken from its three providers.
  */
-public final class ViewModelFactory implements a {
-    public final a<Application> applicationProvider;
-    public final a<KeywordDataSource> repositoryProvider;
-    public final a<AppExecutors> sessionProvider;
+public final class ViewModelFactory implements Provider {
+    public final Provider<Application> applicationProvider;
+    public final Provider<KeywordDataSource> repositoryProvider;
+    public final Provider<AppExecutors> sessionProvider;
 
     public ViewModelFactory(
-            a<Application> applicationProvider,
-            a<KeywordDataSource> repositoryProvider,
-            a<AppExecutors> sessionProvider
+            Provider<Application> applicationProvider,
+            Provider<KeywordDataSource> repositoryProvider,
+            Provider<AppExecutors> sessionProvider
     ) {
         this.applicationProvider = applicationProvider;
         this.repositoryProvider = repositoryProvider;

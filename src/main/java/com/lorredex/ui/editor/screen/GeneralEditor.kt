@@ -21,18 +21,18 @@ import androidx.lifecycle.lifecycleScope
 import androidx.transition.Slide
 import androidx.transition.TransitionManager
 import app.data.resource.Resource
-import app.core.data.Status
-import app.core.databinding.ActivityEditorV2Binding
-import app.core.di.ViewModelFactory
+import app.data.resource.ResourceStatus as Status
+import app.ui.binding.RichEditorBinding
+import app.intent.feed.MultiViewModelFactory
 import app.feedback.ui.BaseToolbarActivity
-import app.core.ui.editor.model.ContentRequest
+import app.editor.content2.FetchContentInput
 import app.core.ui.editor.model.EditorViewModel
 import app.editor.listener.EditorConfig
-import app.core.ui.prefs.data.PrefsManager
-import app.core.ui.util.ContentTypes
-import app.core.ui.util.InputFilters
-import app.ui.buttondialog.ConfirmDialogFragment
-import app.core.ui.util.dialog.DialogButtonListener
+import app.content.ui.GlobalObjectsManager
+import app.content.ui.SurrogateCharFilter
+import app.core.util.hideKeyboard
+import app.ui.buttondialog.AlertDialogFragment
+import app.ui.buttondialog.DialogListener
 import app.ui.events.EventObserver
 import com.google.android.material.snackbar.Snackbar
 import com.muuzzer_wq.android.apps.readers_writers.community.R
@@ -40,17 +40,17 @@ import com.lorredex.domain.content.Content
 import com.lorredex.domain.content.Language
 import com.lorredex.ui.editor.preview.GeneralPreviewActivity
 import kotlinx.coroutines.launch
-import l.f0.w_2
-import l.r.z_2
-import z.a.a.d
+import javax.inject.Inject
+import androidx.lifecycle.LifecycleObserver
+import timber.log.Timber
 
 /**
  * Shows content read-only and switches to editing through a support action mode. The config comes
  * from the extra written by createIntent; the key must match the one read in onCreate.
  */
-class GeneralEditor : BaseToolbarActivity(), z_2 {
-    lateinit var prefsManager: PrefsManager
-    lateinit var viewModelFactory: ViewModelFactory
+class GeneralEditor : BaseToolbarActivity(), LifecycleObserver {
+    @Inject
+    lateinit var viewModelFactory: MultiViewModelFactory
 
     /**
      * 0 until a config sets it. It is also restored from saved state.
@@ -58,7 +58,7 @@ class GeneralEditor : BaseToolbarActivity(), z_2 {
     private var contentType = 0
     private var editMode = 2
 
-    private lateinit var binding: ActivityEditorV2Binding
+    private lateinit var binding: RichEditorBinding
 
     /**
      * Scoped to this activity's store. viewModelFactory is lateinit, so it must be assigned before
@@ -86,7 +86,7 @@ class GeneralEditor : BaseToolbarActivity(), z_2 {
         ): Intent {
             val configure: Intent.() -> Unit = {
                 putExtra(
-                    "com.example_app.android.apps.readers_writers.community.editor_config",
+                    "com.muuzzer_wq.android.apps.readers_writers.community.editor_config",
                     config
                 )
             }
@@ -108,8 +108,8 @@ class GeneralEditor : BaseToolbarActivity(), z_2 {
     }
 
     fun enableEditing() {
-        binding.editorToolbar.setEditor(binding.editorView)
-        binding.editorView.apply {
+        binding.editorFormattingToolbar.setEditor(binding.richEditor)
+        binding.richEditor.apply {
             enterEditingMode()
             setInputEnabled(true)
             javaScriptExecutor.disableImageResizing()
@@ -126,7 +126,7 @@ class GeneralEditor : BaseToolbarActivity(), z_2 {
             )
             setPlaceholder(getString(R.string.start_writing_hint))
         }
-        binding.editorTitle.apply {
+        binding.editorTitleEt.apply {
             isFocusable = true
             isFocusableInTouchMode = true
             // Restores typing after onDestroyActionMode set the title to TYPE_NULL.
@@ -135,7 +135,7 @@ class GeneralEditor : BaseToolbarActivity(), z_2 {
 
         setToolbarVisible(true)
         // The formatting toolbar only applies to the body, not the title
-        binding.editorTitle.setOnFocusChangeListener { _, hasFocus ->
+        binding.editorTitleEt.setOnFocusChangeListener { _, hasFocus ->
             setToolbarVisible(!hasFocus)
         }
     }
@@ -147,9 +147,9 @@ class GeneralEditor : BaseToolbarActivity(), z_2 {
             fromY.setDuration(500L)
             // The transition must begin before the visibility change, or the change is not
             // animated.
-            TransitionManager.beginDelayedTransition(editorToolbar, fromY)
+            TransitionManager.beginDelayedTransition(editorFormattingToolbar, fromY)
 
-            editorToolbar.visibility =
+            editorFormattingToolbar.visibility =
                 when (visible) { true -> View.VISIBLE; false -> View.GONE }
         }
     }
@@ -159,9 +159,9 @@ class GeneralEditor : BaseToolbarActivity(), z_2 {
             val fromX = Slide(Gravity.END)
 
             fromX.setDuration(500L)
-            TransitionManager.beginDelayedTransition(editorRoot, fromX)
+            TransitionManager.beginDelayedTransition(rootView, fromX)
 
-            editFab.visibility = View.GONE
+            editModeFab.visibility = View.GONE
         }
     }
 
@@ -178,13 +178,13 @@ class GeneralEditor : BaseToolbarActivity(), z_2 {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding =
-            ActivityEditorV2Binding.bind(layoutInflater.inflate(R.layout.activity_editor_v2, null, false))
+            RichEditorBinding.bind(layoutInflater.inflate(R.layout.activity_editor_v2, null, false))
 
         setContentView(binding.root)
 
         if (intent != null) {
             editorConfig = intent.getParcelableExtra<EditorConfig>(
-                "com.example_app.android.apps.readers_writers.community.editor_config"
+                "com.muuzzer_wq.android.apps.readers_writers.community.editor_config"
             )
             editorConfig?.also {
                 contentType = it.contentType
@@ -195,7 +195,7 @@ class GeneralEditor : BaseToolbarActivity(), z_2 {
 
                 val titleBar = this@GeneralEditor.toolbar
                 if (titleBar != null && contentType > 0) {
-                    titleBar.title = ContentTypes.forId(contentType).name
+                    titleBar.title = GlobalObjectsManager.getContentType(contentType).name
                 }
                 // Rebuilds the menu now that contentType is known.
                 invalidateOptionsMenu()
@@ -227,8 +227,8 @@ class GeneralEditor : BaseToolbarActivity(), z_2 {
                             response.data?.let { fetchedContent ->
                                 content = fetchedContent
 
-                                binding.editorView.setHtml(fetchedContent.mainContent.toString())
-                                binding.editorTitle.setText(
+                                binding.richEditor.setHtml(fetchedContent.mainContent.toString())
+                                binding.editorTitleEt.setText(
                                     fetchedContent.title,
                                     TextView.BufferType.EDITABLE
                                 )
@@ -239,7 +239,7 @@ class GeneralEditor : BaseToolbarActivity(), z_2 {
 
                             val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                             // Hides the keyboard before the switch to editing.
-                            imm.hideSoftInputFromWindow(binding.editorView.windowToken, 0)
+                            imm.hideSoftInputFromWindow(binding.richEditor.windowToken, 0)
 
                             // For stored content, editing starts only after a successful load.
                             launchEditing()
@@ -286,9 +286,9 @@ class GeneralEditor : BaseToolbarActivity(), z_2 {
 
         }
 
-        binding.editFab.setOnClickListener(
+        binding.editModeFab.setOnClickListener(
             EditorFabClickListener(
-                binding.editFab,
+                binding.editModeFab,
                 this@GeneralEditor
             )
         )
@@ -301,9 +301,9 @@ class GeneralEditor : BaseToolbarActivity(), z_2 {
 
         // Caps the title at 50 characters. Assigning the array replaces any filters set in the
         // layout.
-        binding.editorTitle.filters = arrayOf(
+        binding.editorTitleEt.filters = arrayOf(
             InputFilter.LengthFilter(50),
-            InputFilters.emojiFilter
+            SurrogateCharFilter.INSTANCE
         )
 
     }
@@ -321,7 +321,7 @@ class GeneralEditor : BaseToolbarActivity(), z_2 {
     }
 
     // Content type ids
-    override fun getEditorTitle(): String =
+    override fun getToolbarTitle(): String =
         when (contentType) {
             75 -> getString(R.string.write_story_title)
             78 -> getString(R.string.write_poem_title)
@@ -336,7 +336,7 @@ class GeneralEditor : BaseToolbarActivity(), z_2 {
      */
     val actionModeCallback = object : ActionMode.Callback {
         override fun onPrepareActionMode(mode: ActionMode, a1: Menu): Boolean {
-            mode.title = getEditorTitle()
+            mode.title = getToolbarTitle()
             return true
         }
 
@@ -345,8 +345,8 @@ class GeneralEditor : BaseToolbarActivity(), z_2 {
                 R.id.menu_item_done -> {
                     // The mode finishes only inside the callback. This way saveDraft receives the
                     // HTML before onDestroyActionMode reloads the view.
-                    binding.editorView.getCurrentHtmlAsync { html ->
-                        getViewModel().saveDraft(binding.editorTitle.text.toString(), html)
+                    binding.richEditor.getCurrentHtmlAsync { html ->
+                        getViewModel().saveDraft(binding.editorTitleEt.text.toString(), html, contentType)
                         mode.finish()
                     }
                     true
@@ -365,13 +365,13 @@ class GeneralEditor : BaseToolbarActivity(), z_2 {
             // gone.
             actionMode = null
 
-            w_2.z(this@GeneralEditor)
+            this@GeneralEditor.hideKeyboard()
 
-            binding.editorView.getCurrentHtmlAsync { html ->
-                binding.editorView.setHtml(html)
+            binding.richEditor.getCurrentHtmlAsync { html ->
+                binding.richEditor.setHtml(html)
             }
 
-            binding.editorView.apply {
+            binding.richEditor.apply {
                 enterViewingMode()
                 clearFocus()
                 setInputEnabled(false)
@@ -388,16 +388,16 @@ class GeneralEditor : BaseToolbarActivity(), z_2 {
 
             setToolbarVisible(false)
 
-            binding.editorTitle.apply {
+            binding.editorTitleEt.apply {
                 inputType = InputType.TYPE_NULL
             }
 
             val mFrom = Slide(Gravity.END)
             mFrom.setDuration(500L)
-            TransitionManager.beginDelayedTransition(binding.editorRoot, mFrom)
+            TransitionManager.beginDelayedTransition(binding.rootView, mFrom)
 
             // The FAB reappears as the way back into editing.
-            binding.editFab.visibility = View.VISIBLE
+            binding.editModeFab.visibility = View.VISIBLE
             this@GeneralEditor.invalidateOptionsMenu()
         }
 
@@ -409,9 +409,9 @@ class GeneralEditor : BaseToolbarActivity(), z_2 {
             // content.
             content?.localId?.let { draftId ->
                 val previewIntent = Intent(this, GeneralPreviewActivity::class.java)
-                previewIntent.putExtra("com.example_app.android.apps.readers_writers.community.draftId", draftId)
-                previewIntent.putExtra("com.example_app.android.apps.readers_writers.community.contenttypeId", contentType)
-                previewIntent.putExtra("com.example_app.android.apps.readers_writers.communityedit_mode", editMode)
+                previewIntent.putExtra("com.muuzzer_wq.android.apps.readers_writers.community.draftId", draftId)
+                previewIntent.putExtra("com.muuzzer_wq.android.apps.readers_writers.community.contenttypeId", contentType)
+                previewIntent.putExtra("com.muuzzer_wq.android.apps.readers_writers.communityedit_mode", editMode)
                 // From here on, getIntent returns the preview intent rather than the editor's
                 // config intent.
                 intent = previewIntent
@@ -425,11 +425,11 @@ class GeneralEditor : BaseToolbarActivity(), z_2 {
     override fun onResume() {
         super.onResume()
 
-        d.a("[Fetching draft with contentid $contentId]")
+        Timber.d("[Fetching draft with contentid $contentId]")
         // Runs on every resume, so returning from preview reloads the content. A successful load
         // starts editing again.
         if (contentId != -1) {
-            getViewModel().contentRequest.m(ContentRequest(contentId, editMode, contentType))
+            getViewModel().contentRequest.value = FetchContentInput(contentId, editMode, contentType)
         } else {
             launchEditing()
         }
@@ -468,13 +468,13 @@ class GeneralEditor : BaseToolbarActivity(), z_2 {
         // With edit mode 1, leaving needs confirmation. Confirming cancels the live edit by
         // remoteId, or -1 when no content has loaded.
         if (editMode == 1) {
-            ConfirmDialogFragment.newInstance(
+            AlertDialogFragment.newInstance(
                 getString(R.string.attention_dialog),
                 getString(R.string.live_edit_cancel_body_text),
                 getString(R.string.btn_sure),
                 getString(R.string.continue_editing),
-                object : DialogButtonListener {
-                    override fun onClick(di: DialogInterface, i: Int) {
+                object : DialogListener() {
+                    override fun onButtonClick(di: DialogInterface?, i: Int) {
                         getViewModel().cancelLiveEdit(content?.remoteId ?: -1)
                         finishAfterTransition()
                     }

@@ -1,0 +1,11 @@
+package app.core.util
+
+import android.app.Activity
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
+
+/** Hides the soft keyboard from the screen's focused view, if any. */
+fun Activity.hideKeyboard() {
+    val view = currentFocus ?: window.decorView
+    (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
+}
