@@ -71,4 +71,9 @@ object CoroutineUtils {
         app.work.policy.ConstraintSettings().apply(settings).let {
             androidx.work.Constraints.Builder().setRequiredNetworkType(it.networkState ?: androidx.work.NetworkType.NOT_REQUIRED).build()
         }
+
+    /** [time] as the device shows a date. */
+    @JvmStatic
+    fun formatDate(time: Long, context: android.content.Context): String =
+        android.text.format.DateUtils.formatDateTime(context, time, android.text.format.DateUtils.FORMAT_SHOW_DATE)
 }

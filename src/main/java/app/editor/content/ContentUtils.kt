@@ -10,6 +10,7 @@ import com.lorredex.domain.content.Author
 import com.lorredex.domain.content.Content
 import app.graphql.model.mapper.ContentMapper
 import app.content.model2.DraftEntity
+import timber.log.Timber
 
 class ContentUtils(private var context: Context?) {
 
@@ -28,7 +29,7 @@ class ContentUtils(private var context: Context?) {
             try {
                 translateOptions.service.detect(string).language
             } catch (e: Exception) {
-                z.a.a.d.f(e, "[detectLanguageOnline]")
+                Timber.e(e, "[detectLanguageOnline]")
                 null
             }
         }
@@ -41,9 +42,9 @@ class ContentUtils(private var context: Context?) {
     fun validateContent(content: DraftEntity): List<Int> {
         val errorValueList = ArrayList<Int>()
 
-        if (!content.selectedLanguage.equals(content.detectedLanguage)) errorValueList.add(-601)
+        if (!content.languageCode.equals(content.publicId)) errorValueList.add(-601)
         // Content type 76 (nano) is exempt from the length check
-        if (content.contentTypeId != 76 && content.thumbnailImgUrl.length <= 30)
+        if (content.contentTypeId != 76 && (content.plainTextContent?.length ?: 0) <= 30)
             errorValueList.add(-602)
 
         return errorValueList
@@ -66,7 +67,7 @@ class ContentUtils(private var context: Context?) {
                     val content: Content = ContentMapper().toContent(innerContent)
 
                     // We use contentTypeId as key
-                    val contentTypeId: Int = innerContent.contentEntity.contentTypeId
+                    val contentTypeId: Int = innerContent.contentEntity!!.contentTypeId
 
                     // Start a new list if there is none for this type yet
                     if (contents.get(contentTypeId) == null) {
@@ -79,11 +80,11 @@ class ContentUtils(private var context: Context?) {
                 }
 
                 // Types with no items log null rather than 0.
-                z.a.a.d.a("[parseGetFeedContent] ==> [contents.thoughts : ${contents.get(80)?.size}]")
-                z.a.a.d.a("[parseGetFeedContent] ==> [contents.poems : ${contents.get(78)?.size}]")
-                z.a.a.d.a("[parseGetFeedContent] ==> [contents.nano : ${contents.get(76)?.size}]")
-                z.a.a.d.a("[parseGetFeedContent] ==> [contents.imos : ${contents.get(81)?.size}]")
-                z.a.a.d.a("[parseGetFeedContent] ==> [contents.stories : ${contents.get(75)?.size}]")
+                Timber.d("[parseGetFeedContent] ==> [contents.thoughts : ${contents.get(80)?.size}]")
+                Timber.d("[parseGetFeedContent] ==> [contents.poems : ${contents.get(78)?.size}]")
+                Timber.d("[parseGetFeedContent] ==> [contents.nano : ${contents.get(76)?.size}]")
+                Timber.d("[parseGetFeedContent] ==> [contents.imos : ${contents.get(81)?.size}]")
+                Timber.d("[parseGetFeedContent] ==> [contents.stories : ${contents.get(75)?.size}]")
             }
 
             return contents

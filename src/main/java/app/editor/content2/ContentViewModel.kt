@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import app.analytics.tracking.AnalyticsTracker
 import app.comment.repository.ContentDataSource
 import app.comment.repository.ContentRepository
-import app.common.FeedType
+import app.content.ui.model.ContentType
 import app.common.dynamicLinkParams
 import app.config.KeyValueStore
 import app.content.model2.DraftEntity
@@ -93,7 +93,7 @@ class ContentViewModel(
                 val result = draftRepository.getDraft(it.contentId)
                 // Mode 2 reports success even when no draft exists for the id, with null content
                 // in that case.
-                emit(Event(Resource.success(result?.let { it1 ->
+                emit(Event(Resource(ResourceStatus.SUCCESS, result?.let { it1 ->
                     toContent(it1)
                 })))
             } else {
@@ -115,12 +115,12 @@ class ContentViewModel(
                         Event(Resource(resource.status, toContent(resource.data!!), resource.message, resource.errorCodeResponse, resource.errorType))
                     } else {
                         // On failure the message and error details of the save are not forwarded.
-                        Event(Resource.error())
+                        Event(Resource(ResourceStatus.ERROR, null))
                     }
                 }
             }
             2 -> {
-                return@switchMap draftRepository.observeDraft(draftWithKeywords.draftEntity).map { resource ->
+                return@switchMap draftRepository.observeDraft(draftWithKeywords.draftEntity!!).map { resource ->
                     if (resource.data != null) {
                         // The sync is launched on every emission that carries data while
                         // shouldSync is set, not just the first one.
@@ -175,9 +175,9 @@ class ContentViewModel(
                 } else {
                     defaultUrl
                 }
-                emit(Event(Resource.success(imgUrl)))
+                emit(Event(Resource(ResourceStatus.SUCCESS, imgUrl)))
             } else {
-                emit(Event(Resource.error()))
+                emit(Event(Resource(ResourceStatus.ERROR, null)))
             }
         }
     }
@@ -224,10 +224,10 @@ class ContentViewModel(
                 onSuccess = { shareUri ->
                     shareResult.postValue(Event(Resource(ResourceStatus.SUCCESS, shareUri, null, null, null)))
                     analyticsTracker.logContentSelected(
-                        "Share [${FeedType.fromCode(contentId.toInt()).label}] Deeplink", "Share User Content")
+                        "Share [$contentType] Deeplink", "Share User Content")
                 },
                 onFailure = {
-                    shareResult.postValue(Event(Resource.error()))
+                    shareResult.postValue(Event(Resource(ResourceStatus.ERROR, null)))
                 }
             )
         }
@@ -260,7 +260,7 @@ class ContentViewModel(
             // The empty loading event is posted before the fetch. postValue only keeps the latest
             // pending value, so if the result arrives before the main thread runs, observers may
             // never see this loading event.
-            draftsResult.postValue(Event(Resource.loading(listOf())))
+            draftsResult.postValue(Event(Resource(ResourceStatus.LOADING, listOf())))
             val resource = draftRepository.getDrafts(useCache)
             Timber.d("[syncDrafts] ==> ${Thread.currentThread()}")
             draftsResult.postValue(Event(resource))
@@ -275,20 +275,20 @@ class ContentViewModel(
         fun toDraftWithKeywords(content: Content): DraftWithKeywords {
             val result = DraftWithKeywords()
             val draftEntity = DraftEntity()
-            draftEntity.draftId = content.remoteId
-            draftEntity.draftType = content.localId
+            draftEntity.remoteId = content.remoteId
+            draftEntity.draftId = content.localId
             draftEntity.title = content.title
-            draftEntity.plainTextContent = content.mainContent.toString()
-            draftEntity.thumbnailImgUrl = content.plainTextContent
-            draftEntity.summary = content.coverImageUrl
-            draftEntity.languageCode = content.thumbnailImageUrl
-            draftEntity.publicId = content.summary
+            draftEntity.mainContent = content.mainContent.toString()
+            draftEntity.plainTextContent = content.plainTextContent
+            draftEntity.coverImgUrl = content.coverImageUrl
+            draftEntity.thumbnailImgUrl = content.thumbnailImageUrl
+            draftEntity.summary = content.summary
             draftEntity.contentTypeId = content.contentType.id
-            draftEntity.fontId = content.author?.authorHandleId
+            draftEntity.userHandleId = content.author?.authorHandleId ?: 0
             draftEntity.isDraft = content.isDraft
             draftEntity.idempotencyKey = content.idempotencyKey
             draftEntity.lastModified = content.lastModified
-            draftEntity.contentDetail = content.lang?.id
+            draftEntity.languageCode = content.lang?.id
             result.draftEntity = draftEntity
             result.keywords = content.keywords?.map {
                 val keyword = KeywordEntity()
@@ -317,21 +317,21 @@ class ContentViewModel(
             // Without an entity the Content keeps its defaults, but the author and keywords below
             // are still filled in.
             if (draftEntity != null) {
-                result.localId = draftEntity.draftType
-                result.remoteId = draftEntity.draftId
-                result.title = draftEntity.title
-                result.mainContent = draftEntity.plainTextContent
-                result.plainTextContent = draftEntity.thumbnailImgUrl
-                result.coverImageUrl = draftEntity.summary
-                result.thumbnailImageUrl = draftEntity.languageCode
-                result.summary = draftEntity.publicId
-                result.contentType = FeedType.fromCode(draftEntity.contentTypeId)
+                result.localId = draftEntity.draftId
+                result.remoteId = draftEntity.remoteId
+                result.title = draftEntity.title ?: ""
+                result.mainContent = draftEntity.mainContent ?: ""
+                result.plainTextContent = draftEntity.plainTextContent ?: ""
+                result.coverImageUrl = draftEntity.coverImgUrl
+                result.thumbnailImageUrl = draftEntity.thumbnailImgUrl
+                result.summary = draftEntity.summary
+                result.contentType = ContentType.fromCode(draftEntity.contentTypeId)
                 result.isDraft = draftEntity.isDraft
                 result.idempotencyKey = draftEntity.idempotencyKey
                 result.lastModified = draftEntity.lastModified
                 // A null or blank stored language gives a default Language instead of one with an
                 // empty id.
-                result.lang = draftEntity.contentDetail.let {
+                result.lang = draftEntity.languageCode.let {
                     if (!it.isNullOrBlank()) {
                         Language().apply {
                             id = it ?: ""
@@ -357,7 +357,7 @@ class ContentViewModel(
             // Keywords always end up as a list, and it is empty when the draft has none.
             result.keywords = ArrayList<Keyword>().also { list ->
                 keywords?.forEach {
-                    list.add(Keyword(it.name, it.keywordId, it.isVisible))
+                    list.add(Keyword(it.name ?: "", it.keywordId, it.isVisible))
                 }
             }
             // Unsplash

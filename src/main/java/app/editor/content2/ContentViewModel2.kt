@@ -12,33 +12,35 @@ import app.profile.model.User
 import i.y.e6.user.repo.UserRepository
 import app.ui.events.SingleLiveEvent
 import com.lorredex.database.domain.DraftWithKeywords
-import l.r.j0
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.functions.Functions
+import io.reactivex.schedulers.Schedulers
 
 class ContentViewModel2(
     application: Application,
-    private val contentRepository: DraftRepository,
+    val contentRepository: DraftRepository,
     val contentFetcher: KeywordDataSource,
     private val localStore: ContentRepository,
     private val editStateSource: UserRepository,
     private val contentCache: AnalyticsTracker
-) : l.r.a(application),
+) : AndroidViewModel(application),
     UserRepository {
 
-    private val liveContent = SingleLiveEvent<Resource<DraftWithKeywords>>()
+    val liveContent = SingleLiveEvent<Resource<DraftWithKeywords>>()
 
     /**
      * The returned object goes into the chain both through ContentFetchObserver and as
      * resource::m, so results reach callers through it.
      */
     fun fetchContent(contentId: Int): LiveData<Resource<Int>> {
-        val resource = j0<Resource<Int>>()
-        contentFetcher.getSuggestions(contentId).f(ContentFetchFunction(this, contentId))
-            .h(q.c.s.b.a.a()).n(q.c.x.a.c)
-            .e(ContentFetchObserver(resource)).l(
-                resource::m,
-                q.c.v.b.a.e,
-                q.c.v.b.a.c,
-                q.c.v.b.a.d
+        val resource = MutableLiveData<Resource<Int>>()
+        contentFetcher.getSuggestions(contentId).firstOrError().toFlowable().flatMap(ListMapper(this, contentId) as io.reactivex.functions.Function<List<app.editor.keyword.KeywordEntity>, io.reactivex.Flowable<Resource<Int>>>)
+            .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
+            .doOnSubscribe(LoadingStateCallback(resource) as io.reactivex.functions.Consumer<org.reactivestreams.Subscription>).subscribe(
+                resource::setValue,
+                Functions.ON_ERROR_MISSING
             )
         return resource
     }
@@ -50,7 +52,7 @@ class ContentViewModel2(
         return editStateSource.getSignedInUser()
     }
 
-    override fun getUserHandle(): LiveData<CurrentUserHandle> {
+    override fun getUserHandle(): LiveData<CurrentUserHandle?> {
         return editStateSource.getUserHandle()
     }
 

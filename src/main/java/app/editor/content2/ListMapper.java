@@ -2,12 +2,12 @@ package app.editor.content2;
 
 import java.util.List;
 
-import q.c.u.e;
+import io.reactivex.functions.Function;
 
 /**
  * Pairs each incoming list with the page number fixed at construction.
  */
-public final class ListMapper implements e {
+public final class ListMapper implements Function {
     public final ContentViewModel2 repository;
     public final int page;
 

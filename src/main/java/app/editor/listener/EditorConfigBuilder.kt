@@ -13,15 +13,15 @@ class EditorConfigBuilder {
     var contentId: Int? = -1
 
     /**
-     * language stays unset until this runs, and reading it earlier throws. The text's content
-     * becomes the id and its title the name.
+     * language stays unset until this runs, and reading it earlier throws. The text's title
+     * becomes the id and its content the name.
      */
     fun configure(configuration: EditorText.() -> Unit) {
         val text = EditorText()
         text.configuration()
         language = Language(
-            id = text.content,
-            name = text.title
+            id = text.title,
+            name = text.content
         )
     }
 }

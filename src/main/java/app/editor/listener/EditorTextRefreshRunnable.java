@@ -25,9 +25,9 @@ public final class EditorTextRefreshRunnable implements Runnable
         final NanoTaleEditor editor = this.editor;
         final EditModeBinding binding = editor.binding;
         Objects.requireNonNull(binding);
-        binding.nanoTalePseudoEt.setText(editor.draft.getMainContent(), TextView.BufferType.EDITABLE);
+        binding.nanoTalePseudoEt.setText(editor.getDraft().getMainContent(), TextView.BufferType.EDITABLE);
         final EditModeBinding binding2 = editor.binding;
         Objects.requireNonNull(binding2);
-        binding2.snippetEditorTitleEt.setText(editor.draft.getTitle());
+        binding2.snippetEditorTitleEt.setText(editor.getDraft().getTitle());
     }
 }

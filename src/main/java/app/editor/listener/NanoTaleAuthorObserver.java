@@ -4,9 +4,9 @@ import app.profile.model.CurrentUserHandle;
 
 import com.lorredex.ui.editor.screen.NanoTaleEditor;
 
-import l.r.k0;
+import androidx.lifecycle.Observer;
 
-public final class NanoTaleAuthorObserver implements k0
+public final class NanoTaleAuthorObserver implements Observer
 {
     public final NanoTaleEditor editor;
     
@@ -19,12 +19,11 @@ public final class NanoTaleAuthorObserver implements k0
      * place.
      */
     @Override
-    public final void a(final Object obj) {
+    public final void onChanged(final Object obj) {
         final NanoTaleEditor editor = this.editor;
         final CurrentUserHandle currentUserHandle = (CurrentUserHandle) obj;
-        final int zero = NanoTaleEditor.ZERO;
         if (currentUserHandle != null) {
-            editor.authorProfile = currentUserHandle;
+            editor.setAuthorProfile(currentUserHandle);
         }
     }
 }

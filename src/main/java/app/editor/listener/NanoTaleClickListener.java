@@ -18,7 +18,6 @@ public final class NanoTaleClickListener implements View.OnClickListener
     @Override
     public final void onClick(final View view) {
         final NanoTaleEditor editor = this.editor;
-        final int zero = NanoTaleEditor.ZERO;
         editor.animateControls();
         editor.startEditMode();
     }

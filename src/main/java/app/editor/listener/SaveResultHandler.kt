@@ -18,7 +18,7 @@ class SaveResultHandler(private val editor: NanoTaleEditor): (Resource<out Any>)
             editor.draft = data as Content
 
             Toast.makeText(editor.applicationContext, R.string.editor_result_save_as_draft, Toast.LENGTH_SHORT).show()
-        } else Snackbar.make(editor.findViewById(android.R.id.content),
+        } else Snackbar.make(editor.findViewById<android.view.View>(android.R.id.content),
             editor.getString(R.string.oops_something), Snackbar.LENGTH_LONG).apply {
             animationMode = Snackbar.ANIMATION_MODE_SLIDE
             view.apply {

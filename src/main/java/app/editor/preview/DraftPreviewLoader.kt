@@ -17,29 +17,27 @@ class DraftPreviewLoader(
     override fun invoke(resource: Resource<Any>) {
         // Success with non-empty data treats the data as an image URL. Failure or empty data loads
         // the fallback image instead.
-        if (resource.isSuccess() && (resource.data as CharSequence?).isNullOrEmpty().not()) {
+        if (resource.isSuccess && (resource.data as CharSequence?).isNullOrEmpty().not()) {
             // The data must be a String here, because any other CharSequence makes this cast
             // throw.
             val imgUrl = resource.data as String
-            draft.summary = imgUrl
-            draft.languageCode = imgUrl
+            draft.coverImgUrl = imgUrl
+            draft.thumbnailImgUrl = imgUrl
 
             Glide.with(activity).load(imgUrl)
-                .into(activity.binding!!.previewLayout.previewImage)
+                .into(activity.binding!!.nanoPreviewLayout.backgroundImage)
 
             // Each successful invoke registers another observer on savedDraftEvent.
-            activity.getPreviewViewModel().savedDraftEvent.observe(
+            activity.previewViewModel.saveResult.observe(
                 activity,
                 EventObserver(SavedMessageHandler(activity))
             )
-            activity.getPreviewViewModel().draftToSave.m(
-                keywords
-            )
+            activity.previewViewModel.draftSaveTrigger.value = keywords
 
         } else {
             Glide.with(activity)
                 .load(activity.getString(R.string.fallback_snippet_url))
-                .into(activity.binding!!.previewLayout.previewImage)
+                .into(activity.binding!!.nanoPreviewLayout.backgroundImage)
         }
     }
 }

@@ -10,7 +10,7 @@ import com.muuzzer_wq.android.apps.readers_writers.community.R
 import com.lorredex.ui.editor.preview.GeneralPreviewActivity
 import com.lorredex.ui.home.activity.ParentActivityKt
 import app.data.resource.Resource
-import app.data.resource.Status
+import app.data.resource.ResourceStatus as Status
 import app.points.PointsDataManager
 import app.content.ui.GlobalObjectsManager
 import app.content.codes.getContentTypeCode
@@ -61,13 +61,14 @@ class PreviewStateObserver(private val activity: GeneralPreviewActivity) : Obser
                     handler.postDelayed(OpenReadingRunnable(activity, resource), 1000)
 
                     // This cast requires the success data to be an Int and throws otherwise.
-                    PointsDataManager.getInstance(activity).recordContent(
+                    PointsDataManager.getInstance(activity).logPointsEvent(
                         getContentTypeCode(GlobalObjectsManager.getContentType(activity.getContentTypeId())),
-                        ProfileType.ProfileType25().getType(),
+                        ProfileType.ProfileType25().getTypeId(),
                         (resource.data as Int)
                     )
                 }
             }
+            else -> {}
         }
     }
 }

@@ -12,7 +12,13 @@ import app.content.model.OtpRequest
 import app.content.model.UserProfile
 import app.content.model2.DraftEntity
 import app.data.resource.ResourceStatus
+import app.content.ui.AppExecutors
 import app.editor.keyword.KeywordEntity
+import app.keyword.data.KeywordDataSource
+import app.keyword.data.RepositoryFactory
+import app.keyword.viewmodel.KeywordManipulationViewModel
+import app.keyword.viewmodel.ViewModelFactory
+import com.lorredex.domain.content.Keyword
 import app.graphql.EmailSignUpMutation
 import app.graphql.HomeFeedQuery
 import app.graphql.SaveContentMutation
@@ -47,26 +53,24 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
 import java.util.concurrent.Executors
 
-/** The drafts repository as the app wires it, against the backend stand-in. */
-@RunWith(RobolectricTestRunner::class)
-class DraftRepositoryTest {
-    private val app = RuntimeEnvironment.getApplication()
-    private lateinit var backend: StubBackend
+/**
+ * What the editor's tests share: the backend stand-in, the app's Apollo client and database, and a
+ * writer signed up on the backend whose handle the device keeps, as after a sign-up.
+ */
+class EditorRig {
+    val app = RuntimeEnvironment.getApplication()
+    val backend: StubBackend = StubBackend.start(Uri.parse(app.getString(R.string.base_url)).port)
     private val token = TokenAuthInterceptor()
-    private lateinit var client: ApolloClient
-    private lateinit var db: MuuzzerDatabase
-    private lateinit var drafts: DraftRepository
-    private var handleId = 0
+    val client: ApolloClient
+    val db = DatabaseFactory { app }.get() as MuuzzerDatabase
+    val drafts: DraftRepository
+    val handleId: Int
 
-    @Before
-    fun start() {
-        backend = StubBackend.start(Uri.parse(app.getString(R.string.base_url)).port)
+    init {
         val builder = HttpClientBuilderFactory({ CacheFactory { app }.get() as Cache }, { token }, { BasicAuthInterceptor() })
         val apollo = ApolloClientFactory { builder.get() as OkHttpClient.Builder }
         client = ApolloClientAdapterFactory { apollo.get() as ApolloClient.Builder }.get() as ApolloClient
-        db = DatabaseFactory { app }.get() as MuuzzerDatabase
-        drafts = DraftRepositoryFactory({ db }, { client }, { db.draftDao2 }, { ExecutorFactory().get() as app.content.ui.AppExecutors }).get() as DraftRepository
-        // A writer signs up; the device keeps the handle, as the app does after a sign-up.
+        drafts = DraftRepositoryFactory({ db }, { client }, { db.draftDao2 }, { ExecutorFactory().get() as AppExecutors }).get() as DraftRepository
         val signUp = run(client.mutate(EmailSignUpMutation(Input.fromNullable(UserProfile("ada@example.org", "ada",
             Input.absent(), AuthMethod.EMAIL, Input.absent(), Input.fromNullable("Ada"))))))
         val emailToken = (signUp as EmailSignUpMutation.EmailSignUpData).doSignUp.emailToken
@@ -74,35 +78,48 @@ class DraftRepositoryTest {
             Input.fromNullable(emailToken.expiresOn), emailToken.userId, emailToken.handleId)))))
         token.token = (verified as VerifyEmailOtpMutation.Data).verifyEmailOtp.userToken.token
         handleId = emailToken.handleId
-        io { db.draftDao2.insertDraftEntry(CurrentUserHandle(handleId, "ada")) }
+        io { db.clearAllTables(); db.draftDao2.insertDraftEntry(CurrentUserHandle(handleId, "ada")) }
     }
 
-    @After
-    fun stop() = backend.stop()
+    fun run(call: ApolloCall<*>): Any? = Rx2Apollo.from(call).blockingFirst().data
 
-    private fun run(call: ApolloCall<*>): Any? = Rx2Apollo.from(call).blockingFirst().data
+    fun <T> io(block: () -> T): T = Executors.newSingleThreadExecutor().submit(block).get()
 
-    private fun <T> io(block: () -> T): T = Executors.newSingleThreadExecutor().submit(block).get()
-
-    private fun <T> LiveData<T>.await(): T {
-        observeForever {}
+    /** The first value [data] takes on (from now on) that [wanted] accepts. */
+    fun <T> await(data: LiveData<T>, wanted: (T) -> Boolean = { true }): T {
+        val seen = mutableListOf<T>()
+        data.observeForever { seen += it }
         repeat(500) {
             shadowOf(Looper.getMainLooper()).idle()
-            value?.let { return it }
+            seen.firstOrNull { it != null && wanted(it) }?.let { return it }
             Thread.sleep(10)
         }
         error("no value")
     }
 
-    private fun save(title: String, keywords: List<KeywordEntity>? = null): DraftWithKeywords =
-        drafts.saveDraft(DraftWithKeywords(DraftEntity().apply {
+    fun save(title: String, keywords: List<KeywordEntity>? = null): DraftWithKeywords =
+        await(drafts.saveDraft(DraftWithKeywords(DraftEntity().apply {
             this.title = title; mainContent = "<p>$title at night</p>"; plainTextContent = "$title at night"
             contentTypeId = 75; userHandleId = handleId; languageCode = "en"; idempotencyKey = "key-$title"
             lastModified = System.currentTimeMillis()
-        }, keywords)).await().data!!
+        }, keywords))).data!!
+}
+
+/** The drafts repository as the app wires it, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class DraftRepositoryTest {
+    private lateinit var rig: EditorRig
+
+    @Before
+    fun start() {
+        rig = EditorRig()
+    }
+
+    @After
+    fun stop() = rig.backend.stop()
 
     @Test
-    fun draftsOnTheDeviceAndOnTheBackendAreListedAndOneIsDeleted() {
+    fun draftsOnTheDeviceAndOnTheBackendAreListedAndOneIsDeleted() = with(rig) {
         val rain = save("Rain")
         // A draft the backend holds but this device does not, e.g. written on another device.
         run(client.mutate(SaveContentMutation(Input.fromNullable(ContentRequest("0", handleId.toString(),
@@ -115,18 +132,27 @@ class DraftRepositoryTest {
         assertEquals(listOf("Rain", "Sea"), listed.data!!.map { it.draftEntity!!.title!! }.sorted())
         assertEquals("ada", rain.userHandle!!.handleText)
 
-        assertEquals(1, drafts.deleteDraft(rain.draftEntity!!).await())
+        assertEquals(1, await(drafts.deleteDraft(rain.draftEntity!!)))
         assertEquals(listOf("Sea"), io { drafts.getDrafts(true) }.data!!.map { it.draftEntity!!.title })
         assertNull(io { drafts.getDraft(rain.draftEntity!!.draftId) })
     }
 
     @Test
-    fun aPublishedDraftIsPublicOnTheBackendAndNoLongerADraft() {
-        val keywords = mutableListOf(KeywordEntity(1, "love"), KeywordEntity(2, "nature"))
-        val rain = save("Rain", keywords)
-        assertEquals(listOf("love", "nature"), rain.keywords!!.map { it.name!! }.sorted())
+    fun aDraftWithTwoKeywordsIsPublishedAndPublicOnTheBackend() = with(rig) {
+        val rain = save("Rain")
+        val id = rain.draftEntity!!.draftId
+        // Two keywords, resolved on the backend by name and linked to the draft.
+        val keywordSource = RepositoryFactory({ ExecutorFactory().get() as AppExecutors }, { db }, { client }).get() as KeywordDataSource
+        val keywords = ViewModelFactory({ app }, { keywordSource }, { ExecutorFactory().get() as AppExecutors }).get() as KeywordManipulationViewModel
+        keywords.mutableKeywords.value = listOf(Keyword("love"), Keyword("nature"))
+        val resolved = await(keywords.resolvedKeywords).getContentIfNotHandled()!!.data!!
+        io { keywordSource.getKeywordIds(resolved) }
+        keywords.mapKeywordsToDraft(id, resolved)
+        repeat(100) { if (io { drafts.getDraft(id) }!!.keywords!!.size < 2) Thread.sleep(20) }
+        val linked = io { drafts.getDraft(id) }!!.keywords!!
+        assertEquals(listOf("love", "nature"), linked.map { it.name!! }.sorted())
 
-        val published = io { drafts.updateKeywords(rain.draftEntity!!.draftId, keywords).blockingFirst() }
+        val published = io { drafts.updateKeywords(id, linked.toMutableList()).blockingFirst() }
         assertEquals(ResourceStatus.SUCCESS, published.status)
 
         val feed = run(client.query(HomeFeedQuery("", 10, Input.fromNullable(listOf(ContentType2.STORY)), FeedType.LATEST)))

@@ -9,6 +9,10 @@ public class Translate {
         throw new TranslateException("the translation service is not available here");
     }
 
+    public Detection detect(String text) {
+        throw new TranslateException("the translation service is not available here");
+    }
+
     public static class TranslateOption {
         public static TranslateOption sourceLanguage(String language) {
             return new TranslateOption();

@@ -2,14 +2,14 @@ package app.editor.drafts.ui;
 
 import android.content.DialogInterface;
 
+import androidx.lifecycle.Transformations;
+
 import com.lorredex.database.domain.DraftWithKeywords;
 import com.lorredex.ui.editor.drafts.DraftsFragment;
 
 import app.content.model2.DraftEntity;
 import app.editor.content2.ContentViewModel2;
 import app.editor.content2.ResultMapper;
-
-import kotlin.reflect.KProperty;
 
 /**
  * On confirmation, removes the draft from the fragment's list, then deletes it in the repository
@@ -34,17 +34,16 @@ public final class DeleteDraftDialogListener implements DialogInterface.OnClickL
         DraftsFragment draftsFragment = this.fragment;
         int i2 = this.position;
         DraftWithKeywords draftWithKeywords = this.draft;
-        KProperty<Object>[] properties = DraftsFragment.delegatedProperties;
         try {
             // Failures here, such as a stale position out of range, are ignored so the repository
             // delete still runs.
             draftsFragment.drafts.remove(i2);
         } catch (Exception unused) {
         }
-        ContentViewModel2 contentViewModel = (ContentViewModel2) draftsFragment.contentViewModel.getValue();
+        ContentViewModel2 contentViewModel = draftsFragment.contentViewModel.getValue();
         DraftEntity draftEntity = draftWithKeywords.getDraftEntity();
         // Observed with the fragment as lifecycle owner; the same position goes to the observer to
         // update that row.
-        k.a.b.b.a.R(contentViewModel.getContentRepository().deleteDraft(draftEntity), new ResultMapper<>(draftEntity)).f(draftsFragment, new DraftDeleteObserver(draftsFragment, i2));
+        Transformations.map(contentViewModel.getContentRepository().deleteDraft(draftEntity), new ResultMapper<>(draftEntity)).observe(draftsFragment, new DraftDeleteObserver(draftsFragment, i2));
     }
 }

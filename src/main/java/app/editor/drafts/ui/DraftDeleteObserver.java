@@ -11,8 +11,6 @@ import app.data.resource.Resource;
 
 import java.util.Objects;
 
-import kotlin.reflect.KProperty;
-
 /**
  * Shows the outcome of deleting the draft at position and updates the list.
  */
@@ -32,7 +30,6 @@ public final class DraftDeleteObserver implements Observer {
         DraftsFragment draftsFragment = this.fragment;
         int i = this.position;
         Resource resource = (Resource) obj;
-        KProperty<Object>[] properties = DraftsFragment.delegatedProperties;
         // On success the adapter first takes the fragment's list, already without the draft, then
         // is told about that single row, so the counts match.
         if (resource.isSuccess()) {
@@ -40,16 +37,16 @@ public final class DraftDeleteObserver implements Observer {
             Objects.requireNonNull(draftsBinding);
             Snackbar snackbar = Snackbar.make(draftsBinding.draftsRv, draftsFragment.getString(R.string.draft_deleted), -1);
             // Animation mode 0 is the slide animation; duration -1 is LENGTH_SHORT.
-            snackbar.c.setAnimationMode(0);
-            snackbar.l();
-            draftsFragment.draftsAdapter().setDrafts(draftsFragment.drafts);
+            snackbar.setAnimationMode(0);
+            snackbar.show();
+            draftsFragment.draftsAdapter().submitList(draftsFragment.drafts);
             draftsFragment.draftsAdapter().notifyItemRemoved(i);
         } else {
             DraftsBinding2 draftsBinding = draftsFragment.draftsBinding;
             Objects.requireNonNull(draftsBinding);
             Snackbar snackbar = Snackbar.make(draftsBinding.draftsRv, draftsFragment.getString(R.string.oops_something), -1);
-            snackbar.c.setAnimationMode(0);
-            snackbar.l();
+            snackbar.setAnimationMode(0);
+            snackbar.show();
         }
         // Checked on both outcomes; an empty adapter switches to the empty state.
         if (draftsFragment.draftsAdapter().getItemCount() == 0) {

@@ -33,7 +33,7 @@ public final class DraftItemClickListener implements View.OnClickListener {
         // The listener and the holder value are read at click time; with no listener set the click
         // is ignored.
         if (onDraftActionListener != null) {
-            onDraftActionListener.onDraftSelected(model, holder.f());
+            onDraftActionListener.onDraftSelected(model, holder.getAdapterPosition());
         }
     }
 }

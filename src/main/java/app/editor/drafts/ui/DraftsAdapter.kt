@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.content.ui.parseHtmlBody
 import app.ui.binding.DraftCardBinding
-import app.util.findContentType
-import app.util.formatDate
+import app.content.ui.GlobalObjectsManager
+import app.util.CoroutineUtils
 import com.muuzzer_wq.android.apps.readers_writers.community.R
 import com.lorredex.database.domain.DraftWithKeywords
 
@@ -29,7 +29,7 @@ class DraftsAdapter : ListAdapter<DraftWithKeywords, RecyclerView.ViewHolder>(Dr
         fun onDraftRemoved(draft: DraftWithKeywords)
     }
 
-    override fun h(recyclerView: RecyclerView) {
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         // Kept so onCreateViewHolder can inflate rows with this context.
         context = recyclerView.context
     }
@@ -54,11 +54,11 @@ class DraftsAdapter : ListAdapter<DraftWithKeywords, RecyclerView.ViewHolder>(Dr
             )
             // draftEntity may be null; each field then shows null or empty text.
             with(keywords.draftEntity) {
-                binding.draftContent.text = parseHtmlBody(this?.plainTextContent)
+                binding.draftContnet.text = parseHtmlBody(this?.mainContent)
                 binding.cardItemTitle.text = this?.title
-                binding.lastEditedTv.text = this?.run { formatDate(lastModified, binding.root.context) }
+                binding.lastEditedTv.text = this?.run { CoroutineUtils.formatDate(lastModified, binding.root.context) }
                 // Maps contentTypeId through findContentType; with no entity the label is empty.
-                binding.contentTypeTv.text = keywords.draftEntity?.run { findContentType(contentTypeId).name } ?: ""
+                binding.contentTypeTv.text = keywords.draftEntity?.run { GlobalObjectsManager.getContentType(contentTypeId).name } ?: ""
             }
         }
     }
@@ -71,16 +71,16 @@ class DraftsAdapter : ListAdapter<DraftWithKeywords, RecyclerView.ViewHolder>(Dr
         /**
          * Compares plain text and title; two null draftEntity values count as equal.
          */
-        override fun a(oldItem: DraftWithKeywords, newItem: DraftWithKeywords): Boolean {
-            return newItem.draftEntity?.plainTextContent == oldItem.draftEntity?.plainTextContent &&
+        override fun areContentsTheSame(oldItem: DraftWithKeywords, newItem: DraftWithKeywords): Boolean {
+            return newItem.draftEntity?.mainContent == oldItem.draftEntity?.mainContent &&
                     newItem.draftEntity?.title == oldItem.draftEntity?.title
         }
 
         /**
          * Compares only draftType, so drafts with different text can still match here.
          */
-        override fun b(oldItem: DraftWithKeywords, newItem: DraftWithKeywords): Boolean {
-            return newItem.draftEntity?.draftType == oldItem.draftEntity?.draftType
+        override fun areItemsTheSame(oldItem: DraftWithKeywords, newItem: DraftWithKeywords): Boolean {
+            return newItem.draftEntity?.draftId == oldItem.draftEntity?.draftId
         }
     }
 }

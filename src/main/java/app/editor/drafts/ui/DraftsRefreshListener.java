@@ -4,8 +4,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.lorredex.ui.editor.drafts.DraftsFragment;
 
-import kotlin.reflect.KProperty;
-
 /**
  * Pull to refresh asks for a sync only while "draft_synced_with_backend" is false or absent.
  */
@@ -20,8 +18,7 @@ public final class DraftsRefreshListener implements SwipeRefreshLayout.OnRefresh
     @Override
     public final void onRefresh() {
         DraftsFragment draftsFragment = this.fragment;
-        KProperty<Object>[] properties = DraftsFragment.delegatedProperties;
-        draftsFragment.draftsViewModel().setShouldSync(!draftsFragment.requireContext().getSharedPreferences("shared_preferences_default", 0).getBoolean("draft_synced_with_backend", false));
+        draftsFragment.draftsViewModel().syncDrafts(draftsFragment.requireContext().getSharedPreferences("shared_preferences_default", 0).getBoolean("draft_synced_with_backend", false));
     }
 
 }

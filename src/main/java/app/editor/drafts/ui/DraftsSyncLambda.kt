@@ -39,11 +39,11 @@ class DraftsSyncLambda(private val fragment: DraftsFragment) : (Resource<List<Dr
                     // Null data and an empty list both lead to the empty state.
                     draftCon.data?.let { drafts ->
                         if (drafts.isNotEmpty()) {
-                            newDraftBtn.j(newDraftBtn.F, null)
+                            newDraftBtn.shrink()
                             // Copies into a new list rather than keeping the resource's list
                             // instance.
                             fragment.drafts = ArrayList(drafts)
-                            fragment.adapter().submitList(fragment.drafts)
+                            fragment.draftsAdapter().submitList(fragment.drafts)
                         } else fragment.showEmptyState()
                     } ?: fragment.showEmptyState()
                     // Marks the backend sync as done even when no drafts came back; apply() writes
@@ -58,8 +58,9 @@ class DraftsSyncLambda(private val fragment: DraftsFragment) : (Resource<List<Dr
             ResourceStatus.ERROR -> {
                 // Errors also count as synced, so the delayed spinner stays hidden.
                 fragment.hasSynced = true
-                fragment.showError(draftCon, fragment.binding.root)
+                fragment.showSyncError(draftCon, fragment.binding.root)
             }
+            else -> {}
         }
     }
 }

@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 
 import com.lorredex.ui.editor.drafts.DraftsFragment;
 
-import kotlin.reflect.KProperty;
-
 /**
  * Shared, stateless dialog button listener that takes no action on click.
  */
@@ -15,6 +13,5 @@ public final class NoOpDialogClickListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        KProperty<Object>[] properties = DraftsFragment.delegatedProperties;
     }
 }

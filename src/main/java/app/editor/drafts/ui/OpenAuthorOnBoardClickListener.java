@@ -7,8 +7,6 @@ import android.view.View;
 import com.lorredex.ui.editor.author_onboarding.AuthorOnBoardParent;
 import com.lorredex.ui.editor.drafts.DraftsFragment;
 
-import kotlin.reflect.KProperty;
-
 /**
  * Opens the author onboarding screen from the get-started button.
  */
@@ -23,7 +21,6 @@ public final class OpenAuthorOnBoardClickListener implements View.OnClickListene
     @Override
     public final void onClick(View it) {
         DraftsFragment draftsFragment = this.fragment;
-        KProperty<Object>[] properties = DraftsFragment.delegatedProperties;
         NewDraftIntentLambda newDraftIntentLambda = NewDraftIntentLambda.INSTANCE;
         // Throws IllegalStateException if the fragment is no longer attached.
         Context requireContext = draftsFragment.requireContext();

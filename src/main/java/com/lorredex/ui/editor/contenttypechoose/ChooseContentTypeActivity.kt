@@ -13,11 +13,12 @@ import app.showcase.prompt.ShowcasePrompt
 import app.ui.binding.StoryTilesBinding
 import app.feedback.ui.SimpleToolbarActivity
 import app.content.ui.GlobalObjectsManager
-import app.ui.buttondialog.ButtonsDialogFragment
+import app.ui.buttondialog.ActionDialogFragment
 import app.ui.buttondialog.LanguageChooserSheet
-import app.ui.core.common.language.getDefaultWritingLanguage
+import app.data.session.getDefaultWritingLanguage
 import app.editor.listener.EditorConfigExtra
 import app.editor.listener.EditorConfigExtraPutter
+import app.editor.listener.buildEditorConfig
 import i.y.e6.e.contenttype.ContentType2
 import i.y.e6.e.contenttype.ContentTypeAdapter
 import i.y.e6.e.contenttype.ContentTypeAdapter.ContentTypeListener
@@ -25,7 +26,6 @@ import i.y.e6.e.contenttype.ContentTypePopupUpdater
 import i.y.e6.e.contenttype.LanguageIdUpdater
 import i.y.e6.e.contenttype.LanguageSelectListener
 import i.y.e6.e.contenttype.OpenObneToClickListener
-import app.util.editorConfig
 import com.google.android.material.transition.platform.MaterialContainerTransformSharedElementCallback
 import com.muuzzer_wq.android.apps.readers_writers.community.R
 import com.lorredex.ui.editor.screen.GeneralEditor
@@ -34,7 +34,7 @@ import kotlinx.coroutines.delay
 
 class ChooseContentTypeActivity : SimpleToolbarActivity(), ContentTypeListener {
 
-    private lateinit var binding: StoryTilesBinding
+    lateinit var binding: StoryTilesBinding
 
     override fun getToolbarId(): Int {
         return R.id.generic_view_toolbar
@@ -61,7 +61,7 @@ class ChooseContentTypeActivity : SimpleToolbarActivity(), ContentTypeListener {
         // Set the content view to the root view
         setContentView(binding.root)
 
-        lifecycleScope.c {
+        lifecycleScope.launchWhenCreated {
             // Only active content types are listed; each map key becomes the item's type.
             val list = GlobalObjectsManager.getContentTypes().filter {
                 it.value.isActive
@@ -124,14 +124,15 @@ class ChooseContentTypeActivity : SimpleToolbarActivity(), ContentTypeListener {
      * Holds the last selection so onActivityResult can open the editor for it after the guidelines
      * screen returns. It must be assigned before that screen can start.
      */
-    private lateinit var pendingItem: ContentType2
-    override fun onContentTypeSelected(item: ContentType2) {
+    lateinit var pendingItem: ContentType2
+    override fun onContentTypeSelected(item: ContentType2?) {
+        item!!
         pendingItem = item
         val language = getDefaultWritingLanguage(this)
         // With a default writing language the language sheet is skipped. Otherwise
         // LanguageSelectListener handles the choice.
         if (language != null) {
-            item.language = language
+            item.langId = language
             openGuidelinesOrEditor(item)
         } else {
             LanguageChooserSheet(
@@ -140,8 +141,9 @@ class ChooseContentTypeActivity : SimpleToolbarActivity(), ContentTypeListener {
         }
     }
 
-    override fun onContentInfoClicked(item: ContentType2) {
-        ButtonsDialogFragment().apply {
+    override fun onContentInfoClicked(item: ContentType2?) {
+        item!!
+        ActionDialogFragment().apply {
             arguments = Bundle().apply {
                 putParcelableArrayList(
                     "buttons",
@@ -193,18 +195,15 @@ class ChooseContentTypeActivity : SimpleToolbarActivity(), ContentTypeListener {
         ) {
             // Request code 25 is matched in onActivityResult, which then opens the editor.
             val options = ActivityOptions.makeSceneTransitionAnimation(this).toBundle()
-            Intent(this, ContentGuideLinesActivity::class.java)
-                .startActivityForResult(25, options) {
-                    /*no op*/
-                }
+            startActivityForResult(Intent(this, ContentGuideLinesActivity::class.java), 25, options)
         } else {
             openEditor(item)
         }
     }
 
     fun openEditor(item: ContentType2) {
-        val config = editorConfig {
-            editMode = item.type
+        val config = buildEditorConfig {
+            contentType = item.type
             configure(
                 LanguageIdUpdater(
                     item

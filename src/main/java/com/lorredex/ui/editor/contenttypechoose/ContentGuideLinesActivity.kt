@@ -36,7 +36,7 @@ class ContentGuideLinesActivity: AppCompatActivity(){
         setContentView(binding.root)
 
         // Checkbox and done-button handling live in these listeners, which receive this activity.
-        binding.dontAskAgainCheckBox.setOnCheckedChangeListener(GuideLinesCheckListener(this))
+        binding.dontAskAgainChkbx.setOnCheckedChangeListener(GuideLinesCheckListener(this))
         binding.bottomButton.button.setOnClickListener(GuideLinesDoneClickListener(this))
 
         return

@@ -28,7 +28,7 @@ import app.keyword.viewmodel.KeywordManipulationViewModel
 import app.content.ui.GlobalObjectsManager
 import app.ui.binding.AuthorBinding
 import app.ui.binding.DetailedViewBinding
-import app.ui.buttondialog.ConfirmDialogFragment
+import app.ui.buttondialog.AlertDialogFragment
 import app.ui.buttondialog.DialogListener
 import app.ui.buttondialog.PublishDialog
 import app.ui.events.EventObserver
@@ -53,6 +53,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import timber.log.Timber
 
 /**
  * Shows a draft for review before it is published. It loads the draft from the ids in the launch
@@ -71,11 +72,11 @@ class GeneralPreviewActivity :  BaseToolbarActivity() {
 
     private var bindingHolder: AuthorBinding? = null
 
-    private var previewFragment: PublishDialog? = null
+    var previewFragment: PublishDialog? = null
 
-    private lateinit var binding: DetailedViewBinding
+    lateinit var binding: DetailedViewBinding
 
-    private var draft: DraftWithKeywords? = null
+    var draft: DraftWithKeywords? = null
 
     @Inject
     internal lateinit var viewModelFactory: MultiViewModelFactory
@@ -145,8 +146,8 @@ class GeneralPreviewActivity :  BaseToolbarActivity() {
                         }
 
                         override fun onResourceReady(
-                            resource: Drawable,
-                            model: Any,
+                            resource: Drawable?,
+                            model: Any?,
                             target: Target<Drawable?>,
                             dataSource: DataSource,
                             isFirstResource: Boolean
@@ -170,8 +171,8 @@ class GeneralPreviewActivity :  BaseToolbarActivity() {
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable,
-                    model: Any,
+                    resource: Drawable?,
+                    model: Any?,
                     target: Target<Drawable?>,
                     dataSource: DataSource,
                     isFirstResource: Boolean
@@ -194,7 +195,7 @@ class GeneralPreviewActivity :  BaseToolbarActivity() {
     fun showKeywords(keywords: List<Keyword>?) {
         if (!keywords.isNullOrEmpty()) {
             this.keywords.clear()
-            binding.keywordsSwitchingLayout.keywordChipGroup.removeAllViews()
+            binding.keywordsSwitchingLayout.previewKeywordsGrp.removeAllViews()
             this.keywords.addAll(keywords)
             var keywordText: String?
             this.keywords.forEach{ item ->
@@ -206,14 +207,14 @@ class GeneralPreviewActivity :  BaseToolbarActivity() {
                         null
                     ) as Chip
                     chip.text = "#%s".format(keywordText)
-                    binding.keywordsSwitchingLayout.keywordChipGroup.addView(chip, 0)
+                    binding.keywordsSwitchingLayout.previewKeywordsGrp.addView(chip, 0)
                 }
             }
             // The switcher advances only if it is not already on child 1 and at least one chip was
             // added (NO_VALUE is 0). If every keyword is hidden, it stays where it was.
-            if (binding.keywordsSwitchingLayout.keywordViewSwitcher.displayedChild != 1) {
-                if (binding.keywordsSwitchingLayout.keywordChipGroup.childCount > NO_VALUE) {
-                    binding.keywordsSwitchingLayout.keywordViewSwitcher.showNext()
+            if (binding.keywordsSwitchingLayout.keywordsViewswithcer.displayedChild != 1) {
+                if (binding.keywordsSwitchingLayout.previewKeywordsGrp.childCount > NO_VALUE) {
+                    binding.keywordsSwitchingLayout.keywordsViewswithcer.showNext()
                 }
             }
         }
@@ -287,10 +288,10 @@ class GeneralPreviewActivity :  BaseToolbarActivity() {
                             // Nothing is saved when no draft has been set.
                             draft?.let {
                                 it.draftEntity?.let { draft ->
-                                    draft.languageCode = urls.small
-                                    draft.summary = photoUrl
+                                    draft.thumbnailImgUrl = urls.small
+                                    draft.coverImgUrl = photoUrl
                                     val unsplashAttribution = UnsplashCoverPhotoAttribution().apply {
-                                        id = draft.draftType
+                                        id = draft.draftId
                                         userName = user.name
                                         userUrl = "https://unsplash.com/@%s?utm_source=sampleapp&utm_medium=referral".format(
                                             user.username
@@ -319,9 +320,9 @@ class GeneralPreviewActivity :  BaseToolbarActivity() {
                                 // Registered before draftToPersist is set below, so the save
                                 // result is observed. It is removed only after a successful save,
                                 // so each later photo pick registers it again.
-                                previewViewModel.persistedDraftEvent.observe(this, EventObserver { event ->
-                                    z.a.a.d.a("[onPersist] ==>$event")
-                                    if (event.isSuccess()) {
+                                previewViewModel.saveResult.observe(this, EventObserver { event ->
+                                    Timber.d("[onPersist] ==>$event")
+                                    if (event.isSuccess) {
                                         event.data?.let {
                                             // The saved copy replaces the local draft, so a later
                                             // publish works on the persisted state.
@@ -337,7 +338,7 @@ class GeneralPreviewActivity :  BaseToolbarActivity() {
 
                                             // Removes the draft observers
                                             publishViewModel.liveContent.removeObservers(this)
-                                            previewViewModel.persistedDraftEvent.removeObservers(this)
+                                            previewViewModel.saveResult.removeObservers(this)
 
                                         }
                                     }
@@ -345,7 +346,7 @@ class GeneralPreviewActivity :  BaseToolbarActivity() {
                                 // Setting this value starts the save, so it must stay after the
                                 // observer above. This runs even when draftEntity is null, in
                                 // which case no photo fields or attribution were set.
-                                previewViewModel.draftToPersist.value = it
+                                previewViewModel.draftSaveTrigger.value = it
                             }
                         } catch (error: Exception) {
                             Snackbar.make(
@@ -356,7 +357,7 @@ class GeneralPreviewActivity :  BaseToolbarActivity() {
                                 setAnimationMode(Snackbar.ANIMATION_MODE_SLIDE)
                                 show()
                             }
-                            z.a.a.d.l(error)
+                            Timber.w(error)
                         }
                     }
                 }
@@ -367,7 +368,7 @@ class GeneralPreviewActivity :  BaseToolbarActivity() {
                     val keywords: List<Keyword>? = data.getParcelableArrayListExtra(
                         "com.muuzzer_wq.android.apps.readers_writers.community.keyword_list_extra"
                     )
-                    keywordViewModel.mapKeywordsToDraft(draftId, keywords)
+                    keywordViewModel.mapKeywordsToDraft(draftId, keywords.orEmpty())
                     if (!keywords.isNullOrEmpty()) {
                         showKeywords(keywords)
                     }
@@ -408,10 +409,10 @@ class GeneralPreviewActivity :  BaseToolbarActivity() {
                 }
             } else {
                 //Load draft
-                previewViewModel.draftResource.observe(this, GeneralPreviewDraftObserver(this))
-                previewViewModel.draftIdToLoad.value = draftId
-                binding.keywordsSwitchingLayout.closeButton.setOnClickListener(GeneralPreviewCloseClickListener(this))
-                binding.keywordsSwitchingLayout.dismissButton.setOnClickListener(
+                previewViewModel.draftWithKeywordsLd.observe(this, GeneralPreviewDraftObserver(this))
+                previewViewModel.draftIdTrigger.value = draftId
+                binding.keywordsSwitchingLayout.addKeywordButton.setOnClickListener(GeneralPreviewCloseClickListener(this))
+                binding.keywordsSwitchingLayout.editKeywordsButton.setOnClickListener(
                     GeneralPreviewDismissClickListener(
                         this
                     )
@@ -424,7 +425,7 @@ class GeneralPreviewActivity :  BaseToolbarActivity() {
         if (item.itemId == R.id.go_to_publish_item) {
             // Publishing needs a non-blank title and thumbnailImgUrl. A missing draft or entity
             // fails this check too.
-            if (draft?.draftEntity?.title.isNullOrBlank() || draft?.draftEntity?.thumbnailImgUrl.isNullOrBlank()) {
+            if (draft?.draftEntity?.title.isNullOrBlank() || draft?.draftEntity?.plainTextContent.isNullOrBlank()) {
                 //Signal user for the error
                 Snackbar.make(
                     binding.rootView,
@@ -436,17 +437,17 @@ class GeneralPreviewActivity :  BaseToolbarActivity() {
                     try {
                         // snackbar_text is the Material Snackbar's message view. A failure to
                         // restyle it is ignored so the snackbar still shows.
-                        view.findViewById<TextView>(R.id.snackbar_text).maxLines = 5
+                        view.findViewById<TextView>(R.id.snackbar_text)?.maxLines = 5
                     } catch (ignore: Throwable) { }
                     show()
                 }
             } else {
-                ConfirmDialogFragment.newInstance(
+                AlertDialogFragment.newInstance(
                     getString(R.string.title_ready_to_publish),
                     getString(R.string.publish_sure_msg),
                     getString(R.string.yes_publish_now),
                     getString(R.string.continue_editing),
-                    object : DialogListener {
+                    object : DialogListener() {
                         override fun onButtonClick(di: DialogInterface?, tag: Int) {
                             when (tag) {
                                 DialogInterface.BUTTON_POSITIVE -> {
@@ -454,7 +455,7 @@ class GeneralPreviewActivity :  BaseToolbarActivity() {
                                     // to 60 once it returns.
                                     showPreviewFragment(25)
                                     draft?.draftEntity?.let { article ->
-                                        val trimmedText = article.thumbnailImgUrl?.trim()
+                                        val trimmedText = article.plainTextContent?.trim()
                                         trimmedText!!
                                             .substring(
                                                 0, if (trimmedText.length < 50) {
@@ -470,13 +471,13 @@ class GeneralPreviewActivity :  BaseToolbarActivity() {
                                                     // dialog and view model work, and lifecycleScope
                                                     // cancels it if the activity is destroyed.
                                                     val languageCode = withContext(Dispatchers.IO) {
-                                                        z.a.a.d.a("[detectLanguageOnline] ==> ${Thread.currentThread()}")
+                                                        Timber.d("[detectLanguageOnline] ==> ${Thread.currentThread()}")
                                                         contentChecker.detectLanguageOnline(it)
                                                     }
-                                                    z.a.a.d.h("Code detected by api [$languageCode] ==> ${Thread.currentThread()}")
+                                                    Timber.i("Code detected by api [$languageCode] ==> ${Thread.currentThread()}")
                                                     showPreviewFragment(60)
-                                                    article.publicDraftId = languageCode
-                                                    z.a.a.d.h("[publish()] ==> ${Thread.currentThread()}")
+                                                    article.publicId = languageCode
+                                                    Timber.i("[publish()] ==> ${Thread.currentThread()}")
 
                                                     // Content issues are computed from the current
                                                     // entity before fetchContent is observed.
@@ -484,14 +485,14 @@ class GeneralPreviewActivity :  BaseToolbarActivity() {
                                                         it.contentProperties =
                                                             ContentProperties().apply {
                                                                 contentIssues =
-                                                                    contentChecker.validateContent(it.draftEntity)
+                                                                    contentChecker.validateContent(it.draftEntity!!)
                                                             }
                                                     }
 
                                                     if (draft?.draftEntity != null) {
                                                         publishViewModel
                                                             .fetchContent(
-                                                                draft!!.draftEntity!!.draftType
+                                                                draft!!.draftEntity!!.draftId
                                                             ).observe(
                                                                 this@GeneralPreviewActivity,
                                                                 PreviewStateObserver(
@@ -526,7 +527,7 @@ class GeneralPreviewActivity :  BaseToolbarActivity() {
             .initializeComponent(UnsplashInitializer::class.java)
     }
 
-    override fun getScreenTitle(): String {
+    override fun getToolbarTitle(): String {
         return getString(R.string.title_review_content)
     }
 

@@ -20,7 +20,7 @@ import app.feedback.ui.BaseToolbarActivity
 import app.intent.feed.MultiViewModelFactory
 import app.keyword.viewmodel.KeywordManipulationViewModel
 import app.ui.binding.StoryDetailBinding
-import app.ui.buttondialog.ConfirmDialogFragment
+import app.ui.buttondialog.AlertDialogFragment
 import app.ui.buttondialog.DialogListener
 import app.ui.buttondialog.PublishDialog
 import com.google.android.material.chip.Chip
@@ -33,7 +33,9 @@ import com.lorredex.domain.content.Keyword
 import com.lorredex.ui.keywordsearch.AddKeywordActivity
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.worker.m0
+import kotlinx.coroutines.Dispatchers
+import timber.log.Timber
+import javax.inject.Inject
 
 class NanoTalePreviewActivity(): BaseToolbarActivity() {
 
@@ -47,22 +49,23 @@ class NanoTalePreviewActivity(): BaseToolbarActivity() {
 		// A null or empty list leaves the current chips, the flipper and selectedKeywords
 		// unchanged.
 		if (!list.isNullOrEmpty()) {
-			if (binding!!.keywordsSwitcher.keywordsFlipper.displayedChild != 1) {
-				binding!!.keywordsSwitcher.keywordsFlipper.showNext()
+			if (binding!!.keywordsSwitichingLayout.keywordsViewswithcer.displayedChild != 1) {
+				binding!!.keywordsSwitichingLayout.keywordsViewswithcer.showNext()
 			}
 			selectedKeywords.clear()
 			selectedKeywords.addAll(list)
-			binding!!.keywordsSwitcher.keywordsGroup.removeAllViews()
+			binding!!.keywordsSwitichingLayout.previewKeywordsGrp.removeAllViews()
 			for (keyword in selectedKeywords) {
 				val chip = (View.inflate(this, R.layout.keyword_chip_layout, null) as Chip).apply {
 					text = String.format("#%s", keyword.name)
 				}
 				// Inserting at index 0 puts the chips in the reverse order of selectedKeywords.
-				binding!!.keywordsSwitcher.keywordsGroup.addView(chip, 0)
+				binding!!.keywordsSwitichingLayout.previewKeywordsGrp.addView(chip, 0)
 			}
 		}
 	}
 
+	@Inject
 	internal lateinit var viewModelFactory: MultiViewModelFactory
 
 	internal val contentViewModel by viewModels<ContentViewModel2> { viewModelFactory }
@@ -70,7 +73,7 @@ class NanoTalePreviewActivity(): BaseToolbarActivity() {
 	private val keywordViewModel by viewModels<KeywordManipulationViewModel> { viewModelFactory }
 
 	var draftId = DEFAULT_DRAFT_ID
-	private var binding: StoryDetailBinding? = null
+	var binding: StoryDetailBinding? = null
 
 	private val selectedKeywords = java.util.ArrayList<Keyword>()
 	var draft: DraftWithKeywords? = null
@@ -87,6 +90,7 @@ class NanoTalePreviewActivity(): BaseToolbarActivity() {
 		return true
 	}
 
+	@Inject
 	lateinit var languageDetector: app.editor.content.ContentUtils
 
 	fun openKeywordSearch() {
@@ -110,7 +114,7 @@ class NanoTalePreviewActivity(): BaseToolbarActivity() {
 		if (pageFragment!!.isAdded.not()) {
 			val trans = supportFragmentManager.beginTransaction()
 			trans.add(pageFragment!!, null)
-			trans.g()
+			trans.commit()
 		}
 		pageFragment!!.setProgress(step)
 	}
@@ -123,7 +127,7 @@ class NanoTalePreviewActivity(): BaseToolbarActivity() {
 					data.getParcelableArrayListExtra<Keyword>("com.muuzzer_wq.android.apps.readers_writers.community.keyword_list_extra")?.let { keywords ->
 						if (keywords.isNotEmpty()) {
 							if (draft?.draftEntity != null) {
-								keywordViewModel.mapKeywordsToDraft(draft?.draftEntity?.draftType, keywords)
+								keywordViewModel.mapKeywordsToDraft(draft!!.draftEntity!!.draftId, keywords)
 								showKeywords(keywords)
 							}
 						}
@@ -143,11 +147,11 @@ class NanoTalePreviewActivity(): BaseToolbarActivity() {
 		} else {
 			finishAfterTransition()
 		}
-		previewViewModel.contentLiveData.observe(this, NanoTaleDraftObserver(this))
-		previewViewModel.draftIdLiveData.m(draftId)
+		previewViewModel.draftWithKeywordsLd.observe(this, NanoTaleDraftObserver(this))
+		previewViewModel.draftIdTrigger.value = draftId
 
-		binding!!.keywordsSwitcher.dismissButton.setOnClickListener(NanoTaleDismissClickListener(this))
-		binding!!.keywordsSwitcher.actionButton.setOnClickListener(NanoTaleActionClickListener(this))
+		binding!!.keywordsSwitichingLayout.editKeywordsButton.setOnClickListener(NanoTaleDismissClickListener(this))
+		binding!!.keywordsSwitichingLayout.addKeywordButton.setOnClickListener(NanoTaleActionClickListener(this))
 	}
 
 	override fun onMenuItemClick(item: MenuItem): Boolean {
@@ -166,31 +170,32 @@ class NanoTalePreviewActivity(): BaseToolbarActivity() {
 					show()
 				}
 			} else {
-				ConfirmDialogFragment.newInstance(
+				AlertDialogFragment.newInstance(
 						getString(R.string.title_ready_to_publish),
 						getString(R.string.publish_sure_msg),
 						getString(R.string.yes_publish_now),
-						getString(R.string.continue_editing), object : DialogListener {
-					override fun onButtonClick(dialog: DialogInterface, which: Int) {
+						getString(R.string.continue_editing), object : DialogListener() {
+					override fun onButtonClick(dialog: DialogInterface?, which: Int) {
 						showStep(25)
 						val currentDraft = draft?.draftEntity ?: return
 						// Sends at most the first 50 characters; a 120-character value yields
 						// characters 0 to 49, a 30-character one is sent whole.
-						val text = currentDraft.thumbnailImgUrl.substring(0, if (currentDraft.thumbnailImgUrl.length < 50) currentDraft.thumbnailImgUrl.length else 50)
+						val body = currentDraft.plainTextContent ?: ""
+						val text = body.substring(0, if (body.length < 50) body.length else 50)
 						lifecycleScope.launch {
-							val langCode = withContext(m0.c) {
-								z.a.a.d.a("[detectLanguageOnline] ==> " + Thread.currentThread())
+							val langCode = withContext(Dispatchers.IO) {
+								Timber.d("[detectLanguageOnline] ==> " + Thread.currentThread())
 								languageDetector.detectLanguageOnline(text)
 							}
 							showStep(60)
 							// The language is set on the entity before validateContent receives
 							// that same entity below.
-							currentDraft.language = langCode
+							currentDraft.publicId = langCode
 							draft?.contentProperties = ContentProperties().apply {
-								contentIssues = languageDetector.validateContent(draft?.draftEntity)
+								contentIssues = languageDetector.validateContent(draft!!.draftEntity!!)
 							}
 							draft?.draftEntity?.let {
-								contentViewModel.fetchContent(it.draftType).f(this@NanoTalePreviewActivity, NanoTaleStateObserver(this@NanoTalePreviewActivity))
+								contentViewModel.fetchContent(it.draftId).observe(this@NanoTalePreviewActivity, NanoTaleStateObserver(this@NanoTalePreviewActivity))
 							}
 						}
 					}

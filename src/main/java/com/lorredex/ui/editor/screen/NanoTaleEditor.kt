@@ -24,10 +24,10 @@ import androidx.transition.TransitionManager
 import app.ui.binding.EditModeBinding
 import app.intent.feed.MultiViewModelFactory
 import app.feedback.ui.BaseToolbarActivity
-import app.core.ui.common.ContentType
+import app.content.ui.model.ContentType
 import app.content.ui.GlobalObjectsManager
-import app.core.ui.common.NO_FLAGS
-import app.core.ui.common.dialog.AlertDialogFragment
+import app.content.ui.SurrogateCharFilter
+import app.ui.buttondialog.AlertDialogFragment
 import app.ui.buttondialog.DialogListener
 import app.ui.events.EventObserver
 import app.editor.content2.ContentViewModel
@@ -49,16 +49,17 @@ import com.lorredex.ui.editor.preview.NanoTalePreviewActivity
 import java.util.UUID
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 class NanoTaleEditor
 constructor() : BaseToolbarActivity(), LifecycleObserver {
     var editMode = 2
     lateinit var  binding: EditModeBinding
     val viewModel: ContentViewModel by viewModels { viewModelFactory }
+    @Inject
     lateinit var viewModelFactory: MultiViewModelFactory
     var actionMode: ActionMode? = null
     var draft: Content? = null
-        private set
     var language: Language? = null
     var authorProfile: CurrentUserHandle? = null
     var editorConfig: EditorConfig? = null
@@ -101,10 +102,10 @@ constructor() : BaseToolbarActivity(), LifecycleObserver {
             getString(R.string.attention_dialog),
             getString(R.string.live_edit_cancel_body_text),
             getString(R.string.btn_sure),
-            getString(R.string.continue_editing), object : DialogListener {
+            getString(R.string.continue_editing), object : DialogListener() {
                 override fun onButtonClick(dialog: DialogInterface?, which: Int) {
                     // Without a draft, -1 is passed as the remote id.
-                    viewModel.discardDraft(draft?.remoteId ?: -1)
+                    viewModel.deleteDraft(draft?.localId ?: -1)
                     finish()
                 }
 
@@ -115,7 +116,7 @@ constructor() : BaseToolbarActivity(), LifecycleObserver {
             )
     }
 
-    private fun animateControls() {
+    fun animateControls() {
         val transition: Transition = Slide(Gravity.END)
         transition.duration = 500L
         TransitionManager.beginDelayedTransition(
@@ -125,7 +126,7 @@ constructor() : BaseToolbarActivity(), LifecycleObserver {
         binding.editModeFab.visibility = View.GONE
     }
 
-    private fun startEditMode() {
+    fun startEditMode() {
         lifecycleScope.launch {
             animateControls()
 
@@ -266,11 +267,11 @@ constructor() : BaseToolbarActivity(), LifecycleObserver {
                 }
 
             }
-            viewModel.saveResult.observe(
+            viewModel.editResult.observe(
                 this@NanoTaleEditor,
                 EventObserver(SaveResultHandler(this@NanoTaleEditor))
             )
-            viewModel.saveContent(draft!!, editMode, true)
+            viewModel.requestContent(draft!!, editMode, true)
 
         }
     }
@@ -340,7 +341,7 @@ constructor() : BaseToolbarActivity(), LifecycleObserver {
             it.filters =
                 arrayOf(
                     InputFilter.LengthFilter(50),
-                    NO_FLAGS
+                    SurrogateCharFilter.INSTANCE
                 )
         }
     }
@@ -380,19 +381,19 @@ constructor() : BaseToolbarActivity(), LifecycleObserver {
         // contentResult delivers the fetched draft.
         if (contentId != -1) {
 
-            viewModel.fetchInput.value =
+            viewModel.contentIdTrigger.value =
                 FetchContentInput(
                     contentId, editMode, 76
                 )
         } else {
             startEditMode()
         }
-        viewModel.getAuthorResult().observe(this, NanoTaleAuthorObserver(this))
+        viewModel.getUserHandle().observe(this, NanoTaleAuthorObserver(this))
     }
     override fun onMenuItemClick(item: MenuItem) = when(item.itemId) {
         R.id.editor_done -> {
             draft?.apply {
-                viewModel.saveContent(this, editMode, true)
+                viewModel.requestContent(this, editMode, true)
             }
             false
         }

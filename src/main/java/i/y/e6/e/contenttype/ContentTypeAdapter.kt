@@ -23,7 +23,7 @@ class ContentTypeAdapter
  *
  */
     :
-    RecyclerView.Adapter<ContentTypeAdapter.ContentTypeViewHolder?>() {
+    RecyclerView.Adapter<ContentTypeAdapter.ContentTypeViewHolder>() {
     /**
      * Context of the attached [RecyclerView], used to inflate views and load resources.
      */
@@ -112,7 +112,7 @@ class ContentTypeAdapter
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): ContentTypeViewHolder? {
+    ): ContentTypeViewHolder {
         // Only LAYOUT_LEFT and LAYOUT_RIGHT are handled; any other view type returns null.
         var holder: ContentTypeViewHolder? = null
         when (viewType) {
@@ -139,7 +139,7 @@ class ContentTypeAdapter
                     ContentTypeViewHolder(rightView)
             }
         }
-        return holder
+        return holder!!
     }
 
     /**
@@ -240,14 +240,14 @@ class ContentTypeAdapter
     // and assigning that to these non-null properties throws.
     inner class ContentTypeViewHolder(view: View) :
         RecyclerView.ViewHolder(view) {
-        val icon: ImageView = view.findViewById(R.id.pre_editor_type_imv)
-        val heading: TextView = view.findViewById(R.id.pre_editor_type_heading_tv)
+        val icon: ImageView = view.findViewById(R.id.pre_editor_type_imv)!!
+        val heading: TextView = view.findViewById(R.id.pre_editor_type_heading_tv)!!
         val infoButton: FrameLayout =
-            view.findViewById(R.id.content_info_btn)
+            view.findViewById(R.id.content_info_btn)!!
         val description: TextView =
-            view.findViewById(R.id.content_type_description)
+            view.findViewById(R.id.content_type_description)!!
         val charLimitText: TextView =
-            view.findViewById(R.id.content_type_char_limit)
+            view.findViewById(R.id.content_type_char_limit)!!
     }
 
     // The TYPE_ values must match ContentType2.type. They are not contiguous, so they cannot be

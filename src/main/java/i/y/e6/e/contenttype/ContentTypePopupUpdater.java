@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.muuzzer_wq.android.apps.readers_writers.community.R;
 import com.lorredex.ui.editor.contenttypechoose.ChooseContentTypeActivity;
 
-import app.ui.buttondialog.ButtonsDialogFragment;
+import app.ui.buttondialog.ActionDialogFragment;
 
 /**
  * Fills the content type popup's title, description and character limit from the model, as a
@@ -14,20 +14,19 @@ import app.ui.buttondialog.ButtonsDialogFragment;
  */
 public final class ContentTypePopupUpdater implements Runnable {
 
-    public final ButtonsDialogFragment fragment;
+    public final ActionDialogFragment fragment;
 
     public final ContentType2 contentType;
 
-    public ContentTypePopupUpdater(ButtonsDialogFragment fragment, ContentType2 contentType) {
+    public ContentTypePopupUpdater(ActionDialogFragment fragment, ContentType2 contentType) {
         this.fragment = fragment;
         this.contentType = contentType;
     }
 
     @Override
     public final void run() {
-        ButtonsDialogFragment localCopy = this.fragment;
+        ActionDialogFragment localCopy = this.fragment;
         ContentType2 model = this.contentType;
-        int i = ChooseContentTypeActivity.defaultLabel;
         View sheetView = localCopy.getView();
         // getView() is null before the sheet's view exists or after it is destroyed; the texts are
         // then left as they are and nothing retries.

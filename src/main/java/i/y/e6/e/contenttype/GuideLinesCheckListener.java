@@ -19,7 +19,6 @@ public final class GuideLinesCheckListener implements CompoundButton.OnCheckedCh
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean b) {
         ContentGuideLinesActivity contentGuideLinesActivity = this.activity;
-        int i = ContentGuideLinesActivity.defaultLabel;
         SharedPreferences.Editor editor;
         // The stored flag is the inverse of the checked state
         if (b) {

@@ -18,7 +18,6 @@ public final class GuideLinesDoneClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         ContentGuideLinesActivity contentGuideLinesActivity = this.activity;
-        int i = ContentGuideLinesActivity.defaultLabel;
         // -1 is RESULT_OK, so the caller sees a success code.
         contentGuideLinesActivity.setResult(-1);
         // Runs the reverse shared element transition before the activity closes.

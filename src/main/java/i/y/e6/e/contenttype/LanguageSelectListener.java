@@ -22,7 +22,7 @@ public final class LanguageSelectListener implements LanguageChooserSheet2.Langu
         ChooseContentTypeActivity activity = this.activity;
         ContentType2 model = activity.pendingItem;
         if (model != null) {
-            model.language = language;
+            model.setLangId(language);
             activity.openGuidelinesOrEditor(model);
             return;
         }

@@ -32,7 +32,7 @@ public final class OpenObneToClickListener implements View.OnClickListener {
         Objects.requireNonNull(binding);
         // Shared element transition into the word prompt screen
         Bundle bundle = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, binding.obneToFab, "shared_element_end_root").toBundle();
-        ItemClickHandler handler = ItemClickHandler.INSTANCE;
+        EmptyIntentHandler handler = EmptyIntentHandler.INSTANCE;
         Intent intent = new Intent(activity, ObneToActivity.class);
         // The handler gets the intent before launch, so anything it sets travels with it.
         handler.invoke(intent);

@@ -23,7 +23,7 @@ public final class PopupPrimaryClickListener implements View.OnClickListener {
         ContentTypeAdapter.ContentTypeListener contentTypeListener = adapter.listener;
         // The listener is read at click time; with none set the click is ignored.
         if (contentTypeListener != null) {
-            contentTypeListener.onContentTypeSelected(model);
+            contentTypeListener.onContentInfoClicked(model);
         }
     }
 }
