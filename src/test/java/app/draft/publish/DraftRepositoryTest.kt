@@ -1,7 +1,17 @@
 package app.draft.publish
 
 import android.net.Uri
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.SynchronousExecutor
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import app.di.component.ComponentScope
+import app.work.policy.WorkerFactoryImpl
+import com.lorredex.ui.common.WonderquilApplication
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import androidx.lifecycle.LiveData
 import app.content.model.AuthMethod
 import app.content.model.ContentRequest
@@ -79,6 +89,18 @@ class EditorRig {
         token.token = (verified as VerifyEmailOtpMutation.Data).verifyEmailOtp.userToken.token
         handleId = emailToken.handleId
         io { db.clearAllTables(); db.draftDao2.insertDraftEntry(CurrentUserHandle(handleId, "ada")) }
+    }
+
+    /** Runs the app's workers (the push of drafts among them) as WorkManager does, with the connected network they need. */
+    fun startWork() {
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        })
+        val component = (app as WonderquilApplication).component
+        val config = Configuration.Builder().setWorkerFactory(WorkerFactoryImpl(ComponentScope({ app }, component.databaseProvider,
+            { client }, component.executorsProvider))).setExecutor(Executors.newSingleThreadExecutor()).setTaskExecutor(SynchronousExecutor()).build()
+        WorkManagerImpl.setDelegate(WorkManagerImpl(app, config, WorkManagerTaskExecutor(config.taskExecutor), true))
     }
 
     fun run(call: ApolloCall<*>): Any? = Rx2Apollo.from(call).blockingFirst().data

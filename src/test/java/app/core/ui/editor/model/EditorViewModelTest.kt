@@ -1,6 +1,10 @@
 package app.core.ui.editor.model
 
+import android.os.Looper
 import app.data.resource.ResourceStatus
+import app.graphql.DraftsQuery
+import com.apollographql.apollo.api.Input
+import org.robolectric.Shadows.shadowOf
 import app.draft.publish.EditorRig
 import app.editor.content2.ExploreDataFactory
 import app.editor.content2.SyncDraftWithRemoteUseCase
@@ -12,15 +16,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Writing in the general editor: what is written is saved as a draft on the device. */
+/** Writing in the general editor: what is written is saved as a draft on the device and on the backend. */
 @RunWith(RobolectricTestRunner::class)
 class EditorViewModelTest {
-    private val rig = EditorRig()
+    private val rig = EditorRig().apply { startWork() }
     private val editor = EditorViewModelFactory({ rig.app }, { rig.drafts },
         { ExploreDataFactory({ rig.drafts }, { Dispatchers.IO }).get() as SyncDraftWithRemoteUseCase }, { rig.db }).get() as EditorViewModel
 
     @After
     fun stop() = rig.backend.stop()
+
+    private fun backendDrafts() = (rig.run(rig.client.query(DraftsQuery(Input.fromNullable(rig.handleId)))) as DraftsQuery.DraftsData)
+        .feed.filtered.map { it.fragments.contentSummary.contentSummary.title }
 
     @Test
     fun aTitleAndBodyAreSavedAsADraftAndABlankOneIsNot() {
@@ -28,6 +35,8 @@ class EditorViewModelTest {
         Thread.sleep(200)
         assertNull(editor.saveResult.value)
 
+        // The editor hands on the writing language its screen was opened with.
+        editor.setLanguage(com.lorredex.domain.content.Language(id = "en", name = "English"))
         editor.saveDraft("Rain", "<p>Rain at <b>night</b></p>", 75)
         val saved = rig.await(editor.saveResult).getContentIfNotHandled()!!
         assertEquals(ResourceStatus.SUCCESS, saved.status)
@@ -35,6 +44,9 @@ class EditorViewModelTest {
         assertEquals("Rain", draft.title)
         assertEquals("Rain at night", draft.plainTextContent)
         assertEquals(rig.handleId, draft.userHandleId)
+        // PushContentToRemoteWorker saves it on the backend, among the writer's drafts there.
+        repeat(200) { if (backendDrafts().isEmpty()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        assertEquals(listOf("Rain"), backendDrafts())
 
         // Loading it again, as the editor does on resume, gives the same draft.
         editor.contentRequest.value = app.editor.content2.FetchContentInput(draft.draftId, 2, 75)
