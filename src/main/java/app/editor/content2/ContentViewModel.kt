@@ -166,7 +166,7 @@ class ContentViewModel(
                     val client = awsClient.getS3Client()
                     val bucket = awsClient.context.getString(R.string.aws_bucket_snippet_bg)
                     try {
-                        client.getUrl(bucket, snippetKey).toString()
+                        client!!.getUrl(bucket, snippetKey).toString()
                     } catch (e: Exception) {
                         // If building the URL throws, the event is still a success but carries a
                         // null URL rather than defaultUrl.

@@ -14,7 +14,7 @@ public final class ListMapper implements Function {
     @Override
     public final Object apply(Object list) {
         // The raw cast throws ClassCastException if the input is not a List.
-        return this.repository.contentRepository.updateKeywords(page, (List) list);
+        return this.repository.getContentRepository().updateKeywords(page, (List) list);
     }
 
     public ListMapper(ContentViewModel2 repository, int page) {
