@@ -70,4 +70,19 @@ object CoroutineUtils {
     /** Logs the error attributes a server answer carried. */
     @JvmStatic
     fun logWhy(errorCodeResponse: Map<String, Any>?) = timber.log.Timber.w("Server error: %s", errorCodeResponse)
+
+    /** The retry policy of a draft's push: linear, thirty seconds apart. */
+    @JvmStatic
+    fun defaultBackoff(): app.work.policy.BackOffPolicyPoko = app.work.policy.BackOffPolicyPoko()
+
+    /** Work constraints as [settings] sets them: the network the work needs. */
+    internal fun buildConstraints(settings: app.work.policy.ConstraintSettings.() -> Unit): androidx.work.Constraints =
+        app.work.policy.ConstraintSettings().apply(settings).let {
+            androidx.work.Constraints.Builder().setRequiredNetworkType(it.networkState ?: androidx.work.NetworkType.NOT_REQUIRED).build()
+        }
+
+    /** [time] as the device shows a date. */
+    @JvmStatic
+    fun formatDate(time: Long, context: android.content.Context): String =
+        android.text.format.DateUtils.formatDateTime(context, time, android.text.format.DateUtils.FORMAT_SHOW_DATE)
 }
