@@ -71,6 +71,21 @@ object CoroutineUtils {
     @JvmStatic
     fun logWhy(errorCodeResponse: Map<String, Any>?) = timber.log.Timber.w("Server error: %s", errorCodeResponse)
 
+    /** The retry policy of a draft's push: linear, thirty seconds apart. */
+    @JvmStatic
+    fun defaultBackoff(): app.work.policy.BackOffPolicyPoko = app.work.policy.BackOffPolicyPoko()
+
+    /** Work constraints as [settings] sets them: the network the work needs. */
+    internal fun buildConstraints(settings: app.work.policy.ConstraintSettings.() -> Unit): androidx.work.Constraints =
+        app.work.policy.ConstraintSettings().apply(settings).let {
+            androidx.work.Constraints.Builder().setRequiredNetworkType(it.networkState ?: androidx.work.NetworkType.NOT_REQUIRED).build()
+        }
+
+    /** [time] as the device shows a date. */
+    @JvmStatic
+    fun formatDate(time: Long, context: android.content.Context): String =
+        android.text.format.DateUtils.formatDateTime(context, time, android.text.format.DateUtils.FORMAT_SHOW_DATE)
+
     /** An intent that opens [cls]. */
     @JvmStatic
     fun createIntent(context: android.content.Context, cls: Class<*>?): android.content.Intent =
@@ -106,12 +121,4 @@ object CoroutineUtils {
     /** The backoff policy of the app's one-time work requests. */
     @JvmStatic
     fun defaultPolicy(): app.work.policy.BackOffPolicyPoko = app.work.policy.BackOffPolicyPoko()
-
-    /** Work constraints from the settings [block] fills in (the network state they require). */
-    internal fun buildConstraints(block: app.work.policy.ConstraintSettings.() -> Unit): androidx.work.Constraints {
-        val settings = app.work.policy.ConstraintSettings().apply(block)
-        return androidx.work.Constraints.Builder()
-            .setRequiredNetworkType(settings.networkState ?: androidx.work.NetworkType.NOT_REQUIRED)
-            .build()
-    }
 }
