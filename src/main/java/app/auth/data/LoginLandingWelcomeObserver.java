@@ -46,7 +46,7 @@ public final class LoginLandingWelcomeObserver implements Observer {
         } else {
             // The event is logged before the welcome screen starts, so it is recorded even if the
             // launch fails.
-            PointsDataManager.Companion.getInstance(this_).logPointsEvent(257, 11, 0);
+            PointsDataManager.EventLogger.getInstance(this_).logPointsEvent(257, 11, 0);
             NoOpIntentBlock alertDialogFragment = NoOpIntentBlock.INSTANCE;
             Intent intent = new Intent(this_, WelcomeLoggedInUserActivity.class);
             alertDialogFragment.invoke(intent);

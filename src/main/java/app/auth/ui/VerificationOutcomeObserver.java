@@ -46,7 +46,7 @@ public final class VerificationOutcomeObserver implements Observer {
                 } catch (Exception unused) {
                 }
                 // This is logged on every case-2 delivery, so a repeated emission logs again.
-                PointsDataManager.Companion.getInstance(emailDeepLinkVerificationActivity).logPointsEvent(259, new ProfileType.ProfileType11().getTypeId(), 0);
+                PointsDataManager.EventLogger.getInstance(emailDeepLinkVerificationActivity).logPointsEvent(259, new ProfileType.ProfileType11().getTypeId(), 0);
                 LoginIntentInit loginIntentInit = LoginIntentInit.INSTANCE;
                 Intent intent = new Intent(emailDeepLinkVerificationActivity, WelcomeLoggedInUserActivity.class);
                 loginIntentInit.invoke(intent);
