@@ -34,7 +34,7 @@ import app.content.ui.AppExecutors
  * every screen that extends a dagger-android base class.
  */
 class DaggerAppComponent(application: WonderquilApplication) {
-    private val contextProvider = Provider<Context> { application }
+    val contextProvider = Provider<Context> { application }
 
     @Suppress("UNCHECKED_CAST")
     val databaseProvider = DoubleCheck.provider(DatabaseFactory(contextProvider)) as Provider<MuuzzerDatabase>
@@ -55,12 +55,13 @@ class DaggerAppComponent(application: WonderquilApplication) {
     val apolloClientProvider = DoubleCheck.provider(ApolloClientAdapterFactory { apolloBuilderProvider.get() as ApolloClient.Builder }) as Provider<ApolloClient>
 
     /** The view models the screens ask MultiViewModelFactory for, each with its factory. */
-    private val viewModelProviders: Map<Class<out ViewModel?>, Provider<ViewModel?>> = mapOf()
+    private val viewModelProviders: Map<Class<out ViewModel?>, Provider<ViewModel?>> =
+        startViewModels() + authViewModels() + homeViewModels()
 
     val viewModelFactory = MultiViewModelFactory(viewModelProviders)
 
     /** Members injection, by the exact class of the screen. */
-    private val injectors: Map<Class<*>, (Any) -> Unit> = mapOf()
+    private val injectors: Map<Class<*>, (Any) -> Unit> = startInjectors() + authInjectors() + homeInjectors()
 
     val androidInjector: DispatchingAndroidInjector<Any> = DispatchingAndroidInjector_Factory.newInstance(
         injectors.mapValues { (_, inject) ->
