@@ -11,4 +11,9 @@ object DateFormatter {
     @JvmStatic
     fun format(date: String): String = runCatching { ZonedDateTime.parse(date).toString() }
         .getOrElse { LocalDateTime.parse(date.replace(' ', 'T')).atZone(ZoneOffset.UTC).toString() }
+
+    /** [millis] (UTC) written with [pattern], e.g. "yyyy-MM-dd". */
+    @JvmStatic
+    fun formatDate(millis: Long, pattern: String): String =
+        java.time.format.DateTimeFormatter.ofPattern(pattern).format(java.time.Instant.ofEpochMilli(millis).atZone(ZoneOffset.UTC))
 }

@@ -2,7 +2,7 @@ package app.feedback.ui;
 
 import com.lorredex.ui.auth.login.LoginLandingScreen;
 
-import app.util.NavigatorKt;
+import app.util.CoroutineUtils;
 
 public final class LoginLandingNavigator implements Runnable {
     public final BaseToolbarActivity activity;
@@ -13,7 +13,7 @@ public final class LoginLandingNavigator implements Runnable {
         int noId = BaseToolbarActivity.NO_ID;
         // The landing screen is opened before this activity finishes, so the user lands there
         // rather than on the previous screen.
-        NavigatorKt.openScreen(baseToolbarActivity, LoginLandingScreen.class);
+        CoroutineUtils.launchActivity(baseToolbarActivity, LoginLandingScreen.class);
         baseToolbarActivity.finish();
     }
 
