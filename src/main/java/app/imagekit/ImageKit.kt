@@ -8,19 +8,18 @@ import app.imagekit.injection.module.ContextModule
 import app.imagekit.network.ApiInterceptor
 import app.imagekit.network.ImageKitApi
 import app.imagekit.storage.SharedPrefStorage
-import com.google.android.gms.common.util.zzc
-import i.k.g.j
+import com.google.gson.Gson
 import javax.inject.Inject
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
-import y.b0
-import y.g0.a.f
-import y.h0.a.a
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Singleton class for performing SDK operations
  **/
-class ImageKit private constructor(
+class ImageKit constructor(
     context: Context,
     publicKey: String,
     urlEndpoint: String,
@@ -51,15 +50,15 @@ class ImageKit private constructor(
             .addInterceptor(interceptor)
             .addInterceptor(ApiInterceptor())
             .build()
-        val builder = b0.b()
-        builder.a("https://api.imagekit.io/")
-        builder.b = client
-        builder.d.add(a(j()))
-        builder.e.add(f(null, false))
+        val builder = Retrofit.Builder()
+        builder.baseUrl("https://api.imagekit.io/")
+        builder.client(client)
+        builder.addConverterFactory(GsonConverterFactory.create(Gson()))
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
 
         // Stored in a static field, so the last ImageKit created sets the API object for all
         // callers.
-        zzc.a_4 = builder.b().b(ImageKitApi::class.java)
+        api = builder.build().create(ImageKitApi::class.java)
     }
 
     /**
@@ -79,6 +78,7 @@ class ImageKit private constructor(
          */
         var instance:ImageKit? = null
         var component: ImageKitComponent? = null
+        var api: ImageKitApi? = null
     }
 
     /**

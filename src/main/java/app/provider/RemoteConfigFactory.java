@@ -10,16 +10,18 @@ import app.storage.KeyValueStore;
 import java.util.concurrent.TimeUnit;
 
 import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
+import timber.log.Timber;
 
 /**
  * Returns the shared KeyValueStore built around FirebaseRemoteConfig. Only the first get() call
  * configures it and starts a fetch.
  */
 public final class RemoteConfigFactory implements Provider {
-    public final Provider<t.a.b0> dispatcherProvider;
+    public final Provider<CoroutineDispatcher> dispatcherProvider;
     public final Provider<GenreTimestampStore> apolloProvider;
 
-    public RemoteConfigFactory(Provider<t.a.b0> dispatcherProvider,
+    public RemoteConfigFactory(Provider<CoroutineDispatcher> dispatcherProvider,
                                Provider<GenreTimestampStore> apolloProvider) {
         this.dispatcherProvider = dispatcherProvider;
         this.apolloProvider = apolloProvider;
@@ -27,7 +29,7 @@ public final class RemoteConfigFactory implements Provider {
 
     @Override
     public Object get() {
-        t.a.b0 dispatcher = dispatcherProvider.get();
+        CoroutineDispatcher dispatcher = dispatcherProvider.get();
         GenreTimestampStore timestampStore = apolloProvider.get();
         // A fetch may take up to 30 seconds. Results are reused for 5 hours, which is 18000
         // seconds.
@@ -44,12 +46,12 @@ public final class RemoteConfigFactory implements Provider {
             keyValueStore.fetchInterval = settings.getMinimumFetchIntervalInSeconds();
             keyValueStore.timestampStore = timestampStore;
             keyValueStore.remoteConfig.setConfigSettingsAsync(settings);
-            z.a.a.d.a("[Fetching RemoteConfig data]", new Object[0]);
+            Timber.d("[Fetching RemoteConfig data]", new Object[0]);
             keyValueStore.remoteConfig.fetch(keyValueStore.fetchInterval)
                     .addOnCompleteListener(new FetchListener(keyValueStore));
         }
         // Logged on every call, including calls that skipped the setup above.
-        z.a.a.d.a("Object ID [" + keyValueStore + "]", new Object[0]);
+        Timber.d("Object ID [" + keyValueStore + "]", new Object[0]);
         return keyValueStore;
     }
 }

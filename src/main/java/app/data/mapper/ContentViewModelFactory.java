@@ -9,30 +9,30 @@ import app.data.factory.SyncUserUseCase;
 import app.data.repository.ProfileRepository;
 import i.y.e6.user.repo.UserRepository;
 import app.deeplink.DynamicLinkCreator;
-import services.storage.KeyValueStore;
+import app.storage.KeyValueStore;
 import app.intent.feed.IntentChannel;
 
 /**
  * Every get() call builds a new UserViewModel from nine providers. All of them are read on each
  * call, so each one decides whether its value is shared.
  */
-public final class ContentViewModelFactory implements r.a.a {
-    public final r.a.a<Application> applicationProvider;
-    public final r.a.a<IntentChannel> apiClientProvider;
-    public final r.a.a<UserRepository> apiProvider;
-    public final r.a.a<FirebaseCrashlytics> appExecutorsProvider;
-    public final r.a.a<ProfileRepository> cacheProvider;
-    public final r.a.a<SyncUserUseCase> contentProvider;
-    public final r.a.a<SyncStalenessCheck> contentServiceProvider;
-    public final r.a.a<KeyValueStore> networkProvider;
-    public final r.a.a<DynamicLinkCreator> preferenceProvider;
+public final class ContentViewModelFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Application> applicationProvider;
+    public final javax.inject.Provider<IntentChannel> apiClientProvider;
+    public final javax.inject.Provider<UserRepository> apiProvider;
+    public final javax.inject.Provider<FirebaseCrashlytics> appExecutorsProvider;
+    public final javax.inject.Provider<ProfileRepository> cacheProvider;
+    public final javax.inject.Provider<SyncUserUseCase> contentProvider;
+    public final javax.inject.Provider<SyncStalenessCheck> contentServiceProvider;
+    public final javax.inject.Provider<KeyValueStore> networkProvider;
+    public final javax.inject.Provider<DynamicLinkCreator> preferenceProvider;
 
     /**
      * The argument order here is the order UserViewModel expects: application, user repository,
      * staleness check, sync use case, profile repository, intent channel, crashlytics, link
      * creator, key-value store.
      */
-    public ContentViewModelFactory(r.a.a<Application> applicationProvider, r.a.a<UserRepository> apiProvider, r.a.a<SyncStalenessCheck> contentServiceProvider, r.a.a<SyncUserUseCase> contentProvider, r.a.a<ProfileRepository> cacheProvider, r.a.a<IntentChannel> apiClientProvider, r.a.a<FirebaseCrashlytics> appExecutorsProvider, r.a.a<DynamicLinkCreator> preferenceProvider, r.a.a<KeyValueStore> networkProvider) {
+    public ContentViewModelFactory(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<UserRepository> apiProvider, javax.inject.Provider<SyncStalenessCheck> contentServiceProvider, javax.inject.Provider<SyncUserUseCase> contentProvider, javax.inject.Provider<ProfileRepository> cacheProvider, javax.inject.Provider<IntentChannel> apiClientProvider, javax.inject.Provider<FirebaseCrashlytics> appExecutorsProvider, javax.inject.Provider<DynamicLinkCreator> preferenceProvider, javax.inject.Provider<KeyValueStore> networkProvider) {
         this.applicationProvider = applicationProvider;
         this.apiProvider = apiProvider;
         this.contentServiceProvider = contentServiceProvider;
@@ -44,7 +44,7 @@ public final class ContentViewModelFactory implements r.a.a {
         this.networkProvider = networkProvider;
     }
 
-    public static ContentViewModelFactory create(r.a.a<Application> applicationProvider, r.a.a<UserRepository> apiProvider, r.a.a<SyncStalenessCheck> contentServiceProvider, r.a.a<SyncUserUseCase> contentProvider, r.a.a<ProfileRepository> cacheProvider, r.a.a<IntentChannel> apiClientProvider, r.a.a<FirebaseCrashlytics> appExecutorsProvider, r.a.a<DynamicLinkCreator> preferenceProvider, r.a.a<KeyValueStore> networkProvider) {
+    public static ContentViewModelFactory create(javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<UserRepository> apiProvider, javax.inject.Provider<SyncStalenessCheck> contentServiceProvider, javax.inject.Provider<SyncUserUseCase> contentProvider, javax.inject.Provider<ProfileRepository> cacheProvider, javax.inject.Provider<IntentChannel> apiClientProvider, javax.inject.Provider<FirebaseCrashlytics> appExecutorsProvider, javax.inject.Provider<DynamicLinkCreator> preferenceProvider, javax.inject.Provider<KeyValueStore> networkProvider) {
         return new ContentViewModelFactory(applicationProvider, apiProvider, contentServiceProvider, contentProvider, cacheProvider, apiClientProvider, appExecutorsProvider, preferenceProvider, networkProvider);
     }
 

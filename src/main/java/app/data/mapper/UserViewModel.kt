@@ -21,19 +21,19 @@ import app.data.repository.ProfileRepository
 import app.data.resource.Resource
 import app.data.resource.ResourceStatus
 import app.deeplink.DynamicLinkCreator
-import app.data.store.KeyValueStore
+import app.storage.KeyValueStore
 import app.intent.feed.IntentChannel
 import app.points.EventLogger
 import app.profile.model.HandlePayload
-import app.profile.model.ProfileType11
-import app.profile.model.ProfileType25
+import app.profile.model.ProfileType.ProfileType11
+import app.profile.model.ProfileType.ProfileType25
 import app.profile.model.User
-import app.content.ui.LanguageProvider
+import app.content.ui.GlobalObjectsManager
 import app.ui.events.Event
 import app.ui.events.SingleLiveEvent
 import i.y.e6.user.CloudStorageDelegate
 import i.y.e6.user.repo.UserRepository
-import i.t.e3
+import com.onesignal.OneSignal
 import id.zelory.compressor.Compressor
 import id.zelory.compressor.constraint.default
 import java.io.File
@@ -41,7 +41,7 @@ import java.security.SecureRandom
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.apache.commons.lang3.RandomStringUtils
-import z.a.a.d
+import timber.log.Timber
 
 class UserViewModel(application: Application, val userRepository: UserRepository,
     val syncStalenessCheck: SyncStalenessCheck,
@@ -54,6 +54,12 @@ class UserViewModel(application: Application, val userRepository: UserRepository
 
     val signedInUser = profileRepository.getSignedInUser()
 
+    /** The signed-in user's picture, shown on the profile tab. */
+    val profileAvatar = signedInUser.map { it.userHandle.profileImgUrl }
+
+    /** What the remote settings say of app updates, for the home screen's update prompt. */
+    fun checkAppUpdate() = keyValueStore.getString("app_update_info")
+
     val userTrigger = MutableLiveData<User>()
 
     // the resource is passed on without its data
@@ -61,7 +67,7 @@ class UserViewModel(application: Application, val userRepository: UserRepository
         profileRepository.countUnread(user).map {
             // Status, message, errors and previous status are kept, but both data slots are null,
             // so observers can only react to the outcome.
-            Event(Resource<Any>(it.status, null, it.message, it.errors, it.previousStatus, null))
+            Event(Resource<Any>(it.status, null, it.message, it.errorCodeResponse, it.errorType))
         }
     }
 
@@ -69,7 +75,7 @@ class UserViewModel(application: Application, val userRepository: UserRepository
 
     val profile = profileRequest.switchMap { (type, reference) ->
         profileRepository.getProfile(type, reference).map {
-            Event(Resource(it.status, it.data, it.message, it.errors, it.previousStatus, null))
+            Event(Resource(it.status, it.data, it.message, it.errorCodeResponse, it.errorType))
         }
     }
 
@@ -114,13 +120,13 @@ class UserViewModel(application: Application, val userRepository: UserRepository
     val statsRequest = MutableLiveData<StatsInput>()
 
     val stats = statsRequest.switchMap { (type, reference, hid) ->
-        profileRepository.getStats(type, reference, hid).map { Event(it) }
+        profileRepository.getUserStats(type, reference, hid).map { Event(it) }
     }
 
     val actionsRequest = MutableLiveData<ActionsInput>()
 
     val actions = actionsRequest.switchMap { (type, reference, page, size) ->
-        profileRepository.getContentList(type, reference, page, size)
+        profileRepository.fetchActivities(type, reference, page, size)
     }
 
     val searchRequest = MutableLiveData<Pair<String, String>>()
@@ -155,7 +161,7 @@ class UserViewModel(application: Application, val userRepository: UserRepository
         emitSource(
             keyValueStore.getString("available_reading_languages").map { value ->
                 val codes = value.split(",").map { it.trim() }
-                val languageMap = LanguageProvider.getLanguageMap(getApplication())
+                val languageMap = GlobalObjectsManager.getLanguages(getApplication())
                 // Unknown codes map to null and stay in the emitted list, so its positions match
                 // the configured codes.
                 val languages = codes.map { languageMap[it] }
@@ -187,13 +193,13 @@ class UserViewModel(application: Application, val userRepository: UserRepository
                 default(500, 500, Bitmap.CompressFormat.WEBP, 50)
             }
             val storage = CloudStorageDelegate.getInstance(context)
-            val transferUtility = storage.transferUtility
+            val transferUtility = storage.getTransferUtility()
             // Without a transfer utility, nothing is uploaded and a single ERROR is emitted.
             if (transferUtility != null) {
                 val resultData = profileRepository.uploadProfileImage(transferUtility, file, key)
                 emitSource(
                     resultData.map {
-                        d.a("[uploadProfilePicture] ==> [map] ==> $it")
+                        Timber.d("[uploadProfilePicture] ==> [map] ==> $it")
                         when (it.status) {
                             // Progress is forwarded as the string form of the repository's data.
                             ResourceStatus.UPLOADING -> Event(Resource(ResourceStatus.UPLOADING, "${it.data}", null, null, null))
@@ -202,7 +208,7 @@ class UserViewModel(application: Application, val userRepository: UserRepository
                                 // for the upload. If building it fails, SUCCESS is still emitted
                                 // with a null path.
                                 val onlinePath: String? = try {
-                                    storage.s3Client.getUrl(
+                                    storage.getS3Client()!!.getUrl(
                                         context.getString(R.string.aws_bucket_name_profile_avatar),
                                         key
                                     ).toString()
@@ -255,8 +261,8 @@ class UserViewModel(application: Application, val userRepository: UserRepository
 
             tracker.updateUserProfile(user)
 
-            e3.S(user.userHandle.handleId.toString(), null, null)
-            e3.P("user_type", userType)
+            OneSignal.setExternalUserId(user.userHandle.handleId.toString(), null, null)
+            OneSignal.sendTag("user_type", userType)
 
 
         }

@@ -1,5 +1,6 @@
 package app.data.repository
 
+import com.lorredex.database.domain.ContentWithKeywords
 import androidx.lifecycle.LiveData
 import com.amazonaws.mobileconnectors.s3.transferutility.TransferUtility
 import app.data.resource.Resource
@@ -89,5 +90,11 @@ interface ProfileRepository {
     fun getFollowers(followingId: Int, followDate: Long): Resource<List<HandlePayload>>
 
     fun getFollowing(followerId: Int, followDate: Long): Resource<List<HandlePayload>>
+
+    /** The handle's library (the content it bookmarked), from [skip] on. */
+    fun getContentFeed(handleId: String, skip: Int): LiveData<Resource<List<ContentWithKeywords>>>
+
+    /** The content of the handle's library whose title holds [search]. */
+    fun searchInLibrary(handleId: String, search: String): LiveData<Resource<List<ContentWithKeywords>>>
 
 }

@@ -21,6 +21,9 @@ import app.data.resource.ResourceStatus
 import app.feedback.ui.ApolloClientFactory
 import app.graphql.FollowerListQuery
 import app.graphql.GetFollowingListQuery
+import app.graphql.GetUserBookMarksQuery
+import app.graphql.model.mapper.ContentMappers
+import com.lorredex.database.domain.ContentWithKeywords
 import app.graphql.GetUserProfileQuery
 import app.graphql.GiveFeedBackMutation
 import app.graphql.SyncSelfProfileQuery
@@ -233,6 +236,19 @@ class UserRepositoryImpl(
         resourceOf(apolloClient.query(GetFollowingListQuery(Input.fromNullable(lastAdded.toString()), Input.fromNullable(pageSize)))) { data ->
             (data as GetFollowingListQuery.Data).userStats.following.orEmpty().map { payload(it.handleId, it.handleText, it.profilePicUrl, it.fullName, it.dateAdded) }
         }
+
+    override fun getContentFeed(handleId: String, skip: Int) = library(handleId, skip) { true }
+
+    override fun searchInLibrary(handleId: String, search: String) =
+        library(handleId, 0) { it.contentEntity.title?.contains(search, ignoreCase = true) == true }
+
+    private fun library(handleId: String, skip: Int, keep: (ContentWithKeywords) -> Boolean) =
+        load({ apolloClient.query(GetUserBookMarksQuery(skip, LIBRARY_PAGE, Input.absent(), handleId.toInt())) }) { data ->
+            (data as GetUserBookMarksQuery.Data).userBookMarks.filtered
+                .map { ContentMappers.toContentWithKeywords(it.fragments.contentSummary) }.filter(keep)
+        }
+
+    private companion object { const val LIBRARY_PAGE = 15 }
 
     private fun payload(handleId: Int, handleText: String, picture: String?, fullName: String?, added: String) =
         HandlePayload(UserProfile().apply {

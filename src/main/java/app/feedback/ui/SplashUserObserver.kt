@@ -22,15 +22,15 @@ class SplashUserObserver (val splash: Splash) : Observer<Any> {
         splash.viewModel.apply {
             // Removing the observers first means a later userLiveData emission does not run
             // setUser and navigation again.
-            userLiveData.removeObservers(splash)
-            setUser(dataResource, splash.analytics!!)
+            signedInUser.removeObservers(splash)
+            setupAnalyticsAndPush(dataResource, splash.analytics!!)
         }
 
         // A positive id counts as signed in. Such users go to language selection until a reading
         // language list is saved, then to ParentActivityKt. Others see onboarding once, then the
         // login landing screen.
         splash.nextActivityClass =
-            if (dataResource.userEntity.id > 0) {
+            if (dataResource.userEntity.userId > 0) {
                 val splashPreferences =
                     splash.getSharedPreferences("langauges_pref", Context.MODE_PRIVATE)
                 // These key names must match the ones used where the preferences are written.
@@ -55,7 +55,7 @@ class SplashUserObserver (val splash: Splash) : Observer<Any> {
             }
 
         splash.lifecycleScope.launch {
-            splash.navigateToActivity(splash.nextActivityClass)
+            Splash.navigateNext(splash, splash.nextActivityClass)
         }
     }
 }

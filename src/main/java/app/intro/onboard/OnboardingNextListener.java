@@ -9,7 +9,7 @@ import android.view.Window;
 import android.view.animation.DecelerateInterpolator;
 
 import app.analytics.tracking.AnalyticsTracker;
-import app.content.ui.NoOpIntentAction;
+import androidx.core.app.ActivityOptionsCompat;
 import app.points.PointsDataManager;
 import app.ui.binding.OnboardingBinding;
 
@@ -35,19 +35,19 @@ public final class OnboardingNextListener implements View.OnClickListener {
         editor.apply();
         OnboardingBinding binding = activity.binding;
         Objects.requireNonNull(binding);
-        int currentItem = binding.viewPager.getCurrentItem();
+        int currentItem = binding.onboardingPager.getCurrentItem();
         OnboardingBinding pagerBinding = activity.binding;
         Objects.requireNonNull(pagerBinding);
         // Finishing from the last page counts as a completed onboarding
-        if (currentItem == pagerBinding.viewPager.getAdapter().c() - 1) {
-            PointsDataManager.Companion.getInstance(activity).addPoints(266, 11, 0);
-            AnalyticsTracker analyticsTracker = activity.analyticsTracker;
+        if (currentItem == pagerBinding.onboardingPager.getAdapter().getCount() - 1) {
+            PointsDataManager.EventLogger.getInstance(activity).logPointsEvent(266, 11, 0);
+            AnalyticsTracker analyticsTracker = activity.analytics;
             Objects.requireNonNull(analyticsTracker);
-            analyticsTracker.trackEvent("Onboarding Complete");
+            analyticsTracker.logTutorialComplete("Onboarding Complete");
         } else {
-            AnalyticsTracker analyticsTracker = activity.analyticsTracker;
+            AnalyticsTracker analyticsTracker = activity.analytics;
             Objects.requireNonNull(analyticsTracker);
-            analyticsTracker.trackClick("Get Started", "Onboarding Process");
+            analyticsTracker.logEvent("Get Started", "Onboarding Process", null);
         }
         Window window = activity.getWindow();
         // Fade(2) is Fade.OUT, so the content fades out over 300 ms as this activity exits.
@@ -60,9 +60,9 @@ public final class OnboardingNextListener implements View.OnClickListener {
         window.setSharedElementExitTransition(fade);
         OnboardingBinding transitionBinding = activity.binding;
         Objects.requireNonNull(transitionBinding);
-        View sharedView = transitionBinding.transitionContainer.sharedView;
+        View sharedView = transitionBinding.contentBinding.logo;
         String transitionName = sharedView.getTransitionName();
-        l.i.e.c optionsCompat;
+        ActivityOptionsCompat optionsCompat;
         // Without a transition name no options are built. The bundle stays null and the next
         // screen opens without a shared-element animation.
         if (transitionName == null) {
@@ -70,14 +70,14 @@ public final class OnboardingNextListener implements View.OnClickListener {
         } else {
             OnboardingBinding sharedBinding = activity.binding;
             Objects.requireNonNull(sharedBinding);
-            optionsCompat = l.i.e.c.a(activity, sharedBinding.transitionContainer.sharedView, transitionName);
+            optionsCompat = ActivityOptionsCompat.makeSceneTransitionAnimation(activity, sharedBinding.contentBinding.logo, transitionName);
         }
-        Bundle options = optionsCompat != null ? optionsCompat.b() : null;
-        NoOpIntentAction intentAction = NoOpIntentAction.INSTANCE;
+        Bundle options = optionsCompat != null ? optionsCompat.toBundle() : null;
+        IntentIgnorer intentAction = IntentIgnorer.INSTANCE;
         Intent intent = new Intent(activity, LoginLandingScreen.class);
         intentAction.invoke(intent);
         activity.startActivity(intent, options);
         // This is set only after startActivity has been called.
-        activity.navigatedAway = true;
+        activity.shouldFinish = true;
     }
 }

@@ -48,6 +48,11 @@ public final class LanguageBinding implements ViewBinding {
   }
 
   @NonNull
+  public static LanguageBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.activity_language, null, false));
+  }
+
+  @NonNull
   public static LanguageBinding bind(@NonNull View rootView) {
     int id;
     // Each lookup writes its ID to id before the null check. Breaking out therefore leaves id

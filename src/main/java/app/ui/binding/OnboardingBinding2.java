@@ -14,7 +14,7 @@ import com.muuzzer_wq.android.apps.readers_writers.community.R;
  * Binds one onboarding page. The illustration, title and message are kept as fields; guideline307
  * and guideline308 must exist but are dropped.
  */
-public final class OnboardingBinding2 implements l.i0.a {
+public final class OnboardingBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -39,7 +39,7 @@ public final class OnboardingBinding2 implements l.i0.a {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -8,7 +8,12 @@ import app.content.ui.GlobalObjectsManager
 import app.content.ui.StorageProvider
 import com.imagekit.android.exception.ApplicationContextExpectedException
 import com.muuzzer_wq.android.apps.readers_writers.community.R
-import z.a.a
+import timber.log.Timber
+import com.skydoves.only.Only
+import app.imagekit.ImageKit
+import app.imagekit.constants.TransformationPosition
+import lv.chi.photopicker.ChiliPhotoPicker
+import com.chibatching.kotpref.Kotpref
 
 /**
  * Runs only after PointsDataManagerIntializer, and through it after DatabaseIntializer, so the
@@ -23,27 +28,22 @@ class GlobalObjectsManagerInitializer : Initializer<GlobalObjectsManager> {
     }
 
     override fun create(context: Context): GlobalObjectsManager {
-        a.d.a("[GlobalObjectsManagerInitializer] [Start]")
-        a.d.a("[Calling GlobalObjectsManager.init from GlobalObjectsManagerInitializer]")
+        Timber.d("[GlobalObjectsManagerInitializer] [Start]")
+        Timber.d("[Calling GlobalObjectsManager.init from GlobalObjectsManagerInitializer]")
         GlobalObjectsManager.init(context)
         val packageName = context.packageName
         val pInfo = context.packageManager.getPackageInfo(packageName, 0)
         val packageVersion = pInfo.versionName
 
         // sets up the shared preferences once, together with the debuggable flag and the version name
-        if (i.v.b.b.a == null) {
-            i.v.b.b.a = context.applicationContext.getSharedPreferences("Only", Context.MODE_PRIVATE)
-            i.v.b.b.c = context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE
-            i.v.b.b.b = packageVersion
-        }
+        Only.init(context, packageVersion)
 
 
-        g.a.a.d.a = StorageProvider()
-        g.a.a.d.b = "com.muuzzer_wq.android.apps.readers_writers.community.fileprovider"
+        ChiliPhotoPicker.init(StorageProvider(), "com.muuzzer_wq.android.apps.readers_writers.community.fileprovider")
 
 
         val publicKey = context.getString(R.string.imagekit_publickey)
-        val transformationPosition = i.l.a.c.a.PATH
+        val transformationPosition = TransformationPosition.PATH
         val urlEndpoint = context.getString(R.string.imagekit_url_endpoint)
         // Everything above has already run when this throws, so only the image client and the
         // context below are skipped.
@@ -53,9 +53,10 @@ class GlobalObjectsManagerInitializer : Initializer<GlobalObjectsManager> {
         // A blank endpoint stops startup with IllegalStateException rather than building the
         // client with it.
         check(!urlEndpoint.isBlank()) { "Missing urlEndpoint during initialization" }
-        i.l.a.a.c = i.l.a.a(context, publicKey, urlEndpoint, transformationPosition, "", null)
+        ImageKit.instance = ImageKit(context, publicKey, urlEndpoint, transformationPosition, "")
 
-        i.e.a.h.a = context.applicationContext.applicationContext
+        Kotpref.init(context.applicationContext)
+
 
         // Returns GlobalObjectsManager itself. OneSignalInitializer depends on this, so all setup
         // above finishes before it starts.

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.startup.Initializer
 import com.muuzzer_wq.android.apps.readers_writers.community.R
 import com.onesignal.OneSignal
-import z.a.a
+import timber.log.Timber
 
 /**
  * Ordered after GlobalObjectsManagerInitializer, so the shared preferences and other global setup
@@ -19,13 +19,13 @@ class OneSignalInitializer : Initializer<OneSignal> {
     }
 
     override fun create(context: Context): OneSignal {
-        a.d.a("[OneSignalInitializer] [Start]")
+        Timber.d("[OneSignalInitializer] [Start]")
 
         // OneSignal Initialization
         OneSignal.initWithContext(context)
         OneSignal.setAppId(context.getString(R.string.onesignal_app_id))
 
-        OneSignal.h(true)
+        OneSignal.unsubscribeWhenNotificationsAreDisabled(true)
 
         return OneSignal()
     }

@@ -3,7 +3,7 @@ package com.lorredex.appstartup
 import android.content.Context
 import androidx.startup.Initializer
 import app.points.PointsDataManager
-import z.a.a
+import timber.log.Timber
 
 class PointsDataManagerIntializer : Initializer<PointsDataManager> {
 
@@ -17,7 +17,7 @@ class PointsDataManagerIntializer : Initializer<PointsDataManager> {
     }
 
     override fun create(context: Context): PointsDataManager {
-        a.d.a("[Calling PointsDataManager.init from PointsDataManagerIntializer]")
+        Timber.d("[Calling PointsDataManager.init from PointsDataManagerIntializer]")
         PointsDataManager.getInstance(context).init()
         return PointsDataManager.getInstance(context)
     }

@@ -7,10 +7,12 @@ import android.app.Application
 object UnsplashPhotoPicker {
     var accessKey: String? = null
     var pageSize = 20
+    var context: android.content.Context? = null
 
     fun init(application: Application, accessKey: String, secretKey: String, pageSize: Int = 20): UnsplashPhotoPicker {
         this.accessKey = accessKey
         this.pageSize = pageSize
+        this.context = application
         return this
     }
 }

@@ -18,6 +18,8 @@ import com.muuzzer_wq.android.apps.readers_writers.community.R
 import com.lorredex.ui.auth.login.LoginLandingScreen
 import com.lorredex.ui.intro.OnboardingActivity
 import javax.inject.Inject
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.skydoves.only.Only
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -29,7 +31,7 @@ class Splash : BaseToolbarActivity(){
      * This is the default destination. It is replaced in onStart only when no user token is
      * stored.
      */
-    private var nextActivityClass : Class<*> = LoginLandingScreen::class.java
+    internal var nextActivityClass : Class<*> = LoginLandingScreen::class.java
     /**
      * This becomes true only inside navigateNext. onStop finishes the activity only after
      * navigation has been requested.
@@ -38,14 +40,14 @@ class Splash : BaseToolbarActivity(){
 
     private lateinit var binding: RootLayoutBinding
     @Inject lateinit var viewModelFactory: MultiViewModelFactory
-    private val viewModel: UserViewModel by viewModels{ viewModelFactory }
-    @Inject lateinit var appUpdateManager: i.k.a.c.a.a.b
+    internal val viewModel: UserViewModel by viewModels{ viewModelFactory }
+    @Inject lateinit var appUpdateManager: AppUpdateManager
     private val coroutineScope = CoroutineScope(Dispatchers.Main)
     @Inject lateinit var analytics : AnalyticsTracker
 
 
-    override val toolbarId: Int = 0
-    override val toolbarTitle: String? = null
+    override fun getToolbarId() = 0
+    override fun getToolbarTitle(): String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The theme is set, and the window feature requested, before setContentView and
@@ -73,7 +75,7 @@ class Splash : BaseToolbarActivity(){
             // token reads the onboarding flag here.
             if(token != null) {
                    // user is already logged in: observe the user
-                   viewModel.liveUser.observe(this@Splash, SplashUserObserver(this@Splash))
+                   viewModel.signedInUser.observe(this@Splash, SplashUserObserver(this@Splash))
                }else{
                     //check preference for onboarding
                     val isOnboarded = getSharedPreferences(
@@ -106,11 +108,11 @@ class Splash : BaseToolbarActivity(){
         private const val DEFAULT_FLAG = 0
 
         // the first launch shows the splash longer than later ones
-        private suspend fun navigateNext(activity: Splash, clazz : Class<*>) {
+        internal suspend fun navigateNext(activity: Splash, clazz : Class<*>) {
             // This is set before the delay, so an onStop during the wait also finishes the
             // activity.
             activity.finishRequested = true
-            val splashTime = i.v.b.b.b("splash_time")
+            val splashTime = Only.getOnlyTimes("splash_time")
 
             // A value of 0 waits 1000 ms and then stores 1 under the same key. Any other value
             // waits 300 ms.
@@ -118,7 +120,7 @@ class Splash : BaseToolbarActivity(){
                 delay(300)
             }else {
                 delay(1000)
-                i.v.b.b.d("splash_time", 1)
+                Only.setOnlyTimes("splash_time", 1)
             }
             activity.startActivity(Intent(activity,clazz))
         }
@@ -129,7 +131,7 @@ class Splash : BaseToolbarActivity(){
         // ignored here.
         if (requestCode == 25) {
             if (data != null) {
-                appUpdateManager.a()
+                appUpdateManager.completeUpdate()
             }
         }
     }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
-import app.client.databinding.ActivityLanguageBinding
+import app.ui.binding.LanguageBinding as ActivityLanguageBinding
 import app.intent.feed.MultiViewModelFactory
 import app.feedback.ui.BaseToolbarActivity
 import app.editor.content.LanguageChipListener
@@ -12,15 +12,16 @@ import app.intro.onboard.LanguageSelector
 import app.client.ui.intro.applyFlagsToIntent
 import app.ui.events.EventObserver
 import app.data.session.LanguageListTypeToken
-import app.client.ui.util.session.saveReadingLanguageList
+import app.data.session.saveReadingLanguageList
 import app.data.mapper.UserViewModel
 import com.crazylegend.viewbinding.viewBinding
 import com.google.android.material.chip.Chip
+import com.google.gson.Gson
 import com.google.android.material.snackbar.Snackbar
 import com.muuzzer_wq.android.apps.readers_writers.community.R
 import com.lorredex.domain.content.Language
 import com.lorredex.ui.home.activity.ParentActivityKt
-import i.k.a.b.r0.a.r_2
+import com.google.android.material.transition.platform.MaterialSharedAxis as r_2
 import javax.inject.Inject
 
 /**
@@ -35,13 +36,11 @@ class LanguageActivity : BaseToolbarActivity() {
     @Inject
     lateinit var viewModelFactory: MultiViewModelFactory
 
-    private val languages = mutableListOf<Language>()
+    internal val languages = mutableListOf<Language>()
     private var shouldFinish = false
 
-    override val toolbarTitle: String?
-        get() = null
-    override val toolbarId: Int
-        get() = 0
+    override fun getToolbarTitle(): String? = null
+    override fun getToolbarId() = 0
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -57,8 +56,8 @@ class LanguageActivity : BaseToolbarActivity() {
 
         super.onCreate(savedInstanceState)
         // One chip is added per non-null language in each delivered event.
-        viewModelLazy.value.languages().f(this, EventObserver { list ->
-            binding.languageChips.apply group@{
+        viewModelLazy.value.getReadingLanguageList().observe(this, EventObserver { list ->
+            binding.languageChipGrp.apply group@{
                 val listener = LanguageSelector(this@LanguageActivity)
                 for (lang in list) { lang?.let {
                     addView((View.inflate(context,
@@ -84,20 +83,20 @@ class LanguageActivity : BaseToolbarActivity() {
         languages.addAll(
             getSharedPreferences("langauges_pref", MODE_PRIVATE).let {
                 it.getString("languages_content_available_in", null)?.let {
-                    val type = LanguageListTypeToken().b
-                    val parsed: Any? = i.k.g.j().c(it, type)
+                    val type = LanguageListTypeToken().type
+                    val parsed: Any? = Gson().fromJson(it, type)
                     parsed as List<Language>
                 }
             } ?: listOf()
         )
 
-        binding.bottomBar.button.apply {
+        binding.bottomBtnBar.button.apply {
             setOnClickListener {
                 // With nothing chosen, only the snackbar is shown: nothing is saved and no screen
                 // opens.
-                if (languages.isEmpty()) Snackbar.make(binding.languageChips, getString(
+                if (languages.isEmpty()) Snackbar.make(binding.languageChipGrp, getString(
                     R.string.choose_language_error), Snackbar.LENGTH_SHORT)
-                    .apply { setAnimationMode(Snackbar.ANIMATION_MODE_SLIDE) }.l()
+                    .apply { setAnimationMode(Snackbar.ANIMATION_MODE_SLIDE) }.show()
                 else {
                     // Save the chosen languages and open the parent screen
                     saveReadingLanguageList(this@LanguageActivity, languages)

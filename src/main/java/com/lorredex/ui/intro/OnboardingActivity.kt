@@ -15,19 +15,18 @@ import app.feedback.ui.BaseToolbarActivity
 import app.intro.onboard.OnboardingNextListener
 import com.muuzzer_wq.android.apps.readers_writers.community.R
 import javax.inject.Inject
-import l.b.k.m_2
-import l.b.q.a1
-import l.o.d.a0_2
-import l.o.d.f0
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager as a0_2
+import androidx.fragment.app.FragmentPagerAdapter as f0
+import app.intro.onboard.OnboardFragment
 
 class OnboardingActivity : BaseToolbarActivity() {
 
     lateinit var binding: OnboardingBinding
-    override val toolbarId: Int
-        get() = 0
+    override fun getToolbarId() = 0
 
-    override val toolbarTitle: String?
-        get() = null
+    override fun getToolbarTitle(): String? = null
 
     /**
      * Runs once: it removes itself first, because changing the margin causes another layout pass.
@@ -57,12 +56,11 @@ class OnboardingActivity : BaseToolbarActivity() {
         const val initialPage = 0
         init {
             // Make sure the delegate class is initialized first
-            m_2.j_2
-            a1.a = true
+            AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
         }
     }
 
-    private var shouldFinish = false
+    @JvmField var shouldFinish = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -91,8 +89,8 @@ class OnboardingActivity : BaseToolbarActivity() {
 
         binding.onboardingPager.apply {
             adapter = OnboardingPagerAdapter(supportFragmentManager)
-            b(object : ViewPager.l_2() {
-                override fun c(position: Int) {
+            addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+                override fun onPageSelected(position: Int) {
                     // Positions are zero-based, so the button appears on the third page. Nothing
                     // hides it again when paging back.
                     if (position == 2)
@@ -116,6 +114,21 @@ class OnboardingActivity : BaseToolbarActivity() {
      */
     class OnboardingPagerAdapter(lm: a0_2) : f0(lm) {
 
-        override fun c(): Int = 5
+        override fun getCount(): Int = 5
+
+        /** Each page's illustration, message and title. */
+        override fun getItem(position: Int): Fragment = OnboardFragment.newInstance(
+            PAGES[position][0], PAGES[position][1], PAGES[position][2]
+        )
+
+        private companion object {
+            val PAGES = arrayOf(
+                intArrayOf(R.drawable.onboarding_read, R.string.onboarding_read_message, R.string.onboarding_read_title),
+                intArrayOf(R.drawable.onboarding_write, R.string.onboarding_write_message, R.string.onboarding_write_title),
+                intArrayOf(R.drawable.onboarding_compete, R.string.onboarding_compete_message, R.string.onboarding_compete_title),
+                intArrayOf(R.drawable.onboarding_points, R.string.onboarding_points_message, R.string.onboarding_points_title),
+                intArrayOf(R.drawable.onboarding_community, R.string.onboarding_community_message, R.string.onboarding_community_title),
+            )
+        }
     }
 }

@@ -1,0 +1,4 @@
+package app.imagekit.network
+
+/** The ImageKit web API; the app calls none of its endpoints. */
+interface ImageKitApi
