@@ -9,24 +9,24 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
  * Accepts a selection only when the item's id maps to a non-null entry in menuItemIds; ids that
  * are missing or mapped to null refuse it.
  */
-public final class NavItemSelectedListener implements BottomNavigationView.b {
+public final class NavItemSelectedListener implements BottomNavigationView.OnNavigationItemSelectedListener {
 
-  public final l.o.d.a0_2 fragmentManager;
+  public final androidx.fragment.app.FragmentManager fragmentManager;
 
   public final SparseArray menuItemIds;
 
-  public final s.u.c.y_2 selectionState;
+  public final kotlin.jvm.internal.Ref.ObjectRef selectionState;
 
   public final String tag;
 
-  public final s.u.c.v_2 tabState;
+  public final kotlin.jvm.internal.Ref.BooleanRef tabState;
 
-  public final l.r.j0 navControllerLiveData;
+  public final androidx.lifecycle.MutableLiveData navControllerLiveData;
 
   /**
    * The formatted tag names this listener's tab; menuItemIds is keyed by menu item id.
    */
-  public NavItemSelectedListener(l.o.d.a0_2 fragmentManager_, SparseArray sparseArray, s.u.c.y_2 selectionState_, String formatted, s.u.c.v_2 tabState_, l.r.j0 navController) {
+  public NavItemSelectedListener(androidx.fragment.app.FragmentManager fragmentManager_, SparseArray sparseArray, kotlin.jvm.internal.Ref.ObjectRef selectionState_, String formatted, kotlin.jvm.internal.Ref.BooleanRef tabState_, androidx.lifecycle.MutableLiveData navController) {
     this.fragmentManager = fragmentManager_;
     this.menuItemIds = sparseArray;
     this.selectionState = selectionState_;
@@ -36,8 +36,33 @@ public final class NavItemSelectedListener implements BottomNavigationView.b {
   }
 
   @Override
-  public final boolean a(MenuItem menuItem) {
+  public final boolean onNavigationItemSelected(MenuItem menuItem) {
     // Only items that have a tab tag registered can be selected.
-    return menuItemIds.get(menuItem.getItemId()) != null;
+    String selectedTag = (String) menuItemIds.get(menuItem.getItemId());
+    if (selectedTag == null || fragmentManager.isStateSaved()) {
+      return false;
+    }
+    if (!selectedTag.equals(selectionState.element)) {
+      // Back to the first tab's host, then the selected host is shown over it as one back-stack
+      // entry named by the first tab's tag; each host keeps its own navigation back stack.
+      fragmentManager.popBackStack(tag, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
+      androidx.navigation.fragment.NavHostFragment selected =
+          (androidx.navigation.fragment.NavHostFragment) fragmentManager.findFragmentByTag(selectedTag);
+      if (!selectedTag.equals(tag)) {
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction()
+            .show(selected)
+            .setPrimaryNavigationFragment(selected);
+        for (int index = 0; index < menuItemIds.size(); index++) {
+          if (!selectedTag.equals(menuItemIds.valueAt(index))) {
+            transaction.hide(fragmentManager.findFragmentByTag((String) menuItemIds.valueAt(index)));
+          }
+        }
+        transaction.addToBackStack(tag).setReorderingAllowed(true).commit();
+      }
+      selectionState.element = selectedTag;
+      tabState.element = selectedTag.equals(tag);
+      navControllerLiveData.setValue(selected.getNavController());
+    }
+    return true;
   }
 }

@@ -8,13 +8,13 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 /**
  * Listener called when the already selected bottom-navigation item is chosen again.
  */
-public final class NavReselectListener implements BottomNavigationView.a {
+public final class NavReselectListener implements BottomNavigationView.OnNavigationItemReselectedListener {
 
   public final SparseArray menuItemIds;
 
-  public final l.o.d.a0_2 fragmentManager;
+  public final androidx.fragment.app.FragmentManager fragmentManager;
 
-  public NavReselectListener(SparseArray sparseArray, l.o.d.a0_2 fragmentManager_) {
+  public NavReselectListener(SparseArray sparseArray, androidx.fragment.app.FragmentManager fragmentManager_) {
     this.menuItemIds = sparseArray;
     this.fragmentManager = fragmentManager_;
   }
@@ -23,6 +23,6 @@ public final class NavReselectListener implements BottomNavigationView.a {
    * Reselecting an item has no effect here.
    */
   @Override // com.google.android.material.bottomnavigation.BottomNavigationView.a
-  public final void a(MenuItem menuItem) {
+  public final void onNavigationItemReselected(MenuItem menuItem) {
   }
 }

@@ -5,7 +5,7 @@ import timber.log.Timber;
 /**
  * Starts an update only when p() is 2; any other value is logged as no update available.
  */
-public final class AppUpdateSuccessListener implements i.k.a.c.a.h.b {
+public final class AppUpdateSuccessListener implements com.google.android.play.core.tasks.OnSuccessListener {
     public final InAppUpdateManager updateHandler;
 
     public AppUpdateSuccessListener(InAppUpdateManager updateHandler) {
@@ -15,10 +15,10 @@ public final class AppUpdateSuccessListener implements i.k.a.c.a.h.b {
     @Override
     public final void onSuccess(Object obj) {
         InAppUpdateManager inAppUpdateManager = this.updateHandler;
-        i.k.a.c.a.a.a it = (i.k.a.c.a.a.a) obj;
-        if (it.p() == 2) {
-            int itPriority = it.q();
-            Timber.d(s.u.c.j.d("appUpdateInfo.updatePriority() --> ", itPriority), new Object[0]);
+        com.google.android.play.core.appupdate.AppUpdateInfo it = (com.google.android.play.core.appupdate.AppUpdateInfo) obj;
+        if (it.updateAvailability() == 2) {
+            int itPriority = it.updatePriority();
+            Timber.d("appUpdateInfo.updatePriority() --> " + itPriority, new Object[0]);
             // Higher priorities need fewer stale days before an immediate (1) or flexible (0) update
             if (itPriority != 0) {
                 if (itPriority == 1) {
@@ -28,35 +28,35 @@ public final class AppUpdateSuccessListener implements i.k.a.c.a.h.b {
                         if (itPriority != 4) {
                             // Priority 5 needs no stale days, only m(1). Priorities above 5 or
                             // below 0 start nothing.
-                            if (itPriority == 5 && it.m(1)) {
+                            if (itPriority == 5 && it.isUpdateTypeAllowed(1)) {
                                 inAppUpdateManager.startUpdate(it, 1);
                             }
                         } else {
-                            Integer stalenessDays = it.e();
+                            Integer stalenessDays = it.clientVersionStalenessDays();
                             // Mode 1 is tried first. If m(1) fails, mode 0 is still tried when the
                             // lower threshold is met.
-                            if (stalenessDays != null && stalenessDays.intValue() >= 5 && it.m(1)) {
+                            if (stalenessDays != null && stalenessDays.intValue() >= 5 && it.isUpdateTypeAllowed(1)) {
                                 inAppUpdateManager.startUpdate(it, 1);
-                            } else if (stalenessDays != null && stalenessDays.intValue() >= 3 && it.m(0)) {
+                            } else if (stalenessDays != null && stalenessDays.intValue() >= 3 && it.isUpdateTypeAllowed(0)) {
                                 inAppUpdateManager.startUpdate(it, 0);
                             }
                         }
                     } else {
-                        Integer stalenessDays = it.e();
+                        Integer stalenessDays = it.clientVersionStalenessDays();
                         // Example: at priority 3 with 20 stale days, only mode 0 can start, and
                         // only if m(0) allows it.
-                        if (stalenessDays != null && stalenessDays.intValue() >= 30 && it.m(1)) {
+                        if (stalenessDays != null && stalenessDays.intValue() >= 30 && it.isUpdateTypeAllowed(1)) {
                             inAppUpdateManager.startUpdate(it, 1);
-                        } else if (stalenessDays != null && stalenessDays.intValue() >= 15 && it.m(0)) {
+                        } else if (stalenessDays != null && stalenessDays.intValue() >= 15 && it.isUpdateTypeAllowed(0)) {
                             inAppUpdateManager.startUpdate(it, 0);
                         }
                     }
                 } else {
                     // A null staleness value starts nothing at priorities 2 to 4.
-                    Integer stalenessDays = it.e();
-                    if (stalenessDays != null && stalenessDays.intValue() >= 90 && it.m(1)) {
+                    Integer stalenessDays = it.clientVersionStalenessDays();
+                    if (stalenessDays != null && stalenessDays.intValue() >= 90 && it.isUpdateTypeAllowed(1)) {
                         inAppUpdateManager.startUpdate(it, 1);
-                    } else if (stalenessDays != null && stalenessDays.intValue() >= 30 && it.m(0)) {
+                    } else if (stalenessDays != null && stalenessDays.intValue() >= 30 && it.isUpdateTypeAllowed(0)) {
                         inAppUpdateManager.startUpdate(it, 0);
                     }
                 }

@@ -5,7 +5,7 @@ import timber.log.Timber
 import android.content.IntentSender
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import com.google.android.gms.common.util.zzc
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallState
 import com.muuzzer_wq.android.apps.readers_writers.community.R
 import app.ui.buttondialog.ActionDialogFragment
@@ -21,25 +21,25 @@ import java.util.ArrayList
 class InAppUpdateManager(
     var activity: AppCompatActivity,
     navigationBinding: MainNavigationBinding
-) : i.k.a.c.a.d.a<InstallState> {
+) : com.google.android.play.core.install.InstallStateUpdatedListener {
 
-    private var requestCode = 0
-    private val appUpdateManager = zzc.P(activity)
+    @JvmField var requestCode = 0
+    val appUpdateManager = AppUpdateManagerFactory.create(activity)
 
     init {
 
-        appUpdateManager.b().b(
-            i.k.a.c.a.h.c.a,
+        appUpdateManager.appUpdateInfo.addOnSuccessListener(
+            com.google.android.play.core.tasks.TaskExecutors.MAIN_THREAD,
             AppUpdateSuccessListener(
                 this
             )
         )
-        appUpdateManager.c(this)
+        appUpdateManager.registerListener(this)
     }
 
-    override fun a(info: InstallState) {
+    override fun onStateUpdate(info: InstallState) {
         // 11: the update has been downloaded
-        if (info.c() == 11) {
+        if (info.installStatus() == 11) {
             Timber.d(
                 "[onStateUpdate] --> [info.installStatus()] --> InstallStatus.DOWNLOADED " +
                         "--> Showing flexible update UI"
@@ -53,10 +53,11 @@ class InAppUpdateManager(
         val list: MutableList<BsButton> = mutableListOf()
         // Only start_update_btn triggers the install. This callback ignores any other click,
         // including cancel_update.
-        val callback = ViewClickCallback { view ->
+        val callback = object : ViewClickCallback() { override fun onViewClicked(view: android.view.View?) {
             if (view?.id == R.id.start_update_btn) {
-                appUpdateManager.a()
+                appUpdateManager.completeUpdate()
             }
+        }
         }
 
         list.add(BsButton(R.id.start_update_btn))
@@ -83,11 +84,11 @@ class InAppUpdateManager(
             }
         }.showDialog(activity)
     }
-    fun startUpdate(updateInfo: i.k.a.c.a.a.a, updateType: Int) {
+    fun startUpdate(updateInfo: com.google.android.play.core.appupdate.AppUpdateInfo, updateType: Int) {
         try {
             // On success, requestCode holds updateType. A SendIntentException is logged and leaves
             // requestCode unchanged.
-            appUpdateManager.d(updateInfo, updateType, activity, 500)
+            appUpdateManager.startUpdateFlowForResult(updateInfo, updateType, activity, 500)
             this.requestCode = updateType
         } catch (e: IntentSender.SendIntentException) {
             Timber.e("Unable to check for update.")

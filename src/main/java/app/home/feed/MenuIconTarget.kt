@@ -8,11 +8,11 @@ import com.lorredex.ui.home.activity.ParentActivityKt
 class MenuIconTarget constructor(
     val activity: ParentActivityKt,
     val menuItem: MenuItem
-    ) : i.d.a.s.j.h<Bitmap>() {
+    ) : com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
 
-    override fun b(
+    override fun onResourceReady(
         resource: Bitmap,
-        transition: i.d.a.s.k.b<in Bitmap>?
+        transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?
     ) {
         resource.run {
             // Using the activity's resources gives the drawable the display density, so the icon

@@ -19,13 +19,13 @@ public final class MainNavigationBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   @NonNull
-  public final BottomNavigationView navigation;
+  public final BottomNavigationView bottomNavigation;
 
   public MainNavigationBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout mainNavigationView,
       @NonNull FragmentContainerView fragmentContainer, @NonNull BottomNavigationView navigation) {
     this.rootView = rootView;
-    this.navigation = navigation;
+    this.bottomNavigation = navigation;
   }
 
   @Override

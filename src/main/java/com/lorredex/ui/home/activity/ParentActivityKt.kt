@@ -26,12 +26,12 @@ import app.content.ui.BackStackSelectionSync
 import app.content.ui.NavItemSelectedListener
 import app.content.ui.NavReselectListener
 import app.data.mapper.UserViewModel
-import i.i.a.g_2
-import i.k.a.b.r0.a.p_2
-import i.v.b.b
+import com.getkeepsafe.taptargetview.TapTarget
+import com.google.android.material.transition.platform.MaterialElevationScale
+import com.skydoves.only.Only
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import z.a.a.d
+import timber.log.Timber
 import java.util.ArrayList
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
@@ -64,7 +64,7 @@ class ParentActivityKt : BaseToolbarActivity() {
         // A non-OK result for request code 500 is only logged. The update flow is not restarted.
         if (requestCode == 500) {
             if (resultCode != RESULT_OK) {
-                d.d(
+                Timber.d(
                     "ERROR Update flow failed! Result code: %s",
                     resultCode.toString()
                 )
@@ -80,22 +80,22 @@ class ParentActivityKt : BaseToolbarActivity() {
         updateController = InAppUpdateManager(this, binding)
 
         val navGraphIds = listOf(
-            R.navigation.home_nav,
-            R.navigation.editor_nav,
-            R.navigation.competition_nav,
-            R.navigation.profile_nav
+            R.xml.home_nav,
+            R.xml.editor_nav,
+            R.xml.competition_nav,
+            R.xml.profile_nav
         )
 
         window.setSharedElementsUseOverlay(true);
 
         // Status bar and navigation bar backgrounds are excluded, so only the container animates
         // on entry.
-        window.enterTransition = p_2(true).apply {
+        window.enterTransition = MaterialElevationScale(true).apply {
             addTarget(R.id.container)
             excludeTarget(android.R.id.statusBarBackground, true)
             excludeTarget(android.R.id.navigationBarBackground, true)
         }
-        window.reenterTransition = p_2(false).apply {
+        window.reenterTransition = MaterialElevationScale(false).apply {
             duration = 200L
         }
 
@@ -221,77 +221,74 @@ class ParentActivityKt : BaseToolbarActivity() {
             delay(3000L)
 
             val homeCreateHints =
-                g_2(
+                TapTarget.forView(
                     binding.bottomNavigation.findViewById(R.id.profile_nav),
                     getString(R.string.title_profile), getString(R.string.home_tutorial_profile)
                 ).apply {
-                    h = R.color.black
-                    i = R.color.white
-                    j = R.color.white
-                    k = true
-                    l_3 = false
-                    e(Typeface.DEFAULT)
+                    outerCircleColor(R.color.black)
+                    titleTextColor(R.color.white)
+                    descriptionTextColor(R.color.white)
+                    drawShadow(true)
+                    cancelable(false)
+                    textTypeface(Typeface.DEFAULT)
                 }
 
             val homeCompHints =
-                g_2(
+                TapTarget.forView(
                     binding.bottomNavigation.findViewById(R.id.competition_nav),
                     getString(R.string.writing_competitions_title),
                     getString(R.string.home_tutorial_competitions)
                 ).apply {
-                    h = R.color.black
-                    d(0.9F)
-                    i = R.color.white
-                    j = R.color.white
-                    k = true
-                    l_3 = false
-                    e(Typeface.DEFAULT)
+                    outerCircleColor(R.color.black)
+                    outerCircleAlpha(0.9F)
+                    titleTextColor(R.color.white)
+                    descriptionTextColor(R.color.white)
+                    drawShadow(true)
+                    cancelable(false)
+                    textTypeface(Typeface.DEFAULT)
                 }
 
 
             // Hints run in the order they are added, so the competitions hint comes before the
             // profile hint.
-            val hints = ArrayList<g_2>()
+            val hints = ArrayList<TapTarget>()
 
             val showCompetitionCount =
-                b.b("home_tutorial_competitions_winners")
+                Only.getOnlyTimes("home_tutorial_competitions_winners")
             // With a stored value of 0, the hint is queued and 1 is written back under the same
             // key. Any value of 1 or more skips the hint.
             if (showCompetitionCount < 1) {
-                b.d("home_tutorial_competitions_winners", showCompetitionCount + 1)
+                Only.setOnlyTimes("home_tutorial_competitions_winners", showCompetitionCount + 1)
 
                 // May be there is no conditions, we will create both these hints only as the user is
                 // seeing it for the first time.
                 hints.add(homeCompHints)
             } else if (showCompetitionCount >= 1) {
-                if (!b.a("home_tutorial_competitions_winners")) {
-                    b.c("home_tutorial_competitions_winners")
+                if (!Only.getOnBeforeDoneExecuted("home_tutorial_competitions_winners")) {
+                    Only.setOnBeforeDoneExecuted("home_tutorial_competitions_winners")
                 }
             }
 
             val showProfileCount =
-                b.b("home_tutorial_profile")
+                Only.getOnlyTimes("home_tutorial_profile")
             if (showProfileCount < 1) {
-                b.d("home_tutorial_profile", showProfileCount + 1)
+                Only.setOnlyTimes("home_tutorial_profile", showProfileCount + 1)
 
                 // May be there is no conditions, we will create both these hints only as the user is
                 // seeing it for the first time.
                 hints.add(homeCreateHints)
             } else if (showProfileCount >= 1) {
-                if (!b.a("home_tutorial_profile")) {
-                    b.c("home_tutorial_profile")
+                if (!Only.getOnBeforeDoneExecuted("home_tutorial_profile")) {
+                    Only.setOnBeforeDoneExecuted("home_tutorial_profile")
                 }
             }
 
-            val hintSequence = i.i.a.d(this@ParentActivityKt)
-            hintSequence.b.addAll(hints)
-            hintSequence.d = false
-            hintSequence.e_3 = true
+            val hintSequence = com.getkeepsafe.taptargetview.TapTargetSequence(this@ParentActivityKt)
+            hintSequence.targets(hints)
+            hintSequence.considerOuterCircleCanceled(false)
+            hintSequence.continueOnCancel(true)
             // Start the sequence only if it has hints and is not running yet
-            if (!hintSequence.b.isEmpty() && !hintSequence.c) {
-                hintSequence.c = true
-                hintSequence.a()
-            }
+            hintSequence.start()
         }
 
         // Checks for the app update and displays
@@ -300,28 +297,28 @@ class ParentActivityKt : BaseToolbarActivity() {
             // Exceptions thrown later inside the observer are not.
             viewModel.checkAppUpdate().observe(this, AppUpdateObserver(this))
         } catch (t: Exception) {
-            d.f(t, "App update dialog crashed")
+            Timber.e(t, "App update dialog crashed")
         }
 
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        updateController.appUpdateManager.e(updateController)
+        updateController.appUpdateManager.unregisterListener(updateController)
     }
 
     override fun onResume() {
         super.onResume()
         // This runs on every return to the foreground, not just the first one, so the listener is
         // attached again each time.
-        updateController.appUpdateManager.b()
-            .b(i.k.a.c.a.h.c.a, FlexibleUpdateResumeListener(updateController))
+        updateController.appUpdateManager.appUpdateInfo
+            .addOnSuccessListener(com.google.android.play.core.tasks.TaskExecutors.MAIN_THREAD, FlexibleUpdateResumeListener(updateController))
     }
 
     override fun onStop() {
         super.onStop()
         // The same call is made in onDestroy, so it can run twice for one activity.
-        updateController.appUpdateManager.e(updateController)
+        updateController.appUpdateManager.unregisterListener(updateController)
     }
 
 }
