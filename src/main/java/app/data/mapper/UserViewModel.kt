@@ -52,10 +52,10 @@ class UserViewModel(application: Application, val userRepository: UserRepository
     val keyValueStore: KeyValueStore
 ) : AndroidViewModel(application), IntentChannel by intentChannel, UserRepository by userRepository {
 
-    val signedInUser = profileRepository.getSignedInUser()
+    val liveUser = profileRepository.getSignedInUser()
 
     /** The signed-in user's picture, shown on the profile tab. */
-    val profileAvatar = signedInUser.map { it.userHandle.profileImgUrl }
+    val profileAvatar = liveUser.map { it.userHandle.profileImgUrl }
 
     /** What the remote settings say of app updates, for the home screen's update prompt. */
     fun checkAppUpdate() = keyValueStore.getString("app_update_info")

@@ -22,7 +22,7 @@ class SplashUserObserver (val splash: Splash) : Observer<Any> {
         splash.viewModel.apply {
             // Removing the observers first means a later userLiveData emission does not run
             // setUser and navigation again.
-            signedInUser.removeObservers(splash)
+            liveUser.removeObservers(splash)
             setupAnalyticsAndPush(dataResource, splash.analytics!!)
         }
 

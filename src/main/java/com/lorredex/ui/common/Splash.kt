@@ -75,7 +75,7 @@ class Splash : BaseToolbarActivity(){
             // token reads the onboarding flag here.
             if(token != null) {
                    // user is already logged in: observe the user
-                   viewModel.signedInUser.observe(this@Splash, SplashUserObserver(this@Splash))
+                   viewModel.liveUser.observe(this@Splash, SplashUserObserver(this@Splash))
                }else{
                     //check preference for onboarding
                     val isOnboarded = getSharedPreferences(

@@ -52,7 +52,7 @@ class WelcomeLoggedInUserActivity : BaseToolbarActivity() {
 		exitTrans.excludeTarget(android.R.id.navigationBarBackground, true)
 		window.exitTransition = exitTrans
 		super.onCreate(savedInstanceState)
-		viewModel.signedInUser.observe(this, WelcomeUserObserver(this))
+		viewModel.liveUser.observe(this, WelcomeUserObserver(this))
 		viewModel.getReadingLanguageList().observe(this, EventObserver {
 			// lifecycleScope cancels the load if the activity is destroyed.
 			lifecycleScope.launch {
