@@ -6,8 +6,6 @@ import app.analytics.tracking.FirebaseAnalyticsTracker;
 
 import java.util.Objects;
 
-import timber.log.Timber;
-
 import javax.inject.Provider;
 
 /**
@@ -25,7 +23,7 @@ public final class AnalyticsEnabledFactory implements Provider {
         Objects.requireNonNull(tracker);
         // Collection is always enabled on each get(). No path here turns it off.
         Boolean enabled = Boolean.TRUE;
-        Timber.d("Setting Analytics enabled: " + enabled, new Object[0]);
+        timber.log.Timber.d("Setting Analytics enabled: " + enabled, new Object[0]);
         tracker.firebaseAnalytics.setAnalyticsCollectionEnabled(enabled);
         return tracker;
     }
