@@ -15,8 +15,13 @@ import java.util.stream.Collectors;
 final class Store {
     /** A failure the caller sees as a GraphQL error with this message. */
     static final class Fail extends RuntimeException {
-        Fail(String message) { super(message); }
+        /** The app's code for the failure (its errors' extensions.errorCode), or null. */
+        final Integer code;
+        Fail(String message) { this(null, message); }
+        Fail(Integer code, String message) { super(message); this.code = code; }
     }
+    // The app's codes: -102 no such user (it offers sign-up), -106 the account signs in the other
+    // way (email or Google), -112 the new handle is the current one, -113 the handle is refused.
 
     static final class User {
         int id; String email, mode, pin, otp, dob; Integer gender; long signedUpAt; boolean verified;
@@ -264,12 +269,15 @@ final class Store {
         Map<String, Object> in = input(e, "loginInput");
         String type = String.valueOf(in.get("authType")), quill = (String) in.get("quillName");
         if ("PIN".equals(type)) {
-            Handle h = must(quill == null ? null : handleByText(quill), "no such handle: " + quill);
+            Handle h = quill == null ? null : handleByText(quill);
+            if (h == null) throw new Fail(-102, "no such handle: " + quill);
             User u = users.get(h.userId);
-            if (u.pin == null || !u.pin.equals(in.get("pin"))) throw new Fail("wrong PIN");
+            if (u.pin == null || !u.pin.equals(in.get("pin"))) throw new Fail(-102, "wrong PIN");
             return session(h);
         }
-        User u = must(in.get("emailId") == null ? null : userByEmail((String) in.get("emailId")), "no account for this email");
+        User u = in.get("emailId") == null ? null : userByEmail((String) in.get("emailId"));
+        if (u == null) throw new Fail(-102, "no account for this email");
+        if (!type.equals(u.mode)) throw new Fail(-106, "this account signs in with " + u.mode);
         Handle h = handles.get(u.handles.get(0));
         for (Integer id : u.handles) if (handles.get(id).text.equalsIgnoreCase(String.valueOf(quill))) h = handles.get(id);
         if ("EMAIL".equals(type)) return emailToken(u, h.id);
@@ -285,7 +293,8 @@ final class Store {
         String email = e.getArgument("emailId");
         if (e.getArgument("accessToken") == null) throw new Fail("Google access token missing");
         User u = email == null ? null : userByEmail(email);
-        if (u == null) return null;
+        if (u == null) throw new Fail(-102, "no account for this email");
+        if (!"GOOGLE".equals(u.mode)) throw new Fail(-106, "this account signs in with " + u.mode);
         return m("email", u.email, "userHandles", u.handles.stream().map(id -> handleView(handles.get(id))).collect(Collectors.toList()));
     }
     Object createPin(DataFetchingEnvironment e) {
@@ -309,7 +318,8 @@ final class Store {
         String text = e.getArgument("newHandle");
         if (text == null || text.isBlank()) throw new Fail("newHandle is required");
         Handle other = handleByText(text);
-        if (other != null && other != h) return false;
+        if (other == h) throw new Fail(-112, "the new handle is the current one");
+        if (other != null) throw new Fail(-113, "handle already taken: " + text);
         h.text = text;
         return true;
     }

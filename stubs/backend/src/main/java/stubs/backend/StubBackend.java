@@ -94,14 +94,15 @@ public final class StubBackend {
         }
     }
 
-    /** A Store.Fail becomes a GraphQL error on this field, with the failure's message. */
+    /** A Store.Fail becomes a GraphQL error on this field, with the failure's message and code. */
     private static DataFetcher<Object> f(Function<DataFetchingEnvironment, Object> body) {
         return env -> {
             try {
                 return body.apply(env);
             } catch (Store.Fail fail) {
-                return DataFetcherResult.newResult().error(GraphqlErrorBuilder.newError(env)
-                        .message(fail.getMessage()).errorType(ErrorType.DataFetchingException).build()).build();
+                GraphqlErrorBuilder<?> error = GraphqlErrorBuilder.newError(env).message(fail.getMessage()).errorType(ErrorType.DataFetchingException);
+                if (fail.code != null) error.extensions(Map.of("errorCode", fail.code));
+                return DataFetcherResult.newResult().error(error.build()).build();
             }
         };
     }
