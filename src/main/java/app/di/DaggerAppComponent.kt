@@ -27,6 +27,23 @@ import dagger.internal.DoubleCheck
 import javax.inject.Provider
 import androidx.lifecycle.ViewModel
 import app.content.ui.AppExecutors
+import app.analytics.tracking.AnalyticsTracker
+import app.analytics.tracking.GenrePreferences
+import app.auth.store.TokenStore
+import app.data.repository.ContentRepositoryFactory
+import app.data.repository.ProfileRepository
+import app.provider.AnalyticsEnabledFactory
+import app.provider.InterceptorListFactory
+import app.provider.IoDispatcherFactory
+import app.provider.LoggerFactory
+import app.provider.PlayServicesClientFactory
+import app.provider.RemoteConfigFactory
+import app.provider.SqlHelperFactory
+import app.provider.TrackerFactory
+import app.storage.KeyValueStore
+import com.apollographql.apollo.cache.normalized.sql.ApolloSqlHelper
+import com.google.android.play.core.appupdate.AppUpdateManager
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * The app's dependency graph, written by hand in the form Dagger generates it: the provider
@@ -47,12 +64,31 @@ class DaggerAppComponent(application: WonderquilApplication) {
     @Suppress("UNCHECKED_CAST")
     private val tokenInterceptorProvider = DoubleCheck.provider(AnalyticsConfigFactory(contextProvider)) as Provider<TokenAuthInterceptor>
 
-    private val httpClientBuilderProvider = HttpClientBuilderFactory({ cacheProvider.get() as Cache }, tokenInterceptorProvider, { BasicAuthInterceptor() })
+    val httpClientBuilderProvider = HttpClientBuilderFactory({ cacheProvider.get() as Cache }, tokenInterceptorProvider, { BasicAuthInterceptor() })
 
     private val apolloBuilderProvider = ApolloClientFactory { httpClientBuilderProvider.get() as OkHttpClient.Builder }
 
     @Suppress("UNCHECKED_CAST")
     val apolloClientProvider = DoubleCheck.provider(ApolloClientAdapterFactory { apolloBuilderProvider.get() as ApolloClient.Builder }) as Provider<ApolloClient>
+
+    @Suppress("UNCHECKED_CAST")
+    val analyticsProvider = DoubleCheck.provider(InterceptorListFactory(TrackerFactory(contextProvider) as Provider<AnalyticsTracker>, AnalyticsEnabledFactory(contextProvider) as Provider<AnalyticsTracker>)) as Provider<AnalyticsTracker>
+
+    @Suppress("UNCHECKED_CAST")
+    val appUpdateManagerProvider = DoubleCheck.provider(PlayServicesClientFactory(contextProvider)) as Provider<AppUpdateManager>
+
+    @Suppress("UNCHECKED_CAST")
+    val ioDispatcherProvider = IoDispatcherFactory() as Provider<CoroutineDispatcher>
+
+    @Suppress("UNCHECKED_CAST")
+    val tokenStoreProvider = LoggerFactory() as Provider<TokenStore>
+
+    @Suppress("UNCHECKED_CAST")
+    val profileRepositoryProvider = DoubleCheck.provider(ContentRepositoryFactory(databaseProvider, { httpClientBuilderProvider.get() as OkHttpClient.Builder },
+        { SqlHelperFactory(contextProvider).get() as ApolloSqlHelper }, { databaseProvider.get().draftDao2 }, { databaseProvider.get().profileDao }, executorsProvider)) as Provider<ProfileRepository>
+
+    @Suppress("UNCHECKED_CAST")
+    val keyValueStoreProvider = RemoteConfigFactory(ioDispatcherProvider, { GenrePreferences(contextProvider.get()) }) as Provider<KeyValueStore>
 
     /** The view models the screens ask MultiViewModelFactory for, each with its factory. */
     private val viewModelProviders: Map<Class<out ViewModel?>, Provider<ViewModel?>> =

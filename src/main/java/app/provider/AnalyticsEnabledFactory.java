@@ -23,7 +23,7 @@ public final class AnalyticsEnabledFactory implements Provider {
         Objects.requireNonNull(tracker);
         // Collection is always enabled on each get(). No path here turns it off.
         Boolean enabled = Boolean.TRUE;
-        z.a.a.d.a("Setting Analytics enabled: " + enabled, new Object[0]);
+        timber.log.Timber.d("Setting Analytics enabled: " + enabled, new Object[0]);
         tracker.firebaseAnalytics.setAnalyticsCollectionEnabled(enabled);
         return tracker;
     }

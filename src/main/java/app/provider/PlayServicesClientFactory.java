@@ -2,7 +2,7 @@ package app.provider;
 
 import android.content.Context;
 
-import com.google.android.gms.common.util.zzc;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 
 import java.util.Objects;
 
@@ -21,6 +21,6 @@ public final class PlayServicesClientFactory implements Provider {
 
     @Override
     public Object get() {
-        return Objects.requireNonNull(zzc.P(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Objects.requireNonNull(AppUpdateManagerFactory.create(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 }

@@ -13,7 +13,7 @@ class CompositeAnalyticsTracker : AnalyticsTracker {
      * Adding the same tracker twice has no effect. Adding or removing a listener from inside a
      * callback throws ConcurrentModificationException.
      */
-    val listeners: MutableSet<AnalyticsTracker> = mutableSetOf()
+    @JvmField val listeners: MutableSet<AnalyticsTracker> = mutableSetOf()
 
     override fun logScreenView(name: String, activity: Activity) {
         listeners.forEach { listener ->

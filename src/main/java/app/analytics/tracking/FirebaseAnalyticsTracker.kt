@@ -11,7 +11,7 @@ import timber.log.Timber
 
 class FirebaseAnalyticsTracker private constructor(context: Context) : AnalyticsTracker {
 
-    private var firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(context)
+    @JvmField var firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(context)
 
     override fun logScreenView(name: String, activity: Activity) {
         // By name: firebase-analytics 17.4 has no constants for the screen-view event and its parameters.
