@@ -1,25 +1,30 @@
 package app.auth
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
-import app.data.session.EncryptedSessionStore
+import android.widget.TextView
 import app.auth.di.AuthViewModel
+import app.data.session.EncryptedSessionStore
 import app.graphql.model.UserToken
+import com.chibatching.kotpref.Kotpref
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.auth.api.signin.internal.Storage
 import com.google.android.gms.common.api.Status
-import com.lorredex.ui.auth.login.HandleChangeActivity
-import com.lorredex.ui.auth.login.LoginLandingScreen
-import com.lorredex.ui.common.WonderquilApplication
-import i.y.e6.b.token.EmailVerifyToken
+import com.lorredex.dataresource.MKotpref
 import com.lorredex.ui.auth.activity.EmailDeepLinkVerificationActivity
 import com.lorredex.ui.auth.activity.WelcomeLoggedInUserActivity
 import com.lorredex.ui.auth.common.EmailLoginConfirmActivity
 import com.lorredex.ui.auth.common.SignupActivity
+import com.lorredex.ui.auth.login.HandleChangeActivity
+import com.lorredex.ui.auth.login.LoginLandingScreen
 import com.lorredex.ui.auth.login.LoginWithEmailActivity
+import com.lorredex.ui.common.WonderquilApplication
 import com.muuzzer_wq.android.apps.readers_writers.community.R
-import com.chibatching.kotpref.Kotpref
+import i.y.e6.b.token.EmailVerifyToken
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -35,21 +40,19 @@ import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
 import java.time.Duration
 
-/**
- * The sign-up, login and account jobs through the screens, against the backend stand-in.
- * Kept out of src/test/java until the screens are in the build (see /work/tools/inc-auth.txt).
- */
+/** The sign-up, login and account jobs through the screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AuthScreensTest {
     private val app = RuntimeEnvironment.getApplication()
+    private val session get() = EncryptedSessionStore.getInstance(app)
     private lateinit var backend: StubBackend
 
     @Before
     fun start() {
         backend = StubBackend.start(Uri.parse(app.getString(R.string.base_url)).port)
-        Kotpref.init(app) // as the app's start does, until that is in the build
+        Kotpref.init(app)
         // The session store outlives a test: start each one signed out.
-        EncryptedSessionStore.getInstance(app).run { saveUserToken(UserToken()); clearEmailToken() }
+        session.run { saveUserToken(UserToken()); clearEmailToken() }
     }
 
     @After
@@ -81,8 +84,17 @@ class AuthScreensTest {
         return Triple(token, (t["userId"] as Number).toInt(), (t["handleId"] as Number).toInt())
     }
 
-    private fun started(from: android.app.Activity, screen: Class<*>) =
-        waitFor { generateSequence { shadowOf(from).nextStartedActivity }.any { it.component?.className == screen.name } }
+    /** The intent [from] started for [screen]. */
+    private fun started(from: Activity, screen: Class<*>): Intent {
+        var found: Intent? = null
+        waitFor { found = generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == screen.name }; found != null }
+        return found!!
+    }
+
+    private fun snackbar(on: Activity) = on.findViewById<TextView>(R.id.snackbar_text)?.text?.toString()
+
+    private fun verifyLink(otp: String) = Intent(app, EmailDeepLinkVerificationActivity::class.java)
+        .putExtra("com.muuzzer_wq.android.apps.readers_writers.community.email_otp_string", otp)
 
     @Test
     fun signUpByEmailThenConfirmTheOtpAndBeGreeted() {
@@ -92,22 +104,19 @@ class AuthScreensTest {
         assertEquals(app.getString(R.string.input_email_validation_error), signup.binding.emailLayout.error)
         signup.binding.emailEditText.setText("ada@example.org")
         signup.binding.handleNameEditText.setText("ada")
-        assertEquals(null, signup.binding.emailLayout.error)
+        assertNull(signup.binding.emailLayout.error)
         signup.binding.signUpButton.button.performClick()
-        waitFor { shadowOf(signup).nextStartedActivity?.also { assertEquals(EmailLoginConfirmActivity::class.java.name, it.component?.className) } != null }
+        started(signup, EmailLoginConfirmActivity::class.java)
 
         val confirm = Robolectric.buildActivity(EmailLoginConfirmActivity::class.java).setup().get()
-        val firstOtp = EncryptedSessionStore.getInstance(app).emailToken!!.otpString
+        val firstOtp = session.emailToken!!.otpString
         confirm.binding.resendEmailButton.performClick()
-        waitFor { EncryptedSessionStore.getInstance(app).emailToken?.otpString != firstOtp }
+        waitFor { session.emailToken?.otpString != firstOtp }
 
         // The emailed link carries the new OTP to the verification screen.
-        val otp = EncryptedSessionStore.getInstance(app).emailToken!!.otpString
-        val verify = Robolectric.buildActivity(EmailDeepLinkVerificationActivity::class.java,
-            Intent(app, EmailDeepLinkVerificationActivity::class.java)
-                .putExtra("com.muuzzer_wq.android.apps.readers_writers.community.email_otp_string", otp)).setup().get()
-        waitFor { shadowOf(verify).nextStartedActivity?.also { assertEquals(WelcomeLoggedInUserActivity::class.java.name, it.component?.className) } != null }
-        waitFor { EncryptedSessionStore.getInstance(app).userToken?.token != null }
+        val verify = Robolectric.buildActivity(EmailDeepLinkVerificationActivity::class.java, verifyLink(session.emailToken!!.otpString!!)).setup().get()
+        started(verify, WelcomeLoggedInUserActivity::class.java)
+        assertNotNull(session.userToken?.token)
 
         val welcome = Robolectric.buildActivity(WelcomeLoggedInUserActivity::class.java).setup().get()
         waitFor { welcome.binding.welcomeText.visibility == View.VISIBLE }
@@ -122,63 +131,74 @@ class AuthScreensTest {
         login.binding.emailInput.setText("bo@example.org")
         login.binding.emailSignInButton.performClick()
         started(login, EmailLoginConfirmActivity::class.java)
-        assertNotNull(EncryptedSessionStore.getInstance(app).emailToken)
+        assertNotNull(session.emailToken)
 
         val pinLogin = Robolectric.buildActivity(LoginWithEmailActivity::class.java).setup().get()
         pinLogin.binding.loginWithPinButton.performClick()
         pinLogin.binding.handleNameInput.setText("bo")
         "654321".forEachIndexed { i, c -> pinLogin.binding.pinView.pinFields[i].setText(c.toString()) }
         pinLogin.binding.emailSignInButton.performClick()
-        waitFor { !pinLogin.binding.loadingOverlay.isShown }
-        assertNull(EncryptedSessionStore.getInstance(app).userToken?.token)
+        waitFor { snackbar(pinLogin) == app.getString(R.string.user_does_not_exist, "bo") }
+        assertNull(session.userToken?.token)
         "123456".forEachIndexed { i, c -> pinLogin.binding.pinView.pinFields[i].setText(c.toString()) }
         pinLogin.binding.emailSignInButton.performClick()
         started(pinLogin, WelcomeLoggedInUserActivity::class.java)
-        assertNotNull(EncryptedSessionStore.getInstance(app).userToken)
+        assertNotNull(session.userToken?.token)
     }
 
     /** The app's session store holds what a finished login stores: the user token. */
-    private fun signedIn(token: String) =
-        EncryptedSessionStore.getInstance(app).saveUserToken(UserToken().apply { this.token = token })
+    private fun signedIn(token: String) = session.saveUserToken(UserToken().apply { this.token = token })
 
     @Test
     fun verifyTheEmailFromItsLink() {
         @Suppress("UNCHECKED_CAST")
         val t = (gql("mutation { doSignUp(input: {emailId: \"cy@example.org\", quillName: \"cy\", authType: EMAIL}) { emailToken { otpString expiresOn userId handleId } } }")
             ["doSignUp"] as Map<String, Any?>)["emailToken"] as Map<String, Any?>
-        EncryptedSessionStore.getInstance(app).saveEmailToken(EmailVerifyToken(null, t["expiresOn"] as String, (t["userId"] as Number).toInt(), (t["handleId"] as Number).toInt()))
-        val link = Intent(app, EmailDeepLinkVerificationActivity::class.java)
-        val wrong = Robolectric.buildActivity(EmailDeepLinkVerificationActivity::class.java,
-            Intent(link).putExtra("com.muuzzer_wq.android.apps.readers_writers.community.email_otp_string", "000000")).setup().get()
+        session.saveEmailToken(EmailVerifyToken(null, t["expiresOn"] as String, (t["userId"] as Number).toInt(), (t["handleId"] as Number).toInt()))
+        val wrong = Robolectric.buildActivity(EmailDeepLinkVerificationActivity::class.java, verifyLink("000000")).setup().get()
         waitFor { wrong.binding.errorLayout.visibility == View.VISIBLE }
-        val right = Robolectric.buildActivity(EmailDeepLinkVerificationActivity::class.java,
-            Intent(link).putExtra("com.muuzzer_wq.android.apps.readers_writers.community.email_otp_string", t["otpString"] as String)).setup().get()
+        val right = Robolectric.buildActivity(EmailDeepLinkVerificationActivity::class.java, verifyLink(t["otpString"] as String)).setup().get()
         started(right, WelcomeLoggedInUserActivity::class.java)
-        assertNotNull(EncryptedSessionStore.getInstance(app).userToken?.token)
+        assertNotNull(session.userToken?.token)
     }
 
     @Test
-    fun logInWithGoogle() {
-        account("dee")
-        val landing = Robolectric.buildActivity(LoginLandingScreen::class.java).setup().get()
-        landing.binding.googleLogin.performClick()
-        val signIn = shadowOf(landing).nextStartedActivityForResult
-        // The sign-in service answers with the signed-in account.
+    fun signUpThenLogInWithGoogle() {
         val account = GoogleSignInAccount.zab("1", "google-id-token", "dee@example.org", "Dee", null, null, null, Long.MAX_VALUE / 1000, "1", emptySet())
-        shadowOf(landing).receiveResult(signIn.intent, android.app.Activity.RESULT_OK,
-            Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS))
-        started(landing, WelcomeLoggedInUserActivity::class.java)
-        assertNotNull(EncryptedSessionStore.getInstance(app).userToken?.token)
+        // The sign-in service keeps the signed-in account and answers the screen's request with it.
+        Storage.getInstance(app).saveDefaultGoogleSignInAccount(account, GoogleSignInOptions.DEFAULT_SIGN_IN)
+        fun googleSignIn() = Robolectric.buildActivity(LoginLandingScreen::class.java).setup().get().also { landing ->
+            landing.binding.googleLogin.performClick()
+            shadowOf(landing).receiveResult(shadowOf(landing).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+                Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS))
+        }
+        // No account has this email yet: the landing screen leads to sign-up with Google.
+        val signup = Robolectric.buildActivity(SignupActivity::class.java, started(googleSignIn(), SignupActivity::class.java)).setup().get()
+        assertEquals("dee@example.org", signup.binding.emailEditText.text.toString())
+        signup.binding.handleNameEditText.setText("dee")
+        signup.binding.signUpButton.button.performClick()
+        started(signup, WelcomeLoggedInUserActivity::class.java)
+        assertNotNull(session.userToken?.token)
+
+        session.saveUserToken(UserToken())
+        started(googleSignIn(), WelcomeLoggedInUserActivity::class.java)
+        assertNotNull(session.userToken?.token)
     }
 
     @Test
     fun changeTheHandle() {
+        account("fay")
         signedIn(account("eve").first)
         val change = Robolectric.buildActivity(HandleChangeActivity::class.java).setup().get()
         change.binding.changeHandleEmail.setText("eve@example.org")
-        change.binding.changeHandleEt.setText("eve_writes")
-        change.binding.handleConfirmEt.setText("eve_writes")
-        change.binding.submitHandleChange.performClick()
+        fun submit(handle: String) = change.binding.run {
+            changeHandleEt.setText(handle)
+            handleConfirmEt.setText(handle)
+            submitHandleChange.performClick()
+        }
+        submit("fay")
+        waitFor { snackbar(change) == app.getString(R.string.handle_text_validation_failed) }
+        submit("eve_writes")
         waitFor { change.isFinishing }
         assertNotNull(gql("query { login(loginInput: {quillName: \"eve_writes\", pin: \"123456\", authType: PIN}) { userToken { token } } }")["login"])
     }
@@ -187,10 +207,13 @@ class AuthScreensTest {
     fun logOut() {
         val (token, userId, handleId) = account("gus")
         signedIn(token)
+        MKotpref.userLastSynTimestamp = "2024-01-01T00:00:00Z"
+        // The profile screen (not yet in the build) asks its AuthViewModel to log out.
         val viewModel = (app as WonderquilApplication).component.viewModelFactory.create(AuthViewModel::class.java)
         viewModel.handleSwitchResult.observeForever { }
         viewModel.handleSwitchRequests.value = AuthViewModel.HandleIdPair(userId, handleId)
         waitFor { viewModel.handleSwitchResult.value?.getContentIfNotHandled()?.isSuccess == true }
-        assertNull(app.getSharedPreferences("token", 0).getString("user_token", null))
+        assertNull(MKotpref.userLastSynTimestamp)
+        assertNull(gql("query { getSelfUserProfile { handleId } }", token)["getSelfUserProfile"])
     }
 }
