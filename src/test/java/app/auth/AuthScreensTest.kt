@@ -9,6 +9,7 @@ import android.widget.TextView
 import app.auth.di.AuthViewModel
 import app.data.session.EncryptedSessionStore
 import app.graphql.model.UserToken
+import app.ui.binding.LoginBinding
 import com.chibatching.kotpref.Kotpref
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
@@ -91,6 +92,13 @@ class AuthScreensTest {
         return found!!
     }
 
+    /** Opens [screen] from the login landing screen through [button], as a user does. */
+    private fun <T : Activity> fromLanding(screen: Class<T>, button: (LoginBinding) -> View): T {
+        val landing = Robolectric.buildActivity(LoginLandingScreen::class.java).setup().get()
+        button(landing.binding).performClick()
+        return Robolectric.buildActivity(screen, started(landing, screen)).setup().get()
+    }
+
     private fun snackbar(on: Activity) = on.findViewById<TextView>(R.id.snackbar_text)?.text?.toString()
 
     private fun verifyLink(otp: String) = Intent(app, EmailDeepLinkVerificationActivity::class.java)
@@ -98,27 +106,22 @@ class AuthScreensTest {
 
     @Test
     fun signUpByEmailThenConfirmTheOtpAndBeGreeted() {
-        val signup = Robolectric.buildActivity(SignupActivity::class.java,
-            Intent(app, SignupActivity::class.java).putExtra("mode", 25)).setup().get()
+        val signup = fromLanding(SignupActivity::class.java) { it.signupButton }
         signup.binding.emailEditText.setText("not-an-email")
         assertEquals(app.getString(R.string.input_email_validation_error), signup.binding.emailLayout.error)
         signup.binding.emailEditText.setText("ada@example.org")
         signup.binding.handleNameEditText.setText("ada")
         assertNull(signup.binding.emailLayout.error)
         signup.binding.signUpButton.button.performClick()
-        started(signup, EmailLoginConfirmActivity::class.java)
-
-        val confirm = Robolectric.buildActivity(EmailLoginConfirmActivity::class.java).setup().get()
+        val confirm = Robolectric.buildActivity(EmailLoginConfirmActivity::class.java, started(signup, EmailLoginConfirmActivity::class.java)).setup().get()
         val firstOtp = session.emailToken!!.otpString
         confirm.binding.resendEmailButton.performClick()
         waitFor { session.emailToken?.otpString != firstOtp }
 
         // The emailed link carries the new OTP to the verification screen.
         val verify = Robolectric.buildActivity(EmailDeepLinkVerificationActivity::class.java, verifyLink(session.emailToken!!.otpString!!)).setup().get()
-        started(verify, WelcomeLoggedInUserActivity::class.java)
+        val welcome = Robolectric.buildActivity(WelcomeLoggedInUserActivity::class.java, started(verify, WelcomeLoggedInUserActivity::class.java)).setup().get()
         assertNotNull(session.userToken?.token)
-
-        val welcome = Robolectric.buildActivity(WelcomeLoggedInUserActivity::class.java).setup().get()
         waitFor { welcome.binding.welcomeText.visibility == View.VISIBLE }
         assertEquals(app.getString(R.string.welcome_email_confirm, "ada"), welcome.binding.welcomeText.text.toString())
     }
@@ -126,14 +129,14 @@ class AuthScreensTest {
     @Test
     fun logInByEmailThenByPin() {
         account("bo")
-        val login = Robolectric.buildActivity(LoginWithEmailActivity::class.java).setup().get()
+        val login = fromLanding(LoginWithEmailActivity::class.java) { it.emailLoginButton }
         login.binding.handleNameInput.setText("bo")
         login.binding.emailInput.setText("bo@example.org")
         login.binding.emailSignInButton.performClick()
         started(login, EmailLoginConfirmActivity::class.java)
         assertNotNull(session.emailToken)
 
-        val pinLogin = Robolectric.buildActivity(LoginWithEmailActivity::class.java).setup().get()
+        val pinLogin = fromLanding(LoginWithEmailActivity::class.java) { it.emailLoginButton }
         pinLogin.binding.loginWithPinButton.performClick()
         pinLogin.binding.handleNameInput.setText("bo")
         "654321".forEachIndexed { i, c -> pinLogin.binding.pinView.pinFields[i].setText(c.toString()) }
