@@ -28,7 +28,7 @@ class KeyValueStore private constructor(@JvmField val remoteConfig: FirebaseRemo
     @Synchronized
     fun onFetched() {
         remoteConfig.activate()
-        for ((key, liveData) in values) liveData.postValue(remoteConfig.getString(key))
+        for ((key, liveData) in values) remoteConfig.getString(key).takeIf { it != liveData.value }?.let(liveData::postValue)
     }
 
     companion object : SingletonHolder<KeyValueStore, FirebaseRemoteConfig>(::KeyValueStore)
