@@ -19,10 +19,10 @@ public final class ApiServiceFactory implements Provider {
     public final Provider<ContentDao2> configProvider;
     public final Provider<DraftDao2> settingsProvider;
     public final Provider<OkHttpClient.Builder> clientBuilderProvider;
-    public final Provider<i.a.a.c> apolloClientProvider;
+    public final Provider<com.apollographql.apollo.ApolloClient> apolloClientProvider;
 
     public ApiServiceFactory(Provider<MuuzzerDatabase> databaseProvider,
-                             Provider<ContentKeywordDao> analyticsDaoProvider, Provider<ContentDao2> configProvider, Provider<DraftDao2> settingsProvider, Provider<OkHttpClient.Builder> clientBuilderProvider, Provider<i.a.a.c> apolloClientProvider) {
+                             Provider<ContentKeywordDao> analyticsDaoProvider, Provider<ContentDao2> configProvider, Provider<DraftDao2> settingsProvider, Provider<OkHttpClient.Builder> clientBuilderProvider, Provider<com.apollographql.apollo.ApolloClient> apolloClientProvider) {
         this.databaseProvider = databaseProvider;
         this.analyticsDaoProvider = analyticsDaoProvider;
         this.configProvider = configProvider;

@@ -9,13 +9,13 @@ import kotlinx.coroutines.flow.Flow
  * need a coroutine.
  */
 interface FeedDao {
-    fun observeLiteContents(contentType: Int, vararg id: Int): Flow<List<ContentWithKeywordsLite>>
+    fun observeLiteContents(status: Int, vararg ids: Int): Flow<List<ContentWithKeywordsLite>>
 
     fun queryContentIds(vararg id: Int): List<Long>
 
-    fun queryContents(id: IntArray, contentType: Int, userHandle: Long): List<ContentWithKeywords>
+    fun queryContents(contentTypes: IntArray, pageSize: Int, timestamp: Long): List<ContentWithKeywords>
 
-    suspend fun loadAppreciatedContents(userHandle: Long, contentType: Int, id: IntArray): List<ContentWithKeywords>
+    suspend fun loadAppreciatedContents(oldestTimeStamp: Long, pageSize: Int, contentTypes: IntArray): List<ContentWithKeywords>
 
-    suspend fun refreshAppreciations(userHandle: Long, contentType: Int, id: IntArray)
+    suspend fun refreshAppreciations(startingPublishedTimeStamp: Long, pageSize: Int, contentTypes: IntArray)
 }

@@ -2,7 +2,7 @@ package app.di.factories2
 
 import android.util.SparseArray
 import app.comment.repository.FeedDao
-import app.ui.content.ContentType2
+import app.content.ui.model.ContentType as ContentType2
 import app.data.resource.CoroutineUseCase
 import app.ui.editor.content.groupContentByType
 import com.lorredex.database.domain.ContentWithKeywords

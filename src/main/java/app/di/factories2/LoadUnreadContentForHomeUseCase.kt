@@ -16,12 +16,12 @@ import timber.log.Timber
  * This use case flows a [SparseArray] containing [Content] never read by the user,
  * keyed by content type id.
  */
-class LoadUnreadContentForHomeUseCase @Inject constructor(
+class LoadUnreadContentUseCase @Inject constructor(
         private val feedRepository: FeedDao,
         coroutineDispatcher: CoroutineDispatcher
 ): FlowUseCase<IntArray, SparseArray<List<Content>>>(coroutineDispatcher) {
 
-    override fun execute(params: IntArray): Flow<UseCaseResult<SparseArray<List<Content>>>> {
+    override fun createFlow(params: IntArray): Flow<UseCaseResult<SparseArray<List<Content>>>> {
         Timber.d("[LoadUnreadContentForHomeUseCase] ==> [Params: $params] ==> TRIGGERED")
         // distinctUntilChanged drops repeated identical lists before mapping. catch only logs, so
         // an upstream error ends the flow without emitting an error result.

@@ -33,17 +33,17 @@ class MappedContentFlow(
             if(!value.isNullOrEmpty()){
                 for (it in value) {
                     val c = Content()
-                    c.remoteId = it.contentEntity.remoteId
+                    c.remoteId = it.contentEntity.contentId
                     // The Content gets a mapped content type, while the array key keeps the raw
                     // contentTypeId.
                     c.contentType = CoroutineUtils.toContentType(it.contentEntity.contentTypeId)
-                    c.thumbnailImageUrl = it.contentEntity.thumbnailImageUrl
+                    c.thumbnailImageUrl = it.contentEntity.thumbnailImgUrl
                     c.publishedOn = it.contentEntity.publishedOn
-                    c.title = it.contentEntity.title
+                    c.title = it.contentEntity.title.orEmpty()
                     val author = Author()
-                    author.authorHandle = it.userHandle.authorHandle
-                    author.authorName = it.userHandle.authorName
-                    author.authorHandleId = it.userHandle.authorHandleId
+                    author.authorHandle = it.userHandle.bio
+                    author.authorName = it.userHandle.avatarUrl
+                    author.authorHandleId = it.userHandle.userId
                     c.author = author
 
                     //contents Key is contentTypeId

@@ -14,7 +14,7 @@ class ShouldSyncHomeFeedUseCase @Inject constructor(
 ) : CoroutineUseCase<Unit, Boolean>(coroutineDispatcher) {
 
     override suspend fun execute(p: Unit): Boolean {
-       val lastSync = syncPreferences.refreshToken
+       val lastSync = syncPreferences.getRefreshToken()
         var newSync = true
 
         // A null or blank stored value always means a sync is due.

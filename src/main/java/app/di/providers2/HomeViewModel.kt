@@ -12,11 +12,11 @@ import app.di.factories2.HomeFeedFirstChronological
 import app.di.factories2.LoadUnreadContentUseCase
 import app.di.factories2.ShouldSyncHomeFeedUseCase
 import i.y.e6.user.repo.UserRepository
-import app.ui.ContentType
+import app.content.ui.model.ContentType
 import app.ui.events.Event
 import app.util.getData
 import app.util.isSuccess
-import app.util.toContentType
+import app.util.CoroutineUtils.toContentType
 import com.lorredex.domain.content.Content
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -72,7 +72,7 @@ class HomeViewModel(
 
     private suspend fun requestSeeMore(
         viewModel: HomeViewModel,
-        contentRequest: Triple<Int, ContentType?, Long>
+        contentRequest: Triple<Int, ContentType, Long>
     ): UseCaseResult<SparseArray<List<Content>>> {
         // Every result that is not a success, including Loading, becomes an Error with no detail.
         return viewModel.homeFetcher.invoke(contentRequest).run {
