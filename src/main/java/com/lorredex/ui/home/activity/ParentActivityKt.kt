@@ -137,7 +137,7 @@ class ParentActivityKt : BaseToolbarActivity() {
                 fragmentManager.beginTransaction()
                     .add(R.id.fragment_container, navHostFragment, fragmentTag)
                     .setMaxLifecycle(navHostFragment, Lifecycle.State.STARTED)
-                    .commit()
+                    .commitNow()
 
             }
 
