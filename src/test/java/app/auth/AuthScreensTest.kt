@@ -10,7 +10,7 @@ import app.auth.di.AuthViewModel
 import app.data.session.EncryptedSessionStore
 import app.graphql.model.UserToken
 import app.ui.binding.LoginBinding
-import com.chibatching.kotpref.Kotpref
+import app.AppHost
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.auth.api.signin.internal.Storage
@@ -51,13 +51,19 @@ class AuthScreensTest {
     @Before
     fun start() {
         backend = StubBackend.start(Uri.parse(app.getString(R.string.base_url)).port)
-        Kotpref.init(app)
-        // The session store outlives a test: start each one signed out.
-        session.run { saveUserToken(UserToken()); clearEmailToken() }
+        AppHost.startProviders()
+        signOut()
     }
 
+    /** The session store and Google's account store outlive a test: each starts and ends signed out. */
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        signOut()
+        Storage.getInstance(app).clear()
+        backend.stop()
+    }
+
+    private fun signOut() = session.editEncrytedSharedPref { it.clear() }
 
     /** Runs the main looper (and its clock) until [done] holds. */
     private fun waitFor(done: () -> Boolean) {
@@ -183,7 +189,7 @@ class AuthScreensTest {
         started(signup, WelcomeLoggedInUserActivity::class.java)
         assertNotNull(session.userToken?.token)
 
-        session.saveUserToken(UserToken())
+        signOut()
         started(googleSignIn(), WelcomeLoggedInUserActivity::class.java)
         assertNotNull(session.userToken?.token)
     }

@@ -96,6 +96,13 @@ class EncryptedSessionStore private constructor(private val context: Context) {
         }
     }
 
+    /** Edits the encrypted file directly (e.g. logging out removes "user_token"); applied when [block] returns. */
+    fun editEncrytedSharedPref(block: (android.content.SharedPreferences.Editor) -> Unit) {
+        EncryptedSharedPreferences.create(context, "auth_file", masterKey,
+            EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+            EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM).edit { block(this) }
+    }
+
     /**
      * The constructor is private, so instances are obtained through this companion.
      */
