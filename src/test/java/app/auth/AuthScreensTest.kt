@@ -23,6 +23,7 @@ import com.lorredex.ui.auth.common.SignupActivity
 import com.lorredex.ui.auth.login.HandleChangeActivity
 import com.lorredex.ui.auth.login.LoginLandingScreen
 import com.lorredex.ui.auth.login.LoginWithEmailActivity
+import com.lorredex.ui.common.Splash
 import com.lorredex.ui.common.WonderquilApplication
 import com.muuzzer_wq.android.apps.readers_writers.community.R
 import i.y.e6.b.token.EmailVerifyToken
@@ -213,7 +214,7 @@ class AuthScreensTest {
     }
 
     @Test
-    fun logOut() {
+    fun logOutThenSplashLeadsToTheLoginLanding() {
         val (token, userId, handleId) = account("gus")
         signedIn(token)
         MKotpref.userLastSynTimestamp = "2024-01-01T00:00:00Z"
@@ -224,5 +225,10 @@ class AuthScreensTest {
         waitFor { viewModel.handleSwitchResult.value?.getContentIfNotHandled()?.isSuccess == true }
         assertNull(MKotpref.userLastSynTimestamp)
         assertNull(gql("query { getSelfUserProfile { handleId } }", token)["getSelfUserProfile"])
+
+        // On this result that screen drops the session's token; Splash then leads to the login landing.
+        session.editEncrytedSharedPref { it.remove("user_token") }
+        app.getSharedPreferences("shared_preferences_default", 0).edit().putBoolean("isOnboardingDone", true).commit()
+        started(Robolectric.buildActivity(Splash::class.java).setup().get(), LoginLandingScreen::class.java)
     }
 }
