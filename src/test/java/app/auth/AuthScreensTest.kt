@@ -59,6 +59,7 @@ class AuthScreensTest {
     /** The session store and Google's account store outlive a test: each starts and ends signed out. */
     @After
     fun stop() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)) // a snackbar still up would hold back the next test's
         signOut()
         Storage.getInstance(app).clear()
         backend.stop()
@@ -208,6 +209,7 @@ class AuthScreensTest {
         }
         submit("fay")
         waitFor { snackbar(change) == app.getString(R.string.handle_text_validation_failed) }
+        change.findViewById<View>(R.id.snackbar_action)!!.performClick()
         submit("eve_writes")
         waitFor { change.isFinishing }
         assertNotNull(gql("query { login(loginInput: {quillName: \"eve_writes\", pin: \"123456\", authType: PIN}) { userToken { token } } }")["login"])
