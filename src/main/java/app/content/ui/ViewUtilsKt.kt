@@ -38,7 +38,7 @@ const val NO_FLAGS = 0
  * Shows a shimmering placeholder with 15dp rounded corners until another drawable replaces it.
  */
 fun ShapeableImageView.setRoundedImage(ctx: Context) {
-  val shimmerBuilder = Shimmer.ColorHighlightBuilder().f(500L).d(1.0f).e(0)
+  val shimmerBuilder = Shimmer.ColorHighlightBuilder().setDuration(500L).setBaseAlpha(1.0f).setDirection(0)
     .setAutoStart(true)
     .setHighlightColor(ContextCompat.getColor(ctx, R.color.grey_0))
     .setBaseColor(ContextCompat.getColor(ctx, R.color.grey_1))
@@ -87,8 +87,8 @@ fun View.createFadeTransition(): MaterialContainerTransform = MaterialContainerT
   addTarget(this@createFadeTransition)
   setAllContainerColors(MaterialColors.getColor(this@createFadeTransition, R.attr.colorSurface))
   setDuration(500L)
-  setInterpolator(l.p.a.a.b())
-  r = 0
+  setInterpolator(androidx.interpolator.view.animation.FastOutSlowInInterpolator())
+  scrimColor = 0
   excludeTarget(android.R.id.statusBarBackground, true)
   excludeTarget(android.R.id.navigationBarBackground, true)
 }
@@ -165,7 +165,7 @@ fun String.urlEncode(): String {
     return URLEncoder.encode(this, "UTF-8")
   } catch (e: UnsupportedEncodingException) {
     // should never happen as UTF-8 is always supported
-    Timber.p(e, "UTF-8 should always be supported")
+    Timber.e(e, "UTF-8 should always be supported")
     throw RuntimeException("URLEncoder.encode() failed for $this")
   }
 }

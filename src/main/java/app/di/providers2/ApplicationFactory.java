@@ -7,19 +7,19 @@ import app.comment.repository.ContentRepository;
 
 import i.y.e6.user.repo.UserRepository;
 
-public final class ApplicationFactory implements r.a.a {
-    public final r.a.a<Application> applicationProvider;
-    public final r.a.a<ContentRepository> configProvider;
-    public final r.a.a<UserRepository> dispatcherProvider;
-    public final r.a.a<ContentDataSource> settingsProvider;
+public final class ApplicationFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<Application> applicationProvider;
+    public final javax.inject.Provider<ContentRepository> configProvider;
+    public final javax.inject.Provider<UserRepository> dispatcherProvider;
+    public final javax.inject.Provider<ContentDataSource> settingsProvider;
 
     /**
      * Field names do not follow the types. configProvider supplies the ContentRepository,
      * dispatcherProvider the UserRepository and settingsProvider the ContentDataSource.
      */
-    public ApplicationFactory(r.a.a<Application> applicationProvider,
-                              r.a.a<ContentRepository> configProvider, r.a.a<UserRepository> dispatcherProvider,
-                              r.a.a<ContentDataSource> settingsProvider) {
+    public ApplicationFactory(javax.inject.Provider<Application> applicationProvider,
+                              javax.inject.Provider<ContentRepository> configProvider, javax.inject.Provider<UserRepository> dispatcherProvider,
+                              javax.inject.Provider<ContentDataSource> settingsProvider) {
         this.applicationProvider = applicationProvider;
         this.configProvider = configProvider;
         this.dispatcherProvider = dispatcherProvider;

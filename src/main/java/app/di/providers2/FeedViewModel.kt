@@ -13,7 +13,7 @@ import androidx.lifecycle.viewModelScope
 import app.comment.repository.ContentDataSource
 import app.comment.repository.ContentRepository
 import app.content.model2.ContentHasPropertiesEntity
-import app.content.ui.ContentType2
+import app.content.ui.model.ContentType as ContentType2
 import app.data.resource.Resource
 import app.data.resource.ResourceStatus.ERROR
 import app.data.resource.ResourceStatus.LOADING
@@ -27,6 +27,8 @@ import app.ui.events.SingleLiveEvent
 import i.y.e6.user.repo.UserRepository
 import com.lorredex.domain.content.AppreciatonSummary
 import com.lorredex.domain.content.Content
+import com.lorredex.database.domain.ContentWithKeywords
+import app.core.feature.comment.engagement.ContentEngagement
 import kotlinx.coroutines.Dispatchers
 import timber.log.Timber
 
@@ -80,16 +82,16 @@ class FeedViewModel(
     /**
      * Keeps status, message and error fields, and regroups the possibly null list by content type.
      */
-    class FeedPageMapper : Function<Resource<List<Content>?>, Event<Resource<SparseArray<List<Content>>>>> {
-        override fun apply(input: Resource<List<Content>?>): Event<Resource<SparseArray<List<Content>>>> {
+    class FeedPageMapper : Function<Resource<List<ContentWithKeywords>?>, Event<Resource<SparseArray<List<Content>>>>> {
+        override fun apply(input: Resource<List<ContentWithKeywords>?>): Event<Resource<SparseArray<List<Content>>>> {
             val resource = Resource(input.status, ContentUtils.groupContentByType(input.data),
                     input.message, input.errorCodeResponse, input.errorType)
             return Event(resource)
         }
     }
 
-    class FeedResultMapper : Function<Resource<out List<Content>>, Event<Resource<SparseArray<List<Content>>>>> {
-        override fun apply(input: Resource<out List<Content>>): Event<Resource<SparseArray<List<Content>>>> {
+    class FeedResultMapper : Function<Resource<out List<ContentWithKeywords>>, Event<Resource<SparseArray<List<Content>>>>> {
+        override fun apply(input: Resource<out List<ContentWithKeywords>>): Event<Resource<SparseArray<List<Content>>>> {
             val resource = Resource(input.status, ContentUtils.groupContentByType(input.data),
                     input.message, input.errorCodeResponse, input.errorType)
             return Event(resource)
@@ -99,8 +101,8 @@ class FeedViewModel(
     /**
      * Always reports SUCCESS, because the observed list carries no status or error.
      */
-    class ContentListMapper : Function<List<Content>, Event<Resource<SparseArray<List<Content>>>>> {
-        override fun apply(input: List<Content>): Event<Resource<SparseArray<List<Content>>>> {
+    class ContentListMapper : Function<List<ContentWithKeywords>, Event<Resource<SparseArray<List<Content>>>>> {
+        override fun apply(input: List<ContentWithKeywords>): Event<Resource<SparseArray<List<Content>>>> {
             return Event(Resource(SUCCESS, ContentUtils.groupContentByType(input), null, null, null))
         }
     }
@@ -130,7 +132,7 @@ class FeedViewModel(
                 val contentWithKeyword = contentRepository.loadContent(fetchInput.contentId, fetchInput.contentType.id,
                         fetchInput.forceFetch, fetchInput.contentIdPublic)
 
-                emit(Event(Resource(SUCCESS, contentWithKeyword?.let { ContentMapper().map(it) }, null, null, null)))
+                emit(Event(Resource(SUCCESS, contentWithKeyword?.let { ContentMapper().toContent(it) }, null, null, null)))
             } catch (t: Exception) {
                 Timber.e(t, "Failed to fetch fetchSingleV2")
                 emit(Event(Resource(ERROR, null, null, null, null)))
@@ -148,7 +150,7 @@ class FeedViewModel(
      * message and error details.
      */
     val contentEngagementLiveData = engagementInputs.switchMap { fetchInput ->
-        liveData<Event<Resource<UserContentEngagement>>>(viewModelScope.coroutineContext + Dispatchers.IO) {
+        liveData<Event<Resource<ContentEngagement.UserContentEngagement>>>(viewModelScope.coroutineContext + Dispatchers.IO) {
 
             Timber.d("[fetchContentEngagement] ==> %s", Thread.currentThread())
             val response = contentRepository.fetchContentStatus(fetchInput.contentId, fetchInput.contentType.id,
@@ -244,9 +246,9 @@ class FeedViewModel(
                                      val contentHasProperties: ContentHasPropertiesEntity)
 
 
-    override val signedInUser: LiveData<User?>
-        get() = engagementRepository.signedInUser
+    override fun getSignedInUser(): LiveData<User> =
+        engagementRepository.getSignedInUser()
 
-    override val userHandle: LiveData<CurrentUserHandle>
-        get() = engagementRepository.userHandle
+    override fun getUserHandle(): LiveData<CurrentUserHandle?> =
+        engagementRepository.getUserHandle()
 }

@@ -12,7 +12,7 @@ import com.muuzzer_wq.android.apps.readers_writers.community.R;
  * ConstraintLayout-rooted binding for the delete, edit and share images. The edit image must exist
  * for bind to succeed, yet only delete and share are kept.
  */
-public final class DetailActionsBinding2 implements l.i0.a {
+public final class DetailActionsBinding2 implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -32,7 +32,7 @@ public final class DetailActionsBinding2 implements l.i0.a {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -13,7 +13,7 @@ import com.muuzzer_wq.android.apps.readers_writers.community.R;
  * Binding whose root must be a ShimmerFrameLayout. Only the root and headerShimmer are kept, and
  * loadingShimmer is the root again.
  */
-public final class ShimmerLoadingBinding implements l.i0.a {
+public final class ShimmerLoadingBinding implements androidx.viewbinding.ViewBinding {
   public final ShimmerFrameLayout rootView;
 
   public final ConstraintLayout headerShimmer;
@@ -165,7 +165,7 @@ public final class ShimmerLoadingBinding implements l.i0.a {
   }
 
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 }

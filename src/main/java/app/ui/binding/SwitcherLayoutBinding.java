@@ -17,7 +17,7 @@ import com.muuzzer_wq.android.apps.readers_writers.community.R;
  * Binds the switcher layout by looking up each required child by ID. Only the root view is kept;
  * the children are checked for presence and then dropped.
  */
-public final class SwitcherLayoutBinding implements l.i0.a {
+public final class SwitcherLayoutBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -42,7 +42,7 @@ public final class SwitcherLayoutBinding implements l.i0.a {
    */
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

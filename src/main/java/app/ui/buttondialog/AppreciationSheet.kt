@@ -10,7 +10,7 @@ import app.points.PointsDataManager
 import com.muuzzer_wq.android.apps.readers_writers.community.BuildConfig
 import com.muuzzer_wq.android.apps.readers_writers.community.R
 
-class AppreciationSheet : i.k.a.b.s.e(), View.OnClickListener {
+class AppreciationSheet : com.google.android.material.bottomsheet.BottomSheetDialogFragment(), View.OnClickListener {
 
     var listener: ViewClickCallback? = null
     /**
@@ -83,7 +83,7 @@ class AppreciationSheet : i.k.a.b.s.e(), View.OnClickListener {
         view.showNext()
 
         // Runs on every tap, whether it selects or deselects.
-        PointsDataManager.getInstance(requireContext()).claim(289, 11, 0)
+        PointsDataManager.getInstance(requireContext()).logPointsEvent(289, 11, 0)
 
         // The listener from the arguments must be present, or this throws.
         listener!!.onViewClicked(null)

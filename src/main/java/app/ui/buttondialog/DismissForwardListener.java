@@ -13,7 +13,7 @@ public final class DismissForwardListener implements DialogInterface.OnClickList
     public final void onClick(DialogInterface dialogInterface, int buttonPooled) {
         // Unlike the primary, secondary and tertiary forwarders, this closes the dialog first and
         // then forwards the click.
-        this.dialog.dismissInternal(false, false);
+        this.dialog.dismiss();
         final DialogListener listener = this.dialog.listener;
         if (listener != null) {
             listener.onButtonClick(dialogInterface, buttonPooled);

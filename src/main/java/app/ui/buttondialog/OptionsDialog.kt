@@ -37,7 +37,7 @@ class OptionsDialog : BlurDialogFragment() {
     private var okText = ""
     private var cancelText = ""
     private var title: String? = ""
-    private var listener: DialogListener? = null
+    @JvmField var listener: DialogListener? = null
     private var optionsRes = 0
     override fun createDialog(): Dialog {
         val stringDialogBuilder = MaterialAlertDialogBuilder(requireContext())

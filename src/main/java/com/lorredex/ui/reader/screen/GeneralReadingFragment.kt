@@ -10,6 +10,7 @@ import androidx.core.text.HtmlCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import app.content.ui.model.ContentType
+import app.content.ui.parseHtmlBody
 import app.data.resource.ResourceStatus
 import app.di.providers2.FeedViewModel
 import app.editor.content2.ContentViewModel
@@ -24,11 +25,9 @@ import com.bumptech.glide.Glide
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.chip.Chip
 import com.lorredex.domain.content.Content
-import com.lorredex.ui.reader.comments.CommentsActivity
 import com.muuzzer_wq.android.apps.readers_writers.community.R
 import dagger.android.support.DaggerFragment
 import reader.listeners.AppreciationSheetOpener
-import reader.listeners.AuthorProfileClickListener
 import reader.listeners.ReadingFragmentActionClickListener
 import javax.inject.Inject
 
@@ -87,20 +86,19 @@ class GeneralReadingFragment : DaggerFragment() {
         content = loaded
         binding.contentError.visibility = View.GONE
         requireActivity().title = loaded.title
-        binding.mainContentText.text = HtmlCompat.fromHtml(loaded.mainContent, HtmlCompat.FROM_HTML_MODE_COMPACT)
+        binding.mainContentText.text = HtmlCompat.fromHtml(parseHtmlBody(loaded.mainContent), HtmlCompat.FROM_HTML_MODE_COMPACT)
         binding.keywordsChips.removeAllViews()
         loaded.keywords.orEmpty().forEach { binding.keywordsChips.addView(Chip(requireContext()).apply { text = "#${it.name}" }) }
         loaded.author?.let { author ->
             authorBinding?.apply {
                 authorHandleName.text = "@${author.authorHandle}"
                 author.profilePhotoUrl?.let { Glide.with(this@GeneralReadingFragment).load(it).into(authorProfileImage) }
-                authorContainer.setOnClickListener(AuthorProfileClickListener(this@GeneralReadingFragment, author))
             }
         }
     }
 
     /** Opens the post's comments as CommentsActivity reads them. */
-    fun openComments() = startActivity(Intent(requireContext(), CommentsActivity::class.java)
+    fun openComments() = startActivity(Intent().setClassName(requireContext(), "com.lorredex.ui.reader.comments.CommentsActivity")
         .putExtra("com.muuzzer_wq.android.apps.readers_writers.community.contenttypeId", contentType.id)
         .putExtra("com.muuzzer_wq.android.apps.readers_writers.community.contentId", contentId)
         .putExtra("com.muuzzer_wq.android.apps.readers_writers.community.comment_count", content?.commentCount ?: 0))

@@ -88,6 +88,7 @@ class SinglePostReadingActivity: BaseToolbarActivity() {
     // FLAG_SECURE blocks screenshots and showing the window on non-secure displays.
     window.setFlags(WindowManager.LayoutParams.FLAG_SECURE,
       WindowManager.LayoutParams.FLAG_SECURE)
+    setContentView(binding.root)
     
     intent?.let {
       contentType = it.getIntExtra("com.muuzzer_wq.android.apps.readers_writers.community.contenttypeId", -1)
