@@ -2,7 +2,7 @@ package reader.pager;
 
 import com.lorredex.ui.reader.infinite.SwipeUpReadingActivity;
 
-import app.storage.prefs.PrefsStore;
+import com.skydoves.only.Only;
 import unnamed.NoOpAction;
 
 /**
@@ -17,17 +17,17 @@ public final class HorizontalReadingTutorialRunnable implements Runnable {
   }
 
   @Override public void run() {
-    NoOpAction onAlreadyShown = NoOpAction.ON_ALREADY_SHOWN;
-    NoOpAction onFirstShow = NoOpAction.ON_FIRST_SHOW;
-    NoOpAction onMark = NoOpAction.ON_MARK;
-    ShowTutorialAction showTutorial = new ShowTutorialAction(activity);
-    PrefsStore.getCount("horizontal_reading_tutorial");
-    int shownCount = PrefsStore.getCount("horizontal_reading_tutorial");
+    NoOpAction onAlreadyShown = NoOpAction.FIRST;
+    NoOpAction onFirstShow = NoOpAction.SECOND;
+    NoOpAction onMark = NoOpAction.THIRD;
+    TutorialDialogLauncher showTutorial = new TutorialDialogLauncher(activity);
+    Only.getOnlyTimes("horizontal_reading_tutorial");
+    int shownCount = Only.getOnlyTimes("horizontal_reading_tutorial");
     // The tutorial is shown once; later runs only set the seen flag.
     if (shownCount < 1) {
       // The count is stored before the tutorial is shown, so it has already moved from 0 to 1 even
       // if showing throws.
-      PrefsStore.setCount("horizontal_reading_tutorial", shownCount + 1);
+      Only.setOnlyTimes("horizontal_reading_tutorial", shownCount + 1);
       showTutorial.invoke(shownCount);
       // Only a stored count of exactly 0 fires onFirstShow; a negative count shows the tutorial
       // without it.
@@ -37,8 +37,8 @@ public final class HorizontalReadingTutorialRunnable implements Runnable {
     } else if (shownCount >= 1) {
       // The flag is written once, so onMark fires only on the first run after the tutorial, while
       // onAlreadyShown fires on every later run.
-      if (!PrefsStore.isFlagSet("horizontal_reading_tutorial")) {
-        PrefsStore.setFlag("horizontal_reading_tutorial");
+      if (!Only.getOnBeforeDoneExecuted("horizontal_reading_tutorial")) {
+        Only.setOnBeforeDoneExecuted("horizontal_reading_tutorial");
         onMark.invoke();
       }
       onAlreadyShown.invoke();

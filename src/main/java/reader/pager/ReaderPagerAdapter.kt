@@ -25,6 +25,6 @@ class ReaderPagerAdapter(
      * must agree with getItemId so fragments are reused correctly.
      */
     override fun getItemId(position: Int): Long = itemIds[position].toLong()
-    override fun containsItemId(itemId: Long): Boolean = itemIds.contains(itemId.toInt())
+    override fun containsItem(itemId: Long): Boolean = itemIds.contains(itemId.toInt())
     override fun createFragment(position: Int): Fragment = GeneralReadingFragment.newInstance(contentId = itemIds[position], contentType = contentType)
 }

@@ -24,7 +24,7 @@ interface ContentDataSource {
         pageNum: Int,
     ): LiveData<Resource<List<ContentWithKeywords>>>
 
-    fun findContentsByIds(contentIds: MutableList<Int>?): List<ContentWithKeywords>
+    fun findContentsByIds(contentIds: List<Int>?): List<ContentWithKeywords>
 
     fun observeContent(id: Int): LiveData<MutableList<ContentWithKeywords>>
 

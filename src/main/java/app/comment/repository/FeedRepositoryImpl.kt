@@ -49,7 +49,7 @@ class FeedRepositoryImpl(private val database: MuuzzerDatabase, private val appE
     /**
      * The id list goes to the DAO unchanged; the signature allows null.
      */
-    override fun findContentsByIds(ids: MutableList<Int>?) = contentDao.getContentsWithKeywords(ids)
+    override fun findContentsByIds(ids: List<Int>?) = contentDao.getContentsWithKeywords(ids)
 
     override fun observePagedContents(pageSize: Int, pageNumber: Int, contentType: Int, userHandle: Int): LiveData<Resource<List<ContentWithKeywords>>> {
         val liveData = MutableLiveData<Resource<List<ContentWithKeywords>>>()

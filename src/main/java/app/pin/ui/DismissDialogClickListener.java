@@ -2,7 +2,7 @@ package app.pin.ui;
 
 import android.view.View;
 
-import l.o.d.l_2;
+import androidx.fragment.app.DialogFragment;
 
 public final class DismissDialogClickListener implements View.OnClickListener {
     public final HorizontalTutorialDialog dialog;
@@ -13,9 +13,9 @@ public final class DismissDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        l_2 fragment = this.dialog;
+        DialogFragment fragment = this.dialog;
         int i = HorizontalTutorialDialog.DEFAULT_VALUE;
         // Any click on the attached view dismisses the dialog, with both flags passed as false.
-        fragment.dismissInternal(false, false);
+        fragment.dismiss();
     }
 }

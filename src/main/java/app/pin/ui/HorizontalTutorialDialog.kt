@@ -22,7 +22,7 @@ class HorizontalTutorialDialog : DialogFragment() {
         const val DEFAULT_VALUE = 0
     }
 
-    private lateinit var effectHelper: o.a.a.a.a
+    private lateinit var effectHelper: fr.tvbarthel.lib.blurdialogfragment.BlurDialogEngine
 
     override fun onCreateDialog(savedInstanceState: Bundle?): android.app.Dialog {
         val alertDialog = androidx.appcompat.app.AlertDialog.Builder(requireContext())
@@ -35,17 +35,17 @@ class HorizontalTutorialDialog : DialogFragment() {
             )
         }
         alertDialog.setView(view)
-        val buttonOk = view.findViewById<Button>(R.id.ok_got_it)
+        val buttonOk = view.findViewById<Button>(R.id.ok_got_it)!!
         buttonOk.setOnClickListener(DismissDialogClickListener(this))
         return alertDialog.create().apply {
             // Back press and outside touches are ignored, so the user has to use the button.
             setCancelable(false)
             setCanceledOnTouchOutside(false)
-            effectHelper = o.a.a.a.a(requireActivity()).apply {
-                e(8)
-                f(8f)
-                h = true
-                i = true
+            effectHelper = fr.tvbarthel.lib.blurdialogfragment.BlurDialogEngine(requireActivity()).apply {
+                setBlurRadius(8)
+                setDownScaleFactor(8f)
+                setBlurActionBar(true)
+                setUseRenderScript(true)
             }
         }
     }
@@ -64,7 +64,7 @@ class HorizontalTutorialDialog : DialogFragment() {
         super.onDestroy()
         // effectHelper is assigned in onCreateDialog; reaching here without it throws, since the
         // property is lateinit.
-        effectHelper.b()
+        effectHelper.onDetach()
     }
 
     override fun onDestroyView() {
@@ -75,7 +75,7 @@ class HorizontalTutorialDialog : DialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        effectHelper.c()
+        effectHelper.onDismiss()
     }
 
     override fun onResume() {
@@ -89,6 +89,6 @@ class HorizontalTutorialDialog : DialogFragment() {
         val window = alterDialog.window
         window?.attributes = windowLayoutParams
         alterDialog.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        effectHelper.d(retainInstance)
+        effectHelper.onResume(retainInstance)
     }
 }

@@ -14,7 +14,7 @@ import com.lorredex.ui.util.widgets.LoadingLayout;
  * Binding for a layout whose root must be a CoordinatorLayout. bind throws unless the toolbar,
  * loading layout and pager are all found, even though the toolbar is not kept as a field.
  */
-public final class SwipeUpPagerBinding implements l.i0.a {
+public final class SwipeUpPagerBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -34,7 +34,7 @@ public final class SwipeUpPagerBinding implements l.i0.a {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

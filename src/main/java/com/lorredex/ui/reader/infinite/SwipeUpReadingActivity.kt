@@ -15,6 +15,7 @@ import com.muuzzer_wq.android.apps.readers_writers.community.R
 import com.lorredex.domain.content.Content
 import app.feedback.ui.BaseToolbarActivity
 import app.di.providers2.FeedViewModel
+import app.di.providers2.loadInitContent2
 import app.editor.content2.ContentViewModel
 import app.core.ui.util.getReportOptions
 import app.ui.buttondialog.OptionsDialog
@@ -111,7 +112,7 @@ class SwipeUpReadingActivity : BaseToolbarActivity() {
                         Toast.LENGTH_SHORT
                     ).show()
             }
-
+            else -> {}
         }
     }
 
