@@ -17,6 +17,8 @@ import app.graphql.PublishContentMutation
 import app.graphql.VerifyEmailOtpMutation
 import app.graphql.model.UserToken
 import app.network.auth.TokenAuthInterceptor
+import app.profile.model.CurrentUserHandle
+import app.profile.model.UserEntity
 import app.provider.ApolloClientFactory
 import app.provider.CacheFactory
 import app.provider.HttpClientBuilderFactory
@@ -26,7 +28,10 @@ import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.rx2.Rx2Apollo
 import com.google.android.material.chip.Chip
+import com.lorredex.database.config.MuuzzerDatabase
+import com.lorredex.ui.reader.infinite.SwipeUpReadingActivity
 import com.lorredex.ui.reader.screen.GeneralReadingFragment
+import reader.share.ReadPositionTracker
 import com.lorredex.ui.reader.screen.SinglePostReadingActivity
 import com.muuzzer_wq.android.apps.readers_writers.community.R
 import okhttp3.Cache
@@ -41,6 +46,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
+import kotlin.concurrent.thread
 
 /** The reading screens as the app opens them, signed in, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -53,6 +59,9 @@ class ReadingTest {
     @Before
     fun start() {
         AppHost.startProviders()
+        // The database singleton outlives Robolectric's per-test application, and the stand-in's ids restart:
+        // no posts from an earlier test stay (the user's rows stay, as earlier tests' objects still watch them).
+        io { listOf("content_has_keywords", "content_has_properties", "contents").forEach { MuuzzerDatabase.getInstance(app).openHelper.writableDatabase.execSQL("DELETE FROM $it") } }
         backend = StubBackend.start(Uri.parse(app.getString(R.string.base_url)).port)
         val token = TokenAuthInterceptor()
         val http = HttpClientBuilderFactory({ CacheFactory { app }.get() as Cache }, { token }, { BasicAuthInterceptor() })
@@ -65,10 +74,17 @@ class ReadingTest {
             .verifyEmailOtp.userToken.token
         // The app's own client reads the session's token, as after a login.
         EncryptedSessionStore.getInstance(app).saveUserToken(UserToken().apply { this.token = token.token; userId = emailToken.userId })
+        io {
+            MuuzzerDatabase.getInstance(app).draftDao2.insertDraftKeyword(UserEntity(userId = emailToken.userId, userHandleId = handleId))
+            MuuzzerDatabase.getInstance(app).draftDao2.insertDraftEntry(CurrentUserHandle(handleId = handleId, handleText = "ada"))
+        }
     }
 
     @After
     fun stop() = backend.stop()
+
+    /** Off the main thread, as Room asks. */
+    private fun <T> io(block: () -> T): T { var result: Result<T>? = null; thread { result = runCatching(block) }.join(); return result!!.getOrThrow() }
 
     private fun run(call: ApolloCall<*>): Any? = Rx2Apollo.from(call).blockingFirst().data
 
@@ -105,5 +121,35 @@ class ReadingTest {
         val (_, missing) = read(9999)
         assertEquals(View.VISIBLE, missing.binding.contentError.visibility)
         assertEquals(null, missing.content)
+    }
+
+    @Test
+    fun swipingUpMovesToTheNextPostOfTheListAndMarksTheReadOneAsRead() {
+        val rain = publish("Rain")
+        val snow = publish("Snow")
+        read(rain); read(snow)
+        // What the feed does before it opens the swipe-up reader: the list of its posts.
+        ReadPositionTracker.positions.addAll(listOf(rain, snow))
+        val intent = android.content.Intent(app, SwipeUpReadingActivity::class.java)
+            .putExtra("com.muuzzer_wq.android.apps.readers_writers.community.contenttypeId", 75)
+        val controller = Robolectric.buildActivity(SwipeUpReadingActivity::class.java, intent).setup()
+        val activity = controller.get()
+        fun shown() = (activity.supportFragmentManager.findFragmentByTag("f${activity.pagerAdapter.getItemId(activity.binding.pager.currentItem)}") as GeneralReadingFragment).contentId
+        val end = System.currentTimeMillis() + 10_000
+        while (activity.pagerAdapter.itemCount < 2 && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+
+
+        assertEquals(rain, shown())
+        activity.binding.pager.currentItem = 1
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(snow, activity.contentId)
+        assertEquals(snow, shown())
+        assertEquals(1, activity.pagesSwiped)
+
+        controller.pause().stop()
+        val db = MuuzzerDatabase.getInstance(app)
+        fun isRead(id: Int) = io { db.contentDao2.getContentsWithKeywords(listOf(id)).single().contentEntity.isRead }
+        while (!isRead(rain) && System.currentTimeMillis() < end) Thread.sleep(20)
+        assertEquals(true, isRead(rain))
     }
 }

@@ -72,6 +72,14 @@ class GeneralReadingFragment : DaggerFragment() {
                 resource.status != ResourceStatus.LOADING -> binding.contentError.visibility = View.VISIBLE
             }
         })
+        // The post's counts; asking for them also stores the post's properties row beside it.
+        feedViewModel.contentEngagementLiveData.observe(viewLifecycleOwner, EventObserver { resource ->
+            resource.data?.let { engagement ->
+                binding.commentsAppreciation.appreciationCountTv.text = engagement.appreciationCount.toString()
+                binding.commentsAppreciation.commentCountTv.text = engagement.commentCount.toString()
+                binding.commentsAppreciation.readCountTv.text = engagement.readCount.toString()
+            }
+        })
         feedViewModel.fetchContent(contentId, contentType, requireArguments().getInt(READING_MODE),
             requireArguments().getString(PUBLIC_ID))
         with(binding.readingUserActions) {
@@ -84,6 +92,10 @@ class GeneralReadingFragment : DaggerFragment() {
 
     private fun show(loaded: Content) {
         content = loaded
+        feedViewModel.getUserHandle().observe(viewLifecycleOwner) { handle ->
+            readingProgress = handle
+            feedViewModel.engagementInputs.value = FeedViewModel.FetchInput(contentId, contentType, handle?.handleId ?: 0)
+        }
         binding.contentError.visibility = View.GONE
         requireActivity().title = loaded.title
         binding.mainContentText.text = HtmlCompat.fromHtml(parseHtmlBody(loaded.mainContent), HtmlCompat.FROM_HTML_MODE_COMPACT)
