@@ -7,4 +7,6 @@ class DeepLinkExtras {
     internal var key: String? = null
     internal var value: String? = null
     internal var label: String? = null
+    internal var contentType: String? = null
+    internal var contentId: String? = null
 }

@@ -92,12 +92,12 @@ class DaggerAppComponent(application: WonderquilApplication) {
 
     /** The view models the screens ask MultiViewModelFactory for, each with its factory. */
     private val viewModelProviders: Map<Class<out ViewModel?>, Provider<ViewModel?>> =
-        startViewModels() + authViewModels() + homeViewModels()
+        startViewModels() + authViewModels() + homeViewModels() + writeViewModels()
 
     val viewModelFactory = MultiViewModelFactory(viewModelProviders)
 
     /** Members injection, by the exact class of the screen. */
-    private val injectors: Map<Class<*>, (Any) -> Unit> = startInjectors() + authInjectors() + homeInjectors()
+    private val injectors: Map<Class<*>, (Any) -> Unit> = startInjectors() + authInjectors() + homeInjectors() + writeInjectors()
 
     val androidInjector: DispatchingAndroidInjector<Any> = DispatchingAndroidInjector_Factory.newInstance(
         injectors.mapValues { (_, inject) ->

@@ -13,7 +13,7 @@ import app.comment.repository.ContentDataSource
 import app.comment.repository.ContentRepository
 import app.content.ui.model.ContentType
 import app.common.dynamicLinkParams
-import app.config.KeyValueStore
+import app.storage.KeyValueStore
 import app.content.model2.DraftEntity
 import app.data.resource.Resource
 import app.data.resource.ResourceStatus
@@ -209,7 +209,7 @@ class ContentViewModel(
                 this.contentType = contentType
                 this.contentId = contentId
             }
-            val baseUrl = keyValueStore.get("muuzzer_web_base_url").value() as String?
+            val baseUrl = keyValueStore.getString("muuzzer_web_base_url").value as String?
             val defaultUri = (baseUrl ?: "") + "/content/" + extras.contentType + "/" + extras.contentId
             dynamicLinkCreator.createDynamicLink2(
                 dynamicLinkParams {

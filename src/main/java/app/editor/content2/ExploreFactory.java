@@ -7,7 +7,7 @@ import app.comment.repository.ContentDataSource;
 import app.comment.repository.ContentRepository;
 import app.deeplink.DynamicLinkCreator;
 import app.draft.publish.DraftRepository;
-import app.keyvalue.KeyValueStore;
+import app.storage.KeyValueStore;
 import i.y.e6.user.repo.UserRepository;
 
 import javax.inject.Provider;

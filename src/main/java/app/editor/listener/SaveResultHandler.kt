@@ -18,14 +18,14 @@ class SaveResultHandler(private val editor: NanoTaleEditor): (Resource<out Any>)
             editor.draft = data as Content
 
             Toast.makeText(editor.applicationContext, R.string.editor_result_save_as_draft, Toast.LENGTH_SHORT).show()
-        } else Snackbar.make(editor.findViewById<android.view.View>(android.R.id.content),
+        } else Snackbar.make(editor.findViewById<android.view.View>(android.R.id.content)!!,
             editor.getString(R.string.oops_something), Snackbar.LENGTH_LONG).apply {
             animationMode = Snackbar.ANIMATION_MODE_SLIDE
             view.apply {
                 // Styling the snackbar view is best effort; any failure keeps the default look and
                 // the snackbar still shows.
                 try {
-                    (findViewById<TextView>(R.id.snackbar_text)).maxLines = 3
+                    (findViewById<TextView>(R.id.snackbar_text))!!.maxLines = 3
                     setBackgroundColor(editor.getColor(R.color.error_red))
                 } catch (ignored: Throwable) { }
             }

@@ -28,7 +28,7 @@ class PreviewStateObserver(private val activity: GeneralPreviewActivity) : Obser
                 val snackbarMessage = activity.getString(R.string.network_error)
 
                 val errorSnackbar = Snackbar.make(
-                    activity.findViewById(android.R.id.content), snackbarMessage,
+                    activity.findViewById<android.view.View>(android.R.id.content)!!, snackbarMessage,
                     Snackbar.LENGTH_LONG
                 )
 
@@ -36,7 +36,7 @@ class PreviewStateObserver(private val activity: GeneralPreviewActivity) : Obser
                 // Styling is best effort: if it throws, for example because snackbar_text is not
                 // found, the snackbar still shows unstyled.
                 try {
-                    val textView = errorSnackbar.view.findViewById<TextView>(R.id.snackbar_text)
+                    val textView = errorSnackbar.view.findViewById<TextView>(R.id.snackbar_text)!!
                     textView.maxLines = 3
                     errorSnackbar.view.setBackgroundColor(activity.getColor(R.color.error_red))
                 } catch (e: Throwable) {

@@ -6,7 +6,7 @@ import com.muuzzer_wq.android.apps.readers_writers.community.R
 
 class AlertDialogFragment : BlurDialogFragment() {
 
-    private var listener: DialogListener? = null
+    @JvmField var listener: DialogListener? = null
     /**
      * These empty defaults stay when the fragment has no arguments.
      */
@@ -16,17 +16,17 @@ class AlertDialogFragment : BlurDialogFragment() {
     private var bodyText : String? = ""
 
     override fun createDialog(): Dialog {
-        var dialogBuilder = i.k.a.b.z.b(requireContext())
+        var dialogBuilder = com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext())
 
-        dialogBuilder.a_4.apply {
-            this.d = title
-            f = bodyText
+        dialogBuilder.apply {
+            this.setTitle(title)
+            setMessage(bodyText)
         }
 
-        dialogBuilder.i(okText, CancelButtonListener(this))
-        dialogBuilder.h(cancelText, DialogButtonListener(this))
+        dialogBuilder.setPositiveButton(okText, CancelButtonListener(this))
+        dialogBuilder.setNegativeButton(cancelText, DialogButtonListener(this))
 
-        return dialogBuilder.a()
+        return dialogBuilder.create()
     }
 
     /**

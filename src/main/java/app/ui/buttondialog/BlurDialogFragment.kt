@@ -4,19 +4,19 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
 
-abstract class BlurDialogFragment : l.o.d.l_2() {
+abstract class BlurDialogFragment : androidx.fragment.app.DialogFragment() {
     
-    private lateinit var blurHelper: o.a.a.a.a
+    private lateinit var blurHelper: fr.tvbarthel.lib.blurdialogfragment.BlurDialogEngine
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The subclass dialog is built before blurHelper exists, so createDialog must not touch
         // blurHelper.
         val dialog = createDialog()
-        blurHelper = o.a.a.a.a(requireActivity())
-        blurHelper.e(8)
-        blurHelper.f(6f)
-        blurHelper.h = true
-        blurHelper.i = true
+        blurHelper = fr.tvbarthel.lib.blurdialogfragment.BlurDialogEngine(requireActivity())
+        blurHelper.setBlurRadius(8)
+        blurHelper.setDownScaleFactor(6f)
+        blurHelper.setBlurActionBar(true)
+        blurHelper.setUseRenderScript(true)
         return dialog
     }
 
@@ -24,24 +24,24 @@ abstract class BlurDialogFragment : l.o.d.l_2() {
         super.onDestroy()
         // blurHelper is lateinit and is set only in onCreateDialog. Reaching here without that
         // call throws.
-        blurHelper.b()
+        blurHelper.onDetach()
     }
 
     override fun onDestroyView() {
         // Clear the dismiss message before the view goes away
-        mDialog?.setDismissMessage(null)
+        dialog?.setDismissMessage(null)
         super.onDestroyView()
     }
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        blurHelper.c()
+        blurHelper.onDismiss()
     }
 
     override fun onResume() {
         super.onResume()
         // Passes the current retainInstance on every resume.
-        blurHelper.d(retainInstance)
+        blurHelper.onResume(retainInstance)
     }
 
     abstract fun createDialog(): Dialog

@@ -8,7 +8,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 class ConfirmDialog : BlurDialogFragment() {
     private var negativeText: String? = null
     private var okText: String? = null
-    var listener: DialogListener? = null
+    @JvmField var listener: DialogListener? = null
     /**
      * -1 means no custom layout; onCreate reads "layoutRes" with the same default.
      */

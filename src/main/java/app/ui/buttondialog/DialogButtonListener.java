@@ -13,7 +13,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
     public final void onClick(DialogInterface dialogInterface, int buttonPooled) {
         // Unlike PositiveButtonListener, this dismisses before the listener runs. With no listener
         // set, the click only dismisses.
-        this.dialog.dismissInternal(false, false);
+        this.dialog.dismiss();
         DialogListener listener = this.dialog.listener;
         if (listener != null) {
             listener.onButtonClick(dialogInterface, buttonPooled);

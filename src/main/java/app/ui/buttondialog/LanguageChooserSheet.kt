@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.content.ui.GlobalObjectsManager
+import app.content.ui.isIndian
 import app.editor.content.LanguageChipListener
 import app.ui.binding.LanguagesBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -16,16 +17,16 @@ import com.lorredex.domain.content.Language
 /**
  * Bottom sheet that lets the user pick a language from chips of Indian and other languages.
  */
-class LanguageChooserSheet(_listener:LanguageSelectedListener?=null) :
+class LanguageChooserSheet(listener:LanguageChooserSheet2.LanguageSelectedListener?=null) :
     BottomSheetDialogFragment() {
     /**
      * The language of the chip checked last in either group; stays null until a chip is checked.
      */
-    private var selectedLanguage: Language? = null
-    var hasSelection = true
-    private var checkedOnly = false
-    var listener = _listener
-    private lateinit var binding: LanguagesBinding
+    @JvmField var selectedLanguage: Language? = null
+    @JvmField var hasSelection = true
+    @JvmField var checkedOnly = false
+    @JvmField var listener = listener
+    lateinit var binding: LanguagesBinding
     private var showIndianSection:Boolean = true
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -138,7 +139,7 @@ class LanguageChooserSheet(_listener:LanguageSelectedListener?=null) :
          */
         fun uncheckChip(selector: LanguageChooserSheet, chipGroup: ChipGroup){
             val checkedId = chipGroup.checkedChipId
-            if(checkedId != View.NO_ID) (chipGroup.findViewById<Chip>(checkedId)).let { it.isChecked = false }
+            if(checkedId != View.NO_ID) (chipGroup.findViewById<Chip>(checkedId))?.let { it.isChecked = false }
         }
     }
 }

@@ -20,7 +20,7 @@ class LanguageChooserSheet2(
         val title: String,
         val subtitle: String? = null,
         private var listener: LanguageSelectedListener,
-) : i.k.a.b.s.e() {
+) : com.google.android.material.bottomsheet.BottomSheetDialogFragment() {
 
     private lateinit var binding: LanguageSelectBinding
     private var selectedLanguage: Language? = null
@@ -47,7 +47,7 @@ class LanguageChooserSheet2(
         for (language in languages) {
             if (language != null) {
                 val chip = View.inflate(chipGroup.context, R.layout.multiple_choice_chip_definition, null) as Chip
-                chip.setText(language.getName())
+                chip.setText(language.name)
                 // A generated id gives each chip a distinct id inside the group.
                 chip.setId(View.generateViewId())
                 chip.setCheckable(true)

@@ -17,6 +17,6 @@ public final class PositiveButtonListener implements DialogInterface.OnClickList
         if (listener != null) {
             listener.onButtonClick(dialogInterface, buttonPooled);
         }
-        this.dialog.dismissInternal(false, false);
+        this.dialog.dismiss();
     }
 }

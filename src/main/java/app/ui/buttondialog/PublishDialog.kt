@@ -15,7 +15,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.muuzzer_wq.android.apps.readers_writers.community.R
 
 class PublishDialog : DialogFragment() {
-    private lateinit var effectHelper: o.a.a.a.a
+    private lateinit var effectHelper: fr.tvbarthel.lib.blurdialogfragment.BlurDialogEngine
     private lateinit var animationView: LottieAnimationView
     /**
      * Needs animationView, which is set in onCreateDialog; calling earlier throws because it is
@@ -28,7 +28,7 @@ class PublishDialog : DialogFragment() {
             // truncated to 49. The min frame is the current frame, so each call continues from
             // where the last one stopped.
             setMaxFrame((progress / 100.0F * 50).toInt())
-            e()
+            playAnimation()
         }
     }
 
@@ -36,17 +36,17 @@ class PublishDialog : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val alertDialog = AlertDialog.Builder(requireContext())
         val view = View.inflate(context, R.layout.publish_dialog_layout, null)
-        animationView = view.findViewById(R.id.publish_progress_bar)
+        animationView = view.findViewById(R.id.publish_progress_bar)!!
 
         alertDialog.setView(view)
         return alertDialog.create().apply {
             setCancelable(false)
             setCanceledOnTouchOutside(false)
-            effectHelper = o.a.a.a.a(requireActivity()).apply {
-                e(8)
-                f(8f)
-                h = true
-                i = true
+            effectHelper = fr.tvbarthel.lib.blurdialogfragment.BlurDialogEngine(requireActivity()).apply {
+                setBlurRadius(8)
+                setDownScaleFactor(8f)
+                setBlurActionBar(true)
+                setUseRenderScript(true)
             }
         }
     }
@@ -73,7 +73,7 @@ class PublishDialog : DialogFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        effectHelper.b()
+        effectHelper.onDetach()
     }
 
     override fun onDestroyView() {
@@ -83,7 +83,7 @@ class PublishDialog : DialogFragment() {
 
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        effectHelper.c()
+        effectHelper.onDismiss()
     }
 
     override fun onResume() {
@@ -94,6 +94,6 @@ class PublishDialog : DialogFragment() {
         windowLayoutParams.width = dialogWidth
         windowLayoutParams.height = (100 * Resources.getSystem().displayMetrics.density).toInt()
         alterDialog.window!!.attributes = windowLayoutParams
-        effectHelper.d(retainInstance)
+        effectHelper.onResume(retainInstance)
     }
 }

@@ -33,7 +33,7 @@ public final class SubmitClickListener implements View.OnClickListener {
             if (this.fragment.hasSelection) {
                 this.fragment.dismiss();
             }
-            final LanguagePicker.LanguageSelectedListener listener = this.fragment.listener;
+            final LanguageChooserSheet2.LanguageSelectedListener listener = this.fragment.listener;
             if (listener != null) {
                 listener.onSelected(selectedLanguage);
             }

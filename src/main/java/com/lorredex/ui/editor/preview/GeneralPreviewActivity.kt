@@ -86,14 +86,14 @@ class GeneralPreviewActivity :  BaseToolbarActivity() {
     /**
      * Falls back to -1 when the extra is absent or not an Int. onCreate treats -1 as an error.
      */
-    private val contentTypeId: Int by lazy {
+    @get:JvmName("contentTypeIdLazy") private val contentTypeId: Int by lazy {
         intent?.extras?.get("com.muuzzer_wq.android.apps.readers_writers.community.contenttypeId") as? Int ?: -1
     }
 
     /**
      * Falls back to NO_VALUE when the extra is absent or not an Int.
      */
-    private val draftId: Int by lazy {
+    @get:JvmName("draftIdLazy") private val draftId: Int by lazy {
         intent?.extras?.get("com.muuzzer_wq.android.apps.readers_writers.community.draftId") as? Int ?: NO_VALUE
     }
 
@@ -105,7 +105,7 @@ class GeneralPreviewActivity :  BaseToolbarActivity() {
      * The view models are created on first access, which must come after viewModelFactory is
      * injected.
      */
-    private val previewViewModel: ContentViewModel by viewModels {
+    @get:JvmName("previewViewModelLazy") private val previewViewModel: ContentViewModel by viewModels {
         viewModelFactory
     }
 

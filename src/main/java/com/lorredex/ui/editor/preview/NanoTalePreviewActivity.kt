@@ -164,7 +164,7 @@ class NanoTalePreviewActivity(): BaseToolbarActivity() {
 					try {
 						// Allows up to five lines so a long error is not cut off; any failure to
 						// find or change the text view is ignored and the snackbar still shows.
-						view.findViewById<TextView>(R.id.snackbar_text).setMaxLines(5)
+						view.findViewById<TextView>(R.id.snackbar_text)!!.setMaxLines(5)
 					} catch (e: Throwable) {
 					}
 					show()

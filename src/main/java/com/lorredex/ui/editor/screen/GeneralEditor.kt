@@ -64,7 +64,7 @@ class GeneralEditor : BaseToolbarActivity(), LifecycleObserver {
      * Scoped to this activity's store. viewModelFactory is lateinit, so it must be assigned before
      * the first access or that access throws.
      */
-    private val viewModel: EditorViewModel by ViewModelLazy(
+    @get:JvmName("viewModelLazy") private val viewModel: EditorViewModel by ViewModelLazy(
         EditorViewModel::class,
         ViewModelStoreProvider(this)
     ) { viewModelFactory }

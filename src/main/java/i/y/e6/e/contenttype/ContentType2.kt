@@ -6,12 +6,12 @@ import com.lorredex.domain.content.Language
 
 class ContentType2(
     // info header
-    @Transient var title: String? = null,
-    @Transient var subTitle: String? = null,
+    @Transient @JvmField var title: String? = null,
+    @Transient @JvmField var subTitle: String? = null,
     @Transient var thumbNail: Int = 0x0,  // icon or image
 
     @Transient var layoutDirection: Int = 0x0,
-    var charLimit: String? = null,
+    @JvmField var charLimit: String? = null,
 
     // type in integer
     @Transient var type: Int = 0x0,

@@ -32,7 +32,7 @@ class ContentTypeAdapter
     /**
      * Listener call back after selecting a [ContentType2]
      */
-    var listener: ContentTypeListener? = null
+    @JvmField var listener: ContentTypeListener? = null
 
 
     /**
