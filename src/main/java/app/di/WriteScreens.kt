@@ -13,6 +13,7 @@ import app.keyword.data.KeywordDataSource
 import app.keyword.data.RepositoryFactory
 import app.keyword.viewmodel.KeywordManipulationViewModel
 import app.keyword.viewmodel.ViewModelFactory
+import com.lorredex.ui.editor.screen.GeneralEditor
 import com.lorredex.ui.keywordsearch.AddKeywordActivity
 import dagger.internal.DoubleCheck
 import javax.inject.Provider
@@ -33,7 +34,6 @@ internal fun DaggerAppComponent.writeViewModels(): Map<Class<out ViewModel?>, Pr
 
 /** Members injection of the writing area's screens, by their exact class. */
 internal fun DaggerAppComponent.writeInjectors(): Map<Class<*>, (Any) -> Unit> = mapOf(
-    // GeneralEditor (viewModelFactory) joins once it compiles: it opens GeneralPreviewActivity, whose
-    // publish leads on to SinglePostReadingActivity (the reading area).
+    GeneralEditor::class.java to { t -> (t as GeneralEditor).viewModelFactory = viewModelFactory },
     AddKeywordActivity::class.java to { t -> (t as AddKeywordActivity).viewModelFactory = viewModelFactory },
 )

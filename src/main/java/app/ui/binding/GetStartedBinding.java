@@ -16,7 +16,7 @@ import com.muuzzer_wq.android.apps.readers_writers.community.R;
  * Binding for a ConstraintLayout-rooted layout. All eleven child views must exist, though only the
  * root and the get-started button are kept.
  */
-public final class GetStartedBinding implements l.i0.a {
+public final class GetStartedBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -35,7 +35,7 @@ public final class GetStartedBinding implements l.i0.a {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

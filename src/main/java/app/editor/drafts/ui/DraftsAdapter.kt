@@ -22,7 +22,7 @@ import com.lorredex.database.domain.DraftWithKeywords
 class DraftsAdapter : ListAdapter<DraftWithKeywords, RecyclerView.ViewHolder>(DraftDiffCallback()) {
 
     var context: Context? = null
-    var listener: OnDraftActionListener? = null
+    @JvmField var listener: OnDraftActionListener? = null
 
     interface OnDraftActionListener {
         fun onDraftSelected(draft: DraftWithKeywords, position: Int)

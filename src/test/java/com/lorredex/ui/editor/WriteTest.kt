@@ -1,0 +1,69 @@
+package com.lorredex.ui.editor
+
+import android.os.Looper
+import app.AppHost
+import app.draft.publish.EditorRig
+import app.editor.listener.buildEditorConfig
+import app.graphql.DraftsQuery
+import com.apollographql.apollo.api.Input
+import com.lorredex.domain.content.Language
+import com.lorredex.ui.editor.screen.GeneralEditor
+import com.muuzzer_wq.android.apps.readers_writers.community.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Writing: choosing what to write, then writing it in the general editor and saving it as a draft. */
+@RunWith(RobolectricTestRunner::class)
+class WriteTest {
+    private lateinit var rig: EditorRig
+
+    @Before
+    fun start() {
+        AppHost.startProviders()
+        rig = EditorRig().apply { startWork() }
+    }
+
+    @After
+    fun stop() = rig.backend.stop()
+
+    private fun idle(seconds: Long = 3) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+
+    private fun backendDrafts() = (rig.run(rig.client.query(DraftsQuery(Input.fromNullable(rig.handleId)))) as DraftsQuery.DraftsData)
+        .feed.filtered.map { it.fragments.contentSummary.contentSummary.title }
+
+    @Test
+    fun aTitleAndBodyTypedInTheEditorAreSavedOnTheDeviceAndTheBackendAndABlankOneIsNot() {
+        val intent = GeneralEditor.createIntent(rig.app, buildEditorConfig {
+            contentType = 75
+            language = Language("English", "en")
+        })
+        val editor = Robolectric.buildActivity(GeneralEditor::class.java, intent).setup().get()
+        idle()
+        val done = { editor.actionModeCallback.onActionItemClicked(editor.actionMode!!, editor.actionMode!!.menu.findItem(R.id.menu_item_done)) }
+        // Nothing written: nothing is saved.
+        done()
+        idle()
+        assertEquals(0, rig.io { rig.drafts.getDrafts(false) }.data.orEmpty().size)
+
+        editor.findViewById<android.widget.EditText>(R.id.editor_title_et)!!.setText("Rain")
+        editor.findViewById<net.dankito.richtexteditor.android.RichTextEditor>(R.id.rich_editor)!!.setHtml("<p>Rain at <b>night</b></p>")
+        editor.findViewById<android.view.View>(R.id.edit_mode_fab)!!.performClick()
+        idle()
+        done()
+        idle()
+        val draft = rig.io { rig.drafts.getDrafts(false) }.data!!.single().draftEntity!!
+        assertEquals("Rain", draft.title)
+        assertEquals("Rain at night", draft.plainTextContent)
+        assertEquals("en", draft.languageCode)
+        // PushContentToRemoteWorker saves it on the backend (SaveContentMutation), among the writer's drafts there.
+        repeat(200) { if (backendDrafts().isEmpty()) { idle(0); Thread.sleep(20) } }
+        assertEquals(listOf("Rain"), backendDrafts())
+    }
+}
