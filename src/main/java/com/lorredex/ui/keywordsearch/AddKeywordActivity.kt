@@ -5,6 +5,11 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.EditText
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.keyword.viewmodel.SaveKeywordsCoroutine
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.data.resource.ResourceStatus
 import app.intent.feed.MultiViewModelFactory
 import app.keyword.viewmodel.KeywordManipulationViewModel
@@ -19,7 +24,7 @@ import javax.inject.Inject
 /**
  * Picks the keywords of a draft (request 21 of the previews): the draft's keywords come in under
  * keyword_list, each keyword typed and added becomes a chip (at most 10), and done resolves them on
- * the backend and hands them back under keyword_list_extra.
+ * the backend, stores them on the device and hands them back under keyword_list_extra.
  */
 class AddKeywordActivity : DaggerAppCompatActivity() {
     @Inject
@@ -46,7 +51,11 @@ class AddKeywordActivity : DaggerAppCompatActivity() {
             input.text.clear()
         }
         viewModel.resolvedKeywords.observe(this, EventObserver { resource ->
-            if (resource.status == ResourceStatus.SUCCESS) finishWithKeywords(this, resource.data.orEmpty())
+            // The resolved keywords are stored on the device (SaveKeywordsCoroutine) before they go back.
+            if (resource.status == ResourceStatus.SUCCESS) lifecycleScope.launch {
+                withContext(Dispatchers.IO) { SaveKeywordsCoroutine(viewModel, resource.data.orEmpty()).invoke() }
+                finishWithKeywords(this@AddKeywordActivity, resource.data.orEmpty())
+            }
             else if (resource.status == ResourceStatus.ERROR) finishWithKeywords(this, selectedKeywords)
         })
         findViewById<android.view.View>(R.id.save_keywords_button)!!.setOnClickListener {

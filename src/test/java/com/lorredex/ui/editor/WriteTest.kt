@@ -1,6 +1,7 @@
 package com.lorredex.ui.editor
 
 import android.os.Looper
+import android.app.Activity
 import app.AppHost
 import app.draft.publish.EditorRig
 import app.editor.listener.buildEditorConfig
@@ -65,5 +66,31 @@ class WriteTest {
         // PushContentToRemoteWorker saves it on the backend (SaveContentMutation), among the writer's drafts there.
         repeat(200) { if (backendDrafts().isEmpty()) { idle(0); Thread.sleep(20) } }
         assertEquals(listOf("Rain"), backendDrafts())
+    }
+
+    @Test
+    fun thePreviewShowsTheDraftAndTwoKeywordsAddedOnTheKeywordScreenAreLinkedToIt() {
+        val rain = rig.save("Rain").draftEntity!!
+        val preview = Robolectric.buildActivity(com.lorredex.ui.editor.preview.GeneralPreviewActivity::class.java,
+            android.content.Intent(rig.app, com.lorredex.ui.editor.preview.GeneralPreviewActivity::class.java)
+                .putExtra("com.muuzzer_wq.android.apps.readers_writers.community.draftId", rain.draftId)
+                .putExtra("com.muuzzer_wq.android.apps.readers_writers.community.contenttypeId", 75)).setup().get()
+        repeat(100) { if (preview.binding.mainContentTv.text.isEmpty()) { idle(0); Thread.sleep(20) } }
+        assertEquals("Rain at night", preview.binding.mainContentTv.text.toString().trim())
+
+        preview.openKeywordSearch()
+        val request = shadowOf(preview).nextStartedActivityForResult
+        assertEquals(21, request.requestCode)
+        val keywords = Robolectric.buildActivity(com.lorredex.ui.keywordsearch.AddKeywordActivity::class.java, request.intent).setup().get()
+        val input = keywords.findViewById<android.widget.EditText>(R.id.keyword_input)!!
+        for (word in listOf("love", "nature")) {
+            input.setText(word)
+            keywords.findViewById<android.view.View>(R.id.add_keyword_button)!!.performClick()
+        }
+        keywords.findViewById<android.view.View>(R.id.save_keywords_button)!!.performClick()
+        repeat(200) { if (!keywords.isFinishing) { idle(0); Thread.sleep(20) } }
+        shadowOf(preview).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(keywords).resultIntent)
+        repeat(200) { if (rig.io { rig.drafts.getDraft(rain.draftId) }!!.keywords.orEmpty().size < 2) { idle(0); Thread.sleep(20) } }
+        assertEquals(listOf("love", "nature"), rig.io { rig.drafts.getDraft(rain.draftId) }!!.keywords!!.map { it.name!! }.sorted())
     }
 }
