@@ -1,7 +1,8 @@
 package app.competitions
 
+import app.signUpOnBackend
+import app.awaitValue
 import android.net.Uri
-import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.auth.store.TokenStoreImpl
@@ -14,9 +15,7 @@ import app.competitions.viewmodel.RepositoryModule
 import app.content.model.*
 import app.content.ui.GlobalObjectsManager
 import app.data.resource.UseCaseResult
-import app.graphql.EmailSignUpMutation
 import app.graphql.PublishContentMutation
-import app.graphql.VerifyEmailOtpMutation
 import app.main.ui.competitions.viewmodel.loadRules
 import app.network.auth.BasicAuthInterceptor
 import app.network.auth.TokenAuthInterceptor
@@ -38,7 +37,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
 
 /** The competitions' jobs through the view model, its use cases and repository as RepositoryModule wires them. */
@@ -70,16 +68,7 @@ class CompetitionsTest {
     @After
     fun stop() = backend.stop()
 
-    /** Runs the main looper until [done] holds for the value of [data]. */
-    private fun <T> await(data: LiveData<T>, done: (T?) -> Boolean): T? {
-        data.observeForever { }
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done(data.value)) return data.value
-            Thread.sleep(50)
-        }
-        throw AssertionError("no value: ${data.value}")
-    }
+    private fun <T> await(data: LiveData<T>, done: (T?) -> Boolean) = awaitValue(data, done)
 
     @Test
     fun theListIsSyncedAndShowsLiveCompetitionsFirst() {
@@ -98,12 +87,7 @@ class CompetitionsTest {
 
     @Test
     fun anEnteredPoemListsItsCompetitionAsParticipated() {
-        val signUp = Rx2Apollo.from(apollo.mutate(EmailSignUpMutation(Input.fromNullable(UserProfile("eve@example.org", "eve",
-            Input.absent(), AuthMethod.EMAIL, Input.absent(), Input.fromNullable("Eve")))))).blockingFirst()
-        val emailToken = (signUp.data as EmailSignUpMutation.EmailSignUpData).doSignUp.emailToken
-        val verified = Rx2Apollo.from(apollo.mutate(VerifyEmailOtpMutation(Input.fromNullable(OtpRequest(emailToken.otpString,
-            Input.fromNullable(emailToken.expiresOn), emailToken.userId, emailToken.handleId))))).blockingFirst()
-        token.token = (verified.data as VerifyEmailOtpMutation.Data).verifyEmailOtp.userToken.token
+        val emailToken = signUpOnBackend(apollo, token, "eve", "Eve")
         val poem = Rx2Apollo.from(apollo.mutate(PublishContentMutation(Input.fromNullable(ContentRequest("1", emailToken.handleId.toString(),
             Input.fromNullable("Rain"), Input.absent(), Input.fromNullable("<p>Rain</p>"), Input.fromNullable("Rain"),
             Input.absent(), Input.absent(), Input.absent(), "en", ContentType2.POEM, ContentStatus.PUBLISHED, false,

@@ -1,7 +1,7 @@
 package app.highlights
 
+import app.awaitValue
 import android.net.Uri
-import android.os.Looper
 import androidx.lifecycle.LiveData
 import app.auth.store.TokenStoreImpl
 import app.content.ui.GlobalObjectsManager
@@ -29,7 +29,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
 import java.util.concurrent.Executors
 
@@ -58,15 +57,7 @@ class HighlightsTest {
     @After
     fun stop() = backend.stop()
 
-    private fun <T> await(data: LiveData<T>, done: (T?) -> Boolean): T? {
-        data.observeForever { }
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done(data.value)) return data.value
-            Thread.sleep(50)
-        }
-        throw AssertionError("no value: ${data.value}")
-    }
+    private fun <T> await(data: LiveData<T>, done: (T?) -> Boolean) = awaitValue(data, done)
 
     @Test
     fun aFirstLaunchSyncsHighlightsAndTheHomeRowShowsTheirCovers() {

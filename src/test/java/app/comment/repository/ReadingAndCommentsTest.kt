@@ -1,5 +1,6 @@
 package app.comment.repository
 
+import app.signUpOnBackend
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
@@ -17,23 +18,18 @@ import app.profile.model.UserEntity
 import app.work.policy.WorkerFactoryImpl
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import app.comments.viewmodel.CommentsViewModel
-import app.content.model.AuthMethod
 import app.content.model.ContentRequest
 import app.content.model.ContentStatus
 import app.content.model.ContentType2
 import app.content.model.Keyword2
-import app.content.model.OtpRequest
-import app.content.model.UserProfile
 import app.content.ui.AppExecutors
 import app.provider.ExecutorFactory
 import app.data.resource.Resource
 import app.data.resource.ResourceStatus
 import app.graphql.AddCommentMutation
-import app.graphql.EmailSignUpMutation
 import app.graphql.GetAllCommentsForPostQuery
 import app.graphql.GetUserBookMarksQuery
 import app.graphql.PublishContentMutation
-import app.graphql.VerifyEmailOtpMutation
 import app.network.auth.BasicAuthInterceptor
 import app.network.auth.TokenAuthInterceptor
 import app.profile.model.CurrentUserHandle
@@ -83,13 +79,7 @@ class ReadingAndCommentsTest {
         builder = ApolloClientFactory { http.get() as OkHttpClient.Builder }.get() as ApolloClient.Builder
         client = builder.build()
         db = Room.inMemoryDatabaseBuilder(app, MuuzzerDatabase::class.java).allowMainThreadQueries().build()
-        val signUp = run(client.mutate(EmailSignUpMutation(Input.fromNullable(UserProfile("ada@example.org", "ada",
-            Input.absent(), AuthMethod.EMAIL, Input.absent(), Input.fromNullable("Ada"))))))
-        val emailToken = (signUp as EmailSignUpMutation.EmailSignUpData).doSignUp.emailToken
-        handleId = emailToken.handleId
-        val verified = run(client.mutate(VerifyEmailOtpMutation(Input.fromNullable(OtpRequest(emailToken.otpString,
-            Input.fromNullable(emailToken.expiresOn), emailToken.userId, emailToken.handleId)))))
-        token.token = (verified as VerifyEmailOtpMutation.Data).verifyEmailOtp.userToken.token
+        handleId = signUpOnBackend(client, token, "ada", "Ada").handleId
     }
 
     @After

@@ -1,22 +1,18 @@
 package app.data.repository
 
+import app.signUpOnBackend
 import android.net.Uri
 import android.os.Looper
 import androidx.lifecycle.LiveData
-import app.content.model.AuthMethod
 import app.content.model.ContentRequest
 import app.content.model.ContentStatus
 import app.content.model.ContentType2
-import app.content.model.OtpRequest
-import app.content.model.UserProfile
 import app.content.ui.AppExecutors
 import app.data.resource.Resource
 import app.data.resource.ResourceStatus
 import app.graphql.AddCommentMutation
-import app.graphql.EmailSignUpMutation
 import app.graphql.FollowMutation
 import app.graphql.PublishContentMutation
-import app.graphql.VerifyEmailOtpMutation
 import app.network.auth.BasicAuthInterceptor
 import app.network.auth.TokenAuthInterceptor
 import app.profile.model.ProfileType
@@ -80,11 +76,7 @@ class ProfileRepositoryTest {
     /** Signs up and stays signed in as the new user; returns its handle id. */
     private fun signUp(handle: String, name: String): Int {
         token.token = null
-        val emailToken = (run(client.mutate(EmailSignUpMutation(Input.fromNullable(UserProfile("$handle@example.org", handle,
-            Input.absent(), AuthMethod.EMAIL, Input.absent(), Input.fromNullable(name)))))) as EmailSignUpMutation.EmailSignUpData).doSignUp.emailToken
-        val verified = run(client.mutate(VerifyEmailOtpMutation(Input.fromNullable(OtpRequest(emailToken.otpString,
-            Input.fromNullable(emailToken.expiresOn), emailToken.userId, emailToken.handleId)))))
-        token.token = (verified as VerifyEmailOtpMutation.Data).verifyEmailOtp.userToken.token
+        val emailToken = signUpOnBackend(client, token, handle, name)
         tokens[emailToken.handleId] = token.token!!
         return emailToken.handleId
     }

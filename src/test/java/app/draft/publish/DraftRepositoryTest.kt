@@ -1,5 +1,6 @@
 package app.draft.publish
 
+import app.signUpOnBackend
 import android.net.Uri
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -13,13 +14,10 @@ import app.work.policy.WorkerFactoryImpl
 import com.lorredex.ui.common.WonderquilApplication
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import androidx.lifecycle.LiveData
-import app.content.model.AuthMethod
 import app.content.model.ContentRequest
 import app.content.model.ContentStatus
 import app.content.model.ContentType2
 import app.content.model.FeedType
-import app.content.model.OtpRequest
-import app.content.model.UserProfile
 import app.content.model2.DraftEntity
 import app.data.resource.ResourceStatus
 import app.content.ui.AppExecutors
@@ -29,10 +27,8 @@ import app.keyword.data.RepositoryFactory
 import app.keyword.viewmodel.KeywordManipulationViewModel
 import app.keyword.viewmodel.ViewModelFactory
 import com.lorredex.domain.content.Keyword
-import app.graphql.EmailSignUpMutation
 import app.graphql.HomeFeedQuery
 import app.graphql.SaveContentMutation
-import app.graphql.VerifyEmailOtpMutation
 import app.network.auth.BasicAuthInterceptor
 import app.network.auth.TokenAuthInterceptor
 import app.profile.model.CurrentUserHandle
@@ -81,13 +77,7 @@ class EditorRig {
         val apollo = ApolloClientFactory { builder.get() as OkHttpClient.Builder }
         client = ApolloClientAdapterFactory { apollo.get() as ApolloClient.Builder }.get() as ApolloClient
         drafts = DraftRepositoryFactory({ db }, { client }, { db.draftDao2 }, { ExecutorFactory().get() as AppExecutors }).get() as DraftRepository
-        val signUp = run(client.mutate(EmailSignUpMutation(Input.fromNullable(UserProfile("ada@example.org", "ada",
-            Input.absent(), AuthMethod.EMAIL, Input.absent(), Input.fromNullable("Ada"))))))
-        val emailToken = (signUp as EmailSignUpMutation.EmailSignUpData).doSignUp.emailToken
-        val verified = run(client.mutate(VerifyEmailOtpMutation(Input.fromNullable(OtpRequest(emailToken.otpString,
-            Input.fromNullable(emailToken.expiresOn), emailToken.userId, emailToken.handleId)))))
-        token.token = (verified as VerifyEmailOtpMutation.Data).verifyEmailOtp.userToken.token
-        handleId = emailToken.handleId
+        handleId = signUpOnBackend(client, token, "ada", "Ada").handleId
         io { db.clearAllTables(); db.draftDao2.insertDraftEntry(CurrentUserHandle(handleId, "ada")) }
     }
 

@@ -1,5 +1,6 @@
 package app.work.policy
 
+import app.signUpOnBackend
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
@@ -8,13 +9,8 @@ import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.SynchronousExecutor
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import app.content.model.AuthMethod
-import app.content.model.OtpRequest
-import app.content.model.UserProfile
 import app.converters.DatabaseFactory
 import app.di.component.ComponentScope
-import app.graphql.EmailSignUpMutation
-import app.graphql.VerifyEmailOtpMutation
 import app.network.auth.BasicAuthInterceptor
 import app.network.auth.TokenAuthInterceptor
 import app.points.EventLogger
@@ -25,8 +21,6 @@ import app.provider.ApolloClientFactory
 import app.provider.CacheFactory
 import app.provider.HttpClientBuilderFactory
 import com.apollographql.apollo.ApolloClient
-import com.apollographql.apollo.api.Input
-import com.apollographql.apollo.rx2.Rx2Apollo
 import com.lorredex.apis.workers.PointsSummaryWorker
 import com.lorredex.database.config.MuuzzerDatabase
 import com.lorredex.ui.common.WonderquilApplication
@@ -104,12 +98,7 @@ class BackgroundWorkTest {
 
     @Test
     fun aPointsEventIsLoggedToTheServerAndTheSummaryComesBack() {
-        val signUp = Rx2Apollo.from(client.mutate(EmailSignUpMutation(Input.fromNullable(UserProfile("pat@example.org", "pat",
-            Input.absent(), AuthMethod.EMAIL, Input.absent(), Input.fromNullable("Pat")))))).blockingFirst()
-        val emailToken = (signUp.data as EmailSignUpMutation.EmailSignUpData).doSignUp.emailToken
-        val verified = Rx2Apollo.from(client.mutate(VerifyEmailOtpMutation(Input.fromNullable(OtpRequest(emailToken.otpString,
-            Input.fromNullable(emailToken.expiresOn), emailToken.userId, emailToken.handleId))))).blockingFirst()
-        token.token = (verified.data as VerifyEmailOtpMutation.Data).verifyEmailOtp.userToken.token
+        val emailToken = signUpOnBackend(client, token, "pat", "Pat")
         io {
             db.draftDao2.insertDraftKeyword(UserEntity(userId = emailToken.userId.toInt(), userHandleId = emailToken.handleId))
             db.draftDao2.insertDraftEntry(CurrentUserHandle(handleId = emailToken.handleId, handleText = "pat"))

@@ -1,20 +1,16 @@
 package com.lorredex.ui.reader
 
+import app.signUpOnBackend
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import app.AppHost
-import app.content.model.AuthMethod
 import app.content.model.ContentRequest
 import app.content.model.ContentStatus
 import app.content.model.ContentType2
 import app.content.model.Keyword2
-import app.content.model.OtpRequest
-import app.content.model.UserProfile
 import app.data.session.EncryptedSessionStore
-import app.graphql.EmailSignUpMutation
 import app.graphql.PublishContentMutation
-import app.graphql.VerifyEmailOtpMutation
 import app.graphql.model.UserToken
 import app.network.auth.TokenAuthInterceptor
 import app.profile.model.CurrentUserHandle
@@ -66,12 +62,8 @@ class ReadingTest {
         val token = TokenAuthInterceptor()
         val http = HttpClientBuilderFactory({ CacheFactory { app }.get() as Cache }, { token }, { BasicAuthInterceptor() })
         client = (ApolloClientFactory { http.get() as OkHttpClient.Builder }.get() as ApolloClient.Builder).build()
-        val emailToken = (run(client.mutate(EmailSignUpMutation(Input.fromNullable(UserProfile("ada@example.org", "ada",
-            Input.absent(), AuthMethod.EMAIL, Input.absent(), Input.fromNullable("Ada")))))) as EmailSignUpMutation.EmailSignUpData).doSignUp.emailToken
+        val emailToken = signUpOnBackend(client, token, "ada", "Ada")
         handleId = emailToken.handleId
-        token.token = (run(client.mutate(VerifyEmailOtpMutation(Input.fromNullable(OtpRequest(emailToken.otpString,
-            Input.fromNullable(emailToken.expiresOn), emailToken.userId, emailToken.handleId))))) as VerifyEmailOtpMutation.Data)
-            .verifyEmailOtp.userToken.token
         // The app's own client reads the session's token, as after a login.
         EncryptedSessionStore.getInstance(app).saveUserToken(UserToken().apply { this.token = token.token; userId = emailToken.userId })
         io {
