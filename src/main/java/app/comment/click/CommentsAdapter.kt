@@ -22,8 +22,8 @@ import com.lorredex.domain.content.Comment
  */
 class CommentsAdapter : ListAdapter<Comment, CommentsAdapter.CommentViewHolder>(CommentDiffCallback()) {
 
-    var pager: ViewActionListener<Comment>? = null
-    var clickListener : CommentItemActionListener<Comment>? = null
+    @JvmField var pager: ViewActionListener<Comment>? = null
+    @JvmField var clickListener : CommentItemActionListener<Comment>? = null
     var emptyStateListener : EmptyStateListener? = null
     var mentionHandler: StatusCallback? = null
 

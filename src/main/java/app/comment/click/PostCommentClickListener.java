@@ -30,7 +30,7 @@ public final class PostCommentClickListener implements View.OnClickListener {
         // The binding must exist here. If the text is null, nothing happens, and every valid tap
         // creates a fresh handler.
         Objects.requireNonNull(binding);
-        Editable commentText = binding.commentEditText.getText();
+        Editable commentText = binding.commentTextEt.getText();
 
         // only post when the comment text is not blank
         if (commentText != null && !kotlin.text.StringsKt.isBlank(commentText)) {

@@ -62,8 +62,8 @@ class CommentsViewModel @Inject constructor(
     }
 
     /*Report a comment*/
-    val reportCommentRequest = SingleLiveEvent<Int>()
-    val reportCommentResult: LiveData<Event<Resource<Boolean>>> = Transformations.switchMap(reportCommentRequest) { commentId ->
+    @JvmField val reportCommentRequest = SingleLiveEvent<Int>()
+    @JvmField val reportCommentResult: LiveData<Event<Resource<Boolean>>> = Transformations.switchMap(reportCommentRequest) { commentId ->
         liveData(viewModelScope.coroutineContext + Dispatchers.IO) {
             reportComment(commentId)
         }

@@ -30,14 +30,14 @@ public class KeyboardVisibilityWatcher {
           // Example: a drop from 1800 to 1000 reports shown, while a drop from 1800 to 1700 is
           // ignored.
           if (previousHeight > (height + 150)) {
-            z.a.a.d.a("SHOW", new Object[0]);
+            timber.log.Timber.d("SHOW", new Object[0]);
             // The activity is held weakly; once it has been collected, get() returns null and no
             // callback runs.
             if (KeyboardVisibilityWatcher.this.activity.get() instanceof KeyboardVisibilityCallback) {
               ((KeyboardVisibilityCallback) KeyboardVisibilityWatcher.this.activity.get()).onKeyboardShown();
             }
           } else if ((previousHeight + 150) < height) {
-            z.a.a.d.a("HIDE", new Object[0]);
+            timber.log.Timber.d("HIDE", new Object[0]);
             if (KeyboardVisibilityWatcher.this.activity.get() instanceof KeyboardVisibilityCallback) {
               ((KeyboardVisibilityCallback) KeyboardVisibilityWatcher.this.activity.get()).onKeyboardHidden();
             }
