@@ -1,0 +1,202 @@
+package com.lorredex.ui.reader.comments
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import app.AppHost
+import app.comment.click.CommentActionModeCallback
+import app.comment.click.CommentsAdapter
+import app.content.model.ContentRequest
+import app.content.model.ContentStatus
+import app.content.model.ContentType2
+import app.content.model.Keyword2
+import app.data.session.EncryptedSessionStore
+import app.graphql.AddCommentMutation
+import app.graphql.GetAllCommentsForPostQuery
+import app.graphql.PublishContentMutation
+import app.graphql.model.UserToken
+import app.network.auth.BasicAuthInterceptor
+import app.network.auth.TokenAuthInterceptor
+import app.profile.model.CurrentUserHandle
+import app.profile.model.UserEntity
+import app.provider.ApolloClientFactory
+import app.provider.CacheFactory
+import app.provider.HttpClientBuilderFactory
+import app.signUpOnBackend
+import com.apollographql.apollo.ApolloClient
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.rx2.Rx2Apollo
+import com.lorredex.database.config.MuuzzerDatabase
+import com.lorredex.ui.reader.screen.GeneralReadingFragment
+import com.lorredex.ui.reader.screen.SinglePostReadingActivity
+import com.muuzzer_wq.android.apps.readers_writers.community.R
+import okhttp3.Cache
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubs.backend.StubBackend
+import kotlin.concurrent.thread
+
+/** The comments of a post on CommentsActivity, signed in as ada, against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class CommentsTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var backend: StubBackend
+    private var handleId = 0
+
+    @Before
+    fun start() {
+        AppHost.startProviders()
+        backend = StubBackend.start(Uri.parse(app.getString(R.string.base_url)).port)
+        ada = client(adaToken).second
+        val emailToken = signUpOnBackend(ada, adaToken, "ada", "Ada")
+        handleId = emailToken.handleId
+        EncryptedSessionStore.getInstance(app).saveUserToken(UserToken().apply { this.token = adaToken.token; userId = emailToken.userId })
+        io {
+            MuuzzerDatabase.getInstance(app).draftDao2.insertDraftKeyword(UserEntity(userId = emailToken.userId, userHandleId = handleId))
+            MuuzzerDatabase.getInstance(app).draftDao2.insertDraftEntry(CurrentUserHandle(handleId = handleId, handleText = "ada"))
+        }
+        // The comment worker waits for a validated network.
+        val cm = app.getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    private val adaToken = TokenAuthInterceptor()
+    private lateinit var ada: ApolloClient
+
+    private fun client(t: TokenAuthInterceptor): Pair<TokenAuthInterceptor, ApolloClient> {
+        val http = HttpClientBuilderFactory({ CacheFactory { app }.get() as Cache }, { t }, { BasicAuthInterceptor() })
+        return t to (ApolloClientFactory { http.get() as OkHttpClient.Builder }.get() as ApolloClient.Builder).build()
+    }
+
+    private fun <T> io(block: () -> T): T { var result: Result<T>? = null; thread { result = runCatching(block) }.join(); return result!!.getOrThrow() }
+
+    private fun waitUntil(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!check() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+    }
+
+    private fun publish(title: String) = (Rx2Apollo.from(ada.mutate(PublishContentMutation(Input.fromNullable(ContentRequest("1",
+        handleId.toString(), Input.fromNullable(title), Input.absent(), Input.fromNullable("<p>$title</p>"), Input.fromNullable(title),
+        Input.fromNullable(listOf(Keyword2(Input.fromNullable("2"), "nature"))), Input.absent(), Input.absent(), "en", ContentType2.STORY,
+        ContentStatus.PUBLISHED, false, "key-$title", Input.absent(), Input.absent()))))).blockingFirst().data as PublishContentMutation.Data).publish!!
+
+    private fun comment(client: ApolloClient, by: Int, post: Int, text: String) = Rx2Apollo.from(client.mutate(AddCommentMutation(post,
+        Input.fromNullable(text), Input.absent(), Input.fromNullable(by), Input.absent()))).blockingFirst().data!!.addComment!!
+
+    private fun onBackend(post: Int) = (Rx2Apollo.from(ada.query(GetAllCommentsForPostQuery(Input.fromNullable(post)))).blockingFirst()
+        .data as GetAllCommentsForPostQuery.Data).commentsForContent.map { it.commentText }
+
+    private fun open(intent: Intent): CommentsActivity {
+        val activity = Robolectric.buildActivity(CommentsActivity::class.java, intent).setup().get()
+        waitUntil { activity.binding.loadingLayout.visibility == View.GONE && activity.adapter.currentList.isNotEmpty() }
+        return activity
+    }
+
+    private fun open(post: Int) = open(Intent(app, CommentsActivity::class.java)
+        .putExtra("com.muuzzer_wq.android.apps.readers_writers.community.contenttypeId", 75)
+        .putExtra("com.muuzzer_wq.android.apps.readers_writers.community.contentId", post))
+
+    /** The row of a comment, laid out. */
+    private fun row(activity: CommentsActivity, position: Int): CommentsAdapter.CommentViewHolder {
+        activity.binding.commentsRv.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
+        return activity.binding.commentsRv.findViewHolderForAdapterPosition(position) as CommentsAdapter.CommentViewHolder
+    }
+
+    @Test
+    fun theReaderOpensThePostsCommentsNewestFirstAndAPostWithNoneShowsTheEmptyState() {
+        val post = publish("Rain")
+        comment(ada, handleId, post, "first")
+        Thread.sleep(5)
+        comment(ada, handleId, post, "second")
+        val reader = Robolectric.buildActivity(SinglePostReadingActivity::class.java,
+            SinglePostReadingActivity.createIntent(app, 75, post, "", 0)).setup().get()
+        val fragment = reader.supportFragmentManager.findFragmentById(R.id.reading_fragment) as GeneralReadingFragment
+        fragment.binding.readingUserActions.actionComment.performClick()
+        val activity = open(shadowOf(reader).nextStartedActivity)
+        assertEquals(listOf("second", "first"), activity.adapter.currentList.map { it.comentText })
+        assertEquals(View.GONE, activity.binding.noDataLayout.visibility)
+
+        val none = open(publish("Snow"))
+        assertEquals(View.VISIBLE, none.binding.noDataLayout.visibility)
+    }
+
+    @Test
+    fun aCommentIsPostedThroughItsWorkerAndAnEmptyOneIsNotSent() {
+        val post = publish("Rain")
+        val activity = open(post)
+        activity.binding.commentTextEt.setText("  ")
+        activity.binding.commentSendImv.performClick()
+        activity.binding.commentTextEt.setText("hello")
+        activity.binding.commentSendImv.performClick()
+        waitUntil { onBackend(post).isNotEmpty() }
+        assertEquals(listOf("<p dir=\"ltr\">hello</p>\n"), activity.adapter.currentList.map { it.comentText })
+        assertEquals(activity.adapter.currentList.map { it.comentText }, onBackend(post))
+    }
+
+    @Test
+    fun onesOwnCommentIsDeletedAndAfterConfirmingSomeoneElsesIsReported() {
+        val post = publish("Rain")
+        val (bobToken, bobClient) = client(TokenAuthInterceptor())
+        val bob = signUpOnBackend(bobClient, bobToken, "bob", "Bob").handleId
+        comment(bobClient, bob, post, "rude")
+        Thread.sleep(5)
+        comment(ada, handleId, post, "mine")
+        val activity = open(post)
+        fun act(position: Int, item: Int) {
+            val view = row(activity, position).itemView.also { it.performLongClick() }
+            CommentActionModeCallback(activity, activity.adapter.currentList[position], view).onActionItemClicked(null, RoboMenuItem(item))
+        }
+        act(0, R.id.comment_delete)
+        waitUntil { onBackend(post) == listOf("rude") }
+        assertEquals(listOf("rude"), onBackend(post))
+        assertEquals(listOf("rude"), activity.adapter.currentList.map { it.comentText })
+
+        act(0, R.id.comment_report)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        fun reports(): Int { val store = StubBackend::class.java.getDeclaredField("store").apply { isAccessible = true }.get(backend)
+            val comments = store.javaClass.getDeclaredField("comments").apply { isAccessible = true }.get(store) as Map<*, *>
+            return comments.values.sumOf { c -> c!!.javaClass.getDeclaredField("reports").apply { isAccessible = true }.getInt(c) } }
+        waitUntil { reports() == 1 }
+        assertEquals(1, reports())
+    }
+
+    @Test
+    fun aMentionOpensTheProfileAndALinkOpensThePage() {
+        val post = publish("Rain")
+        comment(ada, handleId, post, "see")
+        val activity = open(post)
+        val title = row(activity, 0).binding.commentUserTitle
+        fun click(text: String): Intent {
+            title.text = text
+            (title.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(title) }
+            return shadowOf(activity).nextStartedActivity
+        }
+        val profile = click("@ada")
+        assertEquals("com.lorredex.ui.profile.activity.ViewProfileActivity", profile.component!!.className)
+        assertEquals(handleId, profile.getIntExtra("com.muuzzer_wq.android.apps.readers_writers.community.handleId", 0))
+        val page = click("https://example.org/a")
+        assertEquals(Intent.ACTION_VIEW, page.action)
+        assertEquals("https://example.org/a", page.dataString)
+    }
+}
