@@ -10,6 +10,7 @@ import app.content.model.ContentStatus
 import app.content.model.ContentType2
 import app.content.model.Keyword2
 import app.data.session.EncryptedSessionStore
+import app.graphql.FetchContentEngagementQuery
 import app.graphql.PublishContentMutation
 import app.graphql.model.UserToken
 import app.network.auth.TokenAuthInterceptor
@@ -41,6 +42,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.backend.StubBackend
 import kotlin.concurrent.thread
 
@@ -143,5 +145,32 @@ class ReadingTest {
         fun isRead(id: Int) = io { db.contentDao2.getContentsWithKeywords(listOf(id)).single().contentEntity.isRead }
         while (!isRead(rain) && System.currentTimeMillis() < end) Thread.sleep(20)
         assertEquals(true, isRead(rain))
+    }
+
+    private fun waitUntil(check: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!check() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+    }
+
+    @Test
+    fun appreciatingAPostSendsItThroughItsWorkerAndTheCountChangesOnTheBackendAndOnScreen() {
+        val cm = app.getSystemService(android.net.ConnectivityManager::class.java)!!
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
+        val post = publish("Rain")
+        fun shown(fragment: GeneralReadingFragment) = fragment.binding.commentsAppreciation.appreciationCountTv.text.toString()
+        val (_, fragment) = read(post)
+        waitUntil { shown(fragment) == "0" }
+        assertEquals("0", shown(fragment))
+        fragment.binding.readingUserActions.actionLike.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        fragment.appreciationState.requireView().findViewById<View>(R.id.im_switcher_like_5)!!.performClick()
+        fun likes() = (run(client.query(FetchContentEngagementQuery(post, ContentType2.STORY, handleId))) as FetchContentEngagementQuery.Data)
+            .fetchContentEngagement!!.appreciationSummary.fragments.appreciation.likes
+        waitUntil { likes() == 1 }
+        assertEquals(1, likes())
+        val (_, again) = read(post)
+        waitUntil { shown(again) == "1" }
+        assertEquals("1", shown(again))
     }
 }

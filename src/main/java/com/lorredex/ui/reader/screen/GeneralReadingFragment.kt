@@ -75,7 +75,7 @@ class GeneralReadingFragment : DaggerFragment() {
         // The post's counts; asking for them also stores the post's properties row beside it.
         feedViewModel.contentEngagementLiveData.observe(viewLifecycleOwner, EventObserver { resource ->
             resource.data?.let { engagement ->
-                binding.commentsAppreciation.appreciationCountTv.text = engagement.appreciationCount.toString()
+                binding.commentsAppreciation.appreciationCountTv.text = (engagement.appreciatonSummary?.appreciationCount ?: 0).toString()
                 binding.commentsAppreciation.commentCountTv.text = engagement.commentCount.toString()
                 binding.commentsAppreciation.readCountTv.text = engagement.readCount.toString()
             }
