@@ -1,12 +1,12 @@
 package app.worker.loader;
 
 import app.content.model.ContentType2;
-import app.content.ui.ContentTypes;
 import app.graphql.AppreciateContentMutation;
 import app.graphql.model.mapper.ContentTypeMapper;
-import com.lorredex.apis.workers.AppreciateContentWorker;
+import com.lorredex.apis.workers.AppreciateContentWorker2;
 
 import java.util.concurrent.Callable;
+import com.apollographql.apollo.api.Input;
 
 /**
  * Builds and sends one AppreciateContentMutation through the worker's apolloClient when called;
@@ -14,7 +14,7 @@ import java.util.concurrent.Callable;
  */
 public final class AppreciateContentCallable implements Callable<Object> {
 
-        public final AppreciateContentWorker worker;
+        public final AppreciateContentWorker2 worker;
         public final int contentId;
         public final int userId;
         public final int typeId;
@@ -23,22 +23,22 @@ public final class AppreciateContentCallable implements Callable<Object> {
 
         @Override
         public Object call() {
-            ContentType2 contentType = new ContentTypeMapper().toRemote(ContentTypes.fromId(contentId));
+            ContentType2 contentType = new ContentTypeMapper().fromTypeId(contentId);
             String contentIdValue = String.valueOf(userId);
-            i.a.a.a.k_2 contentTypeInput = i.a.a.a.k_2.b(contentType);
-            i.a.a.a.k_2 typeIdInput = i.a.a.a.k_2.b(typeId);
-            i.a.a.a.k_2 flagInput = i.a.a.a.k_2.b(flag);
+            Input<ContentType2> contentTypeInput = Input.fromNullable(contentType);
+            Input<Integer> typeIdInput = Input.fromNullable(typeId);
+            Input<Boolean> flagInput = Input.fromNullable(flag);
             String handleIdValue = String.valueOf(handleId);
             // Both id strings come from String.valueOf on an int, which never returns null, so the
             // values checked here are always non-null.
-            i.a.a.a.v.q_2.a(contentIdValue, "contentId == null");
-            i.a.a.a.v.q_2.a(handleIdValue, "handleId == null");
+            com.apollographql.apollo.api.internal.Utils.checkNotNull(contentIdValue, "contentId == null");
+            com.apollographql.apollo.api.internal.Utils.checkNotNull(handleIdValue, "handleId == null");
             AppreciateContentMutation mutation = new AppreciateContentMutation(typeIdInput, contentIdValue, handleIdValue, contentTypeInput, flagInput);
             // The result of a(mutation) is returned unchanged as this callable's Object.
-            return worker.apolloClient.a(mutation);
+            return worker.getRepository().mutate(mutation);
         }
 
-        public AppreciateContentCallable(AppreciateContentWorker worker, int contentId, int userId, int typeId, boolean flag, int handleId) {
+        public AppreciateContentCallable(AppreciateContentWorker2 worker, int contentId, int userId, int typeId, boolean flag, int handleId) {
             this.worker = worker;
             this.contentId = contentId;
             this.userId = userId;

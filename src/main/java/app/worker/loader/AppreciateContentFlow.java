@@ -2,32 +2,38 @@ package app.worker.loader;
 
 import androidx.annotation.Nullable;
 
-import com.lorredex.apis.workers.AppreciateContentWorker;
+import com.lorredex.apis.workers.AppreciateContentWorker2;
 
 import app.content.ui.AppExecutors;
+import com.apollographql.apollo.ApolloCall;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.rx2.Rx2Apollo;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
 import app.data.resource.DatabaseLoader;
 import app.graphql.AppreciateContentMutation;
 
 /**
  * Sends the appreciate-content mutation to remote; always fetches.
  */
-public class AppreciateContentFlow extends DatabaseLoader<Boolean, AppreciateContentMutation.AppreciateContentData, Boolean> {
-    public final i.a.a.b contentEvent;
+public class AppreciateContentFlow extends DatabaseLoader<AppreciateContentMutation.AppreciateContentData, Boolean> {
+    public final ApolloCall<AppreciateContentMutation.AppreciateContentData> contentEvent;
 
-    public AppreciateContentFlow(final AppreciateContentWorker worker, final AppExecutors appExecutors, final i.a.a.b contentEvent) {
+    public AppreciateContentFlow(final AppreciateContentWorker2 worker, final AppExecutors appExecutors, final ApolloCall<AppreciateContentMutation.AppreciateContentData> contentEvent) {
         // The worker and appExecutors arguments are not stored, and the superclass receives null.
         super(null);
         this.contentEvent = contentEvent;
     }
 
     @Override
-    public q.c.h<i.a.a.a.q_2<AppreciateContentMutation.AppreciateContentData>> createCall() {
+    public Flowable<Response<AppreciateContentMutation.AppreciateContentData>> createCall() {
         // The call is built from contentEvent alone.
-        return l.f0.w_2.o(this.contentEvent);
+        return Rx2Apollo.from(this.contentEvent).toFlowable(BackpressureStrategy.BUFFER);
     }
 
     @Override
-    public Boolean processResponse(i.a.a.a.n_2.a appCompatResponse) {
+    public Boolean processResponse(Operation.Data appCompatResponse) {
         // The result is the appreciate field of the response, cast to AppreciateContentData.
         return ((AppreciateContentMutation.AppreciateContentData) appCompatResponse).appreciate;
     }

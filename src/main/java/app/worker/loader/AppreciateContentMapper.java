@@ -1,19 +1,23 @@
 package app.worker.loader;
 
-import com.lorredex.apis.workers.AppreciateContentWorker;
+import com.lorredex.apis.workers.AppreciateContentWorker2;
+import androidx.work.ListenableWorker;
+import app.graphql.AppreciateContentMutation;
+import com.apollographql.apollo.ApolloCall;
+import io.reactivex.Flowable;
 
-public final class AppreciateContentMapper implements q.c.u.e<i.a.a.b, q.c.h> {
+public final class AppreciateContentMapper implements io.reactivex.functions.Function<ApolloCall<AppreciateContentMutation.AppreciateContentData>, Flowable<ListenableWorker.Result>> {
 
-    public final AppreciateContentWorker worker;
+    public final AppreciateContentWorker2 worker;
 
-    public AppreciateContentMapper(AppreciateContentWorker worker) {
+    public AppreciateContentMapper(AppreciateContentWorker2 worker) {
         this.worker = worker;
     }
 
     @Override
-    public q.c.h apply(i.a.a.b page) {
+    public Flowable<ListenableWorker.Result> apply(ApolloCall<AppreciateContentMutation.AppreciateContentData> page) {
         // Each page builds a new AppreciateContentFlow with null for AppExecutors, then maps
         // results through ListenableResultMapper.
-        return new AppreciateContentFlow(this.worker, null, page).asObservable().g(ListenableResultMapper.INSTANCE);
+        return new AppreciateContentFlow(this.worker, null, page).performCall().map(ListenableResultMapper.INSTANCE);
     }
 }
