@@ -11,6 +11,7 @@ import app.content.model.ContentType2
 import app.content.model.Keyword2
 import app.data.session.EncryptedSessionStore
 import app.graphql.FetchContentEngagementQuery
+import app.graphql.GetUserBookMarksQuery
 import app.graphql.PublishContentMutation
 import app.graphql.model.UserToken
 import app.network.auth.TokenAuthInterceptor
@@ -172,5 +173,28 @@ class ReadingTest {
         val (_, again) = read(post)
         waitUntil { shown(again) == "1" }
         assertEquals("1", shown(again))
+    }
+
+    @Test
+    fun aPostIsBookmarkedAndReportedWithTheChosenReason() {
+        val post = publish("Rain")
+        val (activity, fragment) = read(post)
+        // Once the counts are in, the post's properties row is stored beside it, as the bookmark's local update needs.
+        waitUntil { fragment.binding.commentsAppreciation.appreciationCountTv.text.toString() == "0" }
+        fragment.binding.readingUserActions.actionBookmark.performClick()
+        fun bookmarks() = (run(client.query(GetUserBookMarksQuery(0, 10, Input.absent(), handleId))) as GetUserBookMarksQuery.Data)
+            .userBookMarks.filtered.map { it.fragments.contentSummary.contentSummary.title }
+        waitUntil { bookmarks().isNotEmpty() }
+        assertEquals(listOf("Rain"), bookmarks())
+
+        activity.onMenuItemClick(org.robolectric.fakes.RoboMenuItem(R.id.menu_item_report))
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        dialog.listView.performItemClick(null, 1, 1)
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        val store = StubBackend::class.java.getDeclaredField("store").apply { isAccessible = true }.get(backend)
+        val reports = store.javaClass.getDeclaredField("reports").apply { isAccessible = true }.get(store) as List<*>
+        waitUntil { reports.isNotEmpty() }
+        assertEquals(listOf("harassment"), reports.map { (it as Map<*, *>)["label"] })
     }
 }

@@ -9,6 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.core.text.HtmlCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.lifecycleScope
 import app.content.ui.model.ContentType
 import app.content.ui.parseHtmlBody
 import app.data.resource.ResourceStatus
@@ -30,6 +31,8 @@ import dagger.android.support.DaggerFragment
 import reader.listeners.AppreciationSheetOpener
 import reader.listeners.ReadingFragmentActionClickListener
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 /**
  * One post in reading mode: title, body, author and keywords from the feed view model, with the
@@ -84,7 +87,11 @@ class GeneralReadingFragment : DaggerFragment() {
             requireArguments().getString(PUBLIC_ID))
         with(binding.readingUserActions) {
             actionLike.setOnClickListener(AppreciationSheetOpener(actionLike, this@GeneralReadingFragment))
-            actionBookmark.setOnClickListener { feedViewModel.contentRepository.updateContent(contentType.id, contentId); actionBookmark.showNext() }
+            // The bookmark reads the signed-in handle from the database, so it runs off the main thread.
+            actionBookmark.setOnClickListener {
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) { feedViewModel.contentRepository.updateContent(contentType.id, contentId) }
+                actionBookmark.showNext()
+            }
             actionShare.setOnClickListener(ReadingFragmentActionClickListener(this@GeneralReadingFragment))
             actionComment.setOnClickListener { openComments() }
         }
