@@ -23,6 +23,7 @@ import app.provider.ApolloClientFactory
 import app.provider.StorageFactory
 import com.apollographql.apollo.ApolloClient
 import com.lorredex.ui.reader.screen.GeneralReadingFragment
+import com.lorredex.ui.reader.screen.SaveContentAsImageActivity
 import com.lorredex.ui.reader.screen.SinglePostReadingActivity
 import i.y.e6.user.repo.UserRepository
 import javax.inject.Provider
@@ -57,4 +58,5 @@ internal fun DaggerAppComponent.readInjectors(): Map<Class<*>, (Any) -> Unit> = 
         t.analytics = analyticsProvider.get()
     },
     GeneralReadingFragment::class.java to { t -> (t as GeneralReadingFragment).viewModelFactory = viewModelFactory },
+    SaveContentAsImageActivity::class.java to { t -> (t as SaveContentAsImageActivity).viewModelFactory = viewModelFactory },
 )

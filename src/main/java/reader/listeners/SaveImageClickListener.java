@@ -19,7 +19,7 @@ public final class SaveImageClickListener implements View.OnClickListener {
    */
   @Override public void onClick(View view) {
     activity.prepareForSave();
-    l.r.q_2.b(activity).c(new SaveContentImageJob(activity, null));
+    androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(activity).launchWhenStarted(new SaveContentImageJob(activity, null));
     activity.finishSave();
     Toast.makeText(activity.getApplicationContext(), R.string.downloaded_msg, Toast.LENGTH_SHORT).show();
   }

@@ -64,6 +64,17 @@ public final class ReaderSettingsBinding implements ViewBinding {
   @NonNull
   public final MaterialButton toggleLight;
 
+  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout contentLayout;
+  public final EllipsizingTextView contentText;
+  public final CircleImageView logoImage;
+  public final CircleImageView appIconImage;
+  public final TextView authorNameText;
+  public final MaterialButton lightToggle;
+  public final MaterialButton darkToggle;
+  public final TextView titleText;
+  public final TextView footerText;
+
   /**
    * genericViewToolbar and the seven guidelines are accepted but not stored. They only have to be
    * present for bind to succeed.
@@ -94,6 +105,17 @@ public final class ReaderSettingsBinding implements ViewBinding {
     this.toggleButtonGroupLightDark = toggleButtonGroupLightDark;
     this.toggleDark = toggleDark;
     this.toggleLight = toggleLight;
+    // The names the save-as-image theme toggle uses for these views.
+    this.rootLayout = root;
+    this.contentLayout = generalDownloadContainer;
+    this.contentText = mainContent;
+    this.logoImage = logo;
+    this.appIconImage = logo2;
+    this.authorNameText = authorTv;
+    this.lightToggle = toggleLight;
+    this.darkToggle = toggleDark;
+    this.titleText = root.findViewById(R.id.title_text);
+    this.footerText = root.findViewById(R.id.footer_text);
   }
 
   @Override

@@ -29,6 +29,7 @@ import com.google.android.material.chip.Chip
 import com.lorredex.database.config.MuuzzerDatabase
 import com.lorredex.ui.reader.infinite.SwipeUpReadingActivity
 import com.lorredex.ui.reader.screen.GeneralReadingFragment
+import com.lorredex.ui.reader.screen.SaveContentAsImageActivity
 import reader.share.ReadPositionTracker
 import com.lorredex.ui.reader.screen.SinglePostReadingActivity
 import com.muuzzer_wq.android.apps.readers_writers.community.R
@@ -196,5 +197,27 @@ class ReadingTest {
         val reports = store.javaClass.getDeclaredField("reports").apply { isAccessible = true }.get(store) as List<*>
         waitUntil { reports.isNotEmpty() }
         assertEquals(listOf("harassment"), reports.map { (it as Map<*, *>)["label"] })
+    }
+
+    @Test
+    fun savingAPostAsAnImageWritesAPictureOfIt() {
+        val intent = android.content.Intent(app, SaveContentAsImageActivity::class.java)
+            .putExtra("com.muuzzer_wq.android.apps.readers_writers.community.contenttypeId", 75)
+            .putExtra("com.muuzzer_wq.android.apps.readers_writers.community.content_item", "Rain, said the river")
+            .putExtra("com.muuzzer_wq.android.apps.readers_writers.community.content_author_handle", "ada")
+        val activity = Robolectric.buildActivity(SaveContentAsImageActivity::class.java, intent).setup().get()
+        assertEquals("@ada", activity.binding.authorTv.text.toString())
+        // The device's media store, as Robolectric keeps it: the picture is written to the first row it adds (id 1).
+        val media = shadowOf(app.contentResolver)
+        val picture = java.io.ByteArrayOutputStream()
+        media.registerOutputStream(android.content.ContentUris.withAppendedId(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1), picture)
+        activity.binding.saveBtn.button.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val row = media.insertStatements.single().contentValues
+        assertEquals("image/png", row.getAsString(android.provider.MediaStore.MediaColumns.MIME_TYPE))
+        assertEquals("DCIM/StoryVault", row.getAsString(android.provider.MediaStore.MediaColumns.RELATIVE_PATH))
+        assertEquals(true, row.getAsString(android.provider.MediaStore.MediaColumns.DISPLAY_NAME).endsWith(".png"))
+        assertEquals(true, picture.size() > 0)
+        assertEquals("image/*", shadowOf(activity).nextStartedActivity.type)
     }
 }

@@ -20,7 +20,7 @@ import app.ui.binding.ReaderSettingsBinding
 import app.ui.events.EventObserver
 import reader.listeners.SaveImageClickListener
 import reader.listeners.SaveImageThemeToggleListener
-import app.util.toContentType
+import app.util.CoroutineUtils.toContentType
 import javax.inject.Inject
 
 class SaveContentAsImageActivity: BaseToolbarActivity() {
@@ -32,7 +32,7 @@ class SaveContentAsImageActivity: BaseToolbarActivity() {
    */
   private var contentType = -1
   private var contentId = -1
-  private lateinit var binding: ReaderSettingsBinding
+  lateinit var binding: ReaderSettingsBinding
   lateinit var contentContainer: ViewGroup
   override fun getToolbarId() = R.id.generic_view_toolbar
   
@@ -76,17 +76,17 @@ class SaveContentAsImageActivity: BaseToolbarActivity() {
           ResourceStatus.SUCCESS -> {
             (resource.data as Content?).let { showContent(it?.mainContent.parseHtmlBody()) }
           }
-          ResourceStatus.ERROR -> handleError(resource, binding.root)
+          ResourceStatus.ERROR -> handleError2(resource, binding.root)
           else -> {}
         }
       })
-      viewModel.fetchContent(contentId, contentType.toContentType(), 0, null)
+      viewModel.fetchContent(contentId, toContentType(contentType), 0, null)
     } else {
       // contentText is non-blank in this branch, so the non-null assertion cannot throw.
       showContent(contentText!!)
     }
     
-    binding.toggleButtonGroup.addOnButtonCheckedListener(SaveImageThemeToggleListener(this))
+    binding.toggleButtonGroupLightDark.addOnButtonCheckedListener(SaveImageThemeToggleListener(this))
     
     binding.saveBtn.button.setOnClickListener(SaveImageClickListener(this))
   }
@@ -128,7 +128,7 @@ class SaveContentAsImageActivity: BaseToolbarActivity() {
    * Selected: black fill and stroke with white text. Unselected: white fill, black text and a
    * grey_1 outline.
    */
-  fun styleToggleButton(button: MaterialButton, selected: Boolean) {
+  fun setToggleSelected(button: MaterialButton, selected: Boolean) {
     if(selected) {
       button.backgroundTintList = ColorStateList.valueOf(getColor(R.color.black))
       button.setTextColor(getColor(R.color.white))
@@ -141,6 +141,15 @@ class SaveContentAsImageActivity: BaseToolbarActivity() {
     
   }
   
+  /** The save button is off while the picture is drawn and written, so one tap saves one picture. */
+  fun prepareForSave() {
+    binding.saveBtn.isEnabled = false
+  }
+
+  fun finishSave() {
+    binding.saveBtn.isEnabled = true
+  }
+
   companion object {
     const val DEFAULT_INDEX = 0
   }
