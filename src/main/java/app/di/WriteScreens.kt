@@ -29,6 +29,7 @@ import app.keyword.data.RepositoryFactory
 import app.keyword.viewmodel.KeywordManipulationViewModel
 import app.keyword.viewmodel.ViewModelFactory
 import com.lorredex.ui.editor.screen.GeneralEditor
+import com.lorredex.ui.editor.drafts.DraftsFragment
 import com.lorredex.ui.keywordsearch.AddKeywordActivity
 import dagger.internal.DoubleCheck
 import javax.inject.Provider
@@ -68,4 +69,8 @@ internal fun DaggerAppComponent.writeInjectors(): Map<Class<*>, (Any) -> Unit> =
         t.languageDetector = ContentUtils(contextProvider.get())
     },
     AddKeywordActivity::class.java to { t -> (t as AddKeywordActivity).viewModelFactory = viewModelFactory },
+    DraftsFragment::class.java to { t ->
+        (t as DraftsFragment).viewModelFactory = viewModelFactory
+        t.analyticsTracker = analyticsProvider.get()
+    },
 )

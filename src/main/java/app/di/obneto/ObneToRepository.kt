@@ -1,7 +1,7 @@
 package app.di.obneto
 
 import app.ui.obneto.model.ObneTo
-import t.a.e2.e
+import kotlinx.coroutines.flow.Flow
 
 /**
  * getWordPrompts pages stored prompts from offset; syncWordPrompts refreshes them.
@@ -9,5 +9,5 @@ import t.a.e2.e
 interface ObneToRepository {
 
     suspend fun syncWordPrompts()
-    fun getWordPrompts(offset: Int, limit: Int): e<List<ObneTo>>
+    fun getWordPrompts(offset: Int, limit: Int): Flow<List<ObneTo>>
 }

@@ -1,34 +1,35 @@
 package app.di.obneto
 
 import app.graphql.WordPromptsQuery
-import app.content.dao.KeywordDao
+import app.content.dao.ContentDao3
 import app.content.dao.ReadingDao
 import app.feedback.ui.ApolloClientFactory
 import app.ui.obneto.model.ObneTo
 import app.ui.obneto.model.ObneToKey
 import app.util.CoroutineUtils
+import kotlinx.coroutines.flow.map
 import com.lorredex.database.config.MuuzzerDatabase
-import i.a.a.a.k_2
-import i.a.a.c
-import k.a.b.b.o0
-import l.f0.d
+import com.apollographql.apollo.api.Input
+import com.apollographql.apollo.ApolloClient
+import androidx.room.withTransaction
+import com.apollographql.apollo.coroutines.await
 
 class ObneToRepositoryImpl(
     val localDataSource: ReadingDao,
-    val keywordRepository: KeywordDao,
+    val keywordRepository: ContentDao3,
     val database: MuuzzerDatabase,
-    val apolloClient: c
+    val apolloClient: ApolloClient
     ) : ApolloClientFactory(), ObneToRepository {
     override fun getWordPrompts(offset: Int, limit: Int) =
-        localDataSource.getReadingsFlow(offset, limit)
+        localDataSource.getReadingsFlow(offset, limit)!!.map { it.orEmpty().filterNotNull() }
 
     override suspend fun syncWordPrompts() {
         // The summary may be absent, and its timestamp is then passed on as null.
         val readingSummary = localDataSource.getReadingSummary()
         val graphQlResponse = WordPromptsQuery(
-            k_2.b(readingSummary?.timestamp), k_2.a()
+            Input.fromNullable(readingSummary?.timestamp), Input.absent()
         ).let {
-            apolloClient.b(it).d()
+            apolloClient.query(it).await()
         }
         val result = CoroutineUtils.toResult(graphQlResponse)
         // On a failed response nothing is written, so the stored prompts and timestamp stay as
@@ -63,7 +64,7 @@ class ObneToRepositoryImpl(
             }.toList()
 
             // The summary, prompt and keyword writes are handed to database.o0 as one block.
-            database.o0 {
+            database.withTransaction {
                 localDataSource.run {
                     // The new timestamp is saved together with the prompts it arrived with.
                     insertReadingSummary(

@@ -1,17 +1,20 @@
 package app.di.obneto;
 
+import javax.inject.Provider;
+import com.apollographql.apollo.ApolloClient;
+
 import com.lorredex.database.config.MuuzzerDatabase;
 
 import app.content.dao.ContentDao3;
 import app.content.dao.ReadingDao;
 
-public final class ViewModelFactory implements r.a.a {
-    public final r.a.a<ReadingDao> wordRepository;
-    public final r.a.a<ContentDao3> statsRepository;
-    public final r.a.a<MuuzzerDatabase> database;
-    public final r.a.a<i.a.a.c> analytics;
+public final class ViewModelFactory implements Provider {
+    public final Provider<ReadingDao> wordRepository;
+    public final Provider<ContentDao3> statsRepository;
+    public final Provider<MuuzzerDatabase> database;
+    public final Provider<ApolloClient> analytics;
 
-    public ViewModelFactory(r.a.a<ReadingDao> obneToRepository, r.a.a<ContentDao3> learningStatsRepository, r.a.a<MuuzzerDatabase> muuzzerDatabase, r.a.a<i.a.a.c> analyticsProvider) {
+    public ViewModelFactory(Provider<ReadingDao> obneToRepository, Provider<ContentDao3> learningStatsRepository, Provider<MuuzzerDatabase> muuzzerDatabase, Provider<ApolloClient> analyticsProvider) {
         this.wordRepository = obneToRepository;
         this.statsRepository = learningStatsRepository;
         this.database = muuzzerDatabase;
@@ -23,7 +26,7 @@ public final class ViewModelFactory implements r.a.a {
         final ReadingDao readingDao = this.wordRepository.get();
         final ContentDao3 contentDao = this.statsRepository.get();
         final MuuzzerDatabase muuzzerDatabase = this.database.get();
-        final i.a.a.c client = this.analytics.get();
+        final ApolloClient client = this.analytics.get();
         // Argument order must match the constructor: ReadingDao, ContentDao3, database, then the
         // analytics client.
         return new ObneToRepositoryImpl(readingDao, contentDao, muuzzerDatabase, client);

@@ -61,6 +61,15 @@ class ContentViewModel(
     private val draftEditTrigger = SingleLiveEvent<ContentInput>()
     val contentIdTrigger = SingleLiveEvent<FetchContentInput>()
 
+    /** The content to save or observe, as the word prompts start a draft; [launchEvent] gives the outcome. */
+    val contentInput: SingleLiveEvent<ContentInput> get() = draftEditTrigger
+
+    /** The outcome of [contentInput], the draft's content once saved. */
+    val launchEvent get() = editResult
+
+    /** The signed-in user's handle. */
+    fun currentUserHandle() = getUserHandle()
+
     // Result
     val draftWithKeywordsLd = draftIdTrigger.switchMap {
         // The block runs on the IO dispatcher inside viewModelScope, so the repository read stays

@@ -1,21 +1,23 @@
 package app.obneto.usecase;
 
+import javax.inject.Provider;
+
 import app.auth.store.TokenStore;
 import app.di.obneto.ObneToRepository;
 
-import app.worker.b0;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class ClientFactory implements r.a.a<SyncWordPromptsUseCase> {
+public final class ClientFactory implements Provider<SyncWordPromptsUseCase> {
 
-    public final r.a.a<TokenStore> clientProvider;
-    public final r.a.a<b0> schedulerProvider;
-    public final r.a.a<ObneToRepository> dataProvider;
+    public final Provider<TokenStore> clientProvider;
+    public final Provider<CoroutineDispatcher> schedulerProvider;
+    public final Provider<ObneToRepository> dataProvider;
 
     /**
      * The repository comes first here, unlike the field order, so callers must follow this
      * parameter order and not the declaration order.
      */
-    public ClientFactory(r.a.a<ObneToRepository> _dataProvider, r.a.a<TokenStore> clientProvider, r.a.a<b0> schedulerProvider) {
+    public ClientFactory(Provider<ObneToRepository> _dataProvider, Provider<TokenStore> clientProvider, Provider<CoroutineDispatcher> schedulerProvider) {
         this.dataProvider = _dataProvider;
         this.clientProvider = clientProvider;
         this.schedulerProvider = schedulerProvider;

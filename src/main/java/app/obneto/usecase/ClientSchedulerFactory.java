@@ -1,19 +1,21 @@
 package app.obneto.usecase;
 
+import javax.inject.Provider;
+
 import app.auth.store.TokenStore;
 
-import app.worker.b0;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * Each get() builds a fresh ShouldRefreshUseCase, passing the TokenStore value before the b0
+ * Each get() builds a fresh ShouldRefreshUseCase, passing the TokenStore value before the CoroutineDispatcher
  * value.
  */
-public final class ClientSchedulerFactory implements r.a.a<ShouldRefreshUseCase> {
+public final class ClientSchedulerFactory implements Provider<ShouldRefreshUseCase> {
 
-    public final r.a.a<TokenStore> clientProvider;
-    public final r.a.a<b0> schedulerProvider;
+    public final Provider<TokenStore> clientProvider;
+    public final Provider<CoroutineDispatcher> schedulerProvider;
 
-    public ClientSchedulerFactory(r.a.a<TokenStore> clientProvider, r.a.a<b0> schedulerProvider) {
+    public ClientSchedulerFactory(Provider<TokenStore> clientProvider, Provider<CoroutineDispatcher> schedulerProvider) {
         this.clientProvider = clientProvider;
         this.schedulerProvider = schedulerProvider;
     }

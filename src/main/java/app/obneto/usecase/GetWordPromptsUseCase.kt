@@ -16,7 +16,7 @@ internal class GetWordPromptsUseCase(
   private val repository: ObneToRepository
 ) : FlowUseCase<Int, List<ObneTo>>(dispatcher) {
 
-  override fun execute(parameters: Int): Flow<UseCaseResult<List<ObneTo>>> {
+  override fun createFlow(parameters: Int): Flow<UseCaseResult<List<ObneTo>>> {
     // Equal consecutive lists are dropped, so collectors only react to real changes.
     return repository.getWordPrompts(parameters, 30)
         .distinctUntilChanged()

@@ -1,19 +1,21 @@
 package app.obneto.usecase;
 
+import javax.inject.Provider;
+
 import app.di.obneto.ObneToRepository;
 
-import app.worker.b0;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Each get() reads both fields and builds a new GetWordPromptsUseCase, so nothing is cached here;
  * the scheduler value goes first.
  */
-public final class SchedulerDataFactory implements r.a.a<GetWordPromptsUseCase> {
+public final class SchedulerDataFactory implements Provider<GetWordPromptsUseCase> {
 
-    public final r.a.a<b0> schedulerProvider;
-    public final r.a.a<ObneToRepository> dataProvider;
+    public final Provider<CoroutineDispatcher> schedulerProvider;
+    public final Provider<ObneToRepository> dataProvider;
 
-    public SchedulerDataFactory(r.a.a<b0> schedulerProvider, r.a.a<ObneToRepository> dataProvider) {
+    public SchedulerDataFactory(Provider<CoroutineDispatcher> schedulerProvider, Provider<ObneToRepository> dataProvider) {
         this.schedulerProvider = schedulerProvider;
         this.dataProvider = dataProvider;
     }

@@ -1,5 +1,7 @@
 package app.obneto.viewmodel;
 
+import javax.inject.Provider;
+
 import app.obneto.usecase.GetWordPromptsUseCase;
 import app.obneto.usecase.ShouldRefreshUseCase;
 import app.obneto.usecase.SyncWordPromptsUseCase;
@@ -8,13 +10,13 @@ import app.obneto.usecase.SyncWordPromptsUseCase;
  * Every get() calls get() on all three fields, so each view model receives whatever those fields
  * return at that moment.
  */
-public final class AssemblyFactory implements r.a.a<ObneToViewModel> {
+public final class AssemblyFactory implements Provider<ObneToViewModel> {
 
-    public final r.a.a<SyncWordPromptsUseCase> syncWordPromptsProvider;
-    public final r.a.a<ShouldRefreshUseCase> shouldRefreshProvider;
-    public final r.a.a<GetWordPromptsUseCase> getWordPromptsProvider;
+    public final Provider<SyncWordPromptsUseCase> syncWordPromptsProvider;
+    public final Provider<ShouldRefreshUseCase> shouldRefreshProvider;
+    public final Provider<GetWordPromptsUseCase> getWordPromptsProvider;
 
-    public AssemblyFactory(r.a.a<SyncWordPromptsUseCase> syncWordPromptsProvider, r.a.a<ShouldRefreshUseCase> shouldRefreshProvider, r.a.a<GetWordPromptsUseCase> getWordPromptsProvider) {
+    public AssemblyFactory(Provider<SyncWordPromptsUseCase> syncWordPromptsProvider, Provider<ShouldRefreshUseCase> shouldRefreshProvider, Provider<GetWordPromptsUseCase> getWordPromptsProvider) {
         this.syncWordPromptsProvider = syncWordPromptsProvider;
         this.shouldRefreshProvider = shouldRefreshProvider;
         this.getWordPromptsProvider = getWordPromptsProvider;

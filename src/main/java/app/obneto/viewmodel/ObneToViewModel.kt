@@ -31,6 +31,9 @@ internal class ObneToViewModel(
   /**
    * Each call starts a new collection.
    */
+  /** Loads the page of prompts from [offset]. */
+  fun paginate(offset: Int) = getWordPrompts(offset)
+
   fun getWordPrompts(mode: Int) {
     viewModelScope.launch {
       statusEvent.value = ResourceStatus.LOADING

@@ -3,9 +3,9 @@ package app.ui.authoronboarding;
 import com.lorredex.ui.editor.author_onboarding.AuthorOnBoardParent;
 
 import app.profile.model.User;
-import l.r.k0;
+import androidx.lifecycle.Observer;
 
-public final class ParentDataObserver implements k0 {
+public final class ParentDataObserver implements Observer {
     public final AuthorOnBoardParent activity;
 
     public ParentDataObserver(AuthorOnBoardParent activity) {
@@ -13,11 +13,11 @@ public final class ParentDataObserver implements k0 {
     }
 
     @Override // l.r.k0
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         AuthorOnBoardParent activity = this.activity;
         // The user is stored before l is called on userData, and this happens even when the value
         // is null.
-        activity.user = (User) obj;
-        activity.getViewModel().userData.l(activity);
+        activity.currentUser = (User) obj;
+        activity.getViewModel().userData.removeObservers(activity);
     }
 }

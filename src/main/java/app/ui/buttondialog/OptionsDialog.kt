@@ -31,6 +31,16 @@ class OptionsDialog : BlurDialogFragment() {
             fragment.arguments = args
             return fragment
         }
+
+        /**
+         * The same dialog under the names the word prompts' content type choice gives: an
+         * optional [description] as the body, [primaryActionLabel] on the positive button and
+         * [negativeActionLabel] as the options array (0: the [items] are shown).
+         */
+        @JvmName("newInstanceWithDescription")
+        fun newInstance(title: String, description: String?, primaryActionLabel: String, listener: DialogListener?,
+            negativeActionLabel: Int, items: Array<String>) =
+            newInstance(title, description.orEmpty(), primaryActionLabel, listener, negativeActionLabel, items)
     }
 
     private var items: Array<String>? = emptyArray()

@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicInteger
  * Items live in a LinkedHashSet, so equal prompts appear only once and keep their insertion order.
  */
 class ObneToAdapter(
-    var listener: ObneToListener?
+    @JvmField var listener: ObneToListener?
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     companion object {
@@ -28,7 +28,7 @@ class ObneToAdapter(
 
     var context: Context? = null
 
-    var items = LinkedHashSet<ObneTo>()
+    @JvmField var items = LinkedHashSet<ObneTo>()
     var itemCounter = AtomicInteger(
         if (items.isEmpty()) {
             0
@@ -36,7 +36,7 @@ class ObneToAdapter(
             items.size
         }
     )
-    var hasMore = false
+    @JvmField var hasMore = false
 
     /**
      * With no items but more pages expected, one row is reported so the loading placeholder can
@@ -140,6 +140,9 @@ class ObneToAdapter(
             else -> TODO("Unknown viewType")
         }
     }
+
+    /** Takes the loading row at [position] away. */
+    fun removeLoading(position: Int) = notifyItemRemoved(position)
 
     /**
      * Returns the last row's index while more pages are expected, otherwise -1.

@@ -11,8 +11,8 @@ internal class ContentLanguageInitializer(
     editorText.apply {
       // Copies the language id into the title and the language name into the content field, in
       // that order.
-      title = this@ContentLanguageInitializer.content.lang.id
-      content = this@ContentLanguageInitializer.content.lang.name
+      title = this@ContentLanguageInitializer.content.lang!!.id
+      content = this@ContentLanguageInitializer.content.lang!!.name
     }
   }
 }

@@ -6,9 +6,9 @@ import app.profile.model.CurrentUserHandle;
 
 import java.util.Objects;
 
-import l.r.k0;
+import androidx.lifecycle.Observer;
 
-public final class ExampleObserver implements k0 {
+public final class ExampleObserver implements Observer {
     public final ObneToActivity activity;
 
     public ExampleObserver(ObneToActivity activity) {
@@ -16,7 +16,7 @@ public final class ExampleObserver implements k0 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         final CurrentUserHandle user = (CurrentUserHandle)obj;
         final int defaultIndex = ObneToActivity.defaultIndex;
         // A null user is ignored. Otherwise this only throws NullPointerException if activity is

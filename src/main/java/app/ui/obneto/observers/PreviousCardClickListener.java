@@ -28,7 +28,7 @@ public final class PreviousCardClickListener implements View.OnClickListener {
         if (recyclerView.getLayoutManager() instanceof CardStackLayoutManager) {
             // With any other layout manager the click does nothing. The target is u.f_3 minus one,
             // so 4 gives 3.
-            recyclerView.r0(((CardStackLayoutManager)recyclerView.getLayoutManager()).u.f_3 - 1);
+            recyclerView.smoothScrollToPosition(((CardStackLayoutManager)recyclerView.getLayoutManager()).getTopPosition() - 1);
         }
     }
 }

@@ -12,6 +12,6 @@ internal class ViewModelFactoryGetter(
    * Reads the activity's factory each time this is invoked, not when the getter is built.
    */
   override fun invoke(): @JvmSuppressWildcards MultiViewModelFactory {
-    return activity.viewModelFactory
+    return activity.viewModelFactory!!
   }
 }

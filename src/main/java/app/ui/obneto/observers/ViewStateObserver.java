@@ -8,9 +8,9 @@ import app.ui.cardstack.actions.ObneToAdapter;
 
 import java.util.Objects;
 
-import l.r.k0;
+import androidx.lifecycle.Observer;
 
-public final class ViewStateObserver implements k0 {
+public final class ViewStateObserver implements Observer {
     public final ObneToActivity activity;
 
     public ViewStateObserver(ObneToActivity activity) {
@@ -18,7 +18,7 @@ public final class ViewStateObserver implements k0 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         final ResourceStatus resourceStatus = (ResourceStatus)obj;
         final int defaultIndex = ObneToActivity.defaultIndex;
         // Any other status, null included, takes the else branch and removes the loading row.
@@ -31,7 +31,7 @@ public final class ViewStateObserver implements k0 {
             if (!wordAdapter.hasMore) {
                 wordAdapter.hasMore = true;
                 final int position = wordAdapter.getLoadingPosition();
-                wordAdapter.notifier.e(position, 1);
+                wordAdapter.notifyItemRangeInserted(position, 1);
             }
         }
         else {

@@ -7,12 +7,13 @@ import app.ui.cardstack.actions.ObneToAdapter;
 import app.ui.obneto.model.ObneTo;
 
 import java.util.List;
+import androidx.recyclerview.widget.DiffUtil;
+import kotlin.collections.CollectionsKt;
 import java.util.Objects;
 
-import l.r.k0;
-import l.y.d.n_2;
+import androidx.lifecycle.Observer;
 
-public final class WordListObserver implements k0 {
+public final class WordListObserver implements Observer {
     public final ObneToActivity activity;
 
     public WordListObserver(ObneToActivity activity) {
@@ -20,7 +21,7 @@ public final class WordListObserver implements k0 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         final List<ObneTo> list = (List<ObneTo>)obj;
         final int defaultIndex = ObneToActivity.defaultIndex;
         if (list != null) {
@@ -29,12 +30,12 @@ public final class WordListObserver implements k0 {
                 final ObneToAdapter wordAdapter = activity.getWordAdapter();
                 // The diff is built before addAll and dispatched after it, so the adapter is
                 // notified once items hold the new batch.
-                final n_2.d diffResult = n_2.b(wordAdapter.new DiffCallback(s.p.h.e0(wordAdapter.items), list), false);
+                final DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(wordAdapter.new DiffCallback(CollectionsKt.toList(wordAdapter.items), list), false);
                 wordAdapter.items.addAll(list);
-                diffResult.a(new ObneToAdapter.AdapterUpdateCallback(wordAdapter));
+                diffResult.dispatchUpdatesTo(new ObneToAdapter.AdapterUpdateCallback(wordAdapter));
                 // Adds the whole items size after the append, not the batch size: 10 existing plus
                 // 5 new adds 15.
-                final int remainder = wordAdapter.itemCount.addAndGet(wordAdapter.items.size()) % 30;
+                final int remainder = wordAdapter.getItemCounter().addAndGet(wordAdapter.items.size()) % 30;
             }
         }
         else {

@@ -8,7 +8,7 @@ import androidx.navigation.Navigation
 import app.analytics.tracking.AnalyticsTracker
 import app.ui.binding.RootOnlyBinding
 import app.intent.feed.MultiViewModelFactory
-import app.core.points.events.PointsEventLogger
+import app.points.EventLogger
 import app.data.resource.Resource
 import app.data.resource.ResourceStatus
 import app.ui.authoronboarding.ContentView
@@ -18,7 +18,7 @@ import app.feedback.ui.BaseToolbarActivity
 import app.keyword.viewmodel.KeywordManipulationViewModel
 import app.profile.model.ProfileType
 import app.profile.model.User
-import app.data.mapper.UserViewModel
+import app.ui.authoronboarding.AuthorOnBoardViewModel
 import app.ui.events.EventObserver
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.muuzzer_wq.android.apps.readers_writers.community.R
@@ -35,7 +35,7 @@ class AuthorOnBoardParent: BaseToolbarActivity(), ContentView {
     /*
       * The {@link UserViewModel} holding the onboarding data
      */
-    val viewModel: UserViewModel by viewModels { dependencies }
+    val viewModel: AuthorOnBoardViewModel by viewModels { dependencies }
 
     /**
      * The factory is read lazily, so dependencies must be set before this view model is first
@@ -54,8 +54,8 @@ class AuthorOnBoardParent: BaseToolbarActivity(), ContentView {
 
     lateinit var analytics: AnalyticsTracker
 
-    override val toolbarId: Int
-        get() = -1
+    override fun getToolbarId(): Int =
+        -1
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -128,12 +128,12 @@ class AuthorOnBoardParent: BaseToolbarActivity(), ContentView {
 
         analytics.logTutorialComplete("Author Onboarding Complete")
 
-        val title = currentUser.userHandle.title
+        val title = currentUser.userHandle.fullName
 
         //Check if title is present
         if (title != null && !title.isBlank()) {
             // Points are logged only when the title has non-whitespace text.
-            PointsEventLogger.getInstance(this)
+            EventLogger.getInstance(this)
                 .logPointsEvent(267, 11, 0)
         }
 
@@ -153,20 +153,20 @@ class AuthorOnBoardParent: BaseToolbarActivity(), ContentView {
 
     override fun showError(message: String) {
         // The given text is stored as the user's about text.
-        currentUser.userHandle.about = message
+        currentUser.userHandle.aboutYou = message
     }
 
     override fun showTitle(title: String) {
         //Save this info to the current user
-        currentUser.userHandle.title = title
+        currentUser.userHandle.fullName = title
     }
 
-    override fun toolbarTitle(): String? {
+    override fun getToolbarTitle(): String? {
         return null
     }
 
-    override fun showContentType(contentType: ProfileType) {
-        currentUser.userHandle.profileType = contentType
+    override fun showContentType(contentType: ProfileType?) {
+        currentUser.userHandle.userType = contentType ?: currentUser.userHandle.userType
     }
 
     /**
@@ -193,13 +193,13 @@ class AuthorOnBoardParent: BaseToolbarActivity(), ContentView {
     /**
      * Saves the keywords
      */
-    override fun showKeywords(keyword: List<Keyword>?) {
+    override fun showKeywords(keyword: List<Keyword>) {
         // A null or empty list saves nothing. Otherwise the keywords are linked to the current
         // user's id.
         if (keyword != null && keyword.isNotEmpty()) {
             //Save the keywords and update the viewModel
             keywordsViewModel.saveKeywordLinks(
-                currentUser.userHandle.id, keyword)
+                currentUser.userHandle.handleId, keyword)
         }
     }
 
@@ -225,5 +225,8 @@ class AuthorOnBoardParent: BaseToolbarActivity(), ContentView {
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** Read by the dialog listener; it changes nothing. */
+        const val STATIC_FLAG = 0
     }
 }

@@ -36,8 +36,10 @@ import app.ui.obneto.observers.ViewStateObserver
 import app.ui.obneto.observers.WordListObserver
 import app.obneto.viewmodel.ObneToViewModel
 import app.util.contentTypeFromId
-import i.k.a.b.r0.a.j
-import i.k.a.b.r0.a.o_2
+import com.google.android.material.transition.platform.MaterialArcMotion
+import com.google.android.material.transition.platform.MaterialContainerTransformSharedElementCallback
+import app.util.name
+import timber.log.Timber
 import ui.transition.TransitionListenerBase
 import java.util.UUID
 import javax.inject.Inject
@@ -48,7 +50,7 @@ import javax.inject.Inject
  */
 class ObneToActivity : BaseToolbarActivity(), ObneToListener {
 
-    private lateinit var binding: ObneToBinding
+    lateinit var binding: ObneToBinding
 
     @JvmField
     @Inject
@@ -63,15 +65,15 @@ class ObneToActivity : BaseToolbarActivity(), ObneToListener {
 
     private val wordViewModel by viewModels<ObneToViewModel> { viewModelFactory!! }
 
-    private val wordAdapter by lazy {
+    val wordAdapter by lazy {
         ObneToAdapter(this)
     }
 
-    override val toolbarTitle: String
-        get() =  getString(R.string.obneto_title)
+    override fun getToolbarTitle(): String =
+        getString(R.string.obneto_title)
 
-    override val toolbarId: Int
-        get() = R.id.generic_view_toolbar
+    override fun getToolbarId(): Int =
+        R.id.generic_view_toolbar
 
     private val cardListener = object : CardStackListener {
 
@@ -126,7 +128,7 @@ class ObneToActivity : BaseToolbarActivity(), ObneToListener {
             primaryActionLabel = contentDesc,
             listener = object : DialogListener() {
 
-                override fun onButtonClick(di: DialogInterface, which: Int) {
+                override fun onButtonClick(di: DialogInterface?, which: Int) {
 
                     when (which) {
                         DialogInterface.BUTTON_POSITIVE -> {
@@ -146,8 +148,8 @@ class ObneToActivity : BaseToolbarActivity(), ObneToListener {
                                             val ord = contentTypeIds[selectedIndex]
 
                                             val content = Content().apply {
-                                                draft = true
-                                                title = prompt.title
+                                                isDraft = true
+                                                title = prompt.title.orEmpty()
                                                 contentType = ord.contentTypeFromId()
                                                 lastModified = System.currentTimeMillis()
                                                 lang = Language().apply { id = prompt.language }
@@ -182,8 +184,8 @@ class ObneToActivity : BaseToolbarActivity(), ObneToListener {
 
                                             contentViewModel.contentInput.value = ContentInput(
                                                 content = content,
-                                                flowType = 2,
-                                                isPromptContentInput = true
+                                                editMode = 2,
+                                                shouldSync = true
                                             )
 
                                             // Detaching after the first non-null handle means one
@@ -224,10 +226,10 @@ class ObneToActivity : BaseToolbarActivity(), ObneToListener {
 
         // The shared element callback and both transitions are set on the window before
         // setContentView and super.onCreate.
-        setEnterSharedElementCallback(o_2())
+        setEnterSharedElementCallback(MaterialContainerTransformSharedElementCallback())
 
         window.sharedElementEnterTransition = createFadeTransition(binding.rootView).apply {
-            pathMotion = j()
+            pathMotion = MaterialArcMotion()
             excludeTarget(R.id.word_prompt_stack, true)
             addListener(object : TransitionListenerBase() {
                 override fun onTransitionEnd(transition: Transition?) {
@@ -272,10 +274,15 @@ class ObneToActivity : BaseToolbarActivity(), ObneToListener {
         }
     }
 
+    companion object {
+        /** The card position the stack starts at. */
+        const val defaultIndex = 0
+    }
+
     override fun onStart() {
         super.onStart()
 
-        z.a.a.d.a("[onStart]")
+        Timber.d("[onStart]")
 
         with(binding.obneToStack) {
             visibility = View.VISIBLE

@@ -1,0 +1,12 @@
+package ui.transition;
+
+import android.transition.Transition;
+
+/** A transition listener whose callbacks do nothing; subclasses override the ones they need. */
+public class TransitionListenerBase implements Transition.TransitionListener {
+    @Override public void onTransitionStart(Transition transition) {}
+    @Override public void onTransitionEnd(Transition transition) {}
+    @Override public void onTransitionCancel(Transition transition) {}
+    @Override public void onTransitionPause(Transition transition) {}
+    @Override public void onTransitionResume(Transition transition) {}
+}

@@ -1,0 +1,12 @@
+// Stand-in for CardStackView's Direction (com.yuyakaido.android:card-stack-view is not served).
+package com.yuyakaido.android.cardstackview
+
+enum class Direction {
+    Left, Right, Top, Bottom;
+
+    companion object {
+        @JvmField val HORIZONTAL: List<Direction> = listOf(Left, Right)
+        @JvmField val VERTICAL: List<Direction> = listOf(Top, Bottom)
+        @JvmField val FREEDOM: List<Direction> = values().toList()
+    }
+}
