@@ -184,7 +184,7 @@ class ObneToActivity : BaseToolbarActivity(), ObneToListener {
 
                                             contentViewModel.contentInput.value = ContentInput(
                                                 content = content,
-                                                editMode = 2,
+                                                editMode = 1,
                                                 shouldSync = true
                                             )
 

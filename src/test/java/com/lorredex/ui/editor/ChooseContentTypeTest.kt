@@ -27,10 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/**
- * Writing, job 1: choosing what to write. Parked until ChooseContentTypeActivity builds (its word
- * prompt button opens ObneToActivity, not yet in the build); it passed with that one line set aside.
- */
+/** Writing, job 1: choosing what to write. */
 @RunWith(RobolectricTestRunner::class)
 class ChooseContentTypeTest {
     private lateinit var rig: EditorRig
