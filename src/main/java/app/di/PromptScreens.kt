@@ -9,6 +9,9 @@ import app.obneto.usecase.SchedulerDataFactory
 import app.obneto.viewmodel.AssemblyFactory
 import app.obneto.viewmodel.ObneToViewModel
 import app.ui.authoronboarding.AuthorOnBoardViewModel
+import com.lorredex.ui.editor.author_onboarding.AuthorOnBoardAcitivityAbout
+import com.lorredex.ui.editor.author_onboarding.AuthorOnBoardAcitivityWelcome
+import com.lorredex.ui.editor.author_onboarding.AuthorOnBoardActivityKeywords
 import com.lorredex.ui.editor.author_onboarding.AuthorOnBoardParent
 import com.lorredex.ui.obneto.screen.ObneToActivity
 import dagger.internal.DoubleCheck
@@ -34,6 +37,18 @@ internal fun DaggerAppComponent.promptInjectors(): Map<Class<*>, (Any) -> Unit> 
     ObneToActivity::class.java to { t -> (t as ObneToActivity).viewModelFactory = viewModelFactory },
     AuthorOnBoardParent::class.java to { t ->
         (t as AuthorOnBoardParent).dependencies = viewModelFactory
+        t.analytics = analyticsProvider.get()
+    },
+    AuthorOnBoardAcitivityWelcome::class.java to { t ->
+        (t as AuthorOnBoardAcitivityWelcome).dependencies = viewModelFactory
+        t.analytics = analyticsProvider.get()
+    },
+    AuthorOnBoardAcitivityAbout::class.java to { t ->
+        (t as AuthorOnBoardAcitivityAbout).dependencies = viewModelFactory
+        t.analytics = analyticsProvider.get()
+    },
+    AuthorOnBoardActivityKeywords::class.java to { t ->
+        (t as AuthorOnBoardActivityKeywords).dependencies = viewModelFactory
         t.analytics = analyticsProvider.get()
     },
 )

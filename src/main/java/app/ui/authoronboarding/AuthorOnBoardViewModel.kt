@@ -3,6 +3,7 @@ package app.ui.authoronboarding
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.liveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.content.model.Keyword2
@@ -21,6 +22,7 @@ import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.coroutines.await
 import com.lorredex.domain.content.Keyword
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
@@ -33,8 +35,11 @@ class AuthorOnBoardViewModel(
     private val apolloClient: ApolloClient
 ) : ViewModel() {
 
-    /** The signed-in user; the host keeps it as its currentUser, the same object the steps fill. */
-    val parentData: LiveData<User> = profileRepository.getSignedInUser()
+    /**
+     * The signed-in user as the onboarding starts; the host keeps it as its currentUser, the same
+     * object the steps fill, so later changes on the device don't replace what was typed.
+     */
+    val parentData: LiveData<User> = liveData { emit(profileRepository.observeSignedInUser().first()) }
 
     /** The signed-in user's handle, which the about step shows. */
     @JvmField

@@ -6,9 +6,9 @@ import java.util.Objects;
 
 import app.profile.model.CurrentUserHandle;
 import app.ui.binding.AuthorOnboardingBinding;
-import l.r.k0;
+import androidx.lifecycle.Observer;
 
-public final class AuthorTextObserver implements k0 {
+public final class AuthorTextObserver implements Observer {
     public final AuthorOnBoardAcitivityAbout activity;
 
     public AuthorTextObserver(AuthorOnBoardAcitivityAbout activity) {
@@ -16,17 +16,17 @@ public final class AuthorTextObserver implements k0 {
     }
 
     @Override // l.r.k0
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         AuthorOnBoardAcitivityAbout activity = this.activity;
         CurrentUserHandle user = (CurrentUserHandle) obj;
         int staticFlag = AuthorOnBoardAcitivityAbout.STATIC_FLAG;
         if (user != null) {
             AuthorOnboardingBinding aboutBinding = activity.binding;
             Objects.requireNonNull(aboutBinding);
-            aboutBinding.aboutInput.setText(user.about);
+            aboutBinding.profileAboutEt.setText(user.aboutYou);
             AuthorOnboardingBinding nameBinding = activity.binding;
             Objects.requireNonNull(nameBinding);
-            nameBinding.nameInput.setText(user.name);
+            nameBinding.authorOnboardFullnameEt.setText(user.fullName);
         }
     }
 }

@@ -20,9 +20,9 @@ public final class EnableButtonsListener implements View.OnClickListener {
         AuthorOnBoardAcitivityAbout activity = this.activity;
         AuthorOnboardingBinding binding = activity.binding;
         Objects.requireNonNull(binding);
-        binding.aboutButton.setEnabled(true);
+        binding.profileAboutEt.setEnabled(true);
         AuthorOnboardingBinding nameBinding = activity.binding;
         Objects.requireNonNull(nameBinding);
-        nameBinding.nameButton.setEnabled(true);
+        nameBinding.authorOnboardFullnameEt.setEnabled(true);
     }
 }

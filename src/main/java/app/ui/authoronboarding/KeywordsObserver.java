@@ -7,10 +7,10 @@ import java.util.ArrayList;
 
 import app.editor.keyword.KeywordEntity;
 import app.profile.model.User;
-import i.t.c4;
-import l.r.k0;
+import kotlin.collections.CollectionsKt;
+import androidx.lifecycle.Observer;
 
-public final class KeywordsObserver implements k0 {
+public final class KeywordsObserver implements Observer {
     public final AuthorOnBoardActivityKeywords activity;
 
     public KeywordsObserver(AuthorOnBoardActivityKeywords activity) {
@@ -18,20 +18,20 @@ public final class KeywordsObserver implements k0 {
     }
 
     @Override // l.r.k0
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         AuthorOnBoardActivityKeywords activity = this.activity;
         User user = (User) obj;
         int staticFlag = AuthorOnBoardActivityKeywords.STATIC_FLAG;
         // A null user leaves the shown keywords unchanged. An empty keyword list results in an
         // empty list being shown.
         if (user != null) {
-            Iterable keywords = user.keywords;
+            Iterable keywords = user.getKeywords();
             // Map the stored keywords to unselected display keywords
-            ArrayList<Keyword> list = new ArrayList<>(c4.K(keywords, 10));
+            ArrayList<Keyword> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(keywords, 10));
             for (KeywordEntity entity : (Iterable<KeywordEntity>) keywords) {
                 // Only the id and name come from the entity; the other arguments are the same
                 // fixed values for every keyword.
-                list.add(new Keyword(entity.id, entity.name, false, 4, null));
+                list.add(new Keyword(entity.name, entity.keywordId, false));
             }
             activity.showKeywords(list);
         }

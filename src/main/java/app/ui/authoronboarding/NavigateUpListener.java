@@ -18,6 +18,6 @@ public final class NavigateUpListener implements View.OnClickListener {
         AuthorOnBoardAcitivityAbout activity = this.activity;
         int staticFlag = AuthorOnBoardAcitivityAbout.STATIC_FLAG;
         Objects.requireNonNull(activity);
-        k.a.b.b.a.A(view).g();
+        androidx.navigation.Navigation.findNavController(view).navigateUp();
     }
 }

@@ -24,26 +24,26 @@ public final class NextStepListener implements View.OnClickListener {
         AuthorOnboardingBinding nameBinding = activity.binding;
         Objects.requireNonNull(nameBinding);
         // Only non-blank entries are passed on to the view model
-        if (!s.a0.g_2.q(String.valueOf(nameBinding.nameInput.getText()))) {
-            AuthorOnBoardViewModel viewModel = activity.viewModel;
+        if (!kotlin.text.StringsKt.isBlank(String.valueOf(nameBinding.authorOnboardFullnameEt.getText()))) {
+            AuthorOnBoardViewModel viewModel = activity.getViewModel();
             Objects.requireNonNull(viewModel);
             AuthorOnboardingBinding binding = activity.binding;
             Objects.requireNonNull(binding);
-            viewModel.setName(String.valueOf(binding.nameInput.getText()));
+            viewModel.setName(String.valueOf(binding.authorOnboardFullnameEt.getText()));
         }
         AuthorOnboardingBinding aboutBinding = activity.binding;
         Objects.requireNonNull(aboutBinding);
         // The about field is checked on its own, independently of the name field, so either field
         // can be passed on without the other.
-        if (!s.a0.g_2.q(String.valueOf(aboutBinding.aboutInput.getText()))) {
-            AuthorOnBoardViewModel viewModel = activity.viewModel;
+        if (!kotlin.text.StringsKt.isBlank(String.valueOf(aboutBinding.profileAboutEt.getText()))) {
+            AuthorOnBoardViewModel viewModel = activity.getViewModel();
             Objects.requireNonNull(viewModel);
             AuthorOnboardingBinding binding = activity.binding;
             Objects.requireNonNull(binding);
-            viewModel.setAbout(String.valueOf(binding.aboutInput.getText()));
+            viewModel.setAbout(String.valueOf(binding.profileAboutEt.getText()));
         }
         // Navigation runs whether or not either field was passed on. Blank fields only mean that
         // setName or setAbout is not called.
-        k.a.b.b.a.A(view).e(R.id.action_authorOnBoardAcitivityAbout_to_authorOnBoardActivityKeywords2);
+        androidx.navigation.Navigation.findNavController(view).navigate(R.id.action_authorOnBoardAcitivityAbout_to_authorOnBoardActivityKeywords2);
     }
 }

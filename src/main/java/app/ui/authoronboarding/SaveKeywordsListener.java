@@ -16,10 +16,10 @@ public final class SaveKeywordsListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         AuthorOnBoardActivityKeywords activity = this.activity;
-        AuthorOnBoardViewModel keywordsViewModel = activity.viewModel;
+        AuthorOnBoardViewModel keywordsViewModel = activity.getViewModel();
         Objects.requireNonNull(keywordsViewModel);
-        keywordsViewModel.setKeywords(activity.selectedKeywords);
-        AuthorOnBoardViewModel saveViewModel = activity.viewModel;
+        keywordsViewModel.setKeywords(activity.getSelectedKeywords());
+        AuthorOnBoardViewModel saveViewModel = activity.getViewModel();
         Objects.requireNonNull(saveViewModel);
         saveViewModel.save();
     }

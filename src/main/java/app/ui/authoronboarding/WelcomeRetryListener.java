@@ -15,7 +15,7 @@ public final class WelcomeRetryListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AuthorOnBoardViewModel viewModel = activity.viewModel;
+        AuthorOnBoardViewModel viewModel = activity.getViewModel();
         Objects.requireNonNull(viewModel);
         viewModel.retry();
     }

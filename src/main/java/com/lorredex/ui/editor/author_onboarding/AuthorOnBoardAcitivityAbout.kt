@@ -17,7 +17,7 @@ import app.ui.authoronboarding.NavigateUpListener
 import app.ui.authoronboarding.NextStepListener
 import app.ui.authoronboarding.RetryClickListener
 import app.feedback.ui.BaseErrorFragment
-import app.data.mapper.UserViewModel
+import app.ui.authoronboarding.AuthorOnBoardViewModel
 import com.muuzzer_wq.android.apps.readers_writers.community.R
 
 class AuthorOnBoardAcitivityAbout: BaseErrorFragment() {
@@ -36,7 +36,7 @@ class AuthorOnBoardAcitivityAbout: BaseErrorFragment() {
      * with the other onboarding steps. The factory lambda is read lazily, so dependencies must be
      * set before the view model is first used.
      */
-    private val viewModel: UserViewModel by viewModels({requireActivity()},
+    val viewModel: AuthorOnBoardViewModel by viewModels({requireActivity()},
         {dependencies})
 
     override fun onAttach(context: Context) {
@@ -49,6 +49,9 @@ class AuthorOnBoardAcitivityAbout: BaseErrorFragment() {
     companion object {
 
         const val DEFAULT_VALUE = 0
+
+        /** Read by the step's listeners; it changes nothing. */
+        const val STATIC_FLAG = 0
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -56,23 +59,23 @@ class AuthorOnBoardAcitivityAbout: BaseErrorFragment() {
             inflater.inflate(
                 R.layout.activity_author_on_board_acitivity_about, container, false))
 
-        binding.skipButton.setOnClickListener(RetryClickListener(this))
+        binding.skipCross.setOnClickListener(RetryClickListener(this))
 
         with(binding) {
 
-            backButton.setOnClickListener(NavigateUpListener(this@AuthorOnBoardAcitivityAbout))
+            authorOnboardingGoback.setOnClickListener(NavigateUpListener(this@AuthorOnBoardAcitivityAbout))
 
             // Caps the about text at 160 characters, whether typed or pasted.
-            aboutEdit.filters = arrayOf(InputFilter.LengthFilter(160))
+            profileAboutEt.filters = arrayOf(InputFilter.LengthFilter(160))
 
             // Observing with viewLifecycleOwner stops updates once the view is destroyed, even if
             // the fragment instance lives on.
             viewModel.userData().observe(viewLifecycleOwner,
                 AuthorTextObserver(this@AuthorOnBoardAcitivityAbout))
 
-            editButton.setOnClickListener(EnableButtonsListener(this@AuthorOnBoardAcitivityAbout))
+            authorOnboardEditBtn.setOnClickListener(EnableButtonsListener(this@AuthorOnBoardAcitivityAbout))
 
-            nextButton.setOnClickListener(NextStepListener(this@AuthorOnBoardAcitivityAbout))
+            authorOnboardNxtBtn.setOnClickListener(NextStepListener(this@AuthorOnBoardAcitivityAbout))
         }
 
         return binding.rootView

@@ -9,6 +9,9 @@ import androidx.navigation.Navigation
 import app.analytics.tracking.AnalyticsTracker
 import app.ui.binding.AuthorWelcomeBinding
 import app.ui.authoronboarding.ContentView
+import app.ui.authoronboarding.AuthorOnBoardViewModel
+import app.intent.feed.MultiViewModelFactory
+import androidx.fragment.app.viewModels
 import app.ui.authoronboarding.WelcomeRetryListener
 import app.feedback.ui.BaseErrorFragment
 import app.profile.model.ProfileType
@@ -22,6 +25,11 @@ class AuthorOnBoardAcitivityWelcome: BaseErrorFragment(), View.OnClickListener {
     lateinit var listener: ContentView
 
     lateinit var analytics: AnalyticsTracker
+
+    lateinit var dependencies: MultiViewModelFactory
+
+    /** The onboarding's state, shared with the host and the other steps. */
+    val viewModel: AuthorOnBoardViewModel by viewModels({ requireActivity() }, { dependencies })
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -38,9 +46,9 @@ class AuthorOnBoardAcitivityWelcome: BaseErrorFragment(), View.OnClickListener {
 
         // The listener is set on the inner button of getStartedButton, and a click on it calls
         // onClick below.
-        binding.getStartedButton.button.setOnClickListener (this)
+        binding.getStartedBtn.button.setOnClickListener (this)
 
-        binding.skipButton.setOnClickListener(WelcomeRetryListener(this))
+        binding.skipCross.setOnClickListener(WelcomeRetryListener(this))
 
 
         return binding.rootView
@@ -53,7 +61,7 @@ class AuthorOnBoardAcitivityWelcome: BaseErrorFragment(), View.OnClickListener {
     override fun onClick(view: View) {
         // Records the Author profile type on the host before navigating, so the next step already
         // sees it on currentUser.
-        listener.showContentType(ProfileType.Author())
+        listener.showContentType(ProfileType.ProfileType25())
 
         Navigation.findNavController(view).navigate(
             R.id.action_authorOnBoardAcitivityWelcome2_to_authorOnBoardAcitivityAbout)

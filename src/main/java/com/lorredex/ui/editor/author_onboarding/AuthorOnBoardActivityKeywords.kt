@@ -18,7 +18,7 @@ import app.ui.authoronboarding.LeaveKeywordsListener
 import app.ui.authoronboarding.SaveKeywordsListener
 import app.ui.authoronboarding.SkipKeywordsListener
 import app.feedback.ui.BaseErrorFragment
-import app.data.mapper.UserViewModel
+import app.ui.authoronboarding.AuthorOnBoardViewModel
 import com.google.android.material.chip.Chip
 import com.muuzzer_wq.android.apps.readers_writers.community.R
 import com.lorredex.domain.content.Keyword
@@ -35,7 +35,7 @@ class AuthorOnBoardActivityKeywords: BaseErrorFragment() {
 
     lateinit var dependencies: MultiViewModelFactory
 
-    private val viewModel: UserViewModel by viewModels({requireActivity()},
+    val viewModel: AuthorOnBoardViewModel by viewModels({requireActivity()},
         {dependencies})
 
     /**
@@ -47,6 +47,9 @@ class AuthorOnBoardActivityKeywords: BaseErrorFragment() {
     companion object {
 
         const val DEFAULT_VALUE = 0
+
+        /** Read by the step's listeners; it changes nothing. */
+        const val STATIC_FLAG = 0
     }
 
     override fun onAttach(context: Context) {
@@ -67,7 +70,7 @@ class AuthorOnBoardActivityKeywords: BaseErrorFragment() {
 
             skipCross.setOnClickListener(KeywordsRetryListener(this@AuthorOnBoardActivityKeywords))
 
-            authorKeywordsSwitcher.skipButton
+            authorKeywordsSwitcher.addKeywordButton
                 .setOnClickListener(SkipKeywordsListener(this@AuthorOnBoardActivityKeywords))
 
             authorOnboardEditBtn.setOnClickListener(LeaveKeywordsListener(this@AuthorOnBoardActivityKeywords))
@@ -77,7 +80,7 @@ class AuthorOnBoardActivityKeywords: BaseErrorFragment() {
         }
 
 
-        return binding.rootView
+        return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -114,17 +117,17 @@ class AuthorOnBoardActivityKeywords: BaseErrorFragment() {
         // Clears first so a new list replaces the old one. With null or empty input the chips are
         // removed, but the layout visibility is left unchanged.
         selectedKeywords.clear()
-        binding.authorKeywordsSwitcher.chipGroup.removeAllViews()
+        binding.authorKeywordsSwitcher.previewKeywordsGrp.removeAllViews()
 
         if (keywords != null && keywords.isNotEmpty()) {
             selectedKeywords.addAll(keywords)
 
             //Show the layout
-            binding.authorKeywordsSwitcher.chipsLayout.setVisibility(View.VISIBLE)
-            binding.authorKeywordsSwitcher.emptyView.setVisibility(View.GONE)
+            binding.authorKeywordsSwitcher.keywordOverlay.setVisibility(View.VISIBLE)
+            binding.authorKeywordsSwitcher.addKeywordOverlay.setVisibility(View.GONE)
 
             for (keyword in selectedKeywords) {
-                createChip(binding.authorKeywordsSwitcher.chipGroup, keyword.getName())
+                createChip(binding.authorKeywordsSwitcher.previewKeywordsGrp, keyword.name)
             }
         }
     }
@@ -132,12 +135,15 @@ class AuthorOnBoardActivityKeywords: BaseErrorFragment() {
     private fun createChip(keywordsContainer: ViewGroup, text: String?) {
         // The chip is inflated without a parent, so the layout root is returned. That root must be
         // a Chip for the cast to succeed.
-        val newChip: Chip = View.inflate(binding.rootView.context, R.layout.keyword_chip_layout, null) as Chip
+        val newChip: Chip = View.inflate(binding.root.context, R.layout.keyword_chip_layout, null) as Chip
         // For example, "fantasy" becomes "#fantasy", and null text becomes "#null".
         newChip.text = String.format("#%s", text)
         // Inserting at index 0 prepends each chip, so [a, b, c] is shown as c, b, a.
         keywordsContainer.addView(newChip, 0)
     }
+
+    /** The add and edit buttons: the keyword picker, to choose the favourite keywords. */
+    fun skipKeywords() = openKeywordPicker()
 
     /**
      * Opens the keyword picker so that the user can choose keywords
