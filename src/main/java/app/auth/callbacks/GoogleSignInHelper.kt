@@ -7,7 +7,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.muuzzer_wq.android.apps.readers_writers.community.R
 
-class GoogleSignInHelper private constructor(private val context: Context) {
+class GoogleSignInHelper private constructor(val context: Context) {
 
   /**
    * Builds a new client on each call, asking for email and profile.

@@ -4,6 +4,9 @@ import app.data.resource.Resource
 import app.data.resource.ResourceStatus
 import app.deeplink.DeepLinkActionType
 import app.deeplink.DeepLinkExtras
+import app.deeplink.buildParams
+import app.deeplink.fallBackUrl
+import app.deeplink.socialImageUrl
 import app.ui.events.Event
 
 class GetProfileShareLinkCoroutine(
@@ -11,7 +14,7 @@ class GetProfileShareLinkCoroutine(
     private val userId: String,
     private val title: String,
     private val description: String,
-    private val imageUrl: String
+    private val imageUrl: String?
 ) {
 
 
@@ -24,10 +27,10 @@ class GetProfileShareLinkCoroutine(
             key = userId
         }
         // Public web address of the profile, built from the remote base URL
-        val baseUrl = viewModel.remoteConfig.getLiveData("muuzzer_web_base_url").value as String?
+        val baseUrl = viewModel.keyValueStore.getString("muuzzer_web_base_url").value
         val profileUrl = (baseUrl ?: "") + "/profile/" + deepLinkExtras.key
         viewModel.dynamicLinkCreator.createDynamicLink2(
-            params = buildParams {
+            firebaseParams = buildParams {
                 // The same title is used as both the item name and the social preview title.
                 itemName = title
                 deepLinkActionType = DeepLinkActionType.VIEW_PROFILE_ACTION

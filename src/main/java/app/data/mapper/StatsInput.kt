@@ -9,4 +9,7 @@ data class StatsInput(
     val handleId: Int,
     val userType: ProfileType,
     val currentHandleId: Int
-)
+) {
+    /** The own profile's stats: the viewer is the handle itself. */
+    constructor(handleId: Int, userType: ProfileType) : this(handleId, userType, handleId)
+}

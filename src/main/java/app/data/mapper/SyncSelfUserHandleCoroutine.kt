@@ -1,5 +1,7 @@
 package app.data.mapper
 
+import app.data.resource.valueOrDefault
+
 class SyncSelfUserHandleCoroutine(private val viewModel: UserViewModel) {
 
     suspend operator fun invoke() {

@@ -230,6 +230,16 @@ class UserViewModel(application: Application, val userRepository: UserRepository
     /**Holds Uri of profile picture selected by the user*/
     val uploadUri = MutableLiveData<Event<Resource<Uri>>>()
 
+    /** The profile's share link, as GetProfileShareLinkCoroutine makes it. */
+    val shareLinkLiveData = MutableLiveData<Event<Resource<Uri?>>>()
+    val shareLink get() = shareLinkLiveData
+
+    companion object {
+        /** Asks for the profile's share link; it arrives in [shareLink]. */
+        fun profileShareLinkCoroutine(viewModel: UserViewModel, userId: String, title: String, description: String, imageUrl: String?) =
+            GetProfileShareLinkCoroutine(viewModel, userId, title, description, imageUrl)()
+    }
+
 
     val installState = MutableLiveData<InstallState>()
 

@@ -24,7 +24,7 @@ class FetchPointsTotalGroupByEventUseCase(
         // Errors from the repository stream go to z.a.a.d.e and are not rethrown, so the flow just
         // completes and no error result is emitted.
         return PointsTotalFlow(repository.getEventsAndPointsForUserType(params)).catch { e ->
-            z.a.a.d.e(e)
+            timber.log.Timber.e(e)
         }
     }
 

@@ -1,6 +1,8 @@
 package app.highlights.di
 
 import app.profile.model.ProfileType
+import app.util.CoroutineUtils.isSuccess
+import app.data.resource.dataOf
 
 class EventListWithPointsLoader(private val viewModel: PointsViewModel, private val userType: ProfileType) {
 

@@ -3,6 +3,8 @@ package app.highlights.di
 import androidx.core.util.forEach
 import app.profile.model.ProfileType
 import kotlinx.coroutines.flow.combine
+import app.util.CoroutineUtils.isSuccess
+import app.data.resource.dataOf
 
 class PointsAndEventsLoader(
     private val viewModel: PointsViewModel,
@@ -44,3 +46,6 @@ class PointsAndEventsLoader(
     }
 
 }
+
+/** Loads the point totals of the two user types into the view model's event list. */
+suspend fun PointsViewModel.loadPointsAndEvents(vararg userTypes: ProfileType) = PointsAndEventsLoader(this, arrayOf(*userTypes)).load()

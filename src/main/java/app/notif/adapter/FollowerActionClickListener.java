@@ -2,20 +2,20 @@ package app.notif.adapter;
 
 import android.view.View;
 
-import app.feed.home.adapter.HighlightViewHolder;
+import app.feed.home.base.HighlightViewHolder;
 import app.feed.home.models.HandleFollowItemViewModel;
 import app.profile.model.HandlePayload;
 
 import com.lorredex.ui.profile.adapter.FollowerAndFollowingController;
 
-import i.b.a.j0;
-import i.b.a.s_2;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * Sends a tap on a follower or following row to the controller's handle actions listener, keyed by
  * the row's user handle.
  */
-public final class FollowerActionClickListener implements j0 {
+public final class FollowerActionClickListener implements OnModelClickListener {
 
     public final FollowerAndFollowingController controller;
     public final HandlePayload item;
@@ -27,7 +27,7 @@ public final class FollowerActionClickListener implements j0 {
     }
 
     @Override
-    public final void a(s_2 model, Object holder, View view, int position) {
+    public final void onClick(EpoxyModel model, Object holder, View view, int position) {
         FollowerAndFollowingController controller = this.controller;
         HandlePayload item = this.item;
         // The casts fail fast with ClassCastException if the row is bound to another model or
@@ -36,6 +36,6 @@ public final class FollowerActionClickListener implements j0 {
         HighlightViewHolder holder1 = (HighlightViewHolder) holder;
         // The handle actions listener must already exist, or this throws NullPointerException; the
         // second argument is always an empty string.
-        controller.getUserHandleActionsAdapterListener().onItemClick(view, "", item.userHandle, position);
+        controller.getUserHandleActionsAdapterListener().onAction(view, "", item.userHandle, position);
     }
 }

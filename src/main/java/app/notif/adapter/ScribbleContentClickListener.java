@@ -2,22 +2,22 @@ package app.notif.adapter;
 
 import android.view.View;
 
-import app.feed.home.adapter.ContentListCallbacks;
-import app.feed.home.adapter.HighlightViewHolder;
+import app.feed.home.base.ContentListCallbacks;
+import app.feed.home.base.HighlightViewHolder;
 import app.feed.home.models.ScribbleItemViewModel;
 import app.text.StringUtils;
 
 import com.lorredex.domain.content.Content;
 import com.lorredex.ui.profile.adapter.ContentTypeListController;
 
-import i.b.a.j0;
-import i.b.a.s_2;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * Click handler for scribble items; sends a click tagged "scribble##" for the bound content to the
  * controller's adapter listener.
  */
-public final class ScribbleContentClickListener implements j0 {
+public final class ScribbleContentClickListener implements OnModelClickListener {
 
     public final ContentTypeListController controller;
     public final Content content;
@@ -29,7 +29,7 @@ public final class ScribbleContentClickListener implements j0 {
 
 
     @Override
-    public final void a(s_2 model, Object holder, View view, int position) {
+    public final void onClick(EpoxyModel model, Object holder, View view, int position) {
         ContentTypeListController controller = this.controller;
         Content content = this.content;
         // These casts go unused but still act as checks: any other model or holder type throws
@@ -41,7 +41,7 @@ public final class ScribbleContentClickListener implements j0 {
         if (clickListener != null) {
             String contentType = "scribble##";
             ContentListCallbacks<Content> adapterClickListener = clickListener;
-            StringUtils.notifyTaggedClick(content, contentType, adapterClickListener, view, content, position);
+            StringUtils.bindContentView(content, contentType, adapterClickListener, view, content, position);
         }
 
     }

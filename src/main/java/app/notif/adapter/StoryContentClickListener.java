@@ -2,22 +2,22 @@ package app.notif.adapter;
 
 import android.view.View;
 
-import app.feed.home.adapter.ContentListCallbacks;
-import app.feed.home.adapter.HighlightViewHolder;
+import app.feed.home.base.ContentListCallbacks;
+import app.feed.home.base.HighlightViewHolder;
 import app.feed.home.models.StoryItemViewModel;
 import app.text.StringUtils;
 
 import com.lorredex.domain.content.Content;
 import com.lorredex.ui.profile.adapter.ContentTypeListController;
 
-import i.b.a.j0;
-import i.b.a.s_2;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.EpoxyModel;
 
 /**
  * Click handler for story items; the "story##" tag keeps these clicks apart from the other content
  * types.
  */
-public final class StoryContentClickListener implements j0 {
+public final class StoryContentClickListener implements OnModelClickListener {
 
     public final ContentTypeListController controller;
     public final Content content;
@@ -28,7 +28,7 @@ public final class StoryContentClickListener implements j0 {
     }
 
     @Override
-    public final void a(s_2 model, Object holder, View view, int position) {
+    public final void onClick(EpoxyModel model, Object holder, View view, int position) {
         ContentTypeListController controller = this.controller;
         Content content = this.content;
         // These casts go unused but still throw ClassCastException for any other model or holder
@@ -40,7 +40,7 @@ public final class StoryContentClickListener implements j0 {
         if (clickListener != null) {
             String contentType = "story##";
             ContentListCallbacks<Content> adapterClickListener = clickListener;
-            StringUtils.notifyTaggedClick(content, contentType, adapterClickListener, view, content, position);
+            StringUtils.bindContentView(content, contentType, adapterClickListener, view, content, position);
         }
 
     }

@@ -6,6 +6,9 @@ import app.profile.handlers.ModeOneIntentSetter
 import app.profile.model.UserStats
 import com.lorredex.ui.profile.activity.FollowListActivity
 import com.lorredex.ui.profile.fragments.ProfileFragmentKt
+import com.lorredex.ui.profile.fragments.*
+import app.profile.model.typeId
+import app.data.mapper.*
 
 class FollowersClickListener(
     private val view: View,

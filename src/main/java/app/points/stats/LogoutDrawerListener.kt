@@ -5,10 +5,13 @@ import android.view.View
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.Observer
 import app.auth.di.AuthViewModel
-import app.ui.buttondialog.ConfirmDialogFragment
+import app.ui.buttondialog.AlertDialogFragment as ConfirmDialogFragment
 import app.ui.buttondialog.DialogListener
 import com.muuzzer_wq.android.apps.readers_writers.community.R
 import com.lorredex.ui.profile.fragments.ProfileFragmentKt
+import com.lorredex.ui.profile.fragments.*
+import app.profile.model.typeId
+import app.data.mapper.*
 
 internal class LogoutDrawerListener(private val fragment: ProfileFragmentKt
 ) : DrawerLayout.SimpleDrawerListener() {

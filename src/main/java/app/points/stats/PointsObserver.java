@@ -11,12 +11,12 @@ import com.muuzzer_wq.android.apps.readers_writers.community.R;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import l.r.k0;
+import androidx.lifecycle.Observer;
 
 /**
  * Turns a key to points map into list entries, shows the total and fills the adapter.
  */
-public final class PointsObserver implements k0 {
+public final class PointsObserver implements Observer {
 
     public final PointStatsFragment owner;
 
@@ -25,12 +25,12 @@ public final class PointsObserver implements k0 {
     }
 
     @Override
-    public final void a(Object result) {
+    public final void onChanged(Object result) {
         final PointStatsFragment owner = this.owner;
         final SparseArray<Integer> points = (SparseArray<Integer>) result;
         final int UNSET_USER_TYPE = PointStatsFragment.UNSET_USER_TYPE;
 
-        ArrayList<PointStatsFragment.PointsEntry> entries = new ArrayList<>();
+        ArrayList<PointStatsFragment.PointsData> entries = new ArrayList<>();
         // A null result changes nothing: the earned text, the header and the adapter stay as they
         // were.
         if (points != null) {
@@ -41,24 +41,24 @@ public final class PointsObserver implements k0 {
                 // A null value in the map throws NullPointerException on unboxing.
                 int valueAt = ((Number) points.valueAt(index)).intValue();
 
-                entries.add(((new PointStatsFragment.PointsEntry(key, valueAt))));
+                entries.add(((new PointStatsFragment.PointsData(key, valueAt))));
                 ++index;
             }
 
             // total points over all entries
             int userPoints = 0;
             // Example: keys 1 and 2 holding 10 and 5 points give userPoints 15.
-            for (PointStatsFragment.PointsEntry p : entries) {
-                userPoints += p.points;
+            for (PointStatsFragment.PointsData p : entries) {
+                userPoints += p.getPointsVal();
             }
 
             // This must be stored before the pair below is built, because that pair reads
             // owner.userPoints.
-            owner.userPoints = userPoints;
+            owner.setUserPoints(userPoints);
             PointsProgressBinding binding = owner.binding;
             Objects.requireNonNull(binding);
             binding.pointsEarnedText.setText(owner.getString(R.string.user_points_earned, String.valueOf(userPoints)));
-            ((PointsViewModel) owner.statsViewModel.getValue()).periodRange.m(((new s.h(Integer.valueOf(owner.userType), Integer.valueOf(owner.userPoints)))));
+            ((PointsViewModel) owner.getStatsViewModel()).getPeriodRange().setValue(((new kotlin.Pair(Integer.valueOf(owner.getUserType()), Integer.valueOf(owner.getUserPoints())))));
             // An empty map still writes 0 into the earned text, but it hides the header and leaves
             // the adapter alone.
             if (entries.isEmpty()) {
@@ -72,8 +72,8 @@ public final class PointsObserver implements k0 {
                 PointStatsFragment.PointsAdapter pointsAdapter = owner.pointsAdapter;
                 Objects.requireNonNull(pointsAdapter);
                 // Appends to what the adapter already holds; earlier entries are not cleared.
-                pointsAdapter.entries.addAll(entries);
-                pointsAdapter.controller.b();
+                pointsAdapter.getDataItems().addAll(entries);
+                pointsAdapter.notifyDataSetChanged();
             }
         }
     }

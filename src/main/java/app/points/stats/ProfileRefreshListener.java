@@ -2,7 +2,7 @@ package app.points.stats;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.profile.model.ProfileState;
+import app.profile.model.User;
 
 import com.lorredex.ui.profile.fragments.ProfileFragmentKt;
 
@@ -12,7 +12,7 @@ import java.util.Objects;
  * SwipeRefreshLayout listener that reloads the profile using the handle already held in
  * profileState.
  */
-public final class ProfileRefreshListener implements SwipeRefreshLayout.h {
+public final class ProfileRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     public final ProfileFragmentKt fragment;
 
@@ -21,10 +21,10 @@ public final class ProfileRefreshListener implements SwipeRefreshLayout.h {
     }
 
     @Override
-    public final void a() {
-        ProfileState profileState = fragment.profileState;
+    public final void onRefresh() {
+        User profileState = fragment.profileState;
         // profileState must be set before a refresh, or this throws NullPointerException.
         Objects.requireNonNull(profileState);
-        fragment.observeProfile(profileState.userHandle);
+        fragment.observeProfile(profileState.getUserHandle());
     }
 }

@@ -8,6 +8,9 @@ import app.profile.model.ProfileType
 import app.profile.model.User
 import com.muuzzer_wq.android.apps.readers_writers.community.R
 import com.lorredex.ui.profile.fragments.ProfileFragmentKt
+import com.lorredex.ui.profile.fragments.*
+import app.profile.model.typeId
+import app.data.mapper.*
 
 internal class ProfileStatsObserver(private val fragment: ProfileFragmentKt,
                                     private val data: User

@@ -6,10 +6,13 @@ import android.view.View
 import android.view.ViewTreeObserver
 import androidx.core.content.ContextCompat
 import com.muuzzer_wq.android.apps.readers_writers.community.R
-import com.skydoves.balloon.ArrowConstraints
+import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
 import com.skydoves.balloon.BalloonAnimation
 import com.lorredex.ui.profile.fragments.ProfileFragmentKt
+import com.lorredex.ui.profile.fragments.*
+import app.profile.model.typeId
+import app.data.mapper.*
 import java.util.ArrayList
 
 internal class TutorialBalloonLayoutListener(
@@ -55,14 +58,14 @@ internal class TutorialBalloonLayoutListener(
             // Create the tutorial balloon
             val balloon2 = Balloon.Builder(fragment.requireContext())
                     .setText(fragment.getString(R.string.profile_hamburger))
-                    .setArrowConstraints(ArrowConstraints.ALIGN_ANCHOR)
+                    .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
                     .setArrowPosition(0.1f)
                     .setArrowSize(10)
                     .setArrowColor(ContextCompat.getColor(fragment.requireContext(), R.color.black))
                     .setPadding(10)
-                    .setSpace(5)
+                    .setMargin(5)
                     .setIsVisibleOverlay(true)
-                    .setShowTime(1)
+                    .setShowCounts(1)
                     .setCornerRadius(10f)
                     .setPreferenceName("profile_tutorial")
                     .setBalloonAnimation(BalloonAnimation.FADE)

@@ -6,7 +6,7 @@ import androidx.core.app.ActivityCompat
 import com.muuzzer_wq.android.apps.readers_writers.community.R
 import com.lorredex.ui.profile.activity.EditProfileActivity
 import app.ui.buttondialog.AvatarPickerSheet
-import app.ui.buttondialog.ConfirmDialogFragment
+import app.ui.buttondialog.AlertDialogFragment as ConfirmDialogFragment
 import app.ui.buttondialog.ViewClickCallback
 import permissions.dispatcher.PermissionUtils
 

@@ -16,7 +16,7 @@ public final class ProfileFlipDisableListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (this.activity.userProfile != null) {
             this.activity.binding.followUnfollowSwitcher.showNext();
-            this.activity.getViewModel().toFollow.m(new ToFollowData(this.activity.handleId, this.activity.userProfile.userId, false));
+            this.activity.getViewModel().getFollowRequest().setValue(new ToFollowData(this.activity.currentHandleId, this.activity.userProfile.userId, false));
         }
     }
 

@@ -3,16 +3,16 @@ package app.profile.handlers;
 import app.profile.model.CurrentUserHandle;
 import com.lorredex.ui.profile.activity.UserPublishingsActivity;
 
-import l.r.k0;
+import androidx.lifecycle.Observer;
 
 /**
  * Null emissions are ignored, so the last non-null publisher stays in place.
  */
-public final class PublishingsObserver implements k0 {
+public final class PublishingsObserver implements Observer {
     public final UserPublishingsActivity activity;
 
     @Override
-    public final void a(Object data) {
+    public final void onChanged(Object data) {
         CurrentUserHandle user = (CurrentUserHandle) data;
         if (user != null) {
             this.activity.publisher = user;

@@ -5,6 +5,7 @@ import app.data.resource.ResourceStatus
 import app.ui.pagination.EndlessScrollListener
 import com.lorredex.ui.profile.activity.UserPublishingsActivity
 import timber.log.Timber
+import com.lorredex.ui.profile.activity.lastLoadedPublised
 
 /**
  * Pages publishings by offset (numItemsLoaded) together with lastLoadedPublised.
@@ -20,7 +21,7 @@ class PublishingsPaginationListener constructor(
             return true
         } else {
             Timber.d("[isDataLoading] ==> FeedLiveData did not return null.")
-            return event.contentIfNotHandled?.status == ResourceStatus.LOADING
+            return event.getContentIfNotHandled()?.status == ResourceStatus.LOADING
         }
     }
 
@@ -32,7 +33,7 @@ class PublishingsPaginationListener constructor(
         if (activity.listController.canGetMore) {
             activity.viewModel.loadUserFeed(
                 activity.handleId,
-                activity.contentType.typeId,
+                activity.contentType!!.typeId,
                 activity.listController.numItemsLoaded.get(),
                 activity.listController.lastLoadedPublised
             )

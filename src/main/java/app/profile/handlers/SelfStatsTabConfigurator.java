@@ -5,26 +5,25 @@ import com.google.android.material.tabs.TabLayout;
 import com.muuzzer_wq.android.apps.readers_writers.community.R;
 import com.lorredex.ui.profile.activity.SelfProfileDetailedStatsActivity;
 
-import i.k.a.b.m0.d.b;
 
 /**
  * Position 0 always gets the patron label. Position 1 gets the writer label unless a Writer is
  * also a Patron. Other positions get no text.
  */
-public final class SelfStatsTabConfigurator implements b {
+public final class SelfStatsTabConfigurator implements com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
     public final SelfProfileDetailedStatsActivity activity;
 
     @Override
-    public final void a(TabLayout.Tab tab, int n) {
+    public final void onConfigureTab(TabLayout.Tab tab, int n) {
         SelfProfileDetailedStatsActivity selfProfileDetailedStatsActivity = this.activity;
         if (n != 0) {
             if (n == 1) {
-                tab.a((Object) new ProfileType.Writer() instanceof ProfileType.Patron
+                tab.setText((Object) new ProfileType.ProfileType25() instanceof ProfileType.ProfileType11
                         ? selfProfileDetailedStatsActivity.getString(R.string.user_type_patron)
                         : selfProfileDetailedStatsActivity.getString(R.string.user_type_writer));
             }
         } else {
-            tab.a(selfProfileDetailedStatsActivity.getString(R.string.user_type_patron));
+            tab.setText(selfProfileDetailedStatsActivity.getString(R.string.user_type_patron));
         }
     }
 

@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.viewpager2.widget.ViewPager2
 import app.profile.handlers.ContentIntentInitializer
 import app.profile.model.ProfileType
+import app.profile.model.typeId
 import app.profile.model.UserStats
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.content.ui.GlobalObjectsManager
 import app.content.ui.widthMinusPercent
 import app.profile.model.UserStats
+import app.profile.model.appreciations
 import app.ui.binding.CountCardBinding
 import app.ui.binding.RecyclerListBinding
 import com.muuzzer_wq.android.apps.readers_writers.community.R
@@ -23,8 +24,8 @@ internal class ProfileViewPagerAdapter(
     private val stats: UserStats,
     private val context: Context,
     private val mode: Int,
-    private val onPageChanged: (Int) -> Unit,
-    private val onOpenPublishings: (Int) -> Unit
+    @JvmField val onPageChanged: (Int) -> Unit,
+    @JvmField val onOpenPublishings: (Int) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -91,7 +92,7 @@ internal class ProfileViewPagerAdapter(
          */
         fun bindClickListener(typeId: Int) {
             binding.profileDataBoxContainer.run {
-                setOnClickListener(SecondaryIndexClickListener(this@ProfileViewPagerAdapter::onOpenPublishings, typeId))
+                setOnClickListener(SecondaryIndexClickListener(this@ProfileViewPagerAdapter, typeId))
             }
         }
     }
@@ -159,7 +160,7 @@ internal class ProfileViewPagerAdapter(
             val context = this@ProfileViewPagerAdapter.context
 
             holder.binding.rootView.layoutParams =
-                FrameLayout.LayoutParams(widthMinusPercent(context, 50), FrameLayout.LayoutParams.WRAP_CONTENT)
+                FrameLayout.LayoutParams(context.widthMinusPercent(50), FrameLayout.LayoutParams.WRAP_CONTENT)
 
             // Stays 0 for any view type not matched below, which hides the view-all indicator.
             var dataNum = 0
@@ -235,7 +236,7 @@ internal class ProfileViewPagerAdapter(
                 // carry a separate container listener that opens their list.
                 count.text = dataNum.toString()
                 if (dataNum != 0) {
-                    holder.binding.rootView.setOnClickListener(IndexClickListener(this@ProfileViewPagerAdapter::onPageChanged, viewType))
+                    holder.binding.rootView.setOnClickListener(IndexClickListener(this@ProfileViewPagerAdapter, viewType))
                 } else {
                     viewAll.visibility = View.GONE
                 }
@@ -249,7 +250,7 @@ internal class ProfileViewPagerAdapter(
          * GlobalObjectsManager.contentTypesById must be populated before this adapter is first
          * used, and later changes to active types are not picked up.
          */
-        private val activeTypeCount = GlobalObjectsManager.contentTypesById.values.asSequence()
+        private val activeTypeCount = GlobalObjectsManager.getContentTypes().values.asSequence()
 		.filter {
 			it.isActive
 		}.toList().size

@@ -20,7 +20,7 @@ import com.muuzzer_wq.android.apps.readers_writers.community.R;
  * alongside the root. Guidelines, containers and the numbered text views are checked and then
  * discarded.
  */
-public final class PointsProgressBinding implements l.i0.a {
+public final class PointsProgressBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -89,7 +89,7 @@ public final class PointsProgressBinding implements l.i0.a {
    */
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

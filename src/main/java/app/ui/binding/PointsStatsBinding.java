@@ -41,6 +41,11 @@ public final class PointsStatsBinding implements ViewBinding {
   }
 
   @NonNull
+  public static PointsStatsBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.points_stats, null, false));
+  }
+
+  @NonNull
   public static PointsStatsBinding bind(@NonNull View rootView) {
     int id;
     // id always holds the ID just looked up, so the exception names the first view that was not

@@ -52,8 +52,8 @@ class AlertDialogFragment : BlurDialogFragment() {
         fun newInstance(
             title: String,
             bodyText: String,
-            okText: String,
-            cancelText: String,
+            okText: String?,
+            cancelText: String?,
             listener: DialogListener): AlertDialogFragment {
                 // Values travel in the arguments bundle, so they are restored when the fragment is
                 // recreated.

@@ -8,6 +8,9 @@ import app.ui.binding.PointsStatsBinding
 import app.feedback.ui.SimpleToolbarActivity
 import app.profile.handlers.SelfStatsTabConfigurator
 import app.points.stats.PointStatsFragment
+import app.profile.model.typeId
+import com.lorredex.ui.profile.fragments.pager
+import com.lorredex.ui.profile.fragments.tabLayout
 import com.crazylegend.viewbinding.viewBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import com.muuzzer_wq.android.apps.readers_writers.community.R

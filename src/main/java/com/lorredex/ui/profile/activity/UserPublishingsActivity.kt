@@ -29,7 +29,7 @@ import app.intent.feed.MultiViewModelFactory
 import app.ui.binding.UserPostsBinding
 import app.data.resource.ResourceStatus
 import javax.inject.Inject
-import z.a.a.d
+import timber.log.Timber
 
 class UserPublishingsActivity : BaseToolbarActivity(), ContentListCallbacks {
 
@@ -51,7 +51,7 @@ class UserPublishingsActivity : BaseToolbarActivity(), ContentListCallbacks {
     return R.id.generic_view_toolbar
   }
 
-  override fun getScreenTitle(): String {
+  override fun getToolbarTitle(): String {
     return getString(R.string.posts_title)
   }
 
@@ -136,7 +136,7 @@ class UserPublishingsActivity : BaseToolbarActivity(), ContentListCallbacks {
       contentType = GlobalObjectsManager.getContentType(intentContentTypeId)
       
     } ?: run {
-      d.h("intent was null!")
+      Timber.d("intent was null!")
       Toast.makeText(applicationContext, R.string.network_error
         , Toast.LENGTH_SHORT)
         .show()
@@ -148,7 +148,7 @@ class UserPublishingsActivity : BaseToolbarActivity(), ContentListCallbacks {
       2,
       false
     ).also {
-      it.setAdapterClickListener(this)
+      it.adapterClickListener = this
       it.setFilterDuplicates(true)
     }
 
@@ -194,7 +194,7 @@ class UserPublishingsActivity : BaseToolbarActivity(), ContentListCallbacks {
           // Only a missing entry for this type counts as empty; an empty list that is present is
           // added like any other page.
           if (list != null) {
-            listController.addData(list)
+            listController.addData(list as List<Content>)
           }
            else showEmptyState()
           // Models are rebuilt after every SUCCESS so the loading indicator cleared above
@@ -208,6 +208,7 @@ class UserPublishingsActivity : BaseToolbarActivity(), ContentListCallbacks {
           // A failed load shows the same empty-state layout as a load with no data.
           showEmptyState()
         }
+        else -> {}
       }
     })
 

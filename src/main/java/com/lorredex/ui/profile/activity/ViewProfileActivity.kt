@@ -11,8 +11,8 @@ import com.bumptech.glide.Glide
 import com.google.android.material.transition.platform.MaterialContainerTransform
 import com.google.android.material.transition.platform.MaterialContainerTransformSharedElementCallback
 import com.muuzzer_wq.android.apps.readers_writers.community.R
-import com.muuzzer_wq.android.apps.readers_writers.community.databinding.ActivityViewProfileBinding
-import com.utils.CoroutineUtils
+import app.ui.binding.ProfileActivityBinding
+import app.util.CoroutineUtils
 import app.analytics.tracking.AnalyticsTracker
 import app.data.resource.ResourceStatus
 import app.intent.feed.MultiViewModelFactory
@@ -29,6 +29,10 @@ import app.profile.model.UserProfile
 import app.data.mapper.StatsInput
 import app.data.mapper.UserViewModel
 import app.points.PointsDataManager
+import app.profile.viewer.*
+import app.data.mapper.*
+import app.util.bindKeywords
+import app.points.get
 import javax.inject.Inject
 
 class ViewProfileActivity : BaseToolbarActivity() {
@@ -67,17 +71,17 @@ class ViewProfileActivity : BaseToolbarActivity() {
   @Inject
   lateinit var analyticsTracker: AnalyticsTracker
 
-  private val viewModel: UserViewModel by viewModels { viewModelFactory }
-  private lateinit var binding: ActivityViewProfileBinding
+  val viewModel: UserViewModel by viewModels { viewModelFactory }
+  lateinit var binding: ProfileActivityBinding
   private var authorName: String? = null
   private var handleId: Int = 0
-  private var currentHandleId: Int = 0
-  private var userProfile: UserProfile? = null
+  @JvmField var currentHandleId: Int = 0
+  @JvmField var userProfile: UserProfile? = null
 
   override fun onCreate(savedInstanceState: Bundle?) {
     // These steps run before super.onCreate so the window's shared-element setup is in place
     // before the enter transition starts.
-    findViewById<View>(android.R.id.content).transitionName = "shared_element_container"
+    findViewById<View>(android.R.id.content)!!.transitionName = "shared_element_container"
     setEnterSharedElementCallback(MaterialContainerTransformSharedElementCallback())
     val window = window
     // Enter and return each get their own transform instance, so the 300 ms enter and 250 ms
@@ -93,7 +97,7 @@ class ViewProfileActivity : BaseToolbarActivity() {
     window.sharedElementReturnTransition = transition
     super.onCreate(savedInstanceState)
     analyticsTracker.logScreenView("View Other Profile", this)
-    binding = ActivityViewProfileBinding.bind(layoutInflater.inflate(R.layout.activity_view_profile, null, false))
+    binding = ProfileActivityBinding.bind(layoutInflater.inflate(R.layout.activity_view_profile, null, false))
     setContentView(binding.root)
     // A missing extra leaves authorName null and handleId 0, because getInt returns 0 for an
     // absent key.
@@ -110,7 +114,7 @@ class ViewProfileActivity : BaseToolbarActivity() {
 
   override fun hasMenu() = false
 
-  override fun getTitleText() = "@$authorName"
+  override fun getToolbarTitle() = "@$authorName"
 
   /**
    * Returns true for every item, so all menu clicks stop here. Sharing does nothing until a
@@ -222,11 +226,11 @@ class ViewProfileActivity : BaseToolbarActivity() {
               // Levels are shown only when both the points data and the type are present. Other
               // types leave the level views untouched.
               if (pointsMetadata != null && userType != null) {
-                if (userType is ProfileType.Patron) {
+                if (userType is ProfileType.ProfileType11) {
                   val patronLevel = PointsDataManager.EventLogger.get(this)
                       .computeLevel(pointsMetadata.patronPoints, 11)
                   binding.profileUsertypeLevel.patronLevelText.text = patronLevel.toString()
-                } else if (userType is ProfileType.Writer) {
+                } else if (userType is ProfileType.ProfileType25) {
                   val patronLevel = PointsDataManager.EventLogger.get(this)
                       .computeLevel(pointsMetadata.patronPoints, 11)
                   val writerLevel = PointsDataManager.EventLogger.get(this)
@@ -248,7 +252,7 @@ class ViewProfileActivity : BaseToolbarActivity() {
               // The data observer is attached before statsInput is set, so it is already listening
               // when the input changes.
               viewModel.profileData.observe(this, ViewProfileDataObserver(this))
-              viewModel.statsInput.value = StatsInput(profile.userId, profile.type, currentHandleId)
+              viewModel.statsInput.value = StatsInput(profile.userId, profile.type!!, currentHandleId)
             }
           }
           binding.noUserError.visibility = if (profileDetails != null) View.GONE else View.VISIBLE
@@ -258,9 +262,10 @@ class ViewProfileActivity : BaseToolbarActivity() {
         ResourceStatus.ERROR -> {
           binding.profileLoading.visibility = View.GONE
           binding.noUserError.visibility = View.VISIBLE
-          handleError(res, null)
+          handleError2(res, null)
         }
         ResourceStatus.LOADING -> binding.profileLoading.visibility = View.VISIBLE
+        else -> {}
       }
     })
     // The public handle is optional, so the second element of the pair may be null.

@@ -2,7 +2,7 @@ package com.lorredex.ui.profile.adapter
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
-import app.feed.home.callbacks.ContentListCallbacks
+import app.feed.home.base.ContentListCallbacks
 import app.feed.home.models.ContentComponentCollector
 import app.feed.home.models.LoadingMoreModel
 import app.feed.home.models.PoemComponentCollector

@@ -23,7 +23,7 @@ import app.feedback.ui.BaseErrorFragment
 import app.highlights.di.PointsViewModel
 import app.profile.viewer.InstagramClickListener
 import app.profile.viewer.OpenUrlClickListener
-import app.core.feature.profile.setupProfileTabs
+import app.profile.viewer.ProfileTabs.setupProfileTabs
 import app.points.stats.DrawerWindowFlagsListener
 import app.points.stats.FollowersClickListener
 import app.points.stats.FollowingClickListener
@@ -49,8 +49,12 @@ import app.data.session.EncryptedSessionStore
 import app.data.resource.ResourceStatus
 import app.util.addChipsToGroup
 import app.util.launch
+import app.data.mapper.*
+import app.profile.model.typeId
 import com.bumptech.glide.Glide
 import com.google.android.gms.tasks.TaskExecutors
+import com.google.android.gms.tasks.OnCompleteListener
+import app.highlights.di.loadPointsAndEvents
 import com.google.gson.Gson
 import com.muuzzer_wq.android.apps.readers_writers.community.R
 import com.lorredex.domain.content.Keyword
@@ -59,19 +63,19 @@ import com.lorredex.ui.profile.activity.SelfProfileDetailedStatsActivity
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-internal class ProfileFragmentKt : BaseErrorFragment(), LifecycleObserver {
+class ProfileFragmentKt : BaseErrorFragment(), LifecycleObserver {
 
-  private lateinit var binding: SelfProfileBinding
+  lateinit var binding: SelfProfileBinding
 
   /**
    * The view models are scoped to this fragment and built lazily, so viewModelFactory must be
    * injected before first access.
    */
-  private val profileViewModel by viewModels<UserViewModel>({ this }, { viewModelFactory })
+  val profileViewModel by viewModels<UserViewModel>({ this }, { viewModelFactory })
 
-  private val statsViewModel by viewModels<AuthViewModel>({ this }, { viewModelFactory })
+  val statsViewModel by viewModels<AuthViewModel>({ this }, { viewModelFactory })
   private val userTypesViewModel by viewModels<PointsViewModel> ({ this }, { viewModelFactory })
-  private lateinit var profileState: User
+  lateinit var profileState: User
   @Inject
   lateinit var viewModelFactory: MultiViewModelFactory
 
@@ -137,7 +141,7 @@ internal class ProfileFragmentKt : BaseErrorFragment(), LifecycleObserver {
           // profileState is lateinit and is set only by ProfileDataObserver, so this branch needs
           // a profile to have loaded first.
           PointsDataManager.EventLogger.getInstance(requireContext())
-            .logPointsEvent(276, profileState.userHandle?.userType?.typeId, 0)
+            .logPointsEvent(276, profileState.userHandle.userType.typeId, 0)
           val signIn = GoogleSignInHelper.getInstance(requireContext())
           EncryptedSessionStore.getInstance(signIn.context).editEncrytedSharedPref {
             it.remove("user_token")
@@ -152,7 +156,7 @@ internal class ProfileFragmentKt : BaseErrorFragment(), LifecycleObserver {
           // signOut() may return null, in which case no completion listener is attached; otherwise
           // the listener runs on the main thread.
           signIn.createSignInClient().signOut()?.addOnCompleteListener(
-            TaskExecutors.MAIN_THREAD, LogoutGoogleListener
+            TaskExecutors.MAIN_THREAD, LogoutGoogleListener.INSTANCE as OnCompleteListener<Void>
           )
           startActivity(launch(binding.root.context, LoginLandingScreen::class.java), null)
           // Finishing the activity keeps Back from returning to this signed-out profile.
@@ -182,7 +186,7 @@ internal class ProfileFragmentKt : BaseErrorFragment(), LifecycleObserver {
     }
   }
 
-  private fun observeProfile(data: CurrentUserHandle) {
+  fun observeProfile(data: CurrentUserHandle) {
     profileViewModel.profileEvents.observe(viewLifecycleOwner, {
       // Each event is handled once; an event already consumed yields null and is skipped.
       val res = it.getContentIfNotHandled() ?: return@observe
@@ -232,7 +236,7 @@ internal class ProfileFragmentKt : BaseErrorFragment(), LifecycleObserver {
 
   }
 
-  override fun getLayoutRes(): Int = R.layout.fragment_user_profile_self
+  override fun getLayoutId(): Int = R.layout.fragment_user_profile_self
 
   private class ProfileDataObserver(
       val kt: ProfileFragmentKt
@@ -297,7 +301,7 @@ internal class ProfileFragmentKt : BaseErrorFragment(), LifecycleObserver {
 
         // A null keyword list gives an empty list, which hides the chip group.
         dbKeys?.forEach { keyword ->
-          keywords.add(Keyword(keyword.name, keyword.keywordId, keyword.isVisible))
+          keywords.add(Keyword(keyword.name.orEmpty(), keyword.keywordId, keyword.isVisible))
         }
         if (keywords.isNotEmpty()) {
           keywords.addChipsToGroup(kt.binding.keywords)
@@ -321,8 +325,8 @@ internal class ProfileFragmentKt : BaseErrorFragment(), LifecycleObserver {
               when (entry.typeId) {
                 // Only type ids 11 and 25 are mapped; any other id in usertypes.json throws
                 // NotImplementedError here, so the asset may hold only these two.
-                11 -> ProfileType.Writer()
-                25 -> ProfileType.Patron()
+                11 -> ProfileType.ProfileType11()
+                25 -> ProfileType.ProfileType25()
                 else -> throw NotImplementedError()
               }
             }

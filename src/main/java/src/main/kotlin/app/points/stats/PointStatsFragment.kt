@@ -38,7 +38,7 @@ class PointStatsFragment : BaseErrorFragment() {
     @Inject lateinit var toolbarController: AnalyticsTracker
 
     private val profileViewModel: UserViewModel by viewModels(factoryProducer = { viewModelFactory })
-    private val statsViewModel: PointsViewModel by viewModels(factoryProducer = { viewModelFactory })
+    val statsViewModel: PointsViewModel by viewModels(factoryProducer = { viewModelFactory })
 
     lateinit var binding: PointsProgressBinding
 
@@ -50,10 +50,10 @@ class PointStatsFragment : BaseErrorFragment() {
      * Stays -1 without arguments. Any value other than 11 or 25 gets patron labels but zero for
      * both point thresholds below.
      */
-    private var userType = -1
+    var userType = -1
     var progressWidth = 0
     var userPoints = 0
-    private lateinit var pointsAdapter: PointsAdapter
+    lateinit var pointsAdapter: PointsAdapter
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
@@ -90,7 +90,7 @@ class PointStatsFragment : BaseErrorFragment() {
         // scope, so it is not cancelled with this fragment's coroutine.
         lifecycleScope.launchWhenStarted {
             statsViewModel.pointsTotal.observe(viewLifecycleOwner, PointsObserver(this@PointStatsFragment))
-            statsViewModel.viewModelScope.launch(block = EventListWithPointsLoader(statsViewModel, profileType))
+            statsViewModel.viewModelScope.launch { EventListWithPointsLoader(statsViewModel, profileType).load() }
             statsViewModel.pointsResult.observe(viewLifecycleOwner, EventObserver { userLevel: UserLevel? ->
                 val context = requireContext()
                 val dataManager: PointsDataManager = PointsDataManager.getInstance(context)
@@ -139,13 +139,13 @@ class PointStatsFragment : BaseErrorFragment() {
         }
     }
 
-    @get:LayoutRes
-    override val layoutId: Int
-        get() = R.layout.fragment_patron_point_stats
+    @LayoutRes
+    override fun getLayoutId(): Int =
+        R.layout.fragment_patron_point_stats
 
     inner class PointsAdapter(val context: Context) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-        private val dataItems: MutableList<PointsData> = ArrayList()
+        val dataItems: MutableList<PointsData> = ArrayList()
 
         override fun getItemCount(): Int {
             return dataItems.size
@@ -207,9 +207,9 @@ class PointStatsFragment : BaseErrorFragment() {
             inflater.inflate(R.layout.points_stats_rv_item, parent, false)
         }
 
-        var categoryText: TextView = root.findViewById(R.id.points_earned_category_tv)
+        var categoryText: TextView = root.findViewById(R.id.points_earned_category_tv)!!
 
-        var pointsText: TextView = root.findViewById(R.id.num_points_earned_tv)
+        var pointsText: TextView = root.findViewById(R.id.num_points_earned_tv)!!
     }
 
     /**

@@ -7,6 +7,9 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.muuzzer_wq.android.apps.readers_writers.community.R
 import com.lorredex.ui.profile.fragments.ProfileFragmentKt
+import com.lorredex.ui.profile.fragments.*
+import app.profile.model.typeId
+import app.data.mapper.*
 
 /**
  * Puts Glide's result into the profile image and falls back to the default user drawable on
@@ -14,7 +17,7 @@ import com.lorredex.ui.profile.fragments.ProfileFragmentKt
  */
 class ProfileImageLoadListener(private val fragment: ProfileFragmentKt) : RequestListener<Drawable?> {
     override fun onResourceReady(
-            resource: Drawable,
+            resource: Drawable?,
             model: Any,
             target: Target<Drawable?>,
             dataSource: DataSource,

@@ -1,0 +1,16 @@
+package com.lorredex.ui.profile.activity
+
+import android.content.Context
+import app.di.providers2.FeedViewModel
+import app.ui.binding.UserPostsBinding
+import com.lorredex.ui.profile.adapter.ContentTypeListController
+import com.lorredex.ui.reader.screen.SinglePostReadingActivity
+
+/* The publishings screen's names: its empty-state view, the signed-in handle, the last item's time. */
+val UserPostsBinding.errorLayout get() = noPosts
+val FeedViewModel.currentUserHandle get() = getUserHandle()
+val ContentTypeListController.lastLoadedPublised get() = getLastLoadedPublised()
+
+/** The reading screen for one content item, opened in [readingMode] (a shared image is optional). */
+fun SinglePostReadingActivity.Companion.newIntent(context: Context, contentType: Int, contentId: Int, sharedImage: String?, readingMode: Int) =
+    createIntent(context, contentType, contentId, sharedImage.orEmpty(), readingMode)
