@@ -401,4 +401,9 @@ public class StringUtils {
         builder.append(text);
         return builder.toString();
     }
+
+    /** A StringBuilder starting with the given text (the generated models' toString). */
+    public static StringBuilder newStringBuilder(String start) {
+        return new StringBuilder(start);
+    }
 }

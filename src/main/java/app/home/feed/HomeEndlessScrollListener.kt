@@ -10,8 +10,8 @@ class HomeEndlessScrollListener(
     val fragment: FragmentHomeV3,
     layoutManager: RecyclerView.LayoutManager?,
 ) : EndlessScrollListener(layoutManager as LinearLayoutManager) {
-    override val isLoading: Boolean
-        get() = fragment.homeViewModel.feedResult.value?.content is UseCaseResult.Loading
+    override fun isLoading(): Boolean =
+        fragment.homeViewModel.feedState.value?.content is UseCaseResult.Loading
 
     override fun loadMore() {
 
@@ -31,7 +31,7 @@ class HomeEndlessScrollListener(
                         -1
                     }
                     "Fetching from $startIndex to $endIndex".run {
-                        z.a.a.d.a(this)
+                        timber.log.Timber.d(this)
                     }
                 }
             }

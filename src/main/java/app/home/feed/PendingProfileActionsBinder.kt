@@ -33,7 +33,7 @@ object PendingProfileActionsBinder {
 
             user.userHandle.run {
                 // A null, empty or whitespace-only picture counts as missing.
-                if (picture.isNullOrEmpty() || picture?.isBlank() == true) {
+                if (profileImgUrl.isNullOrEmpty() || profileImgUrl?.isBlank() == true) {
                     actions.add(PendingProfileAction(0, false))
                 } else {
                     actionsComplete++
@@ -42,7 +42,7 @@ object PendingProfileActionsBinder {
             }
 
             user.userHandle.run {
-                if (bio.isNullOrEmpty() || bio?.isBlank() == true) {
+                if (aboutYou.isNullOrEmpty() || aboutYou?.isBlank() == true) {
                     actions.add(PendingProfileAction(1, false))
                 } else {
                     actionsComplete++
@@ -52,7 +52,7 @@ object PendingProfileActionsBinder {
 
             // Added third with type 3, so insertion order is picture, bio, name, keywords.
             user.userHandle.run {
-                if (name.isNullOrEmpty() || name?.isBlank() == true) {
+                if (fullName.isNullOrEmpty() || fullName?.isBlank() == true) {
                     actions.add(PendingProfileAction(3, false))
                 } else {
                     actionsComplete++
@@ -72,14 +72,14 @@ object PendingProfileActionsBinder {
             }
 
             // Formats the completed count, 0 to 4, into the string.
-            binding.profileActions.leftText.text = binding.rootView.context.run {
+            binding.profileActions.pendingProfileActionsLeftTv.text = binding.rootView.context.run {
                 getString(R.string.pending_profile_actions_left, actionsComplete)
             }
 
             // Four actions in total; the card is hidden only when all four are complete.
             if (actionsComplete < 4) {
 
-                with(binding.profileActions.actionsList) {
+                with(binding.profileActions.pendingProfileActionsRv) {
 
                     // A new adapter is built on every bind, so earlier items are not carried over.
                     val pendingActionsAdapter = PendingActionsAdapter(binding.rootView.context)
@@ -87,7 +87,7 @@ object PendingProfileActionsBinder {
                         pendingActionsAdapter.actions.addAll(this)
                     }
 
-                    pendingActionsAdapter.f(
+                    pendingActionsAdapter.notifyItemRangeInserted(
                         0,
                         actions.size
                     )

@@ -7,8 +7,8 @@ import java.lang.reflect.ParameterizedType
 
 /**
  * An Epoxy model bound through a view binding: subclasses name the binding class as the type
- * argument and bind it in [bind]. Where the type argument is ViewBinding itself, the binding class
- * is the one named after the model's layout in app.ui.binding (highlight_item -> HighlightItemBinding).
+ * argument and bind it in [bind]. Where the type argument is ViewBinding itself, the subclass
+ * names the binding class in viewBindingClass.
  */
 abstract class EpoxyModelBase<T : ViewBinding> : EpoxyModelWithHolder<HighlightViewHolder>() {
 
@@ -27,10 +27,17 @@ abstract class EpoxyModelBase<T : ViewBinding> : EpoxyModelWithHolder<HighlightV
     }
 
     override fun createNewHolder(parent: ViewParent): HighlightViewHolder =
-        HighlightViewHolder(bindingClass(parent))
+        HighlightViewHolder(bindingClass())
+
+    /**
+     * The binding class made for each item view: the type argument, or, where that is ViewBinding
+     * itself, the class a subclass names here.
+     */
+    protected open val viewBindingClass: Class<out ViewBinding>? = null
 
     @Suppress("UNCHECKED_CAST")
-    private fun bindingClass(parent: ViewParent): Class<out ViewBinding> {
+    private fun bindingClass(): Class<out ViewBinding> {
+        viewBindingClass?.let { return it }
         var type: java.lang.reflect.Type? = javaClass.genericSuperclass
         while (type != null) {
             if (type is ParameterizedType && type.rawType == EpoxyModelBase::class.java) {
@@ -40,8 +47,6 @@ abstract class EpoxyModelBase<T : ViewBinding> : EpoxyModelWithHolder<HighlightV
             }
             type = ((type as? ParameterizedType)?.rawType as? Class<*> ?: type as? Class<*>)?.genericSuperclass
         }
-        val name = (parent as android.view.View).resources.getResourceEntryName(layout)
-        val simpleName = name.split('_').joinToString("") { it.replaceFirstChar(Char::uppercaseChar) } + "Binding"
-        return Class.forName("app.ui.binding.$simpleName") as Class<out ViewBinding>
+        throw IllegalStateException("${javaClass.name} names no view binding class")
     }
 }

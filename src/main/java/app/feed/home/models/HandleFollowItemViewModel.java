@@ -71,7 +71,7 @@ public class HandleFollowItemViewModel extends BaseHandleFollowItemViewModel imp
      */
     @Override
     public void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 

@@ -1,6 +1,6 @@
 package app.feed.home.models;
 
-import app.features.feed.home.adapter.ContentListCallbacks;
+import app.feed.home.base.ContentListCallbacks;
 
 import com.lorredex.domain.content.Content;
 

@@ -1,7 +1,7 @@
 package app.feed.home.models;
 
-import app.features.feed.home.adapter.ContentListCallbacks;
-import app.features.feed.home.adapter.HighlightViewHolder;
+import app.feed.home.base.ContentListCallbacks;
+import app.feed.home.base.HighlightViewHolder;
 
 import com.muuzzer_wq.android.apps.readers_writers.community.R;
 import com.lorredex.domain.content.Content;
@@ -13,27 +13,22 @@ import java.util.Objects;
  * Parent row holding a list of Content items. It is also its own ImoHomeParentModelBuilder, and
  * each setter returns this.
  */
-public class ImoHomeParentModel_ extends ImoHomeParentModel implements i.b.a.x_2, ImoHomeParentModelBuilder {
+public class ImoHomeParentModel_ extends ImoHomeParentModel implements com.airbnb.epoxy.GeneratedModel<HighlightViewHolder>, ImoHomeParentModelBuilder {
     @Override
-    public void D(Object o) {
+    public void unbind(HighlightViewHolder o) {
         HighlightViewHolder holder = (HighlightViewHolder) o;
     }
 
     @Override
-    public void D(i.b.a.q_2 epoxyHolder) {
-        HighlightViewHolder holder = (HighlightViewHolder) epoxyHolder;
-    }
-
-    @Override
-    public ImoHomeParentModelBuilder setSpanSizes(Number[] numbers) {
-        w(numbers);
+    public ImoHomeParentModelBuilder setSpanSizes(Number... numbers) {
+        id(numbers);
         return this;
     }
 
     @Override
     public ImoHomeParentModelBuilder setAdapterClickListener(ContentListCallbacks adapterClickListener) {
         // In these setters, z() runs before the field write. New setters should keep that order.
-        z();
+        onMutation();
         this.adapterClickListener = adapterClickListener;
         return this;
     }
@@ -67,7 +62,7 @@ public class ImoHomeParentModel_ extends ImoHomeParentModel implements i.b.a.x_2
 
     @Override
     public ImoHomeParentModelBuilder setImos(List imos) {
-        z();
+        onMutation();
         // The list reference is kept as given, not copied. Changing the list afterwards also
         // changes equals and hashCode.
         this.imos = imos;
@@ -75,9 +70,9 @@ public class ImoHomeParentModel_ extends ImoHomeParentModel implements i.b.a.x_2
     }
 
     @Override
-    public void g(Object o, int position) {
+    public void handlePostBind(HighlightViewHolder o, int position) {
         HighlightViewHolder holder = (HighlightViewHolder) o;
-        E("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
@@ -90,31 +85,31 @@ public class ImoHomeParentModel_ extends ImoHomeParentModel implements i.b.a.x_2
     }
 
     @Override
-    public void m(i.b.a.w_2 viewHolder, Object o, int position) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, HighlightViewHolder o, int position) {
         HighlightViewHolder holder = (HighlightViewHolder) o;
-        E("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void o(i.b.a.n_2 controller) {
-        controller.addInternal(this);
-        p(controller);
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
     public String toString() {
-        return i.c.a.a.a.L("ImoHomeParentModel_{adapterClickListener=").append(adapterClickListener).append(", imos=").append(imos)
+        return app.text.StringUtils.newStringBuilder("ImoHomeParentModel_{adapterClickListener=").append(adapterClickListener).append(", imos=").append(imos)
                 .append("}").append(super.toString()).toString();
     }
 
     @Override
-    public i.b.a.s_2 v(long id) {
-        super.v(id);
+    public com.airbnb.epoxy.EpoxyModel<HighlightViewHolder> id(long id) {
+        super.id(id);
         return this;
     }
 
     @Override
-    public int t() {
+    public int getDefaultLayout() {
         return R.layout.home_parent_layout_item_imo;
     }
 }

@@ -1,7 +1,7 @@
 package app.feed.home.models;
 
-import app.features.feed.home.adapter.ContentListCallbacks;
-import app.features.feed.home.adapter.HighlightViewHolder;
+import app.feed.home.base.ContentListCallbacks;
+import app.feed.home.base.HighlightViewHolder;
 
 import com.lorredex.domain.content.Content;
 

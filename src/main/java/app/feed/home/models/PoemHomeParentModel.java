@@ -125,7 +125,7 @@ public class PoemHomeParentModel extends BasePoemHomeParentModel
      */
     @Override
     public void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 

@@ -74,7 +74,7 @@ public class PoemItemViewModel extends BasePoemItemViewModel implements Generate
      */
     @Override
     public void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 

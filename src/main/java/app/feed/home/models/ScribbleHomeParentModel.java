@@ -125,7 +125,7 @@ public class ScribbleHomeParentModel extends BaseScribbleHomeParentModel
      */
     @Override
     public void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 

@@ -1,6 +1,6 @@
 package app.feed.home.models;
 
-import app.features.feed.home.adapter.HighlightViewHolder;
+import app.feed.home.base.HighlightViewHolder;
 
 import com.muuzzer_wq.android.apps.readers_writers.community.R;
 import com.lorredex.domain.content.Content;
@@ -11,15 +11,10 @@ import java.util.Objects;
  * Row model bound to a HighlightViewHolder. equals and hashCode must keep to the same fields, or
  * equal rows could hash apart.
  */
-public class SnippetHomeItemViewModel_ extends SnippetHomeItemViewModel implements i.b.a.x_2 {
+public class SnippetHomeItemViewModel_ extends SnippetHomeItemViewModel implements com.airbnb.epoxy.GeneratedModel<HighlightViewHolder> {
     @Override
-    public void D(Object o) {
+    public void unbind(HighlightViewHolder o) {
         HighlightViewHolder holder = (HighlightViewHolder) o;
-    }
-
-    @Override
-    public void D(i.b.a.q_2 epoxyHolder) {
-        HighlightViewHolder holder = (HighlightViewHolder) epoxyHolder;
     }
 
     @Override
@@ -54,9 +49,9 @@ public class SnippetHomeItemViewModel_ extends SnippetHomeItemViewModel implemen
     }
 
     @Override
-    public void g(Object o, int position) {
+    public void handlePostBind(HighlightViewHolder o, int position) {
         HighlightViewHolder holder = (HighlightViewHolder) o;
-        E("The model was changed during the bind call.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
     @Override
@@ -70,33 +65,33 @@ public class SnippetHomeItemViewModel_ extends SnippetHomeItemViewModel implemen
     }
 
     @Override
-    public void m(i.b.a.w_2 viewHolder, Object o, int position) {
+    public void handlePreBind(com.airbnb.epoxy.EpoxyViewHolder viewHolder, HighlightViewHolder o, int position) {
         HighlightViewHolder holder = (HighlightViewHolder) o;
-        E("The model was changed between being added to the controller and being bound.", position);
+        validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
     @Override
-    public void o(i.b.a.n_2 controller) {
-        controller.addInternal(this);
-        p(controller);
+    public void addTo(com.airbnb.epoxy.EpoxyController controller) {
+        super.addTo(controller);
+        addWithDebugValidation(controller);
     }
 
     @Override
     public String toString() {
-        return i.c.a.a.a.L("SnippetHomeItemViewModel_{snippet=").append(snippet).append(", clickListener=").append(clickListener)
+        return app.text.StringUtils.newStringBuilder("SnippetHomeItemViewModel_{snippet=").append(snippet).append(", clickListener=").append(clickListener)
                 .append(", textClickListener=").append(textClickListener).append(", mode=").append(mode).append(", shouldGreyIfRead=")
                 .append(shouldGreyIfRead).append("}").append(super.toString()).toString();
     }
 
     @Override
-    public i.b.a.s_2 v(long id) {
+    public com.airbnb.epoxy.EpoxyModel<HighlightViewHolder> id(long id) {
         // The super result is dropped so that this exact instance is returned.
-        super.v(id);
+        super.id(id);
         return this;
     }
 
     @Override
-    public int t() {
+    public int getDefaultLayout() {
         return R.layout.nano_tale_home_feed_item;
     }
 }

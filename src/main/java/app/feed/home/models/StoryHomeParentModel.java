@@ -98,7 +98,7 @@ public class StoryHomeParentModel extends BaseStoryHomeParentModel
 
     @Override
     public void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 

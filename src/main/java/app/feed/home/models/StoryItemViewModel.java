@@ -74,7 +74,7 @@ public class StoryItemViewModel extends BaseStoryItemViewModel implements Genera
      */
     @Override
     public void addTo(EpoxyController controller) {
-        controller.addInternal(this);
+        super.addTo(controller);
         addWithDebugValidation(controller);
     }
 

@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBinding
 import app.content.ui.setRoundedImage
 import app.content.ui.widthMinusPercent
-import app.epoxy.EpoxyModelBase
+import app.feed.home.base.EpoxyModelBase
 import app.ui.binding.HighlightItemBinding
 import com.airbnb.epoxy.EpoxyAttribute
 import com.bumptech.glide.Glide
@@ -14,12 +14,14 @@ import com.muuzzer_wq.android.apps.readers_writers.community.R
 import com.lorredex.ui.highlights.epoxy.HighlightsController
 import highlights.domain.HighlightWithPages
 
-abstract class HighlightEpoxyModel : EpoxyModelBase() {
+abstract class HighlightEpoxyModel : EpoxyModelBase<ViewBinding>() {
     @EpoxyAttribute
-    lateinit var highlightWithPages: HighlightWithPages
+    lateinit var highlight: HighlightWithPages
 
     @EpoxyAttribute
     lateinit var clickListener: HighlightsController.OnHighlightClickListener
+
+    override val viewBindingClass = HighlightItemBinding::class.java
 
     override fun bind(viewBinding: ViewBinding) {
         (viewBinding as HighlightItemBinding).run {
@@ -36,11 +38,11 @@ abstract class HighlightEpoxyModel : EpoxyModelBase() {
             rootView.layoutParams = rootViewParams
 
             // Throws if the instance was never initialized, which fails the whole bind.
-            val imageUrl = (i.l.a.a.c
+            val imageUrl = (app.imagekit.ImageKit.instance
                 ?: throw IllegalStateException("Must Initialize ImageKit before using getInstance()"))
-                .a(highlightWithPages.highLight.coverImageBaseUrl, i.l.a.c.a.PATH).apply {
-                    a(9, 16)
-                }.b()
+                .newUrlBuilder(highlight.highLight.coverImageBaseUrl, app.imagekit.constants.TransformationPosition.PATH).apply {
+                    addAspectRatio(9, 16)
+                }.build()
             // Any exception here is swallowed, so a failure does not stop the cover from loading.
             try {
                 dummyShimmer.setRoundedImage(rootView.context)
@@ -53,11 +55,11 @@ abstract class HighlightEpoxyModel : EpoxyModelBase() {
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .listener(BitmapPaletteVisibilityListener(viewBinding))
                 .into(highlightCoverImg)
-            highlightTitleTv.text = highlightWithPages.highLight.title
+            highlightTitleTv.text = highlight.highLight.title
             rootView.setOnClickListener(HighlightHomeClickListener(this@HighlightEpoxyModel, viewBinding))
             // Embedding the highlight id gives each item's cover a distinct transition name for
             // shared-element matching.
-            highlightCoverImg.transitionName = rootView.context.getString(R.string.highlight_transition_name, highlightWithPages.highLight.id)
+            highlightCoverImg.transitionName = rootView.context.getString(R.string.highlight_transition_name, highlight.highLight.id)
         }
     }
 }

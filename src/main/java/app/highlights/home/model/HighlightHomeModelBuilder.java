@@ -10,7 +10,7 @@ public interface HighlightHomeModelBuilder {
    */
   HighlightHomeModelBuilder setIds(Number... ids);
 
-  HighlightHomeModelBuilder setHighlight(HighlightWithPages highlight);
+  HighlightHomeModelBuilder highlight(HighlightWithPages highlight);
 
-  HighlightHomeModelBuilder setClickListener(HighlightsController.OnHighlightClickListener clickListener);
+  HighlightHomeModelBuilder clickListener(HighlightsController.OnHighlightClickListener clickListener);
 }

@@ -3,7 +3,7 @@ package com.lorredex.ui.highlights.epoxy
 import android.view.View
 import com.airbnb.epoxy.AsyncEpoxyController
 import highlights.domain.HighlightWithPages
-import com.app.ui.highlights.model.HighlightHomeModel_
+import app.highlights.home.model.HighlightHomeModel as HighlightHomeModel_
 
 /**
  * Builds the horizontal row of highlight cards. Each call to addData replaces the previous set.
@@ -17,9 +17,9 @@ class HighlightsController(
     override fun buildModels() {
         highlights.forEach { h ->
             val model = HighlightHomeModel_().apply {
-                id(h.highlight.remoteId)
+                id(h.highLight.id.toLong())
                 highlight(h)
-                onClickListener(this@HighlightsController.onClickListener)
+                clickListener(this@HighlightsController.onClickListener)
 
             }
             add(model)

@@ -30,8 +30,11 @@ import app.data.resource.UseCaseResult
 import app.analytics.tracking.AnalyticsTracker
 import app.di.providers.HomeProfileViewModel
 import app.di.providers2.HomeViewModel
+import app.di.providers2.loadHomeFeed
+import app.content.ui.model.name
+import reader.share.reset
 import app.feedback.ui.BaseErrorFragment
-import app.features.home.list.callbacks.ContentListCallbacks
+import app.feed.home.base.ContentListCallbacks
 import app.home.feed.HighlightTransitionListener
 import app.home.feed.HighlightsButtonClickListener
 import app.home.feed.HighlightsVisibilityObserver
@@ -45,7 +48,7 @@ import kotlinx.coroutines.launch
 import java.util.concurrent.atomic.AtomicBoolean
 import javax.inject.Inject
 
-class FragmentHomeV3 : BaseErrorFragment(), ContentListCallbacks, LifecycleObserver {
+class FragmentHomeV3 : BaseErrorFragment(), ContentListCallbacks<Content>, LifecycleObserver {
     lateinit var binding: HomeFragmentBinding
     lateinit var homeController: HomeModelController
     lateinit var highlightsController: HighlightsController
@@ -59,7 +62,7 @@ class FragmentHomeV3 : BaseErrorFragment(), ContentListCallbacks, LifecycleObser
      * Scoped to the activity like feedViewModel, so both keep their state across recreations of
      * this fragment's view.
      */
-    private val homeViewModel by viewModels<HomeViewModel>(
+    val homeViewModel by viewModels<HomeViewModel>(
             ownerProducer = { requireActivity() },
             factoryProducer = { viewModelFactory }
     )
@@ -77,7 +80,7 @@ class FragmentHomeV3 : BaseErrorFragment(), ContentListCallbacks, LifecycleObser
         val contentTypeIds = listOf(75, 78, 80, 76, 81)
     }
 
-    override fun openProfile(userId: Int, openAsAuthor: String, openedFrom: Int) {
+    override fun onAuthorClick(userId: Int, openAsAuthor: String, openedFrom: Int) {
         val context = requireContext()
         // Values of openedFrom other than 10 and 12 do nothing.
         when (openedFrom) {
@@ -93,9 +96,9 @@ class FragmentHomeV3 : BaseErrorFragment(), ContentListCallbacks, LifecycleObser
         }
     }
 
-    override fun openSeeMore(contentTypeId: Int) {
+    override fun onAction(contentTypeId: Int) {
         // For an id with no entry, contentType is null and the template logs the text "null".
-        val contentType: ContentType? = GlobalObjectsManager.contentTypes[contentTypeId]
+        val contentType: ContentType? = GlobalObjectsManager.getContentTypes()[contentTypeId]
         analytics.logItemListView(
                 "${contentType?.name}",
                 "Home to See-More"
@@ -108,10 +111,10 @@ class FragmentHomeV3 : BaseErrorFragment(), ContentListCallbacks, LifecycleObser
         startActivity(intent, null)
     }
 
-    override fun openPost(transitionItem: View, authorHandle: String, item: Any, postType: Int) {
+    override fun onContentItem(transitionItem: View, authorHandle: String, item: Content, postType: Int) {
         // Throws ClassCastException if item is not a Content.
         val post = item as Content
-        val intent = SinglePostReadingActivity.newIntent(requireContext(), post.contentType.id, post.remoteId, authorHandle, 1024)
+        val intent = SinglePostReadingActivity.createIntent(requireContext(), post.contentType.id, post.remoteId, authorHandle, 1024)
         analytics.logContentRead(
                 post.contentType?.name,
                 "${String.format("%s Read From Home", post.contentType?.name)}"
@@ -149,7 +152,7 @@ class FragmentHomeV3 : BaseErrorFragment(), ContentListCallbacks, LifecycleObser
                         }
                     }
                     is UseCaseResult.Error -> {
-                        z.a.a.d.a("[ERROR]")
+                        timber.log.Timber.d("[ERROR]")
 
                         // Only show the error screen if nothing has been loaded yet
                         if (!feedLoaded.get()) {
@@ -213,15 +216,15 @@ class FragmentHomeV3 : BaseErrorFragment(), ContentListCallbacks, LifecycleObser
                 // If the context holds no Job, the load is treated as active and is started.
                 val jobIsActive = coroutineContext[Job]?.isActive ?: true
                 val contentTypeIds = contentTypeIds.toIntArray()
-                z.a.a.d.a("[LoadUnreadContentForHomeUseCase] ==> [loadHomeFeedV2] ==> ${homeViewModel.feedLoader} ==> [active] ==> $jobIsActive")
+                timber.log.Timber.d("[LoadUnreadContentForHomeUseCase] ==> [loadHomeFeedV2] ==> ${homeViewModel.feedLoader} ==> [active] ==> $jobIsActive")
                 if (!jobIsActive) {
-                    z.a.a.d.a("[LoadUnreadContentForHomeUseCase] ==> Cancelling")
+                    timber.log.Timber.d("[LoadUnreadContentForHomeUseCase] ==> Cancelling")
                     homeViewModel.getOrRenewJob().cancel()
                 } else {
                     // The load runs in the view model's scope under the job from getOrRenewJob, so
                     // it outlives this view, and cancelling that job is the only way to stop it.
                     homeViewModel.viewModelScope.launch(homeViewModel.getOrRenewJob()) {
-                        homeViewModel.feedLoader(contentTypeIds)
+                        homeViewModel.loadHomeFeed(contentTypeIds)
                     }
                 }
             }
@@ -249,7 +252,7 @@ class FragmentHomeV3 : BaseErrorFragment(), ContentListCallbacks, LifecycleObser
 
         override fun onClick(view: View) {
             (this.view as ImageView).apply {
-                fragment!!.binding.profileActions.dismissView.visibility = View.GONE
+                fragment!!.binding.profileActions.profileActionViewClose.visibility = View.GONE
                 fragment!!.analytics.logEvent("Dismiss Event", "Pending Profile Actions", null)
             }
 

@@ -3,23 +3,24 @@ package com.lorredex.ui.home.epoxy.helpers
 import android.content.Context
 import android.util.SparseArray
 import androidx.recyclerview.widget.RecyclerView
-import app.client.ui.feed.epoxy.callbacks.ContentListCallbacks
-import app.client.ui.feed.epoxy.models.ImoHomeParentModel_
-import app.client.ui.feed.epoxy.models.LoadingMoreModel_
-import app.client.ui.feed.epoxy.models.PoemHomeParentModel_
-import app.client.ui.feed.epoxy.models.ScribbleHomeParentModel_
-import app.client.ui.feed.epoxy.models.SnippetHomeParentModel_
-import app.client.ui.feed.epoxy.models.StoryHomeParentModel_
+import app.feed.home.base.ContentListCallbacks
+import app.feed.home.models.ImoHomeParentModel_
+import app.feed.home.models.LoadingMoreModel_
+import app.feed.home.models.PoemHomeParentModel as PoemHomeParentModel_
+import app.feed.home.models.ScribbleHomeParentModel as ScribbleHomeParentModel_
+import app.feed.home.models.SnippetHomeParentModel_
+import app.feed.home.models.StoryHomeParentModel as StoryHomeParentModel_
 import com.lorredex.domain.content.Content
-import i.b.a.n_2
-import z.a.a
+import com.airbnb.epoxy.EpoxyController
+import com.airbnb.epoxy.EpoxyModel
+import timber.log.Timber
 
 /**
  * Builds one parent row per content section held in currentData, then an optional loading row.
  * viewTypes only sets the upper bound checked by canGetMore.
  */
 class HomeModelController(private val viewTypes: List<Int>) :
-    n_2() {
+    EpoxyController() {
 
     private var showLoadingMore = false
     private val currentData = SparseArray<List<Content>>()
@@ -49,56 +50,56 @@ class HomeModelController(private val viewTypes: List<Int>) :
         currentData[75]?.takeIf { it.isNotEmpty() }?.let {
             // Add story items
             StoryHomeParentModel_()
-                .id(currentData.keyAt(currentData.indexOfKey(75)))
-                .adapterClickListener(getAdapterClickListeners())
-                .stories(it)
-                .also { model -> add(model) }
+                .withId(currentData.keyAt(currentData.indexOfKey(75)))
+                .setAdapterClickListener(getAdapterClickListeners())
+                .setStories(it)
+                .also { model -> add(model as EpoxyModel<*>) }
         }
 
         currentData[78]?.takeIf { it.isNotEmpty() }?.let {
             // Add poem items
             PoemHomeParentModel_()
-                .id(currentData.keyAt(currentData.indexOfKey(78)))
-                .adapterClickListener(getAdapterClickListeners())
-                .poems(it)
-                .onBind { _, _, _ -> }
-                .also { model -> add(model) }
+                .withId(currentData.keyAt(currentData.indexOfKey(78)))
+                .setAdapterClickListener(getAdapterClickListeners())
+                .setPoems(it)
+                .setOnModelBoundListener { _, _, _ -> }
+                .also { model -> add(model as EpoxyModel<*>) }
         }
 
         currentData[76]?.takeIf { it.isNotEmpty() }?.let {
             // Add snippet items
             SnippetHomeParentModel_()
-                .id(currentData.keyAt(currentData.indexOfKey(76)))
-                .adapterClickListener(getAdapterClickListeners())
-                .snippets(it)
-                .onBind { _, _, _ -> }
-                .also { model -> add(model) }
+                .withId(currentData.keyAt(currentData.indexOfKey(76)))
+                .setAdapterClickListener(getAdapterClickListeners())
+                .setSnippets(it)
+                .setOnModelBoundListener { _, _, _ -> }
+                .also { model -> add(model as EpoxyModel<*>) }
         }
 
         currentData[80]?.takeIf { it.isNotEmpty() }?.let {
             // Add scribble items
             ScribbleHomeParentModel_()
-                .id(currentData.keyAt(currentData.indexOfKey(80)))
-                .adapterClickListener(getAdapterClickListeners())
-                .scribbles(it)
-                .onBind { _, _, _ -> }
-                .also { model -> add(model) }
+                .withId(currentData.keyAt(currentData.indexOfKey(80)))
+                .setAdapterClickListener(getAdapterClickListeners())
+                .setScribbles(it)
+                .setOnModelBoundListener { _, _, _ -> }
+                .also { model -> add(model as EpoxyModel<*>) }
         }
 
         currentData[81]?.takeIf { it.isNotEmpty() }?.let {
             // Add imo items
             ImoHomeParentModel_()
-                .id(currentData.keyAt(currentData.indexOfKey(81)))
-                .adapterClickListener(getAdapterClickListeners())
-                .imos(it)
-                .also { model -> add(model) }
+                .setSpanSizes(currentData.keyAt(currentData.indexOfKey(81)))
+                .setAdapterClickListener(getAdapterClickListeners())
+                .setImos(it)
+                .also { model -> add(model as EpoxyModel<*>) }
         }
 
         if (showLoadingMore) {
             // -1 keeps the loading row's id apart from the section keys used above.
             LoadingMoreModel_()
                 .withId(-1)
-                .also { model -> add(model) }
+                .also { model -> add(model as EpoxyModel<*>) }
         }
     }
 
@@ -149,6 +150,6 @@ class HomeModelController(private val viewTypes: List<Int>) :
 
     override fun onExceptionSwallowed(exception: RuntimeException) {
         // Exceptions swallowed during model building are passed to a.d.b rather than dropped.
-        a.d.b(exception)
+        Timber.e(exception)
     }
 }
