@@ -36,6 +36,6 @@ public final class FollowerActionClickListener implements OnModelClickListener {
         HighlightViewHolder holder1 = (HighlightViewHolder) holder;
         // The handle actions listener must already exist, or this throws NullPointerException; the
         // second argument is always an empty string.
-        controller.getUserHandleActionsAdapterListener().onAction(view, "", item.userHandle, position);
+        controller.getUserHandleActionsAdapterListener().onAction(view, "", item.getUserHandle(), position);
     }
 }

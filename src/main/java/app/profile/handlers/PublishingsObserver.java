@@ -15,7 +15,7 @@ public final class PublishingsObserver implements Observer {
     public final void onChanged(Object data) {
         CurrentUserHandle user = (CurrentUserHandle) data;
         if (user != null) {
-            this.activity.publisher = user;
+            this.activity.setPublisher(user);
         }
     }
 

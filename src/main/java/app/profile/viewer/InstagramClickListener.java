@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.muuzzer_wq.android.apps.readers_writers.community.R;
 
-import i.t.c4;
+import com.common.AppUtils;
 
-import s.u.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InstagramClickListener implements View.OnClickListener {
     public final String username;
@@ -22,10 +22,10 @@ public final class InstagramClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The username goes unchecked into j.d with the instagram_prefix string; unlike
         // OpenUrlClickListener, no exception is caught here.
-        c4.T2(
+        AppUtils.openUrl(
                 context,
-                c4.V0(context),
-                j.d(context.getString(R.string.instagram_prefix), username)
+                AppUtils.getThemeColor(context),
+                Intrinsics.stringPlus(context.getString(R.string.instagram_prefix), username)
         );
     }
 }

@@ -6,10 +6,10 @@ import android.widget.Toast;
 
 import com.muuzzer_wq.android.apps.readers_writers.community.R;
 
-import i.t.c4;
+import com.common.AppUtils;
 
-import s.a0.g_2;
-import s.u.c.j;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OpenUrlClickListener implements View.OnClickListener {
     public final Context context;
@@ -23,8 +23,8 @@ public final class OpenUrlClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         try {
-            String urlToOpen = !g_2.K(url, "https://", false, 2) ? j.d("https://", url) : this.url;
-            c4.T2(context, c4.V0(context), urlToOpen);
+            String urlToOpen = !StringsKt.startsWith(url, "https://", false) ? Intrinsics.stringPlus("https://", url) : this.url;
+            AppUtils.openUrl(context, AppUtils.getThemeColor(context), urlToOpen);
         } catch (Exception e) {
             Toast.makeText(context,
                     R.string.invalid_url, Toast.LENGTH_SHORT)

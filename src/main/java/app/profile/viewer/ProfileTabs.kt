@@ -13,6 +13,8 @@ import com.lorredex.ui.profile.activity.UserPublishingsActivity
 
 internal object ProfileTabs {
 
+    @JvmStatic
+    @JvmName("setupProfileTabs")
     internal fun setupProfileTabs(
         profileType: ProfileType,
         stats: UserStats,

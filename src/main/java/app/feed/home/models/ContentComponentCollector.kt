@@ -7,7 +7,7 @@ import com.airbnb.epoxy.ModelCollector
  * Holds a single [model] to configure; models added to it are kept in [models].
  */
 class ContentComponentCollector(
-    val model: ImoItemViewModel = ImoItemViewModel()
+    val model: ImoItemViewModel = ImoItemViewModel_()
 ) : ModelCollector {
     /**
      * Filled only by add(); model is configured directly and never lands in this list.
