@@ -105,11 +105,11 @@ class UserViewModel(application: Application, val userRepository: UserRepository
             // LOADING carries an empty list rather than null, so list observers can render before
             // the result arrives.
             emit(Event(Resource(ResourceStatus.LOADING, emptyList<HandlePayload>(), null, null, null)))
-            // Relation 1 loads following, 2 loads followers; any other value throws after LOADING
+            // Relation 1 loads followers, 2 loads following (the list screen's modes); any other value throws after LOADING
             // has already been emitted.
             val result = when(relation) {
-                1 -> profileRepository.getFollowing(reference, lastFetchTime)
-                2 -> profileRepository.getFollowers(reference, lastFetchTime)
+                1 -> profileRepository.getFollowers(reference, lastFetchTime)
+                2 -> profileRepository.getFollowing(reference, lastFetchTime)
                 else -> throw NotImplementedError()
             }
 
