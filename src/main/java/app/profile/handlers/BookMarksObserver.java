@@ -8,9 +8,9 @@ import com.lorredex.ui.profile.activity.BookMarksActivity;
 
 import app.profile.model.CurrentUserHandle;
 
-import l.r.k0;
+import androidx.lifecycle.Observer;
 
-public final class BookMarksObserver implements k0 {
+public final class BookMarksObserver implements Observer {
     public final BookMarksActivity activity;
 
     public BookMarksObserver(BookMarksActivity activity) {
@@ -18,7 +18,7 @@ public final class BookMarksObserver implements k0 {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         CurrentUserHandle handle = (CurrentUserHandle) value;
         // A null handle counts as id 0, so it takes the error path.
         activity.userId = handle == null ? 0 : handle.handleId;
@@ -33,15 +33,15 @@ public final class BookMarksObserver implements k0 {
         } else {
             // Each non-zero emission sets a new adapter and attaches the tabs again.
             activity.binding.bookmarksPager.setAdapter(
-                    activity.new BookMarksPagerAdapter(activity)
+                    activity.new BookmarksPagerAdapter(activity)
             );
             // With limit 4, up to four pages on each side of the current one stay loaded.
             activity.binding.bookmarksPager.setOffscreenPageLimit(4);
-            new i.k.a.b.m0.d(
+            new com.google.android.material.tabs.TabLayoutMediator(
                     activity.binding.tabLayout,
                     activity.binding.bookmarksPager,
                     new BookMarksTabConfigurator(activity)
-            ).a();
+            ).attach();
         }
     }
 }

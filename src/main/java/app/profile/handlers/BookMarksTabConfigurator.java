@@ -7,7 +7,7 @@ import com.lorredex.ui.profile.activity.BookMarksActivity;
 /**
  * Supplies the tab titles for the bookmarks pager set up by BookMarksObserver.
  */
-public final class BookMarksTabConfigurator implements i.k.a.b.m0.d.b {
+public final class BookMarksTabConfigurator implements com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy {
     public final BookMarksActivity activity;
 
     public BookMarksTabConfigurator(BookMarksActivity activity) {
@@ -15,24 +15,24 @@ public final class BookMarksTabConfigurator implements i.k.a.b.m0.d.b {
     }
 
     @Override
-    public final void a(TabLayout.g_2 tab, int position) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         // Case order must match the page order of BookMarksPagerAdapter; a position outside 0 to 4
         // gets no title.
         switch (position) {
             case 0:
-                tab.a(activity.getString(R.string.scribbles));
+                tab.setText(activity.getString(R.string.scribbles));
                 break;
             case 1:
-                tab.a(activity.getString(R.string.poems));
+                tab.setText(activity.getString(R.string.poems));
                 break;
             case 2:
-                tab.a(activity.getString(R.string.snippets));
+                tab.setText(activity.getString(R.string.snippets));
                 break;
             case 3:
-                tab.a(activity.getString(R.string.imo));
+                tab.setText(activity.getString(R.string.imo));
                 break;
             case 4:
-                tab.a(activity.getString(R.string.stories));
+                tab.setText(activity.getString(R.string.stories));
                 break;
         }
     }

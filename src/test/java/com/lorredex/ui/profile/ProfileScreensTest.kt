@@ -9,6 +9,8 @@ import app.feed.home.models.PoemItemViewModel
 import com.lorredex.ui.auth.login.LoginLandingScreen
 import com.lorredex.ui.profile.activity.UserPublishingsActivity
 import org.junit.Assert.assertNull
+import com.lorredex.ui.profile.activity.BookMarksActivity
+import com.lorredex.ui.profile.fragments.UserBookmarksFragment
 import app.auth.di.AuthViewModel
 import app.data.resource.ResourceStatus
 import android.content.Intent
@@ -193,11 +195,29 @@ class ProfileScreensTest {
         waitFor { fragment.binding.selfProfileUserFullname.text.toString() == "Ada Lovelace" }
         fragment.binding.selfProfileDrawerLayout.openDrawer(GravityCompat.START, false)
         fragment.binding.selfProfileNavigationDrawer.menu.performIdentifierAction(R.id.profile_drawer_logout, 0)
+        fragment.binding.selfProfileDrawerLayout.closeDrawer(GravityCompat.START, false) // the close the entry started, finished
         var confirm: DialogFragment? = null
         waitFor { confirm = host.supportFragmentManager.findFragmentByTag("confirm") as DialogFragment?; confirm != null }
         shadowOf(Looper.getMainLooper()).idle()
         (confirm!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { shadowOf(host).nextStartedActivity?.component?.className == LoginLandingScreen::class.java.name }
         assertNull(session.userToken)
+    }
+
+    @Test
+    fun theUsersBookmarksAreListedByType() {
+        val (bob, bobId) = account("bob", "Bob")
+        @Suppress("UNCHECKED_CAST")
+        val poem = (gql("mutation { publish(input: {handleId: $bobId, title: \"A poem\", mainContent: \"Lines\", contentType: POEM, contentStatus: PUBLISHED, language: \"en\"}) }", bob)["publish"] as Number).toInt()
+        val (ada, adaId) = account("ada", "Ada Lovelace")
+        gql("mutation { bookMark(contentType: POEM, contentId: $poem, handleID: $adaId) }", ada)
+        signedInAndSynced(ada)
+        val screen = Robolectric.buildActivity(BookMarksActivity::class.java).setup().visible().get()
+        waitFor { screen.binding.tabLayout.tabCount == 5 }
+        assertEquals(app.getString(R.string.poems), screen.binding.tabLayout.getTabAt(1)!!.text)
+        screen.binding.bookmarksPager.currentItem = 1
+        waitFor { (screen.supportFragmentManager.findFragmentByTag("f1") as UserBookmarksFragment?)?.controller?.adapter?.itemCount == 1 }
+        val list = screen.supportFragmentManager.findFragmentByTag("f1") as UserBookmarksFragment
+        assertEquals("A poem", (list.controller!!.adapter.getModelAtPosition(0) as PoemItemViewModel).poem.title)
     }
 }

@@ -11,6 +11,7 @@ import app.feedback.ui.BaseToolbarActivity
 import app.data.mapper.UserViewModel
 import app.profile.handlers.BookMarksObserver
 import app.content.ui.GlobalObjectsManager
+import com.lorredex.domain.content.ContentType
 import com.muuzzer_wq.android.apps.readers_writers.community.R
 import com.lorredex.ui.profile.fragments.UserBookmarksFragment
 
@@ -28,13 +29,13 @@ class BookMarksActivity : BaseToolbarActivity() {
         const val DEFAULT_INDEX = 0
     }
 
-    override fun getTitleText(): String {
+    override fun getToolbarTitle(): String {
         return  getString(R.string.title_bookmarks)
     }
 
     lateinit var binding:BookmarksBinding
 
-    var userId = 0
+    @JvmField var userId = 0
     lateinit var viewModelFactory: MultiViewModelFactory
     /**
      * viewModels resolves the factory lazily, so viewModelFactory must be assigned before
@@ -59,7 +60,7 @@ class BookMarksActivity : BaseToolbarActivity() {
          * that moment is the one passed on.
          */
         override fun createFragment(position: Int): Fragment {
-            val type:Int
+            val type: ContentType
              // ViewPager2 positions run from 0 to getItemCount() - 1. The cases are offsets from
              // DEFAULT_INDEX, so it must stay 0 for every position to match a case.
              val fragment = when(position){

@@ -14,3 +14,11 @@ val ContentTypeListController.lastLoadedPublised get() = getLastLoadedPublised()
 /** The reading screen for one content item, opened in [readingMode] (a shared image is optional). */
 fun SinglePostReadingActivity.Companion.newIntent(context: Context, contentType: Int, contentId: Int, sharedImage: String?, readingMode: Int) =
     createIntent(context, contentType, contentId, sharedImage.orEmpty(), readingMode)
+
+/* The bookmarks screens' names: the list and its empty state, and the signed-in handle. */
+val app.ui.binding.BookmarksBinding2.bookmarksList get() = bookmarksRv
+val app.ui.binding.BookmarksBinding2.errorLayout get() = errorLayoutBookmark
+fun app.data.mapper.UserViewModel.getCurrentUser() = currentUserHandle()
+
+/** A content item's type id, as the bookmarks list reads it. */
+val app.content.ui.model.ContentType.typeId get() = id

@@ -29,6 +29,7 @@ import com.lorredex.ui.profile.adapter.ContentTypeListController
 import com.lorredex.ui.reader.screen.SinglePostReadingActivity
 import javax.inject.Inject
 import timber.log.Timber
+import com.lorredex.ui.profile.activity.*
 
 class UserBookmarksFragment : BaseErrorFragment(), LifecycleObserver,
     ContentListCallbacks {
@@ -37,7 +38,7 @@ class UserBookmarksFragment : BaseErrorFragment(), LifecycleObserver,
      * The delegate resolves on first access, so presenter must be injected before viewModel is
      * first read; the !! throws otherwise.
      */
-    private val viewModel: FeedViewModel by viewModels(
+    val viewModel: FeedViewModel by viewModels(
         factoryProducer = { presenter!! }
     )
 
@@ -51,8 +52,8 @@ class UserBookmarksFragment : BaseErrorFragment(), LifecycleObserver,
 
     @JvmField
     var controller: ContentTypeListController? = null
-    private var contentTypeId = 0
-    private var handleId = 0
+    var contentTypeId = 0
+    var handleId = 0
     private lateinit var binding: BookmarksBinding2
 
     override fun getLayoutId(): Int {
@@ -75,7 +76,7 @@ class UserBookmarksFragment : BaseErrorFragment(), LifecycleObserver,
                 // uses controller!!.
                 viewModel.feedContentsLiveData.observe(
                     viewLifecycleOwner,
-                    EventObserver { feedResource: Resource ->
+                    EventObserver { feedResource: Resource<Any?> ->
                         val status = feedResource.status
                         Timber.d(
                             "[onObserveData]  ==> feedResource ==> %s", status
@@ -188,7 +189,7 @@ class UserBookmarksFragment : BaseErrorFragment(), LifecycleObserver,
                     )
                     // An id missing from contentTypes makes the ?. yield null, which is logged as
                     // the text "Bookmarks null".
-                    navigator!!.logScreenView("Bookmarks "+GlobalObjectsManager.contentTypes[contentTypeId]?.typeId,requireActivity())
+                    navigator!!.logScreenView("Bookmarks "+GlobalObjectsManager.getContentTypes()[contentTypeId]?.typeId,requireActivity())
                 }
 
             } else {
