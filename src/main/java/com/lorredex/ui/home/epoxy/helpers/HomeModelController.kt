@@ -99,7 +99,7 @@ class HomeModelController(private val viewTypes: List<Int>) :
             // -1 keeps the loading row's id apart from the section keys used above.
             LoadingMoreModel_()
                 .withId(-1)
-                .also { model -> add(model as EpoxyModel<*>) }
+                .also { model -> add(model) }
         }
     }
 
