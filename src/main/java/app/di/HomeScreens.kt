@@ -15,7 +15,15 @@ import app.provider.ConfigDaoFactory
 import app.provider.ReadDaoFactory
 import app.provider.StorageFactory
 import app.provider.WriteDaoFactory
+import com.lorredex.ui.home.activity.FragmentHomeV3
 import com.lorredex.ui.home.activity.ParentActivityKt
+import android.app.Application
+import app.di.factories.FetchHighlightCoversForHomeUseCase
+import app.di.factories.HighlightPageUseCase
+import app.di.factories.ShouldSyncHighlightsUseCase
+import app.di.factories.SyncHighlightsUseCase
+import app.di.providers.HomeProfileViewModel
+import app.highlights.data.HighlightRepositoryFactory
 import dagger.internal.DoubleCheck
 import i.y.e6.user.repo.UserRepository
 import javax.inject.Provider
@@ -32,7 +40,19 @@ internal fun DaggerAppComponent.homeViewModels(): Map<Class<out ViewModel?>, Pro
     @Suppress("UNCHECKED_CAST")
     val userRepository = StorageFactory(contextProvider,
         UseCaseFactory(profileRepositoryProvider, io) as Provider<GetSignedInUserUseCase>) as Provider<UserRepository>
+    val highlights = DoubleCheck.provider(HighlightRepositoryFactory(databaseProvider, apolloClientProvider))
     return mapOf(
+        HomeProfileViewModel::class.java to Provider<ViewModel?> {
+            val repository = highlights.get()
+            HomeProfileViewModel(
+                contextProvider.get() as Application,
+                HighlightPageUseCase(io.get(), repository),
+                ShouldSyncHighlightsUseCase(tokenStore.get(), io.get()),
+                FetchHighlightCoversForHomeUseCase(repository, io.get()),
+                SyncHighlightsUseCase(tokenStore.get(), repository, io.get()),
+                repository
+            )
+        },
         HomeViewModel::class.java to Provider<ViewModel?> {
             HomeViewModel(
                 HomeFeedFirstChronological(tokenStore.get(), feedDao.get(), io.get()),
@@ -49,4 +69,8 @@ internal fun DaggerAppComponent.homeViewModels(): Map<Class<out ViewModel?>, Pro
 /** Members injection of the home area's screens, by their exact class. */
 internal fun DaggerAppComponent.homeInjectors(): Map<Class<*>, (Any) -> Unit> = mapOf(
     ParentActivityKt::class.java to { t -> (t as ParentActivityKt).viewModelFactory = viewModelFactory },
+    FragmentHomeV3::class.java to { t ->
+        (t as FragmentHomeV3).viewModelFactory = viewModelFactory
+        t.analytics = analyticsProvider.get()
+    },
 )

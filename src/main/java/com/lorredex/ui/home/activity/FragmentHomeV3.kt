@@ -21,9 +21,7 @@ import com.lorredex.domain.content.Content
 import com.lorredex.domain.content.ContentType
 import com.lorredex.ui.highlights.epoxy.HighlightsController
 import com.lorredex.ui.home.epoxy.helpers.HomeModelController
-import com.lorredex.ui.profile.activity.ViewProfileActivity
 import com.lorredex.ui.reader.screen.SinglePostReadingActivity
-import com.lorredex.ui.seemore.GeneralSeeMoreActivity
 import app.content.ui.GlobalObjectsManager
 import app.features.common.ProfileNavigation
 import app.data.resource.UseCaseResult
@@ -89,7 +87,7 @@ class FragmentHomeV3 : BaseErrorFragment(), ContentListCallbacks<Content>, Lifec
             }
             10 -> {
                 val intentExtrasConfigurer = ProfileNavigation.ProfileIntentConfigurer(openAsAuthor, userId)
-                val intent = Intent(context, ViewProfileActivity::class.java)
+                val intent = Intent().setClassName(context, "com.lorredex.ui.profile.activity.ViewProfileActivity")
                 intentExtrasConfigurer(intent)
                 context.startActivity(intent, null)
             }
@@ -105,7 +103,7 @@ class FragmentHomeV3 : BaseErrorFragment(), ContentListCallbacks<Content>, Lifec
         )
 
         val context = binding.root.context
-        val intent = Intent(context, GeneralSeeMoreActivity::class.java)
+        val intent = Intent().setClassName(context, "com.lorredex.ui.seemore.GeneralSeeMoreActivity")
         intent.putExtra("com.muuzzer_wq.android.apps.readers_writers.community.contenttypeId", contentTypeId)
         intent.putExtra("com.muuzzer_wq.android.apps.readers_writers.community.reading_mode", 1)
         startActivity(intent, null)
