@@ -74,6 +74,22 @@ final class Store {
             for (Map<String, Object> p : list(h.get("pages"))) dates(p, "startDate", "endDate");
             h.put("numPages", list(h.get("pages")).size());
         }
+        for (Map<String, Object> p : list(seed.get("publishedContents"))) {
+            // A work published before the server started, by the writer named (a handle made for them).
+            Handle h = handles.values().stream().filter(x -> x.text.equals(p.get("author"))).findFirst().orElseGet(() -> {
+                Handle n = new Handle();
+                n.id = nextId++; n.text = (String) p.get("author"); n.publicId = publicId("h");
+                handles.put(n.id, n);
+                return n;
+            });
+            Content c = new Content();
+            c.id = nextId++; c.handleId = h.id; c.publicId = publicId("c");
+            c.type = (String) p.get("contentType"); c.title = (String) p.get("title");
+            c.main = (String) p.get("mainContent"); c.plain = c.main; c.language = (String) list(seed.get("languages")).get(0).get("id"); c.status = "PUBLISHED";
+            dates(p, "publishedOn");
+            c.publishedOn = time((String) p.get("publishedOn")); c.modified = c.publishedOn;
+            contents.put(c.id, c);
+        }
         buckets = list(seed.get("wordPromptBuckets"));
         for (Map<String, Object> b : buckets) {
             dates(b, "timeStamp");

@@ -47,8 +47,16 @@ public final class StubBackend {
 
     /** Starts a server on 127.0.0.1 at the given port (0 picks a free one) with a fresh store. */
     public static StubBackend start(int port) {
+        return start(port, new String[0]);
+    }
+
+    /**
+     * As start(port), with more seed data from the named class-path resources: their lists are
+     * added to seed.json's (e.g. a test's "publishedContents", works published days before).
+     */
+    public static StubBackend start(int port, String... extraSeeds) {
         try {
-            return new StubBackend(port);
+            return new StubBackend(port, extraSeeds);
         } catch (IOException e) {
             throw new IllegalStateException("stub backend could not start on port " + port, e);
         }
@@ -71,8 +79,16 @@ public final class StubBackend {
         Thread.currentThread().join();
     }
 
-    private StubBackend(int port) throws IOException {
+    private StubBackend(int port, String[] extraSeeds) throws IOException {
         Map<String, Object> seed = GSON.fromJson(resource("seed.json"), Map.class);
+        for (String extra : extraSeeds) {
+            Map<String, Object> more = GSON.fromJson(resource(extra), Map.class);
+            more.forEach((k, v) -> seed.merge(k, v, (a, b) -> {
+                List<Object> all = new ArrayList<>((List<Object>) a);
+                all.addAll((List<Object>) b);
+                return all;
+            }));
+        }
         store = new Store(seed);
         schema = new SchemaGenerator().makeExecutableSchema(new SchemaParser().parse(resource("schema.graphqls")), wiring(store));
         graphql = GraphQL.newGraphQL(schema).build();
