@@ -83,11 +83,13 @@ public final class StubBackend {
         Map<String, Object> seed = GSON.fromJson(resource("seed.json"), Map.class);
         for (String extra : extraSeeds) {
             Map<String, Object> more = GSON.fromJson(resource(extra), Map.class);
-            more.forEach((k, v) -> seed.merge(k, v, (a, b) -> {
-                List<Object> all = new ArrayList<>((List<Object>) a);
-                all.addAll((List<Object>) b);
-                return all;
-            }));
+            more.forEach((k, v) -> {
+                if (v instanceof List) seed.merge(k, v, (a, b) -> {
+                    List<Object> all = new ArrayList<>((List<Object>) a);
+                    all.addAll((List<Object>) b);
+                    return all;
+                });
+            });
         }
         store = new Store(seed);
         schema = new SchemaGenerator().makeExecutableSchema(new SchemaParser().parse(resource("schema.graphqls")), wiring(store));

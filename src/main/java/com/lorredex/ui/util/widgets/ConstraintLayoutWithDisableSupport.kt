@@ -37,7 +37,7 @@ class ConstraintLayoutWithDisableSupport(context: Context, set: AttributeSet) : 
         disabledPaint.colorFilter = ColorMatrixColorFilter(matrix)
     }
 
-    override fun dispatchDraw(canvas: Canvas?) {
+    override fun dispatchDraw(canvas: Canvas) {
         if (disabled && canvas != null) {
             // Children are drawn into an offscreen layer; the grey filter is applied when it is
             // restored.
@@ -53,7 +53,7 @@ class ConstraintLayoutWithDisableSupport(context: Context, set: AttributeSet) : 
     /**
      * Wrapping draw as well covers the layout's own background, which dispatchDraw alone does not.
      */
-    override fun draw(canvas: Canvas?) {
+    override fun draw(canvas: Canvas) {
         if (disabled && canvas != null) {
             canvas.saveLayer(null, disabledPaint)
         }
