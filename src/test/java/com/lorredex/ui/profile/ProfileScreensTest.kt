@@ -9,6 +9,8 @@ import app.feed.home.models.PoemItemViewModel
 import com.lorredex.ui.auth.login.LoginLandingScreen
 import com.lorredex.ui.profile.activity.UserPublishingsActivity
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import com.google.android.gms.tasks.RuntimeExecutionException
 import com.lorredex.ui.profile.activity.BookMarksActivity
 import com.lorredex.ui.profile.fragments.UserBookmarksFragment
 import app.auth.di.AuthViewModel
@@ -200,7 +202,11 @@ class ProfileScreensTest {
         waitFor { confirm = host.supportFragmentManager.findFragmentByTag("confirm") as DialogFragment?; confirm != null }
         shadowOf(Looper.getMainLooper()).idle()
         (confirm!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitFor { shadowOf(host).nextStartedActivity?.component?.className == LoginLandingScreen::class.java.name }
+        // Google's sign-out needs Play services, which Robolectric has not: its failed task reaches
+        // LogoutGoogleListener, whose getResult() rethrows it, as that listener says it does.
+        val signOut = runCatching { waitFor { false } }.exceptionOrNull()
+        assertTrue("$signOut", signOut is RuntimeExecutionException)
+        assertEquals(LoginLandingScreen::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
         assertNull(session.userToken)
     }
 
@@ -216,7 +222,10 @@ class ProfileScreensTest {
         waitFor { screen.binding.tabLayout.tabCount == 5 }
         assertEquals(app.getString(R.string.poems), screen.binding.tabLayout.getTabAt(1)!!.text)
         screen.binding.bookmarksPager.currentItem = 1
-        waitFor { (screen.supportFragmentManager.findFragmentByTag("f1") as UserBookmarksFragment?)?.controller?.adapter?.itemCount == 1 }
+        val page = { screen.supportFragmentManager.findFragmentByTag("f1") as UserBookmarksFragment? }
+        runCatching { waitFor { page()?.controller?.adapter?.itemCount == 1 } }.onFailure {
+            fail("bookmarks page: ${page()?.controller?.adapter?.itemCount} rows, feed ${page()?.viewModel?.feedContentsLiveData?.value?.content?.let { r -> "${r.status} ${r.data}" }}")
+        }
         val list = screen.supportFragmentManager.findFragmentByTag("f1") as UserBookmarksFragment
         assertEquals("A poem", (list.controller!!.adapter.getModelAtPosition(0) as PoemItemViewModel).poem.title)
     }
