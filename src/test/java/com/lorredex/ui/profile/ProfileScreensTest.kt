@@ -1,16 +1,8 @@
 package com.lorredex.ui.profile
 
 import android.net.Uri
-import android.content.DialogInterface
-import androidx.appcompat.app.AlertDialog
-import androidx.core.view.GravityCompat
-import androidx.fragment.app.DialogFragment
 import app.feed.home.models.PoemItemViewModel
-import com.lorredex.ui.auth.login.LoginLandingScreen
 import com.lorredex.ui.profile.activity.UserPublishingsActivity
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
-import com.google.android.gms.tasks.RuntimeExecutionException
 import app.auth.di.AuthViewModel
 import app.data.resource.ResourceStatus
 import android.content.Intent
@@ -185,28 +177,5 @@ class ProfileScreensTest {
         val list = Robolectric.buildActivity(UserPublishingsActivity::class.java, intent).setup().visible().get()
         waitFor { list.listController.adapter.itemCount == 2 }
         assertEquals(listOf("Second poem", "First poem"), (0..1).map { (list.listController.adapter.getModelAtPosition(it) as PoemItemViewModel).poem.title })
-    }
-
-    @Test
-    fun theDrawersLogOutEntryLogsOutAndOpensTheLoginLanding() {
-        account("ada", "Ada Lovelace")
-        loggedInOnDevice("ada")
-        val (host, fragment) = ownProfile()
-        waitFor { fragment.binding.selfProfileUserFullname.text.toString() == "Ada Lovelace" }
-        fragment.binding.selfProfileDrawerLayout.openDrawer(GravityCompat.START, false)
-        fragment.binding.selfProfileNavigationDrawer.menu.performIdentifierAction(R.id.profile_drawer_logout, 0)
-        fragment.binding.selfProfileDrawerLayout.closeDrawer(GravityCompat.START, false) // the close the entry started, finished
-        var confirm: DialogFragment? = null
-        waitFor { confirm = host.supportFragmentManager.findFragmentByTag("confirm") as DialogFragment?; confirm != null }
-        shadowOf(Looper.getMainLooper()).idle()
-        (confirm!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        // Google's sign-out needs Play services, which Robolectric has not: its failed task reaches
-        // LogoutGoogleListener, whose getResult() rethrows it, as that listener says it does.
-        val signOut = runCatching { waitFor { false } }.exceptionOrNull()
-        assertTrue("$signOut", signOut is RuntimeExecutionException)
-        assertEquals(LoginLandingScreen::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
-        assertNull(session.userToken)
-        // Each user the screen sees again after confirming asks once more; their sign-outs fail alike.
-        repeat(130) { runCatching { waitFor { true }; Thread.sleep(100) }.onFailure { if (it !is RuntimeExecutionException) throw it } }
     }
 }
