@@ -31,10 +31,10 @@ class AllCompetitionsFragment :
         }
     }
 
-    private val binding by viewBinding(AllCompetitionsBinder)
+    val binding by viewBinding(AllCompetitionsBinder)
 
 
-    private lateinit var controller: CompetitionsController
+    lateinit var controller: CompetitionsController
 
     @Inject
     lateinit var analytics: AnalyticsTracker

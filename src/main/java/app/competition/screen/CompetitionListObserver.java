@@ -32,7 +32,7 @@ public final class CompetitionListObserver implements Observer {
             Objects.requireNonNull(typedEpoxyController);
             typedEpoxyController.setData(list);
             // 0 is View.VISIBLE.
-            allCompetitionsFragment.getBinding().competitionsList.setVisibility(0);
+            allCompetitionsFragment.getBinding().allCompetitionsRv.setVisibility(0);
         }
     }
 

@@ -24,7 +24,7 @@ public final class LoadStateObserver implements Observer<ResourceStatus> {
         if (resourceStatus != null) {
             // Mapping value 1 shows one indicator. Any other status hides both, where 8 is
             // View.GONE.
-            switch (AllCompetitionsFragment.WhenMappings.$EnumSwitchMapping$0[resourceStatus.ordinal()]) {
+            switch (resourceStatus == ResourceStatus.LOADING ? 1 : 0) {
                 case 1: {
                     TypedEpoxyController typedEpoxyController = allCompetitionsFragment.controller;
                     Objects.requireNonNull(typedEpoxyController);
@@ -38,15 +38,15 @@ public final class LoadStateObserver implements Observer<ResourceStatus> {
                     }
                     // nothing shown yet: full loader, otherwise the smaller one
                     if (isEmpty) {
-                        allCompetitionsFragment.getBinding().loadingShimmer.setVisibility(0);
+                        allCompetitionsFragment.getBinding().progressCompetitionEmpty.setVisibility(0);
                         break;
                     }
-                    allCompetitionsFragment.getBinding().loadingProgress.setVisibility(0);
+                    allCompetitionsFragment.getBinding().progressCompetitions.setVisibility(0);
                     break;
                 }
                 default:
-                    allCompetitionsFragment.getBinding().loadingShimmer.setVisibility(8);
-                    allCompetitionsFragment.getBinding().loadingProgress.setVisibility(8);
+                    allCompetitionsFragment.getBinding().progressCompetitionEmpty.setVisibility(8);
+                    allCompetitionsFragment.getBinding().progressCompetitions.setVisibility(8);
                     break;
             }
         }

@@ -17,13 +17,13 @@ import java.util.List;
  * and the error view on failure.
  */
 public final class ParticipantsDataObserver implements Observer {
-  public final WinnersOverviewFragment fragment;
+  public final CompetitionWinnersFragment fragment;
   @Override public final void onChanged(Object o) {
-    WinnersOverviewFragment fragment = this.fragment;
+    CompetitionWinnersFragment fragment = this.fragment;
     UseCaseResult result = (UseCaseResult) o;
-    WinnersOverviewFragment.Companion companion = WinnersOverviewFragment.Companion;
+    CompetitionWinnersFragment.Companion companion = CompetitionWinnersFragment.Companion;
     if (result instanceof UseCaseResult.Loading) {
-      Typed2EpoxyController controller = fragment.controller;
+      Typed2EpoxyController controller = fragment.getWinnercontroller();
       ArrayList list = new ArrayList<>();
       // two placeholder rows while loading
       for (int index = 0; index <= 1; index++) {
@@ -39,7 +39,7 @@ public final class ParticipantsDataObserver implements Observer {
       // Null or empty success data leaves whatever the controller last showed, such as the
       // placeholders.
       if (data != null && !data.isEmpty()) {
-        Typed2EpoxyController controller = fragment.controller;
+        Typed2EpoxyController controller = fragment.getWinnercontroller();
         ArrayList list = new ArrayList<>();
         Iterator iterator = data.iterator();
         while (iterator.hasNext()) {
@@ -53,12 +53,12 @@ public final class ParticipantsDataObserver implements Observer {
       }
     } else if (result instanceof UseCaseResult.Error) {
       // On error the controller data is left as it was, and only the views are swapped.
-      fragment.getBinding().errorView.setVisibility(0);
+      fragment.getBinding().errorLayout.setVisibility(0);
       fragment.getBinding().winnersList.setVisibility(8);
     }
   }
 
-  public ParticipantsDataObserver(WinnersOverviewFragment fragment) {
+  public ParticipantsDataObserver(CompetitionWinnersFragment fragment) {
     this.fragment = fragment;
   }
 }

@@ -30,10 +30,10 @@ class ParticipatedCompetitionsFragment :
         }
     }
 
-    private val binding by viewBinding(ParticipatedCompetitionsBinder)
+    val binding by viewBinding(ParticipatedCompetitionsBinder)
 
 
-    private lateinit var controller: CompetitionsController
+    lateinit var controller: CompetitionsController
 
     @Inject
     lateinit var viewModelFactory: MultiViewModelFactory

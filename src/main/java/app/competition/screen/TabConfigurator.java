@@ -16,7 +16,6 @@ public final class TabConfigurator implements TabLayoutMediator.TabConfiguration
   public final CompetitionsMainActivity activity;
   @Override public final void onConfigureTab(TabLayout.Tab tab, int position) {
     Activity mainActivity = this.activity;
-    KProperty<Object>[] propertyDelegates = CompetitionsMainActivity.propertyDelegates;
 
     final String tabString;
     switch (position) {

@@ -14,24 +14,24 @@ import java.util.Objects;
  * Shows the winners through the controller, or the empty view for a null or empty list.
  */
 public final class WinnersDataObserver implements Observer {
-  public final CompetitionWinnersFragment viewModel;
+  public final ParticipatedCompetitionsFragment viewModel;
   @Override public final void onChanged(Object o) {
-    CompetitionWinnersFragment fragment = this.viewModel;
+    ParticipatedCompetitionsFragment fragment = this.viewModel;
     Collection winners = (List) o;
-    CompetitionWinnersFragment.Companion companion = CompetitionWinnersFragment.Companion;
+    ParticipatedCompetitionsFragment.Companion companion = ParticipatedCompetitionsFragment.Companion;
     if (winners != null && !winners.isEmpty()) {
-      TypedEpoxyController typedEpoxyController = fragment.winnersController;
+      TypedEpoxyController typedEpoxyController = fragment.controller;
       Objects.requireNonNull(typedEpoxyController);
       typedEpoxyController.setData(winners);
     } else {
       // INVISIBLE keeps the list's layout space. The non-empty branch does not restore the list or
       // hide the empty view.
-      fragment.getBinding().winnersList.setVisibility(View.INVISIBLE);
-      fragment.getBinding().emptyView.setVisibility(View.VISIBLE);
+      fragment.getBinding().allCompetitionsRv.setVisibility(View.INVISIBLE);
+      fragment.getBinding().noDataLayout.setVisibility(View.VISIBLE);
     }
   }
 
-  public WinnersDataObserver(CompetitionWinnersFragment fragment) {
+  public WinnersDataObserver(ParticipatedCompetitionsFragment fragment) {
     this.viewModel = fragment;
   }
 }

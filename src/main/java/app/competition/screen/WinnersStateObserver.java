@@ -12,37 +12,37 @@ import java.util.Collection;
 import java.util.Objects;
 
 public final class WinnersStateObserver implements Observer<ResourceStatus> {
-  public final CompetitionWinnersFragment viewModel;
+  public final ParticipatedCompetitionsFragment viewModel;
 
   @Override public final void onChanged(ResourceStatus status) {
-    CompetitionWinnersFragment fragment = this.viewModel;
-    CompetitionWinnersFragment.Companion companion = CompetitionWinnersFragment.Companion;
+    ParticipatedCompetitionsFragment fragment = this.viewModel;
+    ParticipatedCompetitionsFragment.Companion companion = ParticipatedCompetitionsFragment.Companion;
     // A null status maps to -1 and so takes the hiding branch.
     int mapping = status == null
         ? -1
-        : CompetitionWinnersFragment.WhenMappings.$EnumSwitchMapping$0[status.ordinal()];
+        : status == ResourceStatus.LOADING ? 1 : 0;
     // Only mapping 1 shows an indicator: the shimmer when the controller has no data yet, the
     // small progress otherwise.
     if (mapping == 1) {
-      TypedEpoxyController typedEpoxyController = fragment.winnersController;
+      TypedEpoxyController typedEpoxyController = fragment.controller;
       Objects.requireNonNull(typedEpoxyController);
       Collection currentData = (Collection) typedEpoxyController.getCurrentData();
       boolean isEmpty = currentData == null || currentData.isEmpty();
       // nothing shown yet: full loader, otherwise the smaller one
       if (isEmpty) {
-        fragment.getBinding().loadingShimmer.setVisibility(View.VISIBLE);
+        fragment.getBinding().progressCompetitionEmpty.setVisibility(View.VISIBLE);
       } else {
-        fragment.getBinding().loadingProgress.setVisibility(View.VISIBLE);
+        fragment.getBinding().progressCompetitions.setVisibility(View.VISIBLE);
       }
     } else {
       // Both are hidden together because the showing branch never hides the indicator it does not
       // show.
-      fragment.getBinding().loadingShimmer.setVisibility(View.GONE);
-      fragment.getBinding().loadingProgress.setVisibility(View.GONE);
+      fragment.getBinding().progressCompetitionEmpty.setVisibility(View.GONE);
+      fragment.getBinding().progressCompetitions.setVisibility(View.GONE);
     }
   }
 
-  public WinnersStateObserver(CompetitionWinnersFragment fragment) {
+  public WinnersStateObserver(ParticipatedCompetitionsFragment fragment) {
     this.viewModel = fragment;
   }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -20,17 +21,17 @@ public final class CompetitionsTabsBinding implements ViewBinding {
   public final CoordinatorLayout rootView;
 
   @NonNull
-  public final ViewPager2 compeitionsVp;
+  public final ViewPager2 pager;
 
   @NonNull
-  public final TabLayout competitionsTablayout;
+  public final TabLayout tabLayout;
 
   public CompetitionsTabsBinding(@NonNull CoordinatorLayout rootView,
       @NonNull AppBarLayout appbarlayout, @NonNull ViewPager2 compeitionsVp,
       @NonNull TabLayout competitionsTablayout, @NonNull MaterialToolbar genericViewToolbar) {
     this.rootView = rootView;
-    this.compeitionsVp = compeitionsVp;
-    this.competitionsTablayout = competitionsTablayout;
+    this.pager = compeitionsVp;
+    this.tabLayout = competitionsTablayout;
   }
 
   @Override
@@ -43,6 +44,11 @@ public final class CompetitionsTabsBinding implements ViewBinding {
    * The app bar is checked first, so a layout missing both the app bar and the toolbar reports
    * appbarlayout.
    */
+  @NonNull
+  public static CompetitionsTabsBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.activity_competitions_main, null, false));
+  }
+
   @NonNull
   public static CompetitionsTabsBinding bind(@NonNull View rootView) {
     // A missing view leaves the block with its id set.

@@ -13,7 +13,7 @@ import com.lorredex.ui.util.widgets.ErrorLayout;
  * Binds a layout whose root must be a CoordinatorLayout holding an ErrorLayout and an
  * EpoxyRecyclerView.
  */
-public final class WinnersListBinding implements l.i0.a {
+public final class WinnersListBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -32,7 +32,7 @@ public final class WinnersListBinding implements l.i0.a {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -1,6 +1,6 @@
 package com.lorredex.ui.competitions.epoxy
 
-import app.core.feature.competition.binding.CompetitionsItemModel_
+import app.competition.binding.CompetitionsItemModel_
 import app.competition.model.Competition
 import com.airbnb.epoxy.TypedEpoxyController
 

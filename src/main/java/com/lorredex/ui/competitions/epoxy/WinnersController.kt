@@ -1,7 +1,7 @@
 package com.lorredex.ui.competitions.epoxy
 
-import app.core.feature.competition.binding.CompetitionWinnerParentModel_
-import app.core.feature.competition.binding.CompetitionsWinnerShimmerModel_
+import app.competition.binding.CompetitionWinnerParentModel_
+import app.competition.binding.CompetitionsWinnerShimmerDummy_
 import app.competition.model.CompetitionWinners
 import app.competition.model.DummyUiWinner
 import com.airbnb.epoxy.Typed2EpoxyController
@@ -23,7 +23,7 @@ class WinnersController : Typed2EpoxyController<List<DummyUiWinner>, List<Compet
             if(dummyUiWinners.isNotEmpty()) {
                 for(d in dummyUiWinners) {
                     add(
-                        CompetitionsWinnerShimmerModel_()
+                        CompetitionsWinnerShimmerDummy_()
                             .id(d.id)
                     )
                 }

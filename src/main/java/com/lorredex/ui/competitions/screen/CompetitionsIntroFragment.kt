@@ -16,7 +16,7 @@ class CompetitionsIntroFragment : Fragment(R.layout.fragment_competitions_intro)
      * Listeners are set here because binding needs the fragment's view to exist.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.getStartedButton.setOnClickListener {
+        binding.competitionGetStarted.setOnClickListener {
             val intent = Intent(requireContext(), CompetitionsMainActivity::class.java)
             NoExtrasIntentInit(intent)
             startActivity(intent, null)
@@ -24,7 +24,7 @@ class CompetitionsIntroFragment : Fragment(R.layout.fragment_competitions_intro)
 
         // Both buttons open CompetitionsMainActivity. This one adds "default_tab" through
         // DefaultTabIntentInit, while the other adds nothing.
-        binding.winnersButton.setOnClickListener {
+        binding.comeptitionWinners.setOnClickListener {
             val intent = Intent(requireContext(), CompetitionsMainActivity::class.java)
             DefaultTabIntentInit(intent)
             startActivity(intent, null)

@@ -12,7 +12,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.crazylegend.viewbinding.viewBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import com.muuzzer_wq.android.apps.readers_writers.community.R
-import com.lorredex.databinding.ActivityCompetitionsMainBinding
+import app.ui.binding.CompetitionsTabsBinding
 import com.lorredex.ui.home.activity.ParentActivityKt
 import app.competition.screen.AllCompetitionsFragment
 import app.competition.screen.CompetitionWinnersFragment
@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 class CompetitionsMainActivity : BaseToolbarActivity() {
-    private val binding by viewBinding(ActivityCompetitionsMainBinding::inflate)
+    private val binding by viewBinding(CompetitionsTabsBinding::inflate)
 
     override fun getToolbarId(): Int {
         return R.id.generic_view_toolbar
@@ -34,7 +34,7 @@ class CompetitionsMainActivity : BaseToolbarActivity() {
         intent?.extras?.get("default_tab") as? Int ?: 0
     }
 
-    override fun getParentName(): String? = null
+    override fun getToolbarTitle(): String? = null
 
     override fun onBackPressed() {
         // When the parent is not in this task, start it fresh; otherwise return up to the existing

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.crazylegend.viewbinding.viewBinding
 import com.muuzzer_wq.android.apps.readers_writers.community.R
-import com.lorredex.databinding.FragmentCompetitionWinnersBinding
+import app.ui.binding.WinnersListBinding
 import com.lorredex.ui.competitions.epoxy.WinnersController
 import app.feedback.ui.BaseErrorFragment
 import app.competitions.viewmodel.CompetitionsViewModel
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 class CompetitionWinnersFragment : BaseErrorFragment() {
 
 
-    val binding by viewBinding(FragmentCompetitionWinnersBinding::bind)
+    val binding by viewBinding(WinnersListBinding::bind)
 
     // the activity is the owner of this view model
     private val viewModel: CompetitionsViewModel by activityViewModels { viewModelFactory }
@@ -34,7 +34,7 @@ class CompetitionWinnersFragment : BaseErrorFragment() {
     lateinit var viewModelFactory: MultiViewModelFactory
 
 
-    private val winnercontroller: WinnersController = WinnersController()
+    val winnercontroller: WinnersController = WinnersController()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // repeatOnLifecycle reruns this block every time the view reaches STARTED, so list setup
@@ -52,7 +52,7 @@ class CompetitionWinnersFragment : BaseErrorFragment() {
 
                 val winners = viewModel.launchWinners()
                 winners.observe(viewLifecycleOwner) {
-                    winnercontroller.setData(it);
+                    ParticipantsDataObserver(this@CompetitionWinnersFragment).onChanged(it)
                 }
 
 
@@ -62,7 +62,7 @@ class CompetitionWinnersFragment : BaseErrorFragment() {
         }
     }
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_competition_winners
     }
 
