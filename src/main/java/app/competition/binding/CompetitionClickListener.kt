@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.competition.model.CompetitionEntity
-import app.coroutines.CoroutineUtils
+import app.util.CoroutineUtils
 import app.ui.binding.CompetitionCardBinding
 import com.lorredex.ui.competitions.screen.CompetitionDetailedActivity
 
@@ -27,7 +27,7 @@ class CompetitionClickListener(
             putExtra("com.muuzzer_wq.android.apps.readers_writers.community.competitionId", competition.id)
             putExtra(
                 "com.muuzzer_wq.android.apps.readers_writers.community.contenttypeId",
-                CoroutineUtils.mapContentTypeId(competition.contentTypeId)
+                CoroutineUtils.toContentType(competition.contentTypeId)
             )
         }
         context.startActivity(intent)

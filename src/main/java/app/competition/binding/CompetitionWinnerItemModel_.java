@@ -6,14 +6,14 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.muuzzer_wq.android.apps.readers_writers.community.R;
 
-import app.core.feature.common.epoxy.holder.HighlightViewHolder;
+import app.feed.home.base.HighlightViewHolder;
 import app.competition.model.Winner;
 
 /**
  * Epoxy model for one winner row, inflated from winner_item. Equality and hash cover only the
  * winner, so a different winner makes Epoxy rebind the row.
  */
-public class CompetitionWinnerItemModel_ extends CompetitionWinnerItemModel
+public class CompetitionWinnerItemModel_ extends WinnerModelBase
     implements GeneratedModel<HighlightViewHolder>, CompetitionItemMarker {
 
   @Override public void unbind(HighlightViewHolder holder) {}
@@ -45,7 +45,7 @@ public class CompetitionWinnerItemModel_ extends CompetitionWinnerItemModel
     if (!super.equals(o)) {
       return false;
     }
-    CompetitionWinnerItemModel that = (CompetitionWinnerItemModel_) o;
+    CompetitionWinnerItemModel_ that = (CompetitionWinnerItemModel_) o;
     Winner winner = this.winner;
     Winner otherWinner = that.winner;
     if (winner != null ? !winner.equals(otherWinner) : otherWinner != null) {

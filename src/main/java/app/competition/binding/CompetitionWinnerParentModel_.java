@@ -6,7 +6,7 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.muuzzer_wq.android.apps.readers_writers.community.R;
 
-import app.core.feature.common.epoxy.holder.HighlightViewHolder;
+import app.feed.home.base.HighlightViewHolder;
 import app.competition.model.CompetitionWinners;
 import app.competition.model.Winner;
 
@@ -16,7 +16,7 @@ import java.util.List;
  * Epoxy model for a winners list row, inflated from winner_list_item. Two instances are equal only
  * when both the winners list and competitionWinners match, and null matches only null.
  */
-public class CompetitionWinnerParentModel_ extends CompetitionWinnerParentModel
+public class CompetitionWinnerParentModel_ extends WinnersHeaderModel
     implements GeneratedModel<HighlightViewHolder> {
 
   @Override public void unbind(HighlightViewHolder holder) {}
@@ -31,11 +31,11 @@ public class CompetitionWinnerParentModel_ extends CompetitionWinnerParentModel
     if (!super.equals(o)) {
       return false;
     }
-    CompetitionWinnerParentModel that = (CompetitionWinnerParentModel_) o;
-    List<Winner> winners = this.winners;
+    CompetitionWinnerParentModel_ that = (CompetitionWinnerParentModel_) o;
+    List<Winner> winners = this.winnerList;
     // List equality compares element by element in order, so a reordered winners list counts as a
     // change.
-    if (winners != null ? !winners.equals(that.winners) : that.winners != null) {
+    if (winners != null ? !winners.equals(that.winnerList) : that.winnerList != null) {
       return false;
     }
     CompetitionWinners competitionWinners = this.competitionWinners;
@@ -56,7 +56,7 @@ public class CompetitionWinnerParentModel_ extends CompetitionWinnerParentModel
     // Both the winners list and competitionWinners feed the hash, matching equals. A null field
     // adds 0.
     int result = super.hashCode() * 31;
-    List<Winner> winners = this.winners;
+    List<Winner> winners = this.winnerList;
     int partial = (((((result + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31
         + (winners != null ? winners.hashCode() : 0)) * 31;
     CompetitionWinners competitionWinners = this.competitionWinners;
@@ -76,8 +76,25 @@ public class CompetitionWinnerParentModel_ extends CompetitionWinnerParentModel
   }
 
   @Override public String toString() {
-    return "CompetitionWinnerParentModel_{winners=" + winners + ", competitionWinners="
+    return "CompetitionWinnerParentModel_{winners=" + winnerList + ", competitionWinners="
         + competitionWinners + "}" + super.toString();
+  }
+
+  public CompetitionWinnerParentModel_ winnerList(List<Winner> winnerList) {
+    onMutation();
+    this.winnerList = winnerList;
+    return this;
+  }
+
+  public CompetitionWinnerParentModel_ competitionWinners(CompetitionWinners competitionWinners) {
+    onMutation();
+    this.competitionWinners = competitionWinners;
+    return this;
+  }
+
+  @Override public CompetitionWinnerParentModel_ id(Number... ids) {
+    super.id(ids);
+    return this;
   }
 
   @Override public EpoxyModel id(long id) {

@@ -6,14 +6,14 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.muuzzer_wq.android.apps.readers_writers.community.R;
 
-import app.core.feature.common.epoxy.holder.HighlightViewHolder;
+import app.feed.home.base.HighlightViewHolder;
 import app.competition.model.Competition;
 
 /**
  * Epoxy model for one competition card, inflated from competitions_item_layout. Equality compares
  * the whole competition.
  */
-public class CompetitionsItemModel_ extends CompetitionsItemModel
+public class CompetitionsItemModel_ extends CompetitionModel
     implements GeneratedModel<HighlightViewHolder>, CompetitionsItemModelBuilder {
 
   @Override public void unbind(HighlightViewHolder holder) {
@@ -23,7 +23,7 @@ public class CompetitionsItemModel_ extends CompetitionsItemModel
   /**
    * The same numbers always yield the same model id.
    */
-  @Override public CompetitionsItemModelBuilder withValues(Number... values) {
+  @Override public CompetitionsItemModel_ withValues(Number... values) {
     id(values);
     return this;
   }
@@ -38,7 +38,7 @@ public class CompetitionsItemModel_ extends CompetitionsItemModel
     if (!super.equals(o)) {
       return false;
     }
-    CompetitionsItemModel that = (CompetitionsItemModel_) o;
+    CompetitionsItemModel_ that = (CompetitionsItemModel_) o;
     Competition competition = this.competition;
     Competition otherCompetition = that.competition;
     if (competition != null ? !competition.equals(otherCompetition) : otherCompetition != null) {
@@ -56,10 +56,10 @@ public class CompetitionsItemModel_ extends CompetitionsItemModel
     Competition competition = this.competition;
     // Only competition.data.id enters the hash, not the whole competition. Competitions sharing an
     // id hash alike and are told apart by equals. A null competition adds 0.
-    return (result + (competition != null ? competition.data.id : 0)) * 31 + 0;
+    return (result + (competition != null ? competition.getCompetitionEntity().getId() : 0)) * 31 + 0;
   }
 
-  @Override public CompetitionsItemModelBuilder withCompetition(Competition competition) {
+  @Override public CompetitionsItemModel_ withCompetition(Competition competition) {
     // onMutation runs before the write so a change after adding to a controller is rejected.
     onMutation();
     this.competition = competition;

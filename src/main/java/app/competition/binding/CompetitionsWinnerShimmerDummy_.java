@@ -6,13 +6,13 @@ import com.airbnb.epoxy.EpoxyViewHolder;
 import com.airbnb.epoxy.GeneratedModel;
 import com.muuzzer_wq.android.apps.readers_writers.community.R;
 
-import app.core.feature.common.epoxy.holder.HighlightViewHolder;
+import app.feed.home.base.HighlightViewHolder;
 
 /**
  * Placeholder row shown in the winners list, inflated from winner_list_item_shimmer. It holds no
  * fields of its own, so instances differ only by superclass state.
  */
-public class CompetitionsWinnerShimmerDummy_ extends CompetitionsWinnerShimmerDummy
+public class CompetitionsWinnerShimmerDummy_ extends LoadingAnimationModel
     implements GeneratedModel<HighlightViewHolder> {
 
   @Override public void unbind(HighlightViewHolder holder) {

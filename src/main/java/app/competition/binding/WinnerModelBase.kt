@@ -2,7 +2,7 @@ package app.competition.binding
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.content.ui.widthMinusPercent
-import app.epoxy.base.EpoxyModelBase
+import app.feed.home.base.EpoxyModelBase
 import app.ui.binding.WinningContentBinding
 import com.airbnb.epoxy.EpoxyAttribute
 import com.bumptech.glide.Glide

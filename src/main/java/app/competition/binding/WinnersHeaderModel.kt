@@ -3,7 +3,7 @@ package app.competition.binding
 import android.text.format.DateUtils
 import app.competition.model.CompetitionWinners
 import app.competition.model.Winner
-import app.epoxy.base.EpoxyModelBase
+import app.feed.home.base.EpoxyModelBase
 import app.ui.binding.CompetitionCardBinding2
 import com.airbnb.epoxy.EpoxyAttribute
 import com.bumptech.glide.Glide

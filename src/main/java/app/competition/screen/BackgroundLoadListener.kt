@@ -14,18 +14,18 @@ internal class BackgroundLoadListener(
     // are read only after layout.
     activity.binding.backgroundImage.viewTreeObserver
       .removeOnGlobalLayoutListener(this)
-    val background = competition.competitionEntity.backgroundPath
+    val background = competition.competitionEntity.bgUrl
     if (!background.isNullOrEmpty()) {
       // Download the background sized to the image view.
-      val kit = i.l.a.a.c
+      val kit = app.imagekit.ImageKit.instance
         ?: throw IllegalStateException("Must Initialize ImageKit before using getInstance()")
-      val urlBuilder = kit.a(
+      val urlBuilder = kit.newUrlBuilder(
         background,
-        i.l.a.c.a.PATH
+        app.imagekit.constants.TransformationPosition.PATH
       )
-      urlBuilder.d(activity.binding.backgroundImage.width)
-      urlBuilder.c(activity.binding.backgroundImage.height)
-      val url = urlBuilder.b()
+      urlBuilder.setWidth(activity.binding.backgroundImage.width)
+      urlBuilder.setHeight(activity.binding.backgroundImage.height)
+      val url = urlBuilder.build()
       timber.log.Timber.d("[Donwloadign bg] ==> $url")
       Glide.with(activity)
         .load(url)

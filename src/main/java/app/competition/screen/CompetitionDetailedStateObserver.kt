@@ -29,7 +29,7 @@ class CompetitionDetailedStateObserver(private val activity: CompetitionDetailed
                 val errorMessage = activity.getString(R.string.oops_something_v2)
 
                 val snackbar = Snackbar.make(
-                    activity.findViewById(android.R.id.content), errorMessage,
+                    activity.findViewById<View>(android.R.id.content)!!, errorMessage,
                     Snackbar.LENGTH_LONG
                 )
 

@@ -59,7 +59,7 @@ class CompetitionDetailsObserver(
 
             activity.binding.rulesView.text = HtmlFormatter.buildFormattedHtml(
                 activity,
-                competition.prize.content
+                competition.prize.description
             )
 
 
@@ -130,7 +130,7 @@ class CompetitionDetailsObserver(
             val errorMessage = activity.getString(R.string.oops_something)
 
             val snackbar = Snackbar.make(
-                activity.findViewById(android.R.id.content), errorMessage,
+                activity.findViewById<View>(android.R.id.content)!!, errorMessage,
                 Snackbar.LENGTH_LONG
             )
 

@@ -3,7 +3,7 @@ package app.competition.screen
 import android.content.Intent
 import app.competition.model.Competition
 import com.lorredex.domain.content.Language
-import i.t.c4
+import app.util.CoroutineUtils
 
 /** Puts the competition, its content type and the chosen language into the intent. */
 internal class IntentExtrasSetter(
@@ -18,11 +18,11 @@ internal class IntentExtrasSetter(
   override fun invoke(intent: Intent) {
     intent.putExtra(
       "com.muuzzer_wq.android.apps.readers_writers.community.competitionId",
-      competition.competitionEntity.competitionId
+      competition.competitionEntity.id
     )
     intent.putExtra(
       "com.muuzzer_wq.android.apps.readers_writers.community.contenttypeId",
-      c4.b1(competition.contentType.typeId)
+      CoroutineUtils.toContentType(competition.contentType.typeId)
     )
     intent.putExtra("com.muuzzer_wq.android.apps.readers_writers.community.langauage", language.id)
   }

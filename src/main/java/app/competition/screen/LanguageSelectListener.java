@@ -3,7 +3,7 @@ package app.competition.screen;
 import com.lorredex.domain.content.Language;
 import com.lorredex.ui.competitions.screen.CompetitionDetailedActivity;
 
-import app.core.feature.ui.bottomsheet.LanguageBottomSheetFragment;
+import app.ui.buttondialog.LanguageChooserSheet2;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KProperty;
@@ -11,11 +11,10 @@ import kotlin.reflect.KProperty;
 /**
  * Forwards the language picked in the bottom sheet to the callback unchanged.
  */
-public final class LanguageSelectListener implements LanguageBottomSheetFragment.ClickListener {
+public final class LanguageSelectListener implements LanguageChooserSheet2.LanguageSelectedListener {
   public final Function1 callback;
   @Override public final void onSelected(Language language) {
     Function1 callback = this.callback;
-    KProperty<Object>[] KPropertyArray = CompetitionDetailedActivity.delegatedProperties;
 
     // The callback's return value is discarded.
     callback.invoke(language);

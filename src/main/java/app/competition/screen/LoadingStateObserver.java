@@ -18,8 +18,8 @@ public final class LoadingStateObserver implements Observer<ResourceStatus> {
     int noFlags = DeepLinkedCompetitionDetailed.NO_FLAGS;
     // The status is compared by identity, so null takes the hiding branch.
     if (status == ResourceStatus.LOADING)
-      detailedActivity.getBinding().progressLayout.progressView.setVisibility(0);
-    else detailedActivity.getBinding().progressLayout.progressView.setVisibility(8);
+      detailedActivity.getBinding().rulesProgress.setVisibility(0);
+    else detailedActivity.getBinding().rulesProgress.setVisibility(8);
   }
 
   public LoadingStateObserver(DeepLinkedCompetitionDetailed activity) {

@@ -35,7 +35,7 @@ public final class ParticipantsDataObserver implements Observer {
       return;
     }
     if (result instanceof UseCaseResult.Success) {
-      List data = (List) ((UseCaseResult.Success) result).data;
+      List data = (List) ((UseCaseResult.Success) result).getData();
       // Null or empty success data leaves whatever the controller last showed, such as the
       // placeholders.
       if (data != null && !data.isEmpty()) {
@@ -45,7 +45,7 @@ public final class ParticipantsDataObserver implements Observer {
         while (iterator.hasNext()) {
           Object item = iterator.next();
           // Entries with an empty competitionTitle are dropped. A null title would throw here.
-          if (!((CompetitionWinners) item).competitionTitle.isEmpty()) {
+          if (!((CompetitionWinners) item).getCompetitionTitle().isEmpty()) {
             list.add(item);
           }
         }

@@ -29,7 +29,7 @@ internal class ParticipateClickListener(
         listener = LanguageChooserCallback(activity, competition)
       )
         .apply {
-          languages = activity.languages
+          languages = this@ParticipateClickListener.activity.languages
         }
     }
 

@@ -13,7 +13,7 @@ import app.profile.model.User;
 public final class ParticipateDataObserver implements Observer<User> {
   public final ParticipateInCompetitionActivity activity;
   @Override public final void onChanged(User user) {
-    activity.competitionDetails = user;
+    activity.setCompetitionDetails(user);
   }
 
   public ParticipateDataObserver(ParticipateInCompetitionActivity activity) {

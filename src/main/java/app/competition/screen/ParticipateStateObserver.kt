@@ -4,12 +4,12 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import app.content.ui.ContentType2
+import app.content.ui.model.ContentType
 import app.data.resource.ResourceStatus
 import app.editor.listener.EditorConfigExtra
 import app.editor.listener.EditorConfigExtraPutter
-import app.editor.listener.NanoTaleConfigPutter
-import app.util.toEditorConfigExtra
+import app.editor.listener.EditorConfig
+import app.editor.listener.buildEditorConfig
 import com.google.android.material.snackbar.Snackbar
 import com.muuzzer_wq.android.apps.readers_writers.community.R
 import com.lorredex.ui.competitions.screen.ParticipateInCompetitionActivity
@@ -26,20 +26,20 @@ class ParticipateStateObserver(private val activity: ParticipateInCompetitionAct
         // The setup and editor config are built on every status change, including LOADING and
         // null.
         val participation: ParticipationSetup = ParticipationSetup(activity)
-        val editorConfig: EditorConfigExtra = participation.toEditorConfigExtra()
+        val editorConfig: EditorConfig = buildEditorConfig(participation)
         when (status) {
             ResourceStatus.SUCCESS -> {
                 activity.binding.progressBar.visibility = View.GONE
 
                 // NanoTale content opens its own editor with its own extras. Every other content
                 // type uses the general editor.
-                if (activity.contentType is ContentType2.NanoTale) {
+                if (activity.contentType is ContentType.NanoTale) {
                     activity.startActivity(
                         Intent(
                             activity,
                             NanoTaleEditor::class.java
                         ).apply {
-                            NanoTaleConfigPutter(editorConfig).invoke(this)
+                            EditorConfigExtra(editorConfig).invoke(this)
                         }
                     )
 
@@ -56,7 +56,7 @@ class ParticipateStateObserver(private val activity: ParticipateInCompetitionAct
                 }
 
                 activity.analyticsHelper.logContentSelected(
-                    itemName = "Draft Created",
+                    contentId = "Draft Created",
                     contentType = "Competitions"
                 )
 
@@ -68,8 +68,8 @@ class ParticipateStateObserver(private val activity: ParticipateInCompetitionAct
             ResourceStatus.ERROR -> {
 
                 activity.binding.progressBar.visibility = View.GONE
-                activity.binding.contentLayout.o(
-                    null, true
+                activity.binding.draftSubmitFab.show(
+                    null
                 )
 
                 // Re-enabled so another participation attempt can be made after a network error.
@@ -77,7 +77,7 @@ class ParticipateStateObserver(private val activity: ParticipateInCompetitionAct
                 val errorMessage = activity.getString(R.string.network_error)
 
                 val snackbar = Snackbar.make(
-                    activity.findViewById(android.R.id.content), errorMessage,
+                    activity.findViewById<View>(android.R.id.content)!!, errorMessage,
                     Snackbar.LENGTH_LONG
                 )
 

@@ -13,14 +13,13 @@ public final class ScrollTranslationListener implements View.OnScrollChangeListe
   public final CompetitionDetailedActivity activity;
   @Override public final void onScrollChange(View v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
     CompetitionDetailedActivity activity = this.activity;
-    KProperty<Object>[] KPropertyArray = CompetitionDetailedActivity.delegatedProperties;
     timber.log.Timber.d("[v, scrollX, scrollY, oldScrollX, oldScrollY] ==> " + v
         + ", " + scrollX + ", " + scrollY + ", " + oldScrollX + ", "
         + oldScrollY + '}', new Object[0]);
 
     // scrollY is negated: scrolling 120 px down sets translationY to -120. Horizontal scroll is
     // ignored.
-    activity.getBinding().headerView.setTranslationY(
+    activity.getBinding().imvComepetitionBg.setTranslationY(
         (float) (scrollY * -1.0));
   }
 

@@ -17,12 +17,11 @@ public final class SpannedTextObserver implements Observer<String> {
   public final CompetitionDetailedActivity activity;
   @Override public final void onChanged(String text) {
     CompetitionDetailedActivity activity = this.activity;
-    KProperty<Object>[] delegatedProperties = CompetitionDetailedActivity.delegatedProperties;
     // A null value leaves the previously shown description in place.
     if (text != null) {
       SpannableStringBuilder builder = HtmlFormatter
           .buildFormattedHtml(activity, text);
-      activity.getBinding().descriptionText.setText(
+      activity.getBinding().tvRules.setText(
           builder);
     }
   }

@@ -62,6 +62,12 @@ class UserViewModel(application: Application, val userRepository: UserRepository
 
     val userTrigger = MutableLiveData<User>()
 
+    /** A user changed on this device (a reader who enters a competition becomes an author). */
+    val userData = UserChange()
+
+    /** Each change set through [userData], as an event. */
+    val authorStatus = userData.changes.map { Event(it) }
+
     // the resource is passed on without its data
     val unreadCount = userTrigger.switchMap { user ->
         profileRepository.countUnread(user).map {

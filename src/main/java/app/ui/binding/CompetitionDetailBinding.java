@@ -1,6 +1,8 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -36,7 +38,7 @@ public final class CompetitionDetailBinding implements ViewBinding {
    * not the whole screen.
    */
   @NonNull
-  public final ShimmerBinding competitionDetailedShimmer;
+  public final ShimmerSkeletonBinding competitionDetailedShimmer;
 
   @NonNull
   public final ParameterLayoutBinding competitionParameterLayout;
@@ -85,7 +87,7 @@ public final class CompetitionDetailBinding implements ViewBinding {
   public CompetitionDetailBinding(@NonNull CoordinatorLayout rootView, @NonNull AppBarLayout appbar,
       @NonNull ConstraintLayout body, @NonNull CardView bottomSheetContainer,
       @NonNull NestedScrollView competitionDetailedScroll,
-      @NonNull ShimmerBinding competitionDetailedShimmer,
+      @NonNull ShimmerSkeletonBinding competitionDetailedShimmer,
       @NonNull ParameterLayoutBinding competitionParameterLayout,
       @NonNull CoordinatorLayout container, @NonNull ImageButton customBack,
       @NonNull TextView descriptionTranslateBtn,
@@ -126,6 +128,16 @@ public final class CompetitionDetailBinding implements ViewBinding {
   }
 
   @NonNull
+  public static CompetitionDetailBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.competition_detail, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
   public static CompetitionDetailBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
@@ -162,7 +174,7 @@ public final class CompetitionDetailBinding implements ViewBinding {
       if (competitionDetailedShimmer == null) {
         break missingId;
       }
-      ShimmerBinding binding_competitionDetailedShimmer = ShimmerBinding.bind(competitionDetailedShimmer);
+      ShimmerSkeletonBinding binding_competitionDetailedShimmer = ShimmerSkeletonBinding.bind(competitionDetailedShimmer);
 
       // The parameter layout follows the same rule: it is required here, and its own children are
       // checked by ParameterLayoutBinding.bind.

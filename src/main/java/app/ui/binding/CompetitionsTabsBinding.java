@@ -21,17 +21,17 @@ public final class CompetitionsTabsBinding implements ViewBinding {
   public final CoordinatorLayout rootView;
 
   @NonNull
-  public final ViewPager2 pager;
+  public final ViewPager2 compeitionsVp;
 
   @NonNull
-  public final TabLayout tabLayout;
+  public final TabLayout competitionsTablayout;
 
   public CompetitionsTabsBinding(@NonNull CoordinatorLayout rootView,
       @NonNull AppBarLayout appbarlayout, @NonNull ViewPager2 compeitionsVp,
       @NonNull TabLayout competitionsTablayout, @NonNull MaterialToolbar genericViewToolbar) {
     this.rootView = rootView;
-    this.pager = compeitionsVp;
-    this.tabLayout = competitionsTablayout;
+    this.compeitionsVp = compeitionsVp;
+    this.competitionsTablayout = competitionsTablayout;
   }
 
   @Override

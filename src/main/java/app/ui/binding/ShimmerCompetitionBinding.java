@@ -13,7 +13,7 @@ import com.muuzzer_wq.android.apps.readers_writers.community.R;
  * Only the root view is kept. Every child listed in the constructor is looked up in bind only so
  * that binding fails early when the layout lacks it.
  */
-public final class ShimmerCompetitionBinding implements l.i0.a {
+public final class ShimmerCompetitionBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ShimmerFrameLayout rootView;
 
@@ -29,7 +29,7 @@ public final class ShimmerCompetitionBinding implements l.i0.a {
 
   @Override
   @NonNull
-  public View b() {
+  public ShimmerFrameLayout getRoot() {
     return rootView;
   }
 

@@ -27,7 +27,7 @@ class LanguageChooserSheet(listener:LanguageChooserSheet2.LanguageSelectedListen
     @JvmField var checkedOnly = false
     @JvmField var listener = listener
     lateinit var binding: LanguagesBinding
-    private var showIndianSection:Boolean = true
+    var showIndianSection:Boolean = true
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?

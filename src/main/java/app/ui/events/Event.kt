@@ -3,7 +3,7 @@ package app.ui.events
 /**
  * Wraps a value so it is handed out at most once.
  */
-class Event<out T>(private val content: T? = null) {
+class Event<out T>(val content: T? = null) {
 
     var hasBeenHandled = false
         private set

@@ -15,6 +15,8 @@ import app.competition.screen.CompetitionDetailedStateObserver
 import app.competition.screen.CompetitionDetailsObserver
 import app.competition.screen.IntentExtrasSetter
 import app.competition.screen.SpannedTextObserver
+import app.competition.screen.scrollView
+import app.main.ui.competitions.viewmodel.loadRules
 import app.competitions.viewmodel.CompetitionsViewModel
 import com.crazylegend.viewbinding.viewBinding
 import com.muuzzer_wq.android.apps.readers_writers.community.R
@@ -29,22 +31,22 @@ open class CompetitionDetailedActivity : BaseToolbarActivity() {
     /**
      * The binding is inflated by ActivityBindingInflater, without a parent view.
      */
-    private val binding : CompetitionDetailBinding by viewBinding(ActivityBindingInflater)
+    val binding : CompetitionDetailBinding by viewBinding(ActivityBindingInflater)
 
     @Inject lateinit var viewModelFactory : MultiViewModelFactory
-    private val viewModel : CompetitionsViewModel by viewModels { viewModelFactory }
+    internal val viewModel : CompetitionsViewModel by viewModels { viewModelFactory }
 
-    override val toolbarId = -1
-    override val toolbarTitle: String? = null
+    override fun getToolbarId() = -1
+    override fun getToolbarTitle(): String? = null
 
-    private var initialized = false
-    private var languages : List<Language> = emptyList()
-    private var searchQuery = ""
+    var initialized = false
+    var languages : List<Language> = emptyList()
+    var searchQuery = ""
 
     @Inject lateinit var analytics : AnalyticsTracker
 
     // -1 when the intent carries no competition id
-    private val competitionId : Int by lazy {
+    val competitionId : Int by lazy {
         val extra = intent?.extras?.get("com.sampledev.android.apps.readers_writers.community.competitionId")
         // Any non-Int extra, such as a Long or String, yields -1, just like a missing one.
         if (extra is Int) extra else -1
@@ -75,7 +77,7 @@ open class CompetitionDetailedActivity : BaseToolbarActivity() {
                 CompetitionDetailedStateObserver(this))
 
         // The rules are loaded with the same competitionId as the competition itself.
-        viewModel.getLoadRules(competitionId).observe(this, SpannedTextObserver(this))
+        viewModel.loadRules(competitionId).observe(this, SpannedTextObserver(this))
     }
 
 
@@ -94,7 +96,7 @@ open class CompetitionDetailedActivity : BaseToolbarActivity() {
          * This logs the chosen language, copies the extras through IntentExtrasSetter, then starts
          * participation with a scene transition.
          */
-        private fun startParticipation(activity: CompetitionDetailedActivity, competition: Competition, language: Language) {
+        fun startParticipation(activity: CompetitionDetailedActivity, competition: Competition, language: Language) {
             activity.analytics.logContentSelected("Chose Language [${language.name}]", "Competitions")
             val options = ActivityOptions.makeSceneTransitionAnimation(activity).toBundle()
             val setter = IntentExtrasSetter(competition, language)

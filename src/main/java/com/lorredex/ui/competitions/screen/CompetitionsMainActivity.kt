@@ -18,6 +18,8 @@ import app.competition.screen.AllCompetitionsFragment
 import app.competition.screen.CompetitionWinnersFragment
 import app.competition.screen.ParticipatedCompetitionsFragment
 import app.competition.screen.TabConfigurator
+import app.competition.screen.pager
+import app.competition.screen.tabLayout
 import app.feedback.ui.BaseToolbarActivity
 import kotlinx.coroutines.launch
 import timber.log.Timber

@@ -3,12 +3,13 @@ package com.lorredex.ui.competitions.screen
 import android.os.Bundle
 import android.view.View
 import app.competition.screen.LoadingStateObserver
+import app.competition.screen.errorView
 
 class DeepLinkedCompetitionDetailed : CompetitionDetailedActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection precedes super.onCreate so injected members are set before the base onCreate
         // runs.
-        inject()
+        dagger.android.AndroidInjection.inject(this)
         super.onCreate(savedInstanceState)
     }
 

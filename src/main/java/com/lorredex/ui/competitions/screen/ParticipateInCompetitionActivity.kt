@@ -15,7 +15,7 @@ import app.competition.screen.AuthorStatusObserver
 import app.competition.screen.ParticipateDataObserver
 import app.competition.screen.ParticipateStateObserver
 import app.competitions.viewmodel.CompetitionsViewModel
-import app.content.ui.ContentType
+import app.content.ui.model.ContentType
 import app.content.ui.ResourceImageGetter
 import ui.transition.SlideVisibility
 import app.editor.content2.ContentInput
@@ -32,12 +32,15 @@ import com.lorredex.domain.content.Language
 import util.extensions.contentView
 import util.extensions.dismissKeyboard
 import java.util.UUID
+import app.competition.screen.contentInput
+import app.competition.screen.currentUser
+import app.competition.screen.events
 
 /**
  * Screen for entering a competition: the user types a title, and the draft is saved first and only
  * then added as a competition entry.
  */
-internal class ParticipateInCompetitionActivity : BaseToolbarActivity() {
+class ParticipateInCompetitionActivity : BaseToolbarActivity() {
     val binding by contentView(ViewBindingInflater)
 
     val editorViewModel: ContentViewModel by viewModels { viewModelFactory }
@@ -80,7 +83,7 @@ internal class ParticipateInCompetitionActivity : BaseToolbarActivity() {
     /**
      * Same rule as contentType: it throws on first read unless the extra is a String.
      */
-    private val language: String by lazy {
+    val language: String by lazy {
         val value = intent?.extras?.get("com.muuzzer_wq.android.apps.readers_writers.community.langauage")
         requireNotNull(value as? String) {
             "com.muuzzer_wq.android.apps.readers_writers.community.langauage"
@@ -123,7 +126,7 @@ internal class ParticipateInCompetitionActivity : BaseToolbarActivity() {
                         Observer<Competition?> {
                         override fun onChanged(data: Competition?) {
                             if(data != null) {
-                                binding.competitionTitle.text = data.details.title
+                                binding.competitionTitle.text = data.competitionEntity.title
                             }
                         }
                     })
@@ -187,14 +190,14 @@ internal class ParticipateInCompetitionActivity : BaseToolbarActivity() {
 
             // A positive response is taken as the saved content id. Any value of zero or less adds
             // no entry and does not change the author.
-            editorViewModel.saveResult.observe(this,  { response: Int ->
+            editorViewModel.saveResult.observe(this,  { event -> val response = event.content?.data?.draftEntity?.draftId ?: 0
                 if (response > 0) {
 
                     // intercept and modify status
                     competitionDetails?.let { user ->
-                        if (user.userHandle.userType.typeId == ProfileType.UNVERIFIED().typeId) {
+                        if (user.userHandle.userType is ProfileType.ProfileType11) {
                             // update status and pass along
-                            user.userHandle.userType = ProfileType.NORMAL()
+                            user.userHandle.userType = ProfileType.ProfileType25()
                             // The promotion is only made locally and pushed through userData.
                             // AuthorStatusObserver handles what comes back.
                             addTitleViewModel.userData.set(user)
@@ -220,7 +223,7 @@ internal class ParticipateInCompetitionActivity : BaseToolbarActivity() {
             val draft = Content().also {
                 it.title = title
                 it.contentType = contentType
-                it.lang = Language(code = language)
+                it.lang = Language(id = language)
                 // If competitionDetails is still null, the author keeps Author's defaults.
                 it.author = Author().also {author ->
                     competitionDetails?.userHandle?.apply {

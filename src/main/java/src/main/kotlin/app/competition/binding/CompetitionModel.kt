@@ -3,13 +3,13 @@ package app.competition.binding
 import android.text.format.DateUtils
 import app.competition.model.Competition
 import app.competition.model.CompetitionStatus
-import app.epoxy.EpoxyModelWithBinding
+import app.feed.home.base.EpoxyModelBase as EpoxyModelWithBinding
 import app.ui.binding.CompetitionCardBinding
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.bumptech.glide.Glide
 import app.imagekit.ImageKit
-import com.imagekit.android.entity.TransformationPosition
+import app.imagekit.constants.TransformationPosition
 import com.muuzzer_wq.android.apps.readers_writers.community.R
 import timber.log.Timber
 
@@ -22,12 +22,12 @@ abstract class CompetitionModel : EpoxyModelWithBinding<CompetitionCardBinding>(
     /**
      * Spans every column, so in a multi-span layout the card always fills its own row.
      */
-    override fun isFullSpan(): Boolean {
+    fun isFullSpan(): Boolean {
         return true
     }
 
     @EpoxyAttribute
-    var competition: Competition? = null
+    @JvmField var competition: Competition? = null
 
 
     override fun bind(binding: CompetitionCardBinding) {
@@ -71,7 +71,7 @@ abstract class CompetitionModel : EpoxyModelWithBinding<CompetitionCardBinding>(
                 // expired label and red ribbon.
                 when (status) {
 
-                    CompetitionStatus.OPEN -> {
+                    CompetitionStatus.LIVE -> {
 
                         text = binding.root.context.getString(R.string.live_lbl)
                         ribbonFillColor = binding.root.context.getColor(R.color.muuzzer_teal_400)
@@ -112,13 +112,13 @@ abstract class CompetitionModel : EpoxyModelWithBinding<CompetitionCardBinding>(
             // A null or empty cover URL skips the image request.
             if (!url.isNullOrEmpty()) {
 
-                val imageKit = ImageKit.getInstance()
+                val imageKit = ImageKit.instance!!
                 // The ImageKit URL carries its transformation in the path and is cropped to a 1:1
                 // aspect ratio before Glide loads it.
-                val builder = imageKit.url(url, TransformationPosition.PATH)
-                builder.aspectRatio(1, 1)
+                val builder = imageKit.newUrlBuilder(url, TransformationPosition.PATH)
+                builder.addAspectRatio(1, 1)
                 Glide.with(binding.root)
-                    .load(builder.create())
+                    .load(builder.build())
                     .into(coverBgImv)
             }
         }

@@ -1,6 +1,6 @@
 package app.competition.binding
 
-import app.epoxy.EpoxyModelWithBinding
+import app.feed.home.base.EpoxyModelBase as EpoxyModelWithBinding
 import app.ui.binding.ShimmerCompetitionBinding
 import com.airbnb.epoxy.EpoxyModelClass
 import com.muuzzer_wq.android.apps.readers_writers.community.R

@@ -6,6 +6,7 @@ import com.lorredex.domain.content.Language
 import com.lorredex.ui.competitions.screen.CompetitionDetailedActivity
 import app.competition.screen.DetailedActivityCallbacks
 import app.competition.screen.TranslationObserver
+import app.main.ui.competitions.viewmodel.translateTo
 
 /**
  * Runs when a language is picked and translates the competition description from English into that
@@ -27,10 +28,10 @@ class LanguageSelectedHandler(
             activity.getString(R.string.translating_progress)
         // The source language is always "en". Observation is tied to the activity's lifecycle, so
         // results that arrive after it is destroyed are not delivered.
-        activity.viewModel.launchTranslation(
+        activity.viewModel.translateTo(
             description,
             "en",
-            language.getId()
+            language.id
         ).observe(
             activity,
             TranslationObserver(activity, descriptionView, translateView, crossRefObserver)

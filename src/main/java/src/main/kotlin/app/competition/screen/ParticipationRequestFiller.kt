@@ -13,7 +13,7 @@ class ParticipationRequestFiller(
      * result with a local id has loaded.
      */
     override fun invoke(editorText: EditorText) {
-        editorText.title = activity.language.value
-        request.contentId = activity.editorViewModel.contentResult.value?.content?.data?.localId
+        editorText.title = activity.language
+        request.contentId = activity.editorViewModel.saveResult.value?.content?.data?.draftEntity?.draftId
     }
 }

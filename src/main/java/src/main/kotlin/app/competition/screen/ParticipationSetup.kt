@@ -11,8 +11,8 @@ class ParticipationSetup(private val activity: ParticipateInCompetitionActivity)
      */
     override fun invoke(config: EditorConfigBuilder) {
         config.apply {
-            setupEntityProvider(ParticipationRequestFiller(activity, this))
-            editMode = activity.binding.editorView
+            configure(ParticipationRequestFiller(activity, this))
+            editMode = 2
 
             contentType = 2
         }

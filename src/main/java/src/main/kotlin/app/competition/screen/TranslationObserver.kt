@@ -15,7 +15,7 @@ class TranslationObserver(
     private val translatedView: TextView,
     private val toggleView: TextView,
     private val holder: CompetitionDetailedActivity.Callback2
-) : Observer<String> {
+) : Observer<String?> {
     /**
      * A null or empty translation counts as a failure and shows an error snackbar instead.
      */
@@ -36,7 +36,7 @@ class TranslationObserver(
             }
         } else {
             val errorMsg = activity.getString(R.string.translation_error_lbl)
-            val presentRoot = activity.findViewById<View>(android.R.id.content)
+            val presentRoot = activity.findViewById<View>(android.R.id.content)!!
             Snackbar.make(presentRoot, errorMsg, Snackbar.LENGTH_SHORT)
                 .apply {
                     setAnimationMode(BaseTransientBottomBar.ANIMATION_MODE_SLIDE)
