@@ -2,6 +2,7 @@ package app.provider;
 
 import app.competition.data.CompetitionRepositoryImpl;
 import app.content.dao.ContentDao;
+import com.apollographql.apollo.ApolloClient;
 import com.lorredex.database.config.MuuzzerDatabase;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
@@ -14,9 +15,9 @@ public final class NetworkRepositoryFactory implements Provider {
     public final Provider<MuuzzerDatabase> databaseProvider;
     public final Provider<ContentDao> sessionProvider;
     public final Provider<OkHttpClient.Builder> clientBuilderProvider;
-    public final Provider<i.a.a.c> apolloClientProvider;
+    public final Provider<ApolloClient> apolloClientProvider;
     public NetworkRepositoryFactory(Provider<MuuzzerDatabase> databaseProvider,
-                                    Provider<ContentDao> sessionProvider, Provider<OkHttpClient.Builder> clientBuilderProvider, Provider<i.a.a.c> apolloClientProvider) {
+                                    Provider<ContentDao> sessionProvider, Provider<OkHttpClient.Builder> clientBuilderProvider, Provider<ApolloClient> apolloClientProvider) {
         this.databaseProvider = databaseProvider;
         this.sessionProvider = sessionProvider;
         this.clientBuilderProvider = clientBuilderProvider;
