@@ -18,6 +18,7 @@ import app.competitions.viewmodel.CompetitionsViewModel
 import app.competitions.viewmodel.RepositoryModule
 import app.provider.NetworkRepositoryFactory
 import com.lorredex.ui.competitions.screen.CompetitionDetailedActivity
+import com.lorredex.ui.competitions.screen.CompetitionsMainActivity
 import com.lorredex.ui.competitions.screen.DeepLinkedCompetitionDetailed
 import com.lorredex.ui.competitions.screen.ParticipateInCompetitionActivity
 import dagger.internal.DoubleCheck
@@ -50,6 +51,8 @@ internal fun DaggerAppComponent.competeViewModels(): Map<Class<out ViewModel?>, 
 
 /** Members injection of the competitions area's screens, by their exact class. */
 internal fun DaggerAppComponent.competeInjectors(): Map<Class<*>, (Any) -> Unit> = mapOf(
+    // The tabs screen has no fields to fill; its fragments have.
+    CompetitionsMainActivity::class.java to { _ -> },
     AllCompetitionsFragment::class.java to { t ->
         (t as AllCompetitionsFragment).viewModelFactory = viewModelFactory
         t.analytics = analyticsProvider.get()
