@@ -111,11 +111,11 @@ class UserViewModel(application: Application, val userRepository: UserRepository
             // LOADING carries an empty list rather than null, so list observers can render before
             // the result arrives.
             emit(Event(Resource(ResourceStatus.LOADING, emptyList<HandlePayload>(), null, null, null)))
-            // Relation 1 loads following, 2 loads followers; any other value throws after LOADING
+            // Relation 1 loads followers, 2 loads following (the list screen's modes); any other value throws after LOADING
             // has already been emitted.
             val result = when(relation) {
-                1 -> profileRepository.getFollowing(reference, lastFetchTime)
-                2 -> profileRepository.getFollowers(reference, lastFetchTime)
+                1 -> profileRepository.getFollowers(reference, lastFetchTime)
+                2 -> profileRepository.getFollowing(reference, lastFetchTime)
                 else -> throw NotImplementedError()
             }
 
@@ -235,6 +235,16 @@ class UserViewModel(application: Application, val userRepository: UserRepository
 
     /**Holds Uri of profile picture selected by the user*/
     val uploadUri = MutableLiveData<Event<Resource<Uri>>>()
+
+    /** The profile's share link, as GetProfileShareLinkCoroutine makes it. */
+    val shareLinkLiveData = MutableLiveData<Event<Resource<Uri?>>>()
+    val shareLink get() = shareLinkLiveData
+
+    companion object {
+        /** Asks for the profile's share link; it arrives in [shareLink]. */
+        fun profileShareLinkCoroutine(viewModel: UserViewModel, userId: String, title: String, description: String, imageUrl: String?) =
+            GetProfileShareLinkCoroutine(viewModel, userId, title, description, imageUrl)()
+    }
 
 
     val installState = MutableLiveData<InstallState>()

@@ -5,6 +5,7 @@ import android.content.Intent
 import androidx.viewpager2.widget.ViewPager2
 import app.profile.handlers.ContentIntentInitializer
 import app.profile.model.ProfileType
+import app.profile.model.typeId
 import app.profile.model.UserStats
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -12,6 +13,8 @@ import com.lorredex.ui.profile.activity.UserPublishingsActivity
 
 internal object ProfileTabs {
 
+    @JvmStatic
+    @JvmName("setupProfileTabs")
     internal fun setupProfileTabs(
         profileType: ProfileType,
         stats: UserStats,
