@@ -16,8 +16,6 @@ fun UserViewModel.currentUser() = liveUser
 val ContentViewModel.events get() = contentResult
 
 /** Saving a draft: [set] hands the input's content to the view model's save trigger. */
-val ContentViewModel.contentInput get() = DraftSaveInput(this)
-
 class DraftSaveInput(private val viewModel: ContentViewModel) {
     fun set(input: ContentInput) {
         viewModel.draftSaveTrigger.value = ContentViewModel.toDraftWithKeywords(input.content)

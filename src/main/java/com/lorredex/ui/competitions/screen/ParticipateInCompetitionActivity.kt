@@ -32,7 +32,7 @@ import com.lorredex.domain.content.Language
 import util.extensions.contentView
 import util.extensions.dismissKeyboard
 import java.util.UUID
-import app.competition.screen.contentInput
+import app.competition.screen.DraftSaveInput
 import app.competition.screen.currentUser
 import app.competition.screen.events
 
@@ -242,7 +242,7 @@ class ParticipateInCompetitionActivity : BaseToolbarActivity() {
             }
 
             // With the generated draft, save it
-            editorViewModel.contentInput.set(
+            DraftSaveInput(editorViewModel).set(
                 ContentInput(
                     draft,
                     2,
