@@ -13,6 +13,7 @@ import app.competitions.viewmodel.CompetitionsViewModel
 import app.competition.screen.AllCompetitionsFragment
 import com.lorredex.ui.competitions.screen.CompetitionsIntroFragment
 import com.lorredex.ui.competitions.screen.CompetitionsMainActivity
+import com.lorredex.ui.competitions.screen.DeepLinkedCompetitionDetailed
 import com.muuzzer_wq.android.apps.readers_writers.community.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -74,5 +75,17 @@ class CompetitionsScreensTest {
         list.layout(0, 0, list.width, 4000)
         assertEquals(listOf("Monsoon Verses", "First Light"), list.texts(R.id.tv_competition_title))
         assertEquals(listOf(app.getString(R.string.live_lbl), app.getString(R.string.expired_lbl)), list.texts(R.id.competition_ribbon))
+    }
+
+    @Test
+    fun aCompetitionDeepLinkOpensItsDetailAndRules() {
+        val intent = android.content.Intent(app, DeepLinkedCompetitionDetailed::class.java)
+            .putExtra("com.muuzzer_wq.android.apps.readers_writers.community.competitionId", 1)
+        val detail = Robolectric.buildActivity(DeepLinkedCompetitionDetailed::class.java, intent).setup().get()
+        val title = detail.findViewById<TextView>(R.id.tv_competition_title)!!
+        until({ title.text.toString() }) { it.isNotEmpty() }
+        assertEquals("Monsoon Verses", title.text.toString())
+        val rules = detail.findViewById<TextView>(R.id.tv_rules)!!
+        until({ rules.text.toString() }) { it.isNotEmpty() }
     }
 }

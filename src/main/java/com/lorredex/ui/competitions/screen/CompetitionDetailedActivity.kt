@@ -47,7 +47,7 @@ open class CompetitionDetailedActivity : BaseToolbarActivity() {
 
     // -1 when the intent carries no competition id
     val competitionId : Int by lazy {
-        val extra = intent?.extras?.get("com.sampledev.android.apps.readers_writers.community.competitionId")
+        val extra = intent?.extras?.get("com.muuzzer_wq.android.apps.readers_writers.community.competitionId")
         // Any non-Int extra, such as a Long or String, yields -1, just like a missing one.
         if (extra is Int) extra else -1
     }
