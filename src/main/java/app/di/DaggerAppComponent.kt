@@ -93,13 +93,13 @@ class DaggerAppComponent(application: WonderquilApplication) {
     /** The view models the screens ask MultiViewModelFactory for, each with its factory. */
     private val viewModelProviders: Map<Class<out ViewModel?>, Provider<ViewModel?>> =
         startViewModels() + authViewModels() + homeViewModels() + readViewModels() + writeViewModels() +
-            competeViewModels() + profileViewModels() + commentViewModels() + promptViewModels()
+            competeViewModels() + profileViewModels() + commentViewModels() + promptViewModels() + highlightViewModels()
 
     val viewModelFactory = MultiViewModelFactory(viewModelProviders)
 
     /** Members injection, by the exact class of the screen. */
     private val injectors: Map<Class<*>, (Any) -> Unit> = startInjectors() + authInjectors() + homeInjectors() + readInjectors() + writeInjectors() +
-        competeInjectors() + profileInjectors() + commentInjectors() + promptInjectors()
+        competeInjectors() + profileInjectors() + commentInjectors() + promptInjectors() + highlightInjectors()
 
     val androidInjector: DispatchingAndroidInjector<Any> = DispatchingAndroidInjector_Factory.newInstance(
         injectors.mapValues { (_, inject) ->

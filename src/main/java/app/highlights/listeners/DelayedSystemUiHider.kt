@@ -1,7 +1,7 @@
 package app.highlights.listeners
 
 import android.view.Window
-import app.content.ui.setImmersiveLayout
+import app.core.feature.util.setImmersiveLayout
 import kotlinx.coroutines.delay
 
 /**

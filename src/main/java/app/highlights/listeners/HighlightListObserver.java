@@ -45,7 +45,7 @@ public final class HighlightListObserver implements Observer<List<HighlightWithP
                 // Jump to the page of the highlight the screen was opened for.
                 HighlightWithPages selected = null;
                 for (HighlightWithPages highlight : list) {
-                    if (highlight.highlight.id == activity.highlightId) {
+                    if (highlight.getHighLight().id == activity.getHighlightId()) {
                         selected = highlight;
                         break;
                     }

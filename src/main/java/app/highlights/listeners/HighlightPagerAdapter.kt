@@ -13,7 +13,7 @@ import com.lorredex.ui.highlights.uielements.HighlightFragment
  */
 class HighlightPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
 
-    val items: MutableList<HighlightWithPages> = mutableListOf()
+    @JvmField val items: MutableList<HighlightWithPages> = mutableListOf()
 
     override fun getItemCount(): Int {
         return if (items.isNotEmpty()) {
@@ -26,14 +26,14 @@ class HighlightPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(a
      */
     override fun createFragment(position: Int): Fragment {
         val highlightItem = items[position]
-        return HighlightFragment.newInstance(highlightItem.highlight.id, highlightItem.highlight.highlightType)
+        return HighlightFragment.newInstance(highlightItem.highLight.id, highlightItem.highLight.highlightType)
     }
 
     /**
      * Items match by highlight id. Contents match only for the same instance, so a new object with
      * equal data still counts as changed.
      */
-    class HighlightDiffCallback(
+    class DiffCallback(
         private val oldList: List<HighlightWithPages>,
         private val newList: List<HighlightWithPages>
     ) : DiffUtil.Callback() {
@@ -42,7 +42,7 @@ class HighlightPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(a
         override fun getNewListSize(): Int = newList.size
 
         override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-            return oldList[oldItemPosition].highlight.id == newList[newItemPosition].highlight.id
+            return oldList[oldItemPosition].highLight.id == newList[newItemPosition].highLight.id
         }
 
 

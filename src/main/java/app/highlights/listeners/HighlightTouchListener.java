@@ -27,18 +27,18 @@ public final class HighlightTouchListener implements View.OnTouchListener {
             // Actions other than down and up change nothing.
             if (action == MotionEvent.ACTION_UP) {
                 // Resume the progress bar that is currently running.
-                StoriesProgressView progressView = fragment.getBinding().progressView;
+                StoriesProgressView progressView = fragment.getBinding().progressBar;
                 int current = progressView.current;
                 // A negative index means there is no bar to resume.
                 if (current >= 0) {
-                    PausableProgress animation = progressView.progressBars.get(current).animation;
+                    PausableProgress.PausableScaleAnimation animation = progressView.progressBars.get(current).animation;
                     if (animation != null) {
                         animation.paused = false;
                     }
                 }
             }
         } else {
-            fragment.getBinding().progressView.pause();
+            fragment.getBinding().progressBar.pause();
         }
         return true;
     }

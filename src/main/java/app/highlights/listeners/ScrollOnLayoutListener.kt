@@ -10,7 +10,7 @@ class ScrollOnLayoutListener(private val fragment: HighlightFragment) :
      */
     override fun onGlobalLayout() {
         // Only the first layout pass is needed
-        fragment.binding.contentView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+        fragment.binding.sceneRoot.viewTreeObserver.removeOnGlobalLayoutListener(this)
         fragment.preloadImage(0)
     }
 }

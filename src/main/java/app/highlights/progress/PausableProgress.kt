@@ -21,15 +21,15 @@ class PausableProgress @JvmOverloads constructor(
     lateinit var maxProgress: View
 
     // default will always be null when view initializes
-    var animation: PausableScaleAnimation? = null
+    @JvmField var animation: PausableScaleAnimation? = null
 
     var callback: ProgressCallback? = null
 
 
     init {
         LayoutInflater.from(context).inflate(R.layout.pausable_progress, this)
-        frontProgress = findViewById(R.id.front_progress)
-        maxProgress = findViewById(R.id.max_progress)
+        frontProgress = findViewById<View>(R.id.front_progress)!!
+        maxProgress = findViewById<View>(R.id.max_progress)!!
     }
 
     fun reset(show: Boolean) {
@@ -113,7 +113,7 @@ class PausableProgress @JvmOverloads constructor(
         pivotYType,
         pivotYValue
     ) {
-        var paused = false
+        @JvmField var paused = false
         private var elapsed: Long = 0
 
         override fun getTransformation(

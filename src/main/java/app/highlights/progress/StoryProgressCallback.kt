@@ -15,7 +15,7 @@ class StoryProgressCallback(
         // Reverse steps back one bar, greys it and replays it; at the first bar the current bar
         // restarts. The flag is cleared so the next end moves forward again.
         if (view.reverse) {
-            view.listener?.onPrev(view.current - 1)
+            view.listener?.onStoryShown(view.current - 1)
 
             if (view.current - 1 >= 0) {
                 val bar = view.progressBars[view.current - 1]
@@ -40,7 +40,7 @@ class StoryProgressCallback(
 
         // Past the last bar the view is marked complete instead of starting another bar.
         if (next <= view.progressBars.size - 1) {
-            view.listener?.onNext(next)
+            view.listener?.onStoryAdvance(next)
             view.progressBars[next].start()
         } else {
             view.setComplete(true)

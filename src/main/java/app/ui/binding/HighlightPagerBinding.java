@@ -19,10 +19,27 @@ public final class HighlightPagerBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 highlightVp;
 
+  /** The pager again, under the name HighlightListObserver reads. */
+  @NonNull
+  public final ViewPager2 viewPager;
+
   public HighlightPagerBinding(@NonNull ConstraintLayout rootView,
       @NonNull ViewPager2 highlightVp) {
     this.rootView = rootView;
     this.highlightVp = highlightVp;
+    this.viewPager = highlightVp;
+  }
+
+  /** The pager, under the name HighlightActivity reads. */
+  @NonNull
+  public ViewPager2 getHighlightPager() {
+    return highlightVp;
+  }
+
+  /** Inflates the highlight pager's layout and binds it. */
+  @NonNull
+  public static HighlightPagerBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.highlight_pager, null, false));
   }
 
   @Override

@@ -13,7 +13,7 @@ import com.muuzzer_wq.android.apps.readers_writers.community.R;
  * Binding for two Epoxy lists, latest and older, with a heading for the older list. The scroll
  * view, the toolbar and textView55 are required but not kept.
  */
-public final class HighlightsBinding implements l.i0.a {
+public final class HighlightsBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public final EpoxyRecyclerView latestHighlights;
@@ -35,6 +35,11 @@ public final class HighlightsBinding implements l.i0.a {
     this.latestHighlights = latestHighights;
     this.olderHeading = olderHeadingTv;
     this.olderHighlights = olderHighights;
+  }
+
+  /** Inflates the all-highlights screen's layout and binds it. */
+  public static HighlightsBinding inflate(android.view.LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.activity_all_highlights, null, false));
   }
 
   public static HighlightsBinding bind(android.view.View rootView) {
@@ -88,7 +93,7 @@ public final class HighlightsBinding implements l.i0.a {
   }
 
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 }

@@ -20,6 +20,6 @@ public final class OlderHighlightsClickListener implements View.OnClickListener 
      */
     @Override
     public final void onClick(View it) {
-        model.clickListener.onItemClick(model.highlight.highlight.id, binding.root);
+        model.clickListener.onItemClick(model.highlight.getHighLight().id, binding.getRoot());
     }
 }

@@ -1,6 +1,6 @@
 package app.highlights.home.model;
 
-import app.common.epoxy.holders.HighlightViewHolder;
+import app.feed.home.base.HighlightViewHolder;
 import highlights.domain.HighlightWithPages;
 
 import com.airbnb.epoxy.EpoxyController;
@@ -75,7 +75,7 @@ public class OlderHighlightsStaggeredModel extends RandomAspectHighlightModel
         HighlightWithPages highlight = this.highlight;
         // Zero terms fill slots with no state; the hash mixes the highlight id with listener
         // presence, mirroring equals, e.g. id 7 with a listener adds 7*31+1 = 218.
-        return (((((result + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31 + (highlight != null ? highlight.highlight.id : 0)) * 31
+        return (((((result + 0) * 31 + 0) * 31 + 0) * 31 + 0) * 31 + (highlight != null ? highlight.getHighLight().id : 0)) * 31
                 + (clickListener != null ? 1 : 0);
     }
 

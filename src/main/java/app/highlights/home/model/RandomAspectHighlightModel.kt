@@ -6,8 +6,8 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import app.content.ui.widthMinusPercent
-import app.epoxy.EpoxyModelBase
-import app.logging.Logger2
+import app.feed.home.base.EpoxyModelBase
+import timber.log.Timber
 import app.ui.binding.HighlightItemBinding
 import com.airbnb.epoxy.EpoxyAttribute
 import com.bumptech.glide.Glide
@@ -20,12 +20,14 @@ import java.util.Random
  * The shape is picked at random on each bind, so the same highlight can change shape when its view
  * is rebound.
  */
-abstract class RandomAspectHighlightModel() : EpoxyModelBase() {
-    @EpoxyAttribute
-    lateinit var highlightWithPages: HighlightWithPages
+abstract class RandomAspectHighlightModel() : EpoxyModelBase<ViewBinding>() {
+    override val viewBindingClass = HighlightItemBinding::class.java
 
     @EpoxyAttribute
-    lateinit var clickListener: HighlightsController.OnHighlightClickListener
+    @JvmField var highlight: HighlightWithPages? = null
+
+    @EpoxyAttribute
+    @JvmField var clickListener: HighlightsController.OnHighlightClickListener? = null
 
     override fun bind(viewBinding: ViewBinding) {
         (viewBinding as HighlightItemBinding).run {
@@ -50,28 +52,28 @@ abstract class RandomAspectHighlightModel() : EpoxyModelBase() {
                     getConstraint(highlightCoverImg.id).layout.dimensionRatio = "1:1"
                     applyTo(rootView)
                 }
-                (i.l.a.a.c
+                (app.imagekit.ImageKit.instance
                     ?: throw IllegalStateException("Must Initialize ImageKit before using getInstance()"))
-                    .a(highlightWithPages.highLight.coverImageBaseUrl, i.l.a.c.a.PATH).apply {
-                        c(960)
-                        a(1, 1)
-                    }.b()
+                    .newUrlBuilder(highlight!!.highLight.coverImageBaseUrl, app.imagekit.constants.TransformationPosition.PATH).apply {
+                        setHeight(960)
+                        addAspectRatio(1, 1)
+                    }.build()
             } else {
-                (i.l.a.a.c
+                (app.imagekit.ImageKit.instance
                     ?: throw IllegalStateException("Must Initialize ImageKit before using getInstance()"))
-                    .a(highlightWithPages.highLight.coverImageBaseUrl, i.l.a.c.a.PATH).apply {
-                        c(960)
-                        a(4, 5)
-                    }.b()
+                    .newUrlBuilder(highlight!!.highLight.coverImageBaseUrl, app.imagekit.constants.TransformationPosition.PATH).apply {
+                        setHeight(960)
+                        addAspectRatio(4, 5)
+                    }.build()
             }
-            Logger2.d("makeSquare $makeSquare ==> [imageUrl] ==> [$imageUrl]")
+            Timber.d("makeSquare $makeSquare ==> [imageUrl] ==> [$imageUrl]")
             Glide.with(rootView.context)
                 .asBitmap()
                 .load(imageUrl)
-                .diskCacheStrategy(DiskCacheStrategy.d)
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .listener(BitmapPaletteBorderListener(viewBinding))
                 .into(highlightCoverImg)
-            highlightTitleTv.text = highlightWithPages.highLight.title
+            highlightTitleTv.text = highlight!!.highLight.title
             rootView.setOnClickListener(OlderHighlightsClickListener(this@RandomAspectHighlightModel, viewBinding))
         }
     }

@@ -13,9 +13,9 @@ class AllHighlightsStaggeredGridController(
     override fun buildModels() {
         highlights.forEach { h->
             olderHighlightsStaggered {
-                id(h.highlight.remoteId)
-                highlight(h)
-                onClickListener(this@AllHighlightsStaggeredGridController.onClickListener)
+                setIds(h.highLight.id)
+                setHighlight(h)
+                setClickListener(this@AllHighlightsStaggeredGridController.onClickListener)
             }
 
         }

@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import com.app.databinding.ActivityAllHighlightsBinding
+import app.ui.binding.HighlightsBinding as ActivityAllHighlightsBinding
 import app.intent.feed.MultiViewModelFactory
 import app.data.resource.ResourceStatus
 import app.feedback.ui.BaseToolbarActivity
@@ -99,11 +99,11 @@ class AllHighlightsActivity : BaseToolbarActivity() {
 
             // These fetches are started only after both observers are attached, so the first
             // results are not missed.
-            app.di.providers.FetchActiveCachedHighlights()
+            app.di.providers.FetchActiveCachedHighlights(viewModel, -1)()
 
             // Highlights are compared against the current time here. Each restart of the block
             // uses a fresh timestamp.
-            app.di.providers.OlderInactiveHighlightsFetch(time = ZonedDateTime.now())
+            app.di.providers.OlderInactiveHighlightsFetch(viewModel, time = ZonedDateTime.now(), limit = 20)()
         }
 
         val horizontalLayoutManager =

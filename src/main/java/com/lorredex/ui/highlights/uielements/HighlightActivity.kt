@@ -12,24 +12,32 @@ import app.highlights.listeners.HighlightListObserver
 import app.highlights.listeners.HighlightPagerAdapter
 import app.highlights.listeners.HighlightTransitionListener
 import app.di.providers.HomeProfileViewModel
-import app.core.screens.transition.createFadeTransition
+import app.core.ui.common.createFadeTransition
 import app.feedback.ui.BaseToolbarActivity
 import com.crazylegend.viewbinding.viewBinding
-import i.k.a.b.r0.a.o_2
+import com.google.android.material.transition.platform.MaterialContainerTransformSharedElementCallback
+import com.google.android.material.transition.platform.MaterialContainerTransform
+import app.di.providers.fetchHighlights
 import kotlinx.coroutines.launch
 
-internal class HighlightActivity : BaseToolbarActivity(), HighlightFragment.PageCompletionListener {
+class HighlightActivity : BaseToolbarActivity(), HighlightFragment.PageCompletionListener {
     /**
      * This must be assigned before viewModel is first read, because the viewModels factory lambda
      * reads it lazily.
      */
     lateinit var viewModelFactory: MultiViewModelFactory
 
-    private val binding: HighlightPagerBinding by viewBinding(HighlightPagerBinding::inflate)
+    val binding: HighlightPagerBinding by viewBinding(HighlightPagerBinding::inflate)
 
     lateinit var tracker: AnalyticsTracker
 
     private val adapter = HighlightPagerAdapter(this)
+
+    /** The pager's adapter, as HighlightListObserver fills it. */
+    @JvmField val pagerAdapter = adapter
+
+    /** How many highlights the pager holds. */
+    @JvmField var highlightCount = 0
 
     private val viewModel: HomeProfileViewModel by viewModels { viewModelFactory }
 
@@ -58,9 +66,9 @@ internal class HighlightActivity : BaseToolbarActivity(), HighlightFragment.Page
         // The shared-element enter transition is set only when a non-empty name is passed.
         if (transitionName!= null && transitionName.isNotEmpty()) {
             binding.root.transitionName = transitionName
-            setEnterSharedElementCallback(o_2())
+            setEnterSharedElementCallback(MaterialContainerTransformSharedElementCallback())
             val transition = createFadeTransition(binding.root)
-            transition.s = 2
+            transition.fadeMode = MaterialContainerTransform.FADE_MODE_CROSS
             transition.addListener(HighlightTransitionListener(this))
             window.sharedElementEnterTransition = transition
         }
@@ -83,7 +91,7 @@ internal class HighlightActivity : BaseToolbarActivity(), HighlightFragment.Page
         }
     }
 
-   override fun onCompleteAction(actionType: Int) {
+   override fun onPageCompleted(actionType: Int) {
         when(actionType) {
             2 -> {
                 // go back one page

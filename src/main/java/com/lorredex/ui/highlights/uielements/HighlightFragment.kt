@@ -21,7 +21,7 @@ import androidx.transition.Transition
 import androidx.transition.TransitionManager
 import androidx.transition.TransitionSet
 import app.analytics.tracking.AnalyticsTracker
-import app.core.databinding.FragmentHighlightBinding
+import app.ui.binding.HighlightStoriesBinding as FragmentHighlightBinding
 import app.intent.feed.MultiViewModelFactory
 import app.feedback.ui.BaseErrorFragment
 import app.highlights.listeners.HighlightTouchListener
@@ -30,7 +30,7 @@ import app.highlights.listeners.ScrollOnLayoutListener
 import highlights.domain.HighlightPage
 import app.highlights.progress.ProgressMode
 import app.di.providers.HomeProfileViewModel
-import app.content.ui.GlideRequestManager
+import com.bumptech.glide.RequestManager as GlideRequestManager
 import app.ui.events.EventObserver
 import com.bumptech.glide.Glide
 import com.crazylegend.viewbinding.viewBinding
@@ -48,8 +48,8 @@ class HighlightFragment : BaseErrorFragment(),
     var highlightId = -1
     val pageViews = mutableListOf<Scene>()
     var phase = 1
-    override val layoutId: Int
-        get() = R.layout.fragment_highlight
+    override fun getLayoutId(): Int
+        = R.layout.fragment_highlight
 
     //region -- DEPENDENCIES --
     val binding by viewBinding(FragmentHighlightBinding::bind)
@@ -125,8 +125,8 @@ class HighlightFragment : BaseErrorFragment(),
                 highlightPages.forEach { page ->
                     pageViews.add(
                         when (highlightType) {
-                            ProgressMode.LIKE_COMMENT -> TODO()
-                            ProgressMode.POLL -> TODO()
+                            ProgressMode.OBNETO -> TODO()
+                            ProgressMode.COMPETITION -> TODO()
                             ProgressMode.SIMPLE -> simpleHighlight()
                         }
                     )
@@ -236,7 +236,7 @@ class HighlightFragment : BaseErrorFragment(),
         // in showPage.
         var scene = cachedScenes.get(layoutId)
         if (scene == null) {
-            scene = Scene(container, layoutId, context)
+            scene = Scene.getSceneForLayout(container, layoutId, context)
             cachedScenes.put(layoutId, scene)
         }
         return scene
@@ -281,16 +281,16 @@ class HighlightFragment : BaseErrorFragment(),
         Timber.d("Downloading image [nextToNext] ==> [$position]")
         // This is the current page's image view. Every page uses the same scene layout, so its
         // size also fits the next page.
-        val imgView = binding.sceneRoot.findViewById<ImageView>(R.id.highlight_bg)
+        val imgView = binding.sceneRoot.findViewById<ImageView>(R.id.highlight_bg)!!
         // Advancing from the last page asks for one past the end. With 3 pages, advancing to 2
         // preloads 3, which is beyond lastIndex 2, so nothing is fetched.
         if (position <= highlightPages.lastIndex) {
-            val imageKit = i.l.a.a.c
+            val imageKit = app.imagekit.ImageKit.instance
                 ?: throw IllegalStateException("Must Initialize ImageKit before using getInstance()")
-            val urlBuilder = imageKit.a(highlightPages[position].imageBgUrl, i.l.a.c.a.PATH)
-            urlBuilder.d(imgView.width)
-            urlBuilder.c(imgView.height)
-            val imgUrl = urlBuilder.b()
+            val urlBuilder = imageKit.newUrlBuilder(highlightPages[position].imageBgUrl, app.imagekit.constants.TransformationPosition.PATH)
+            urlBuilder.setWidth(imgView.width)
+            urlBuilder.setHeight(imgView.height)
+            val imgUrl = urlBuilder.build()
             (Glide.with(requireContext()) as GlideRequestManager).downloadOnly().load(imgUrl).preload()
         }
     }
@@ -301,7 +301,7 @@ class HighlightFragment : BaseErrorFragment(),
         val container: FrameLayout
     ) : Runnable {
         override fun run() {
-            container.findViewById<TextView>(R.id.highlight_content).text = page.mainContent
+            container.findViewById<TextView>(R.id.highlight_content)!!.text = page.mainContent
             // The image URL needs the view's width and height, which are zero until layout runs.
             // The listener removes itself, so it fires once per shown page.
             binding.sceneRoot.viewTreeObserver.addOnGlobalLayoutListener(
@@ -310,13 +310,13 @@ class HighlightFragment : BaseErrorFragment(),
                         // remove listener
                         binding.sceneRoot.viewTreeObserver.removeOnGlobalLayoutListener(this)
                         // layout is calculated...
-                        container.findViewById<ImageView>(R.id.highlight_bg).apply {
-                            val imageKit = i.l.a.a.c
+                        container.findViewById<ImageView>(R.id.highlight_bg)!!.apply {
+                            val imageKit = app.imagekit.ImageKit.instance
                                 ?: throw IllegalStateException("Must Initialize ImageKit before using getInstance()")
-                            val urlBuilder = imageKit.a(page.imageBgUrl, i.l.a.c.a.PATH)
-                            urlBuilder.d(width)
-                            urlBuilder.c(height)
-                            val imgUrl = urlBuilder.b()
+                            val urlBuilder = imageKit.newUrlBuilder(page.imageBgUrl, app.imagekit.constants.TransformationPosition.PATH)
+                            urlBuilder.setWidth(width)
+                            urlBuilder.setHeight(height)
+                            val imgUrl = urlBuilder.build()
                             Glide.with(requireContext()).load(imgUrl).into(this)
                         }
                     }
@@ -333,6 +333,11 @@ class HighlightFragment : BaseErrorFragment(),
         /**
          * highlightType is a ProgressMode ordinal. The keys match those read in onViewCreated.
          */
+        /** A story page of the pager for the highlight [highlightId], shown as [highlightType] says. */
+        fun newInstance(highlightId: Int, highlightType: ProgressMode) = HighlightFragment().apply {
+            arguments = createBundle(highlightId, highlightType.ordinal)
+        }
+
         inline fun createBundle(pageId: Int, highlightType: Int): Bundle {
             return bundleOf(KEY_HIGHLIGHT_ID to pageId,
                 KEY_HIGHLIGHT_TYPE to highlightType
