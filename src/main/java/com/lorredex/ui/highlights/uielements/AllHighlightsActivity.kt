@@ -22,6 +22,8 @@ import com.lorredex.ui.highlights.epoxy.AllHighlightsStaggeredGridController
 import com.lorredex.ui.highlights.epoxy.HighlightsController
 import java.time.ZonedDateTime
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class AllHighlightsActivity : BaseToolbarActivity() {
 
@@ -99,11 +101,11 @@ class AllHighlightsActivity : BaseToolbarActivity() {
 
             // These fetches are started only after both observers are attached, so the first
             // results are not missed.
-            app.di.providers.FetchActiveCachedHighlights(viewModel, -1)()
+            withContext(Dispatchers.IO) { app.di.providers.FetchActiveCachedHighlights(viewModel, -1)() }
 
             // Highlights are compared against the current time here. Each restart of the block
             // uses a fresh timestamp.
-            app.di.providers.OlderInactiveHighlightsFetch(viewModel, time = ZonedDateTime.now(), limit = 20)()
+            withContext(Dispatchers.IO) { app.di.providers.OlderInactiveHighlightsFetch(viewModel, time = ZonedDateTime.now(), limit = 20)() }
         }
 
         val horizontalLayoutManager =
