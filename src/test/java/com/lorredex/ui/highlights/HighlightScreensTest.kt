@@ -1,0 +1,128 @@
+package com.lorredex.ui.highlights
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.AppHost
+import app.content.ui.GlobalObjectsManager
+import app.di.providers.HomeProfileViewModel
+import com.lorredex.ui.common.WonderquilApplication
+import com.lorredex.ui.highlights.uielements.AllHighlightsActivity
+import com.lorredex.ui.highlights.uielements.HighlightActivity
+import com.lorredex.ui.highlights.uielements.HighlightFragment
+import com.muuzzer_wq.android.apps.readers_writers.community.R
+import java.time.Duration
+import java.time.ZonedDateTime
+import java.util.concurrent.Executors
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import stubs.backend.StubBackend
+
+/** The highlight screens on the highlights the backend stand-in serves (seed.json and highlights-screens.json). */
+@RunWith(RobolectricTestRunner::class)
+class HighlightScreensTest {
+    private lateinit var backend: StubBackend
+    private val app get() = RuntimeEnvironment.getApplication() as WonderquilApplication
+
+    @Before
+    fun start() {
+        backend = StubBackend.start(Uri.parse(app.getString(R.string.base_url)).port, "highlights-screens.json")
+        AppHost.startProviders()
+        Executors.newSingleThreadExecutor().submit { GlobalObjectsManager.getContentTypes() }.get()
+        // A sync of three days ago, while "Last week" still ran, stored all three highlights.
+        val highlights = app.component.viewModelFactory.create(HomeProfileViewModel::class.java).accountRepository
+        runBlocking(Dispatchers.IO) { highlights.syncHighlights(ZonedDateTime.now().minusDays(3)) }
+    }
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun idle(ms: Long = 200) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun <T> waitFor(what: () -> T?): T {
+        repeat(300) { what()?.let { return it }; idle(); Thread.sleep(20) }
+        throw AssertionError("never came")
+    }
+
+    private fun <V : View> V.laidOut() = apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
+
+    private fun RecyclerView.titles() = laidOut().run {
+        (0 until childCount).map { getChildAt(it).findViewById<TextView>(R.id.highlight_title_tv)!!.text.toString() }
+    }
+
+    @Test
+    fun allHighlightsShowTheRunningOnesInTheRowAndTheEndedInTheGridAndATapOpensOne() {
+        val screen = Robolectric.buildActivity(AllHighlightsActivity::class.java).setup().get()
+        val latest = screen.findViewById<RecyclerView>(R.id.latest_highights_rv)!!
+        val older = screen.findViewById<RecyclerView>(R.id.older_highights_rv)!!
+
+        assertEquals(listOf("Monsoon Verses", "This week"), waitFor { latest.titles().sorted().takeIf { it.size == 2 } })
+        assertEquals(listOf("Last week"), waitFor { older.titles().takeIf { it.isNotEmpty() } })
+
+        older.getChildAt(0).performClick()
+        val opened = waitFor { shadowOf(screen).nextStartedActivity }
+        assertEquals(HighlightActivity::class.java.name, opened.component!!.className)
+        assertEquals(2, opened.getIntExtra("com.muuzzer_wq.android.apps.readers_writers.community.highlight_id", -1))
+    }
+
+    @Test
+    fun storiesAdvanceOnTheirOwnATapMovesOnAPressPausesAndTheLastPageEndsTheViewer() {
+        val intent = Intent(app, HighlightActivity::class.java)
+            .putExtra("com.example_dev.android.apps.readers_writers.community.highlight_id", 1)
+        // Frames (and so the progress bars' animations) come only as the test lets time pass.
+        ShadowChoreographer.setPaused(true)
+        val screen = Robolectric.buildActivity(HighlightActivity::class.java, intent).setup().get()
+        fun story() = screen.binding.highlightPager.laidOut().let {
+            screen.supportFragmentManager.fragments.filterIsInstance<HighlightFragment>().firstOrNull { it.isResumed }
+        }
+        fun HighlightFragment.text() = binding.sceneRoot.findViewById<TextView>(R.id.highlight_content)?.text?.toString()
+        fun touch(view: View, action: Int) = view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0f, 0f, 0))
+
+        // "This week": two pages, each with its progress bar.
+        val week = waitFor { story()?.takeIf { it.highlightId == 1 && it.text() != null } }
+        val first = week.text()
+        assertEquals(2, week.binding.progressBar.progressBars.size)
+        // A tap on the right moves on to the second page.
+        week.binding.rightPane.performClick()
+        idle(100)
+        val second = waitFor { week.text()?.takeIf { it != first } }
+        assertEquals(setOf("Write a poem for Monsoon Verses.", "Read the newest stories."), setOf(first, second))
+        assertEquals(1, week.binding.progressBar.current)
+        // A long press holds the page past its five seconds. (Robolectric's animation runner stops
+        // following a paused animation, so the last page is then ended with a tap.)
+        touch(week.binding.centerPause, MotionEvent.ACTION_DOWN)
+        idle(8000)
+        assertEquals(second, week.text())
+        assertEquals(1, week.binding.progressBar.current)
+        touch(week.binding.centerPause, MotionEvent.ACTION_UP)
+        week.binding.rightPane.performClick()
+
+        // Its last page done (PageCompletionListener), the pager moves on to "Monsoon Verses".
+        val verses = waitFor { story()?.takeIf { it.highlightId == 3 && it.text() != null } }
+        assertEquals("Take part in Monsoon Verses.", verses.text())
+        assertEquals("Participate", verses.binding.ctaButton.text.toString())
+        verses.binding.ctaButton.performClick()
+        val competition = waitFor { shadowOf(screen).nextStartedActivity }
+        assertEquals("com.lorredex.ui.competitions.screen.DeepLinkedCompetitionDetailed", competition.component!!.className)
+        assertEquals(1, competition.getIntExtra("com.muuzzer_wq.android.apps.readers_writers.community.competitionId", -1))
+
+        // The page runs out on its own; after the last highlight the viewer closes.
+        idle(6000)
+        waitFor { screen.isFinishing.takeIf { it } }
+    }
+}
