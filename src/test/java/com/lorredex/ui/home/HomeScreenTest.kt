@@ -7,9 +7,17 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.AppHost
+import app.data.resource.UseCaseResult
+import app.feed.home.models.PoemItemViewModel
+import app.feed.home.models.StoryItemViewModel
+import com.airbnb.epoxy.EpoxyControllerAdapter
+import com.lorredex.dataresource.MKotpref
+import com.airbnb.epoxy.EpoxyRecyclerView
+import com.lorredex.ui.reader.screen.SinglePostReadingActivity
 import com.lorredex.ui.home.activity.FragmentHomeV3
 import com.muuzzer_wq.android.apps.readers_writers.community.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -43,22 +51,52 @@ class HomeScreenTest {
         }
     }
 
-    private fun rows(home: FragmentHomeV3): List<List<String>> {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (home.binding.itemsList.childCount >= 2) return@repeat
-            Thread.sleep(30)
-        }
+    /** The feed's rows as the screen lays them out: each row's item models' titles, in order. */
+    private fun rows(home: FragmentHomeV3, expected: Int): List<List<String>> {
         val list = home.binding.itemsList
+        repeat(600) {
+            if (home.homeController.adapter.itemCount < expected) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(50)
+            }
+        }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         list.layout(0, 0, 1080, list.measuredHeight)
-        return (0 until list.childCount).map { texts(list.getChildAt(it)).filter { t -> t.isNotBlank() } }
+        return (0 until list.childCount).map { row ->
+            (list.getChildAt(row).lists().single().adapter as EpoxyControllerAdapter).copyOfModels.map {
+                when (it) { is StoryItemViewModel -> it.story.title; is PoemItemViewModel -> it.poem.title; else -> "$it" }
+            }
+        }
+    }
+
+    private fun View.lists(): List<EpoxyRecyclerView> = when (this) {
+        is EpoxyRecyclerView -> listOf(this)
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).lists() }
+        else -> emptyList()
     }
 
     @Test
     fun storiesAndPoemsPublishedOnTheBackendAreSyncedAndShownInARowPerTypeNewestFirst() = home("home_feed.json") { home ->
-        val rows = rows(home)
-        println(rows)
-        assertEquals(2, rows.size)
+        assertEquals(listOf(listOf("The Lantern", "Salt Roads"), listOf("Monsoon", "Dusk")), rows(home, 2))
+        // A row's "see more" opens its content type's full list; an item opens the reader on it.
+        val storyRow = home.binding.itemsList.getChildAt(0)!!
+        storyRow.findViewById<View>(R.id.see_more)!!.performClick()
+        val seeMore = shadowOf(home.requireActivity()).nextStartedActivity
+        assertEquals("com.lorredex.ui.seemore.GeneralSeeMoreActivity", seeMore.component!!.className)
+        assertEquals(75, seeMore.getIntExtra("com.muuzzer_wq.android.apps.readers_writers.community.contenttypeId", -1))
+        storyRow.lists().single().getChildAt(0)!!.performClick()
+        val reader = shadowOf(home.requireActivity()).nextStartedActivity
+        assertEquals(SinglePostReadingActivity::class.java.name, reader.component!!.className)
+        assertEquals("The Lantern", home.homeViewModel.feedState.value!!.content.let { it as UseCaseResult.Success }.data!![75]
+            .first { c -> c.remoteId == reader.getIntExtra("com.muuzzer_wq.android.apps.readers_writers.community.contentId", -1) }.title)
+    }
+
+    @Test
+    fun anEmptyFeedSyncsAndShowsTheLoadingStateWithNoRows() = home { home ->
+        repeat(300) { if (MKotpref.homeFeedSyncTimeStamp == null) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(30) } }
+        assertNotNull(MKotpref.homeFeedSyncTimeStamp)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(UseCaseResult.Loading, home.homeViewModel.feedState.value!!.content)
+        assertEquals(0, home.homeController.adapter.itemCount)
     }
 }

@@ -20,6 +20,7 @@ import com.muuzzer_wq.android.apps.readers_writers.community.R
 import com.lorredex.domain.content.Content
 import com.lorredex.domain.content.ContentType
 import com.lorredex.ui.highlights.epoxy.HighlightsController
+import com.lorredex.ui.profile.activity.ViewProfileActivity
 import com.lorredex.ui.home.epoxy.helpers.HomeModelController
 import com.lorredex.ui.reader.screen.SinglePostReadingActivity
 import app.content.ui.GlobalObjectsManager
@@ -87,7 +88,7 @@ class FragmentHomeV3 : BaseErrorFragment(), ContentListCallbacks<Content>, Lifec
             }
             10 -> {
                 val intentExtrasConfigurer = ProfileNavigation.ProfileIntentConfigurer(openAsAuthor, userId)
-                val intent = Intent().setClassName(context, "com.lorredex.ui.profile.activity.ViewProfileActivity")
+                val intent = Intent(context, ViewProfileActivity::class.java)
                 intentExtrasConfigurer(intent)
                 context.startActivity(intent, null)
             }
