@@ -60,8 +60,9 @@ class HomeScreenTest {
                 Thread.sleep(50)
             }
         }
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-        list.layout(0, 0, 1080, list.measuredHeight)
+        val root = home.requireActivity().window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 20000)
         return (0 until list.childCount).map { row ->
             (list.getChildAt(row).lists().single().adapter as EpoxyControllerAdapter).copyOfModels.map {
                 when (it) { is StoryItemViewModel -> it.story.title; is PoemItemViewModel -> it.poem.title; else -> "$it" }
