@@ -12,6 +12,8 @@ import app.feed.home.models.PoemItemViewModel
 import app.feed.home.models.StoryItemViewModel
 import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.lorredex.dataresource.MKotpref
+import com.lorredex.database.config.MuuzzerDatabase
+import java.util.concurrent.Executors
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.lorredex.ui.reader.screen.SinglePostReadingActivity
 import com.lorredex.ui.home.activity.FragmentHomeV3
@@ -40,6 +42,9 @@ class HomeScreenTest {
     private fun home(vararg seeds: String, check: (FragmentHomeV3) -> Unit) {
         AppHost.startProviders()
         val app = RuntimeEnvironment.getApplication()
+        // A fresh device: the tests of one run share the app's singletons (the database, the preferences).
+        MKotpref.homeFeedSyncTimeStamp = null
+        Executors.newSingleThreadExecutor().submit { MuuzzerDatabase.getInstance(app).clearAllTables() }.get()
         val backend = StubBackend.start(Uri.parse(app.getString(R.string.base_url)).port, *seeds)
         try {
             val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
