@@ -62,6 +62,12 @@ class UserViewModel(application: Application, val userRepository: UserRepository
 
     val userTrigger = MutableLiveData<User>()
 
+    /** A user changed on this device (a reader who enters a competition becomes an author). */
+    val userData = UserChange()
+
+    /** Each change set through [userData], as an event. */
+    val authorStatus = userData.changes.map { Event(it) }
+
     // the resource is passed on without its data
     val unreadCount = userTrigger.switchMap { user ->
         profileRepository.countUnread(user).map {
@@ -105,11 +111,11 @@ class UserViewModel(application: Application, val userRepository: UserRepository
             // LOADING carries an empty list rather than null, so list observers can render before
             // the result arrives.
             emit(Event(Resource(ResourceStatus.LOADING, emptyList<HandlePayload>(), null, null, null)))
-            // Relation 1 loads following, 2 loads followers; any other value throws after LOADING
+            // Relation 1 loads followers, 2 loads following (the list screen's modes); any other value throws after LOADING
             // has already been emitted.
             val result = when(relation) {
-                1 -> profileRepository.getFollowing(reference, lastFetchTime)
-                2 -> profileRepository.getFollowers(reference, lastFetchTime)
+                1 -> profileRepository.getFollowers(reference, lastFetchTime)
+                2 -> profileRepository.getFollowing(reference, lastFetchTime)
                 else -> throw NotImplementedError()
             }
 
