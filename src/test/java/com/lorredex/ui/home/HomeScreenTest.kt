@@ -7,9 +7,19 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.AppHost
+import app.data.resource.UseCaseResult
+import app.feed.home.models.PoemItemViewModel
+import app.feed.home.models.StoryItemViewModel
+import com.airbnb.epoxy.EpoxyControllerAdapter
+import com.lorredex.dataresource.MKotpref
+import com.lorredex.database.config.MuuzzerDatabase
+import java.util.concurrent.Executors
+import com.airbnb.epoxy.EpoxyRecyclerView
+import com.lorredex.ui.reader.screen.SinglePostReadingActivity
 import com.lorredex.ui.home.activity.FragmentHomeV3
 import com.muuzzer_wq.android.apps.readers_writers.community.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,6 +42,9 @@ class HomeScreenTest {
     private fun home(vararg seeds: String, check: (FragmentHomeV3) -> Unit) {
         AppHost.startProviders()
         val app = RuntimeEnvironment.getApplication()
+        // A fresh device: the tests of one run share the app's singletons (the database, the preferences).
+        MKotpref.homeFeedSyncTimeStamp = null
+        Executors.newSingleThreadExecutor().submit { MuuzzerDatabase.getInstance(app).clearAllTables() }.get()
         val backend = StubBackend.start(Uri.parse(app.getString(R.string.base_url)).port, *seeds)
         try {
             val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
@@ -43,22 +56,53 @@ class HomeScreenTest {
         }
     }
 
-    private fun rows(home: FragmentHomeV3): List<List<String>> {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (home.binding.itemsList.childCount >= 2) return@repeat
-            Thread.sleep(30)
-        }
+    /** The feed's rows as the screen lays them out: each row's item models' titles, in order. */
+    private fun rows(home: FragmentHomeV3, expected: Int): List<List<String>> {
         val list = home.binding.itemsList
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
-        list.layout(0, 0, 1080, list.measuredHeight)
-        return (0 until list.childCount).map { texts(list.getChildAt(it)).filter { t -> t.isNotBlank() } }
+        repeat(600) {
+            if (home.homeController.adapter.itemCount < expected) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(50)
+            }
+        }
+        val root = home.requireActivity().window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 20000)
+        return (0 until list.childCount).map { row ->
+            (list.getChildAt(row).lists().single().adapter as EpoxyControllerAdapter).copyOfModels.map {
+                when (it) { is StoryItemViewModel -> it.story.title; is PoemItemViewModel -> it.poem.title; else -> "$it" }
+            }
+        }
+    }
+
+    private fun View.lists(): List<EpoxyRecyclerView> = when (this) {
+        is EpoxyRecyclerView -> listOf(this)
+        is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).lists() }
+        else -> emptyList()
     }
 
     @Test
     fun storiesAndPoemsPublishedOnTheBackendAreSyncedAndShownInARowPerTypeNewestFirst() = home("home_feed.json") { home ->
-        val rows = rows(home)
-        println(rows)
-        assertEquals(2, rows.size)
+        assertEquals(listOf(listOf("The Lantern", "Salt Roads"), listOf("Monsoon", "Dusk")), rows(home, 2))
+        // A row's "see more" opens its content type's full list; an item opens the reader on it.
+        val storyRow = home.binding.itemsList.getChildAt(0)!!
+        storyRow.findViewById<View>(R.id.see_more)!!.performClick()
+        val seeMore = shadowOf(home.requireActivity()).nextStartedActivity
+        assertEquals("com.lorredex.ui.seemore.GeneralSeeMoreActivity", seeMore.component!!.className)
+        assertEquals(75, seeMore.getIntExtra("com.muuzzer_wq.android.apps.readers_writers.community.contenttypeId", -1))
+        storyRow.lists().single().getChildAt(0)!!.performClick()
+        val reader = shadowOf(home.requireActivity()).nextStartedActivity
+        assertEquals(SinglePostReadingActivity::class.java.name, reader.component!!.className)
+        assertEquals("The Lantern", home.homeViewModel.feedState.value!!.content.let { it as UseCaseResult.Success }.data!![75]
+            .first { c -> c.remoteId == reader.getIntExtra("com.muuzzer_wq.android.apps.readers_writers.community.contentId", -1) }.title)
+    }
+
+    @Test
+    fun anEmptyFeedSyncsAndShowsTheLoadingStateWithNoRows() = home { home ->
+        repeat(300) { if (MKotpref.homeFeedSyncTimeStamp == null) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(30) } }
+        assertNotNull(MKotpref.homeFeedSyncTimeStamp)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(UseCaseResult.Loading, home.homeViewModel.feedState.value!!.content)
+        assertEquals(0, home.homeController.adapter.itemCount)
     }
 }
