@@ -3,6 +3,7 @@ package app.highlights.listeners
 import android.content.Intent
 import android.view.View
 import com.google.android.material.button.MaterialButton
+import com.lorredex.ui.competitions.screen.DeepLinkedCompetitionDetailed
 import com.lorredex.ui.highlights.uielements.HighlightFragment
 import highlights.domain.HighlightPageCallToAction
 
@@ -24,7 +25,7 @@ class ParticipateClickListener(
         val block: (intent: Intent) -> Unit = PutCompetitionId(competition)
         // Invoke competition preview
         val context = fragment.requireContext()
-        val intent = Intent().setClassName(context, "com.lorredex.ui.competitions.screen.DeepLinkedCompetitionDetailed")
+        val intent = Intent(context, DeepLinkedCompetitionDetailed::class.java)
         // Adds the competition id before the intent is started.
         block(intent)
         fragment.startActivity(intent, null)

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import app.highlights.listeners.PutHighlightExtras
 import com.lorredex.ui.highlights.epoxy.HighlightsController
+import com.lorredex.ui.highlights.uielements.HighlightActivity
 import com.lorredex.ui.home.activity.FragmentHomeV3
 import com.muuzzer_wq.android.apps.readers_writers.community.R
 
@@ -16,8 +17,7 @@ class HighlightTransitionListener(private val fragment: FragmentHomeV3) : Highli
     override fun onItemClick(position: Int, view: View) {
         val activity = fragment.requireActivity()
         val transitionName = activity.getString(R.string.highlight_transition_name, position)
-        // Named by class name: the highlight screens (issue 12) are not in the build yet.
-        val intent = Intent().setClassName(activity, "com.lorredex.ui.highlights.uielements.HighlightActivity")
+        val intent = Intent(activity, HighlightActivity::class.java)
         PutHighlightExtras(position, transitionName)(intent)
         val options = ActivityOptions.makeSceneTransitionAnimation(activity, view, transitionName)
         fragment.startActivity(intent, options.toBundle())

@@ -3,6 +3,7 @@ package app.home.feed
 import android.content.Intent
 import android.view.View
 import android.widget.ImageButton
+import com.lorredex.ui.highlights.uielements.AllHighlightsActivity
 import com.lorredex.ui.home.activity.FragmentHomeV3
 
 class HighlightsButtonClickListener constructor(
@@ -14,7 +15,7 @@ class HighlightsButtonClickListener constructor(
         (view as ImageButton).run {
             fragment.requireContext().run {
 
-                val intent = Intent().setClassName(this, "com.lorredex.ui.highlights.uielements.AllHighlightsActivity")
+                val intent = Intent(this, AllHighlightsActivity::class.java)
                 // HighlightsIntentConfigurer leaves the intent unchanged, so it names only the
                 // activity class.
                 HighlightsIntentConfigurer.invoke(intent)

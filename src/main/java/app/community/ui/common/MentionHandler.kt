@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import app.feedback.ui.StatusCallback
+import com.lorredex.ui.profile.activity.ViewProfileActivity
 
 /**
  * Opens what a link in a comment points at: a mention ("@handle") opens that user's profile (the
@@ -12,7 +13,7 @@ import app.feedback.ui.StatusCallback
 class MentionHandler(private val activity: Activity) : StatusCallback {
     override fun onStatus(code: Int, message: String, count: Int) {
         val intent = if (message.startsWith("@")) {
-            Intent().setClassName(activity, "com.lorredex.ui.profile.activity.ViewProfileActivity")
+            Intent(activity, ViewProfileActivity::class.java)
                 .putExtra("com.muuzzer_wq.android.apps.readers_writers.community.handleId", code)
                 .putExtra("com.muuzzer_wq.android.apps.readers_writers.community.author_name", message.removePrefix("@"))
         } else {

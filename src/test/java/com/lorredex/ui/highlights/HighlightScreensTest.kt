@@ -83,7 +83,7 @@ class HighlightScreensTest {
     @Test
     fun storiesMoveOnWithATapAPressPausesTheLastPageMovesThePagerOnAndParticipateOpensTheCompetition() {
         val intent = Intent(app, HighlightActivity::class.java)
-            .putExtra("com.example_dev.android.apps.readers_writers.community.highlight_id", 1)
+            .putExtra("com.muuzzer_wq.android.apps.readers_writers.community.highlight_id", 1)
         // Frames (and so the progress bars' animations) come only as the test lets time pass.
         ShadowChoreographer.setPaused(true)
         val screen = Robolectric.buildActivity(HighlightActivity::class.java, intent).setup().get()

@@ -50,8 +50,8 @@ class HighlightActivity : BaseToolbarActivity(), HighlightFragment.PageCompletio
         when {
             // The intent extra wins over saved state, and if neither holds an id, highlightId
             // keeps its -1 default.
-            intent.hasExtra("com.example_dev.android.apps.readers_writers.community.highlight_id") ->
-                highlightId = intent.getIntExtra("com.example_dev.android.apps.readers_writers.community.highlight_id", -1)
+            intent.hasExtra("com.muuzzer_wq.android.apps.readers_writers.community.highlight_id") ->
+                highlightId = intent.getIntExtra("com.muuzzer_wq.android.apps.readers_writers.community.highlight_id", -1)
 
             // Saved state is read only when the intent lacks the extra, and -1 marks an absent
             // value, so a stored id of -1 counts as missing.
@@ -61,7 +61,7 @@ class HighlightActivity : BaseToolbarActivity(), HighlightFragment.PageCompletio
 
         /* retrieve current item transition name*/
         val transitionName =
-                intent.getStringExtra("com.example_dev.android.apps.readers_writers.community.highlight_transition_name")
+                intent.getStringExtra("com.muuzzer_wq.android.apps.readers_writers.community.highlight_transition_name")
 
         // The shared-element enter transition is set only when a non-empty name is passed.
         if (transitionName!= null && transitionName.isNotEmpty()) {

@@ -33,6 +33,7 @@ import reader.listeners.ReadingFragmentActionClickListener
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.lorredex.ui.reader.comments.CommentsActivity
 
 /**
  * One post in reading mode: title, body, author and keywords from the feed view model, with the
@@ -117,7 +118,7 @@ class GeneralReadingFragment : DaggerFragment() {
     }
 
     /** Opens the post's comments as CommentsActivity reads them. */
-    fun openComments() = startActivity(Intent().setClassName(requireContext(), "com.lorredex.ui.reader.comments.CommentsActivity")
+    fun openComments() = startActivity(Intent(requireContext(), CommentsActivity::class.java)
         .putExtra("com.muuzzer_wq.android.apps.readers_writers.community.contenttypeId", contentType.id)
         .putExtra("com.muuzzer_wq.android.apps.readers_writers.community.contentId", contentId)
         .putExtra("com.muuzzer_wq.android.apps.readers_writers.community.comment_count", content?.commentCount ?: 0))
