@@ -46,8 +46,13 @@ class StartTest {
 
     private fun splashLeadsTo(): String? {
         val splash = Robolectric.buildActivity(Splash::class.java).setup().get()
-        idle()
-        return shadowOf(splash).nextStartedActivity?.component?.className
+        // A signed-in user is read from the database off the main thread: wait for it in real time.
+        repeat(50) {
+            idle()
+            shadowOf(splash).nextStartedActivity?.let { return it.component?.className }
+            Thread.sleep(100)
+        }
+        return null
     }
 
     @Test
