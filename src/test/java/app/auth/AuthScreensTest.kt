@@ -31,7 +31,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +40,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
 import java.time.Duration
+import app.account
+import app.gql
+import app.waitFor
 
 /** The sign-up, login and account jobs through the screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -66,32 +68,6 @@ class AuthScreensTest {
     }
 
     private fun signOut() = session.editEncrytedSharedPref { it.clear() }
-
-    /** Runs the main looper (and its clock) until [done] holds. */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(50)
-        }
-        fail("timed out")
-    }
-
-    /** Runs [query] on the backend stand-in, as another device or the backend's own data would. */
-    @Suppress("UNCHECKED_CAST")
-    private fun gql(query: String, token: String? = null): Map<String, Any?> =
-        (backend.execute(query, null, null, token)["data"] as Map<String, Any?>)
-
-    /** A verified account with the given handle and PIN; answers its session token, user id and handle id. */
-    @Suppress("UNCHECKED_CAST")
-    private fun account(handle: String, pin: String = "123456"): Triple<String, Int, Int> {
-        val t = (gql("mutation { doSignUp(input: {emailId: \"$handle@example.org\", quillName: \"$handle\", authType: EMAIL}) { emailToken { otpString userId handleId } } }")
-            ["doSignUp"] as Map<String, Any?>)["emailToken"] as Map<String, Any?>
-        val v = gql("mutation { verifyEmailOtp(input: {otpString: \"${t["otpString"]}\", userId: ${t["userId"]}, handleId: ${t["handleId"]}}) { userToken { token } } }")
-        val token = ((v["verifyEmailOtp"] as Map<String, Any?>)["userToken"] as Map<String, Any?>)["token"] as String
-        gql("mutation { createPin(userId: ${t["userId"]}, pin: \"$pin\") }", token)
-        return Triple(token, (t["userId"] as Number).toInt(), (t["handleId"] as Number).toInt())
-    }
 
     /** The intent [from] started for [screen]. */
     private fun started(from: Activity, screen: Class<*>): Intent {
@@ -136,7 +112,7 @@ class AuthScreensTest {
 
     @Test
     fun logInByEmailThenByPin() {
-        account("bo")
+        backend.account("bo")
         val login = fromLanding(LoginWithEmailActivity::class.java) { it.emailLoginButton }
         login.binding.handleNameInput.setText("bo")
         login.binding.emailInput.setText("bo@example.org")
@@ -163,7 +139,7 @@ class AuthScreensTest {
     @Test
     fun verifyTheEmailFromItsLink() {
         @Suppress("UNCHECKED_CAST")
-        val t = (gql("mutation { doSignUp(input: {emailId: \"cy@example.org\", quillName: \"cy\", authType: EMAIL}) { emailToken { otpString expiresOn userId handleId } } }")
+        val t = (backend.gql("mutation { doSignUp(input: {emailId: \"cy@example.org\", quillName: \"cy\", authType: EMAIL}) { emailToken { otpString expiresOn userId handleId } } }")
             ["doSignUp"] as Map<String, Any?>)["emailToken"] as Map<String, Any?>
         session.saveEmailToken(EmailVerifyToken(null, t["expiresOn"] as String, (t["userId"] as Number).toInt(), (t["handleId"] as Number).toInt()))
         val wrong = Robolectric.buildActivity(EmailDeepLinkVerificationActivity::class.java, verifyLink("000000")).setup().get()
@@ -198,8 +174,8 @@ class AuthScreensTest {
 
     @Test
     fun changeTheHandle() {
-        account("fay")
-        signedIn(account("eve").first)
+        backend.account("fay")
+        signedIn(backend.account("eve").first)
         val change = Robolectric.buildActivity(HandleChangeActivity::class.java).setup().get()
         change.binding.changeHandleEmail.setText("eve@example.org")
         fun submit(handle: String) = change.binding.run {
@@ -212,12 +188,12 @@ class AuthScreensTest {
         change.findViewById<View>(R.id.snackbar_action)!!.performClick()
         submit("eve_writes")
         waitFor { change.isFinishing }
-        assertNotNull(gql("query { login(loginInput: {quillName: \"eve_writes\", pin: \"123456\", authType: PIN}) { userToken { token } } }")["login"])
+        assertNotNull(backend.gql("query { login(loginInput: {quillName: \"eve_writes\", pin: \"123456\", authType: PIN}) { userToken { token } } }")["login"])
     }
 
     @Test
     fun logOutThenSplashLeadsToTheLoginLanding() {
-        val (token, userId, handleId) = account("gus")
+        val (token, userId, handleId) = backend.account("gus")
         signedIn(token)
         MKotpref.userLastSynTimestamp = "2024-01-01T00:00:00Z"
         // The profile screen (not yet in the build) asks its AuthViewModel to log out.
@@ -226,7 +202,7 @@ class AuthScreensTest {
         viewModel.handleSwitchRequests.value = AuthViewModel.HandleIdPair(userId, handleId)
         waitFor { viewModel.handleSwitchResult.value?.getContentIfNotHandled()?.isSuccess == true }
         assertNull(MKotpref.userLastSynTimestamp)
-        assertNull(gql("query { getSelfUserProfile { handleId } }", token)["getSelfUserProfile"])
+        assertNull(backend.gql("query { getSelfUserProfile { handleId } }", token)["getSelfUserProfile"])
 
         // On this result that screen drops the session's token; Splash then leads to the login landing.
         session.editEncrytedSharedPref { it.remove("user_token") }

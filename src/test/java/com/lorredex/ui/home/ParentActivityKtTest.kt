@@ -4,9 +4,6 @@ import android.net.Uri
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
 import app.AppHost
-import app.auth.di.AuthViewModel
-import app.data.resource.ResourceStatus
-import com.lorredex.ui.common.WonderquilApplication
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.lorredex.ui.competitions.screen.CompetitionsIntroFragment
 import com.lorredex.ui.editor.drafts.DraftsFragment
@@ -24,6 +21,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
 import java.time.Duration
+import app.loggedInOnDevice
+import app.account
 
 /** The home screen's bottom navigation, as the app opens ParentActivityKt. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,16 +35,8 @@ class ParentActivityKtTest {
         val backend = StubBackend.start(Uri.parse(app.getString(R.string.base_url)).port)
         try {
             // The app opens the home screen for a signed-in user: one signs up on the backend and logs in by PIN here.
-            @Suppress("UNCHECKED_CAST")
-            val t = (backend.execute("mutation { doSignUp(input: {emailId: \"ada@example.org\", quillName: \"ada\", authType: EMAIL, fullName: \"Ada\"}) { emailToken { otpString userId handleId } } }", null, null, null)
-                ["data"] as Map<String, Map<String, Map<String, Any?>>>)["doSignUp"]!!["emailToken"]!!
-            @Suppress("UNCHECKED_CAST")
-            val token = ((backend.execute("mutation { verifyEmailOtp(input: {otpString: \"${t["otpString"]}\", userId: ${t["userId"]}, handleId: ${t["handleId"]}}) { userToken { token } } }", null, null, null)
-                ["data"] as Map<String, Map<String, Map<String, Any?>>>)["verifyEmailOtp"]!!["userToken"]!!["token"]) as String
-            backend.execute("mutation { createPin(userId: ${t["userId"]}, pin: \"123456\") }", null, null, token)
-            val login = (app as WonderquilApplication).component.viewModelFactory.create(AuthViewModel::class.java).repository.registerAccount("123456", "ada")
-            login.observeForever { }
-            repeat(200) { if (login.value?.status != ResourceStatus.SUCCESS) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(50) } }
+            backend.account("ada", "Ada")
+            loggedInOnDevice(app, "ada")
             val activity = Robolectric.buildActivity(ParentActivityKt::class.java).setup().get()
             val idle = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) }
             idle()

@@ -3,8 +3,6 @@ package com.lorredex.ui.profile
 import android.net.Uri
 import app.feed.home.models.PoemItemViewModel
 import com.lorredex.ui.profile.activity.UserPublishingsActivity
-import app.auth.di.AuthViewModel
-import app.data.resource.ResourceStatus
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -24,7 +22,6 @@ import com.lorredex.ui.profile.fragments.ProfileFragmentKt
 import com.muuzzer_wq.android.apps.readers_writers.community.R
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,7 +30,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
-import java.time.Duration
+import app.loggedInOnDevice
+import app.account
+import app.gql
+import app.waitFor
 
 /** The profile jobs through the screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,37 +54,8 @@ class ProfileScreensTest {
         backend.stop()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(50)
-        }
-        fail("timed out")
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun gql(query: String, token: String? = null): Map<String, Any?> =
-        (backend.execute(query, null, null, token)["data"] as Map<String, Any?>)
-
     /** A verified account with [handle] and full name [name]; answers its session token and handle id. */
-    @Suppress("UNCHECKED_CAST")
-    private fun account(handle: String, name: String): Pair<String, Int> {
-        val t = (gql("mutation { doSignUp(input: {emailId: \"$handle@example.org\", quillName: \"$handle\", authType: EMAIL, fullName: \"$name\"}) { emailToken { otpString userId handleId } } }")
-            ["doSignUp"] as Map<String, Any?>)["emailToken"] as Map<String, Any?>
-        val v = gql("mutation { verifyEmailOtp(input: {otpString: \"${t["otpString"]}\", userId: ${t["userId"]}, handleId: ${t["handleId"]}}) { userToken { token } } }")
-        val token = ((v["verifyEmailOtp"] as Map<String, Any?>)["userToken"] as Map<String, Any?>)["token"] as String
-        gql("mutation { createPin(userId: ${t["userId"]}, pin: \"123456\") }", token)
-        return token to (t["handleId"] as Number).toInt()
-    }
-
-    /** Logs [handle] in on this device by PIN, as the login screen does: the app stores the session and the user. */
-    private fun loggedInOnDevice(handle: String) {
-        val auth = (app as WonderquilApplication).component.viewModelFactory.create(AuthViewModel::class.java)
-        val login = auth.repository.registerAccount("123456", handle)
-        login.observeForever { }
-        waitFor { login.value?.status == ResourceStatus.SUCCESS }
-    }
+    private fun account(handle: String, name: String) = backend.account(handle, name).let { (token, _, handleId) -> token to handleId }
 
     private fun signedIn(token: String) = session.saveUserToken(UserToken().apply { this.token = token })
 
@@ -101,9 +72,9 @@ class ProfileScreensTest {
     fun theOwnProfileShowsNameHandleAboutCountsAndTabs() {
         val (ada, adaId) = account("ada", "Ada Lovelace")
         val (bob, bobId) = account("bob", "Bob")
-        gql("mutation { editProfile(input: {handleId: $adaId, aboutMe: \"Writes of engines\", fullName: \"Ada Lovelace\", userType: WRITER}) }", ada)
-        gql("mutation { followUser(handleId: $bobId, toFollowHandleId: $adaId, follow: true) }", bob)
-        loggedInOnDevice("ada")
+        backend.gql("mutation { editProfile(input: {handleId: $adaId, aboutMe: \"Writes of engines\", fullName: \"Ada Lovelace\", userType: WRITER}) }", ada)
+        backend.gql("mutation { followUser(handleId: $bobId, toFollowHandleId: $adaId, follow: true) }", bob)
+        loggedInOnDevice(app, "ada")
         val (_, fragment) = ownProfile()
         waitFor { fragment.binding.followerNumTv.text.toString() == "1" }
         fragment.binding.run {
@@ -123,7 +94,7 @@ class ProfileScreensTest {
 
     @Suppress("UNCHECKED_CAST")
     private fun followers(handleId: Int, token: String) =
-        ((gql("query { userStats(otherHandleId: $handleId) { numFollowersCount } }", token)["userStats"] as Map<String, Any?>)["numFollowersCount"] as Number).toInt()
+        ((backend.gql("query { userStats(otherHandleId: $handleId) { numFollowersCount } }", token)["userStats"] as Map<String, Any?>)["numFollowersCount"] as Number).toInt()
 
     @Test
     fun anotherUsersProfileIsFollowedAndUnfollowed() {
@@ -150,7 +121,7 @@ class ProfileScreensTest {
         val (ada, adaId) = account("ada", "Ada Lovelace")
         for (name in listOf("bob", "cy")) {
             val (token, id) = account(name, name.uppercase())
-            gql("mutation { followUser(handleId: $id, toFollowHandleId: $adaId, follow: true) }", token)
+            backend.gql("mutation { followUser(handleId: $id, toFollowHandleId: $adaId, follow: true) }", token)
             Thread.sleep(5)
         }
         signedInAndSynced(ada)
@@ -169,7 +140,7 @@ class ProfileScreensTest {
     fun theUsersPublishingsAreListed() {
         val (ada, adaId) = account("ada", "Ada Lovelace")
         for (title in listOf("First poem", "Second poem"))
-            gql("mutation { publish(input: {handleId: $adaId, title: \"$title\", mainContent: \"Lines\", contentType: POEM, contentStatus: PUBLISHED, language: \"en\"}) }", ada)
+            backend.gql("mutation { publish(input: {handleId: $adaId, title: \"$title\", mainContent: \"Lines\", contentType: POEM, contentStatus: PUBLISHED, language: \"en\"}) }", ada)
         signedInAndSynced(ada)
         // As the profile's poem count card opens it (ContentIntentInitializer's extras).
         val intent = Intent().putExtra("com.muuzzer_wq.android.apps.readers_writers.community.handleId", adaId)
