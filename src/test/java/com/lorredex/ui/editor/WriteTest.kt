@@ -19,6 +19,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import app.editor.listener.EditorConfig
+import app.ui.buttondialog.LanguageChooserSheet
+import com.google.android.material.chip.Chip
+import com.lorredex.ui.editor.contenttypechoose.ChooseContentTypeActivity
+import com.lorredex.ui.editor.contenttypechoose.ContentGuideLinesActivity
+import i.y.e6.e.contenttype.ContentTypeAdapter
+import org.junit.Assert.assertTrue
 
 /** Writing: choosing what to write, then writing it in the general editor and saving it as a draft. */
 @RunWith(RobolectricTestRunner::class)
@@ -92,5 +99,38 @@ class WriteTest {
         shadowOf(preview).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(keywords).resultIntent)
         repeat(200) { if (rig.io { rig.drafts.getDraft(rain.draftId) }!!.keywords.orEmpty().size < 2) { idle(0); Thread.sleep(20) } }
         assertEquals(listOf("love", "nature"), rig.io { rig.drafts.getDraft(rain.draftId) }!!.keywords!!.map { it.name!! }.sorted())
+    }
+
+    private val config = "com.muuzzer_wq.android.apps.readers_writers.community.editor_config"
+
+    @Test
+    fun choosingATypeAndALanguageShowsTheGuidelinesThenOpensTheEditor() {
+        val chooser = Robolectric.buildActivity(ChooseContentTypeActivity::class.java).setup().get()
+        idle()
+        val list = chooser.binding.storyTilesList.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
+        val types = (list.adapter as ContentTypeAdapter).items!!
+        assertTrue(types.map { it!!.type }.containsAll(listOf(75, 78)))
+
+        list.findViewHolderForAdapterPosition(types.indexOfFirst { it!!.type == 75 })!!.itemView.performClick()
+        idle()
+        // No writing language chosen yet: the language sheet asks for one.
+        val sheet = chooser.supportFragmentManager.findFragmentByTag(LanguageChooserSheet.TAG) as LanguageChooserSheet
+        (0 until sheet.binding.globalLanguages.childCount).map { sheet.binding.globalLanguages.getChildAt(it) as Chip }
+            .first { it.text == "English" }.isChecked = true
+        sheet.binding.languageDone.button.performClick()
+        idle()
+
+        val guidelines = shadowOf(chooser).nextStartedActivityForResult
+        assertEquals(ContentGuideLinesActivity::class.java.name, guidelines.intent.component!!.className)
+        val shown = Robolectric.buildActivity(ContentGuideLinesActivity::class.java, guidelines.intent).setup().get()
+        shown.findViewById<com.lorredex.ui.util.widgets.BottomButton>(R.id.bottomButton)!!.button.performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(shown).resultCode)
+        shadowOf(chooser).receiveResult(guidelines.intent, Activity.RESULT_OK, null)
+
+        val editor = shadowOf(chooser).nextStartedActivity
+        assertEquals(GeneralEditor::class.java.name, editor.component!!.className)
+        val chosen = editor.getParcelableExtra<EditorConfig>(config)!!
+        assertEquals(75, chosen.contentType)
+        assertEquals("en", chosen.language!!.id)
     }
 }

@@ -9,14 +9,10 @@ import app.content.model.ContentRequest
 import app.content.model.ContentStatus
 import app.content.model.ContentType2
 import app.content.model.Keyword2
-import app.data.session.EncryptedSessionStore
 import app.graphql.FetchContentEngagementQuery
 import app.graphql.GetUserBookMarksQuery
 import app.graphql.PublishContentMutation
-import app.graphql.model.UserToken
 import app.network.auth.TokenAuthInterceptor
-import app.profile.model.CurrentUserHandle
-import app.profile.model.UserEntity
 import app.provider.ApolloClientFactory
 import app.provider.CacheFactory
 import app.provider.HttpClientBuilderFactory
@@ -47,6 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.backend.StubBackend
 import kotlin.concurrent.thread
+import app.signedInOnDevice
 
 /** The reading screens as the app opens them, signed in, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,11 +66,7 @@ class ReadingTest {
         val emailToken = signUpOnBackend(client, token, "ada", "Ada")
         handleId = emailToken.handleId
         // The app's own client reads the session's token, as after a login.
-        EncryptedSessionStore.getInstance(app).saveUserToken(UserToken().apply { this.token = token.token; userId = emailToken.userId })
-        io {
-            MuuzzerDatabase.getInstance(app).draftDao2.insertDraftKeyword(UserEntity(userId = emailToken.userId, userHandleId = handleId))
-            MuuzzerDatabase.getInstance(app).draftDao2.insertDraftEntry(CurrentUserHandle(handleId = handleId, handleText = "ada"))
-        }
+        signedInOnDevice(app, token.token, emailToken, "ada")
     }
 
     @After

@@ -1,7 +1,6 @@
 package com.lorredex.ui.editor.author_onboarding
 
 import android.app.Activity
-import android.os.Looper
 import android.widget.EditText
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -22,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import app.awaitNotNull
 
 /** Author onboarding: welcome, about text, favourite keywords, kept in currentUser and saved to the profile. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,18 +38,13 @@ class AuthorOnboardingTest {
     @After
     fun stop() = rig.backend.stop()
 
-    private fun <T> waitFor(what: () -> T?): T {
-        repeat(300) { what()?.let { return it }; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(20) }
-        throw AssertionError("never came")
-    }
-
     @Test
     fun theAboutTextAndFavouriteKeywordsAreKeptInTheUserAndSavedToTheProfileAtTheEnd() {
         val parent = Robolectric.buildActivity(AuthorOnBoardParent::class.java).setup().get()
         val host = parent.supportFragmentManager.findFragmentById(R.id.authoronboard_fragment_container) as NavHostFragment
-        fun <T : Fragment> step(type: Class<T>): T = waitFor { host.childFragmentManager.fragments.filterIsInstance(type).firstOrNull()?.takeIf { it.view != null } }
+        fun <T : Fragment> step(type: Class<T>): T = awaitNotNull { host.childFragmentManager.fragments.filterIsInstance(type).firstOrNull()?.takeIf { it.view != null } }
 
-        waitFor { parent.runCatching { currentUser }.getOrNull() }
+        awaitNotNull { parent.runCatching { currentUser }.getOrNull() }
         step(AuthorOnBoardAcitivityWelcome::class.java).binding.getStartedBtn.button.performClick()
 
         val about = step(AuthorOnBoardAcitivityAbout::class.java)
@@ -67,12 +61,12 @@ class AuthorOnboardingTest {
             picker.findViewById<View>(R.id.add_keyword_button)!!.performClick()
         }
         picker.findViewById<View>(R.id.save_keywords_button)!!.performClick()
-        waitFor { picker.isFinishing.takeIf { it } }
+        awaitNotNull { picker.isFinishing.takeIf { it } }
         shadowOf(parent).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
         assertEquals(listOf("love", "nature"), keywords.selectedKeywords.map { it.name }.sorted())
         keywords.binding.authorOnboardDoneBtn.performClick()
 
-        waitFor { parent.isFinishing.takeIf { it } }
+        awaitNotNull { parent.isFinishing.takeIf { it } }
         val handle = parent.currentUser.userHandle
         assertEquals("I write about the first rain.", handle.aboutYou)
         assertEquals(listOf("love", "nature"), parent.currentUser.keywords.map { it.name!! }.sorted())

@@ -1,6 +1,5 @@
 package com.lorredex.ui.editor.drafts
 
-import android.os.Looper
 import android.widget.TextView
 import app.AppHost
 import app.draft.publish.EditorRig
@@ -17,8 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import app.awaitNotNull
 
 /** Writing, job 3: the editor tab lists the writer's drafts. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,11 +36,6 @@ class DraftsTest {
     @After
     fun stop() = rig.backend.stop()
 
-    private fun <T> waitFor(what: () -> T?): T {
-        repeat(300) { what()?.let { return it }; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(20) }
-        throw AssertionError("never came")
-    }
-
     @Test
     fun theEditorTabShowsTheSavedDrafts() {
         rig.save("Rain")
@@ -52,9 +45,9 @@ class DraftsTest {
         val home = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val tab = NavHostFragment.create(R.xml.editor_nav)
         home.supportFragmentManager.beginTransaction().add(android.R.id.content, tab, "bottomNavigation#1").commitNow()
-        val drafts = waitFor { tab.childFragmentManager.fragments.filterIsInstance<DraftsFragment>().firstOrNull() }
+        val drafts = awaitNotNull { tab.childFragmentManager.fragments.filterIsInstance<DraftsFragment>().firstOrNull() }
         val list = drafts.binding.draftsRv
-        val titles = waitFor {
+        val titles = awaitNotNull {
             list.run { measure(1080, 1920); layout(0, 0, 1080, 1920) }
             (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.card_item_title)!!.text.toString() }
                 .takeIf { it.size == 2 }

@@ -16,15 +16,11 @@ import app.content.model.ContentRequest
 import app.content.model.ContentStatus
 import app.content.model.ContentType2
 import app.content.model.Keyword2
-import app.data.session.EncryptedSessionStore
 import app.graphql.AddCommentMutation
 import app.graphql.GetAllCommentsForPostQuery
 import app.graphql.PublishContentMutation
-import app.graphql.model.UserToken
 import app.network.auth.BasicAuthInterceptor
 import app.network.auth.TokenAuthInterceptor
-import app.profile.model.CurrentUserHandle
-import app.profile.model.UserEntity
 import app.provider.ApolloClientFactory
 import app.provider.CacheFactory
 import app.provider.HttpClientBuilderFactory
@@ -32,7 +28,6 @@ import app.signUpOnBackend
 import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.api.Input
 import com.apollographql.apollo.rx2.Rx2Apollo
-import com.lorredex.database.config.MuuzzerDatabase
 import com.lorredex.ui.reader.screen.GeneralReadingFragment
 import com.lorredex.ui.reader.screen.SinglePostReadingActivity
 import com.muuzzer_wq.android.apps.readers_writers.community.R
@@ -52,6 +47,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.backend.StubBackend
 import kotlin.concurrent.thread
+import app.signedInOnDevice
 
 /** The comments of a post on CommentsActivity, signed in as ada, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -67,11 +63,7 @@ class CommentsTest {
         ada = client(adaToken).second
         val emailToken = signUpOnBackend(ada, adaToken, "ada", "Ada")
         handleId = emailToken.handleId
-        EncryptedSessionStore.getInstance(app).saveUserToken(UserToken().apply { this.token = adaToken.token; userId = emailToken.userId })
-        io {
-            MuuzzerDatabase.getInstance(app).draftDao2.insertDraftKeyword(UserEntity(userId = emailToken.userId, userHandleId = handleId))
-            MuuzzerDatabase.getInstance(app).draftDao2.insertDraftEntry(CurrentUserHandle(handleId = handleId, handleText = "ada"))
-        }
+        signedInOnDevice(app, adaToken.token, emailToken, "ada")
         // The comment worker waits for a validated network.
         val cm = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
