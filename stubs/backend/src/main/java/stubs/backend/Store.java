@@ -76,7 +76,7 @@ final class Store {
         }
         for (Map<String, Object> p : list(seed.get("publishedContents"))) {
             // A work published before the server started, by the writer named (a handle made for them).
-            Handle h = handles.values().stream().filter(x -> x.text.equals(p.get("author"))).findFirst().orElseGet(() -> {
+            Handle h = Optional.ofNullable(handleByText((String) p.get("author"))).orElseGet(() -> {
                 Handle n = new Handle();
                 n.id = nextId++; n.text = (String) p.get("author"); n.publicId = publicId("h");
                 handles.put(n.id, n);
