@@ -93,13 +93,15 @@ class DaggerAppComponent(application: WonderquilApplication) {
     /** The view models the screens ask MultiViewModelFactory for, each with its factory. */
     private val viewModelProviders: Map<Class<out ViewModel?>, Provider<ViewModel?>> =
         startViewModels() + authViewModels() + homeViewModels() + readViewModels() + writeViewModels() +
-            competeViewModels() + profileViewModels() + commentViewModels() + promptViewModels() + highlightViewModels()
+            competeViewModels() + profileViewModels() + commentViewModels() + promptViewModels() + highlightViewModels() +
+            pointsViewModels() + settingsViewModels() + notifViewModels() + deepLinkViewModels()
 
     val viewModelFactory = MultiViewModelFactory(viewModelProviders)
 
     /** Members injection, by the exact class of the screen. */
     private val injectors: Map<Class<*>, (Any) -> Unit> = startInjectors() + authInjectors() + homeInjectors() + readInjectors() + writeInjectors() +
-        competeInjectors() + profileInjectors() + commentInjectors() + promptInjectors() + highlightInjectors()
+        competeInjectors() + profileInjectors() + commentInjectors() + promptInjectors() + highlightInjectors() +
+        pointsInjectors() + settingsInjectors() + notifInjectors() + deepLinkInjectors()
 
     val androidInjector: DispatchingAndroidInjector<Any> = DispatchingAndroidInjector_Factory.newInstance(
         injectors.mapValues { (_, inject) ->

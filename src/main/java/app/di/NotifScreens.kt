@@ -1,0 +1,10 @@
+package app.di
+
+import androidx.lifecycle.ViewModel
+import javax.inject.Provider
+
+/** The notif area's view models. */
+internal fun DaggerAppComponent.notifViewModels(): Map<Class<out ViewModel?>, Provider<ViewModel?>> = emptyMap()
+
+/** Members injection of the notif area's screens, by their exact class. */
+internal fun DaggerAppComponent.notifInjectors(): Map<Class<*>, (Any) -> Unit> = emptyMap()
