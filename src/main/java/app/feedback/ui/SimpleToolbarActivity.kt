@@ -21,7 +21,7 @@ abstract class SimpleToolbarActivity : AppCompatActivity(), BroadcastListener,
 
     abstract fun getToolbarId(): Int
 
-    abstract fun getToolbarTitle(): String
+    abstract fun getToolbarTitle(): String?
 
     protected open fun hasMenu(): Boolean {
         return false

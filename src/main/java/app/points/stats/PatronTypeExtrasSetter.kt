@@ -7,6 +7,6 @@ object PatronTypeExtrasSetter : (Intent) -> Unit {
 
     override fun invoke(intent: Intent) {
         // 11 is the same value ProfileStatsObserver passes for ProfileType11 levels.
-        intent.putExtra("com.sampleapp.android.apps.readers_writers.community.user_type", 11)
+        intent.putExtra("com.example.android.apps.readers_writers.community.user_type", 11)
     }
 }

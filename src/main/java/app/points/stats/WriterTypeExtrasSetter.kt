@@ -7,6 +7,6 @@ object WriterTypeExtrasSetter : (Intent) -> Unit {
 
     override fun invoke(intent: Intent) {
         // 25 corresponds to ProfileType25, the type shown with the writer label.
-        intent.putExtra("com.sampleapp.android.apps.readers_writers.community.user_type", 25)
+        intent.putExtra("com.example.android.apps.readers_writers.community.user_type", 25)
     }
 }

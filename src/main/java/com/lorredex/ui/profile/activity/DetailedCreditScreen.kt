@@ -20,7 +20,7 @@ class DetailedCreditScreen : SimpleToolbarActivity() {
     override fun getToolbarTitle(): String? {
         return null
     }
-    override fun shouldShowTitle(): Boolean {
+    fun shouldShowTitle(): Boolean {
         return false
     }
 

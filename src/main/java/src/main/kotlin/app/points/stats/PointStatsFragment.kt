@@ -59,7 +59,7 @@ class PointStatsFragment : BaseErrorFragment() {
                               savedInstanceState: Bundle?): View? {
         // A bundle without this key yields 0 from getInt, so userType is then 0 rather than -1.
         arguments?.let { bundle ->
-            userType = bundle.getInt("com.muuzzer_wq.android.apps.readers_writers.community.user_type")
+            userType = bundle.getInt("com.example.android.apps.readers_writers.community.user_type")
         }
         return inflater.inflate(R.layout.fragment_patron_point_stats, container, false)
     }
