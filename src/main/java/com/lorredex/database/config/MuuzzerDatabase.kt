@@ -1,5 +1,6 @@
 package com.lorredex.database.config
 
+import app.converters.PreloadCallback
 import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
@@ -91,6 +92,7 @@ abstract class MuuzzerDatabase : RoomDatabase() {
                     MuuzzerDatabase::class.java.simpleName // database is named after the class
             )
                 .fallbackToDestructiveMigration()
+                .addCallback(PreloadCallback(context.applicationContext))
                 .build()
         }
     )
