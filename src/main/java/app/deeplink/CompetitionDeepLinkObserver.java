@@ -33,7 +33,7 @@ public final class CompetitionDeepLinkObserver implements Observer<CurrentUserHa
         boolean handlePublicId = itemPublicId == null || StringsKt.isBlank(itemPublicId);
 
         if (handlePublicId) {
-            Timber.Forest.m("Received blank handlePublicId [" + itemPublicId + "] for action VIEW_COMPETITION_ACTION with" +" ==> uri [" + uri+ "]");
+            Timber.w("Received blank handlePublicId [" + itemPublicId + "] for action VIEW_COMPETITION_ACTION with" +" ==> uri [" + uri+ "]");
             activity.showNoLinkState();
             return;
         }
@@ -51,10 +51,10 @@ public final class CompetitionDeepLinkObserver implements Observer<CurrentUserHa
             activity.startActivityForResult(new Intent(activity, LoginLandingScreen.class),-1,null);
             return;
         }
-        l.i.e.u_2 stackBuilder = new l.i.e.u_2(activity);
-        stackBuilder.a(new Intent(activity,CompetitionsMainActivity.class));
-        stackBuilder.j.add(intent);
-        stackBuilder.g();
+        androidx.core.app.TaskStackBuilder stackBuilder = androidx.core.app.TaskStackBuilder.create(activity);
+        stackBuilder.addNextIntentWithParentStack(new Intent(activity,CompetitionsMainActivity.class));
+        stackBuilder.addNextIntent(intent);
+        stackBuilder.startActivities();
     }
 
     public final FirebaseDeepLinkHandlerActivity activity;

@@ -3,7 +3,7 @@ package app.deeplink
 /**
  * actionId is the number sent as deeplink_action_type. createDynamicLink2 rejects NONE.
  */
-enum class DeepLinkActionType(val actionId: Int) {
+enum class DeepLinkActionType(@JvmField val actionId: Int) {
 
     NONE(-1),
     VERIFY_EMAIL_ACTION(10),

@@ -16,7 +16,7 @@ public final class DeepLinkFailureListener implements com.google.android.gms.tas
 
         activity.showNoLinkState();
 
-       Timber.Forest.f(it," Deeplink Handling didn't go so well");
+       Timber.e(it," Deeplink Handling didn't go so well");
     }
 
     public final FirebaseDeepLinkHandlerActivity activity;

@@ -32,14 +32,14 @@ public final class DeepLinkSuccessListener implements com.google.android.gms.tas
         FirebaseDeepLinkHandlerActivity activity = this.activity;
         PendingDynamicLinkData pendingDynamicLinkData = (PendingDynamicLinkData) obj;
 
-        Timber.Forest.a("[handleDeepLinkIntent] ==> successListener ==> "+pendingDynamicLinkData, new Object[0]);
+        Timber.d("[handleDeepLinkIntent] ==> successListener ==> "+pendingDynamicLinkData, new Object[0]);
 
         if (pendingDynamicLinkData != null) {
             Uri deep = pendingDynamicLinkData.getLink();
             if (deep != null) {
 
                 DeepLinkActionType deepLinkActionType;
-                Timber.Forest.h("[Deeplink URI] ==> " + "["+deep+"]");
+                Timber.d("[Deeplink URI] ==> " + "["+deep+"]");
                 String action = deep.getQueryParameter("deeplink_action_type");
                 // A missing parameter gives id 0. A non-numeric value throws
                 // NumberFormatException, which the catch below does not handle.
@@ -74,7 +74,7 @@ public final class DeepLinkSuccessListener implements com.google.android.gms.tas
                     case 1: //TOKEN_AUTH
                     {
 
-                        Timber.Forest.a("[Verify Email Action] ==> Starting activity");
+                        Timber.d("[Verify Email Action] ==> Starting activity");
                         String otpTokenEmail = deep.getQueryParameter("otp_token_email");
                         Intent intent = new Intent(activity, EmailDeepLinkVerificationActivity.class);
                         new EmailOtpExtraPutter(otpTokenEmail).invoke(intent);
@@ -86,7 +86,7 @@ public final class DeepLinkSuccessListener implements com.google.android.gms.tas
                     case 2: // VIEW_CONTENT_ACTION
                     {
 
-                         Timber.Forest.h("[View Single Post Deep Link] ==> Opening");
+                         Timber.d("[View Single Post Deep Link] ==> Opening");
                         String itemPublicId = deep.getQueryParameter("itemid");
                         String contentTypeId = deep.getQueryParameter("itemtype");
 
@@ -96,7 +96,7 @@ public final class DeepLinkSuccessListener implements com.google.android.gms.tas
                         boolean itemTypeId = contentTypeId == null || StringsKt.isBlank(contentTypeId);
 
                         if (handlePublicId || itemTypeId) {
-                            Timber.Forest.m("Received blank itemId ["+itemPublicId + "] or itemTypeId [" + contentTypeId + "] for [VIEW_CONTENT_ACTION] = " + DeepLinkActionType.VIEW_CONTENT_ACTION + " ==> uri [" + deep +"]");
+                            Timber.w("Received blank itemId ["+itemPublicId + "] or itemTypeId [" + contentTypeId + "] for [VIEW_CONTENT_ACTION] = " + DeepLinkActionType.VIEW_CONTENT_ACTION + " ==> uri [" + deep +"]");
                             activity.showNoLinkState();
                             break;
                         }
@@ -124,7 +124,7 @@ public final class DeepLinkSuccessListener implements com.google.android.gms.tas
                         boolean handlePublicId = itemPublicId == null || StringsKt.isBlank(itemPublicId);
 
                         if (handlePublicId) {
-                           Timber.Forest.m("Received blank handlePublicId ["+itemPublicId+"] for action VIEW_PROFILE_ACTION with " + " ==> uri [" + deep+ "]");
+                           Timber.w("Received blank handlePublicId ["+itemPublicId+"] for action VIEW_PROFILE_ACTION with " + " ==> uri [" + deep+ "]");
                             activity.showNoLinkState();
                             break;
                         }
@@ -168,13 +168,13 @@ public final class DeepLinkSuccessListener implements com.google.android.gms.tas
 
              } else {
                 // no deep link in the pending data
-                Timber.Forest.a("[handleDeepLinkIntent] ==> [successListener] ==> [pendingDynamicLinkData was null]");
+                Timber.d("[handleDeepLinkIntent] ==> [successListener] ==> [pendingDynamicLinkData was null]");
                 activity.showNoLinkState();
             }
         } else {
             // Null pending data means no dynamic link came with the intent.
             activity.showNoLinkState();
-            Timber.Forest.d("pendingDynamicLinkData was null!");
+            Timber.e("pendingDynamicLinkData was null!");
         }
     }
 

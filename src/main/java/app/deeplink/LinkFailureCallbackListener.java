@@ -10,7 +10,7 @@ import timber.log.Timber;
 public final class LinkFailureCallbackListener implements com.google.android.gms.tasks.OnFailureListener {
     @Override
     public final void onFailure(Exception it) {
-        Timber.Forest.f(it,"Dyanmic Link generation failed");
+        Timber.e(it,"Dyanmic Link generation failed");
         callback.invoke();
     }
 

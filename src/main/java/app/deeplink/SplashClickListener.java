@@ -15,7 +15,7 @@ public final class SplashClickListener implements android.view.View.OnClickListe
     public final void onClick(android.view.View view) {
         FirebaseDeepLinkHandlerActivity activity = this.activity;
 
-        activity.startActivity(CoroutineUtils.newIntent(activity, Splash.class));
+        activity.startActivity(CoroutineUtils.createIntent(activity, Splash.class));
     }
 
     public final FirebaseDeepLinkHandlerActivity activity;

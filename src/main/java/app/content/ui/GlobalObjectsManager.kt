@@ -19,7 +19,7 @@ import timber.log.Timber
  */
 object GlobalObjectsManager {
 
-  private var initialized = false
+  var initialized = false; private set
 
   private val contentTypesById = mutableMapOf<Int, ContentType>()
   private val languagesById = mutableMapOf<String, Language>()

@@ -54,6 +54,12 @@ class UserViewModel(application: Application, val userRepository: UserRepository
 
     val liveUser = profileRepository.getSignedInUser()
 
+    /** The signed-in user's handle, null when no one is signed in (the deep links wait on it). */
+    fun getCurrentUser() = getUserHandle()
+
+    /** The screen to open once the user has logged in, as a deep link asks. */
+    @JvmField val loginRedirect = LoginRedirect()
+
     /** The signed-in user's picture, shown on the profile tab. */
     val profileAvatar = liveUser.map { it.userHandle.profileImgUrl }
 

@@ -7,11 +7,15 @@ import androidx.activity.viewModels
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.muuzzer_wq.android.apps.readers_writers.community.R
 import app.ui.binding.DeepLinkBinding
-import com.lorredex.di.ViewModelFactory
+import app.intent.feed.MultiViewModelFactory as ViewModelFactory
 import app.feedback.ui.BaseToolbarActivity
 import app.data.mapper.UserViewModel
 import app.content.ui.GlobalObjectsManager
 import javax.inject.Inject
+import app.deeplink.DeepLinkFailureListener
+import app.deeplink.DeepLinkSuccessListener
+import app.deeplink.SplashClickListener
+import timber.log.Timber
 
 /**
  * Resolves a Firebase Dynamic Link only after app initialization is done, either already at
@@ -20,17 +24,17 @@ import javax.inject.Inject
 class FirebaseDeepLinkHandlerActivity : BaseToolbarActivity() {
     private var isInitComplete = false
     private var isDeepLinkHandled = false
-    private lateinit var binding: DeepLinkBinding
+    lateinit var binding: DeepLinkBinding
 
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
-    private val viewModel: UserViewModel by viewModels { viewModelFactory }
+    val viewModel: UserViewModel by viewModels { viewModelFactory }
 
     override fun onBroadcast(action: Int, data: Bundle?) {
-        z.a.a.d.a("[onBroadcastReceived] => [action] => $action")
+        Timber.d("[onBroadcastReceived] => [action] => $action")
         // 21 signals that app initialization has completed
         if(action == 21) {
-            z.a.a.d.a("[Init Complete] => Safe to handle deep link")
+            Timber.d("[Init Complete] => Safe to handle deep link")
             isInitComplete = true
             handleDeepLinkIntent(intent)
         }
@@ -41,7 +45,7 @@ class FirebaseDeepLinkHandlerActivity : BaseToolbarActivity() {
             // Set before the asynchronous lookup so onCreate and onNewIntent won't start a second
             // one while it runs.
             isDeepLinkHandled = true
-            z.a.a.d.a("[handleDeepLinkIntent]")
+            Timber.d("[handleDeepLinkIntent]")
             FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
                 .addOnSuccessListener(DeepLinkSuccessListener(this))
                 .addOnFailureListener(DeepLinkFailureListener(this))
@@ -52,7 +56,7 @@ class FirebaseDeepLinkHandlerActivity : BaseToolbarActivity() {
         }
     }
 
-    private fun showNoLinkState() {
+    fun showNoLinkState() {
         binding.loadingLayout.visibility = View.GONE
         binding.errorLayout.visibility = View.VISIBLE
         binding.errorLayout.setActionBtnListener(SplashClickListener(this))
@@ -69,7 +73,7 @@ class FirebaseDeepLinkHandlerActivity : BaseToolbarActivity() {
         if(GlobalObjectsManager.initialized) {
             isInitComplete = true
         }
-        z.a.a.d.a("[Checking deeplink]")
+        Timber.d("[Checking deeplink]")
         if(isInitComplete && !isDeepLinkHandled) {
             handleDeepLinkIntent(intent)
         }
@@ -85,8 +89,6 @@ class FirebaseDeepLinkHandlerActivity : BaseToolbarActivity() {
         }
     }
 
-    override val toolbarId: Int
-        get() = -1
-    override val toolbarTitle: String?
-        get() = null
+    override fun getToolbarId(): Int = -1
+    override fun getToolbarTitle(): String? = null
 }
