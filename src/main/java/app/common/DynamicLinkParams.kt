@@ -9,6 +9,7 @@ class DynamicLinkParamsBuilder {
     private val params = DeepLinkParamsBuilder()
     fun itemId(value: String) { params.itemId = value }
     fun imageUrl(value: String?) { params.imageUrl = value }
+    fun itemType(value: String?) { params.itemType = value }
     fun itemName(value: String?) { params.itemName = value }
     fun webUrl(value: String) { params.webUrl = value }
     fun socialTitle(value: String) { params.socialTitle = value }

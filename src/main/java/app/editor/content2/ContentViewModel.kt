@@ -223,7 +223,7 @@ class ContentViewModel(
             dynamicLinkCreator.createDynamicLink2(
                 dynamicLinkParams {
                     itemId(contentId)
-                    imageUrl(contentType)
+                    itemType(contentType)
                     itemName(defaultUri)
                     webUrl(targetUrl)
                     socialTitle(title)
