@@ -3,9 +3,16 @@ package app.stubs.dynamiclinks
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
+import android.os.IBinder
+import android.os.IInterface
+import android.os.Looper
 import com.google.android.gms.common.api.Api
 import com.google.android.gms.common.api.GoogleApi
+import com.google.android.gms.common.api.internal.ConnectionCallbacks
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener
 import com.google.android.gms.common.api.internal.TaskApiCall
+import com.google.android.gms.common.internal.ClientSettings
+import com.google.android.gms.common.internal.GmsClient
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.FirebaseApp
@@ -61,14 +68,24 @@ class DynamicLinksStandIn(context: Context) : GoogleApi<Api.ApiOptions.NoOptions
         override fun getWarnings() = emptyList<ShortDynamicLink.Warning>()
     }
 
+    /** The connection to the service that Play services' manager keeps for each API; no call goes through it here. */
+    private class Client(context: Context, looper: Looper, settings: ClientSettings, callbacks: ConnectionCallbacks, listener: OnConnectionFailedListener) :
+        GmsClient<IInterface>(context, looper, 0, settings, callbacks, listener) {
+        override fun getStartServiceAction() = "com.google.firebase.dynamiclinks.service.START"
+        override fun getServiceDescriptor() = "com.google.firebase.dynamiclinks.internal.IDynamicLinksService"
+        override fun createServiceInterface(binder: IBinder): IInterface? = null
+    }
+
     private class Pending(deepLink: Uri) : PendingDynamicLinkData(deepLink.toString(), 0, System.currentTimeMillis(), null)
 
     companion object {
         /** Short links made here, with their deep links. */
         private val links = LinkedHashMap<Uri, Uri?>()
 
-        private val API = Api("DynamicLinks.API", object : Api.AbstractClientBuilder<Api.Client, Api.ApiOptions.NoOptions>() {},
-            Api.ClientKey<Api.Client>())
+        private val API = Api("DynamicLinks.API", object : Api.AbstractClientBuilder<Client, Api.ApiOptions.NoOptions>() {
+            override fun buildClient(context: Context, looper: Looper, settings: ClientSettings, options: Api.ApiOptions.NoOptions?,
+                                     callbacks: ConnectionCallbacks, listener: OnConnectionFailedListener) = Client(context, looper, settings, callbacks, listener)
+        }, Api.ClientKey<Client>())
 
         /** The SDK's FirebaseDynamicLinks, whose calls to the service this stand-in answers. */
         fun links(context: Context, analytics: AnalyticsConnector?): FirebaseDynamicLinks {

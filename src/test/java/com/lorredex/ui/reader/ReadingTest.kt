@@ -44,6 +44,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.backend.StubBackend
 import kotlin.concurrent.thread
 import app.signedInOnDevice
+import app.waitFor
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 
 /** The reading screens as the app opens them, signed in, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -190,6 +192,25 @@ class ReadingTest {
         val reports = store.javaClass.getDeclaredField("reports").apply { isAccessible = true }.get(store) as List<*>
         waitUntil { reports.isNotEmpty() }
         assertEquals(listOf("harassment"), reports.map { (it as Map<*, *>)["label"] })
+    }
+
+    @Test
+    fun sharingAPostCopiesItsDynamicLinkWhichCarriesThePostsParameters() {
+        val (activity, fragment) = read(publish("Rain"))
+        fragment.binding.readingUserActions.actionShare.performClick()
+        // The share animation plays to its end, then the link is asked for and the quick-share sheet opens with it.
+        waitFor { activity.supportFragmentManager.findFragmentByTag("quick share dialog")?.view != null }
+        activity.supportFragmentManager.findFragmentByTag("quick share dialog")!!.requireView().findViewById<View>(R.id.copy_link)!!.performClick()
+        val link = app.getSystemService(android.content.ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text.toString()
+        assertEquals(true, link.startsWith(app.getString(R.string.firebase_domain_uri_prefix) + "/"))
+        // What the link opens: the post's public id and type, the view-content action and the post's web address.
+        val resolved = FirebaseDynamicLinks.getInstance().getDynamicLink(Uri.parse(link))
+        waitFor { resolved.isComplete }
+        val deepLink = resolved.result!!.link!!
+        val publicId = fragment.content!!.publicId
+        assertEquals(app.getString(R.string.firebase_dynamic_deeplink_base_url), deepLink.toString().substringBefore("?"))
+        assertEquals(listOf(publicId, "75", "11", "/content/75/$publicId"),
+            listOf("itemid", "itemtype", "deeplink_action_type", "itemname").map { deepLink.getQueryParameter(it) })
     }
 
     @Test
