@@ -78,6 +78,8 @@ object GlobalObjectsManager {
           Timber.d("Done with content types")
 
           initialized = true
+          // Screens that wait for start-up (the deep-link handler) hear of it as broadcast 21.
+          app.broadcast.BroadcastSender.getInstance(context).sendBroadcast(21, android.os.Bundle())
 
           Timber.d("initDone ==> [$initialized]")
 
