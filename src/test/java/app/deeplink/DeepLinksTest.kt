@@ -64,7 +64,7 @@ class DeepLinksTest {
     }
 
     @Test
-    fun aContentLinkAndACompetitionLinkOpenThePostAndTheCompetition() {
+    fun contentAndCompetitionLinksOpenThePostTheCompetitionAndTheCompetitions() {
         // Start-up: the handler resolves a link only once the app's start-up objects are loaded.
         waitFor { GlobalObjectsManager.initialized }
         @Suppress("UNCHECKED_CAST")
@@ -89,5 +89,10 @@ class DeepLinksTest {
         val title = screen.findViewById<TextView>(R.id.tv_competition_title)!!
         waitFor { title.text.isNotEmpty() }
         assertEquals("Monsoon Verses", title.text.toString())
+
+        // A link to all competitions opens the competitions screen alone in its task.
+        val all = open(link(buildParams { deepLinkActionType = DeepLinkActionType.VIEW_ALL_COMPETITIONS_ACTION; webUrl = "https://example.com/k" })).single()
+        assertEquals(CompetitionsMainActivity::class.java.name, all.component?.className)
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK, all.flags)
     }
 }
