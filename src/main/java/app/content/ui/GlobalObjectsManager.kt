@@ -19,7 +19,7 @@ import timber.log.Timber
  */
 object GlobalObjectsManager {
 
-  private var initialized = false
+  var initialized = false; private set
 
   private val contentTypesById = mutableMapOf<Int, ContentType>()
   private val languagesById = mutableMapOf<String, Language>()
@@ -78,6 +78,8 @@ object GlobalObjectsManager {
           Timber.d("Done with content types")
 
           initialized = true
+          // Screens that wait for start-up (the deep-link handler) hear of it as broadcast 21.
+          app.broadcast.BroadcastSender.getInstance(context).sendBroadcast(21, android.os.Bundle())
 
           Timber.d("initDone ==> [$initialized]")
 
