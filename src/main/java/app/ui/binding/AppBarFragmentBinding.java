@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.muuzzer_wq.android.apps.readers_writers.community.R;
@@ -13,7 +14,7 @@ import com.muuzzer_wq.android.apps.readers_writers.community.R;
  * Binding for a CoordinatorLayout-rooted layout. Only the root and the nested toolbar binding are
  * kept, but the app bar and fragment container must also be found.
  */
-public final class AppBarFragmentBinding implements l.i0.a {
+public final class AppBarFragmentBinding implements ViewBinding {
   @NonNull
   public final CoordinatorLayout rootView;
 
@@ -29,7 +30,7 @@ public final class AppBarFragmentBinding implements l.i0.a {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
