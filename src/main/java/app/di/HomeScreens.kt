@@ -17,6 +17,8 @@ import app.provider.StorageFactory
 import app.provider.WriteDaoFactory
 import com.lorredex.ui.home.activity.FragmentHomeV3
 import com.lorredex.ui.home.activity.ParentActivityKt
+import com.lorredex.ui.seemore.GeneralSeeMoreActivity
+import app.feed.observer.SeeMoreUnreadFragment
 import android.app.Application
 import app.di.factories.FetchHighlightCoversForHomeUseCase
 import app.di.factories.HighlightPageUseCase
@@ -73,4 +75,6 @@ internal fun DaggerAppComponent.homeInjectors(): Map<Class<*>, (Any) -> Unit> = 
         (t as FragmentHomeV3).viewModelFactory = viewModelFactory
         t.analytics = analyticsProvider.get()
     },
+    GeneralSeeMoreActivity::class.java to { },
+    SeeMoreUnreadFragment::class.java to { t -> (t as SeeMoreUnreadFragment).viewModelFactory = viewModelFactory },
 )

@@ -7,6 +7,7 @@ object ReadPositionTracker {
     /**
      * Tracked positions, looked up by the current page index.
      */
+    @JvmField
     @Volatile var positions = linkedSetOf<Int>()
     var indexList = mutableListOf<Int>()
 
@@ -16,6 +17,7 @@ object ReadPositionTracker {
      */
     @Volatile private var readIndex = AtomicInteger(0)
 
+    @JvmStatic
     fun getLastReadPosition(): Int {
         Timber.d("[getLastReadPosition] ==> ${readIndex.get()}")
         return readIndex.get()

@@ -8,24 +8,24 @@ import com.lorredex.ui.profile.adapter.ContentTypeListController;
 import reader.share.ReadPositionTracker;
 import app.ui.binding.UnreadListBinding;
 import app.data.resource.UseCaseResult;
-import i.b.a.n_2;
-import i.t.c4;
+import com.airbnb.epoxy.EpoxyController;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import l.r.k0;
+import androidx.lifecycle.Observer;
 
-import s.p.h;
-import s.u.c.j;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Reacts to UseCaseResult states. Success fills the list, Loading shows progress, and Error ends
  * loading. A null or any other result is only logged.
  */
-public final class SeeMoreLoadedObserver implements k0 {
+public final class SeeMoreLoadedObserver implements Observer<Object> {
     public final SeeMoreUnreadFragment owner;
 
     public SeeMoreLoadedObserver(SeeMoreUnreadFragment seeMoreUnreadFragment) {
@@ -33,22 +33,22 @@ public final class SeeMoreLoadedObserver implements k0 {
     }
 
     @Override // l.r.k0
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         SeeMoreUnreadFragment seeMoreUnreadFragment = this.owner;
         UseCaseResult useCaseResult = (UseCaseResult) obj;
-        String message = j.d("[onSeeMoreLoaded] ==> ", useCaseResult == null ? null : useCaseResult.getClass());
-        z.a.a.b logger = z.a.a.d;
-        logger.a(message, new Object[0]);
+        String message = Intrinsics.stringPlus("[onSeeMoreLoaded] ==> ", useCaseResult == null ? null : useCaseResult.getClass());
+        Timber.Tree logger = Timber.asTree();
+        logger.d(message, new Object[0]);
         if (useCaseResult instanceof UseCaseResult.Success) {
             ContentTypeListController contentTypeListController = seeMoreUnreadFragment.controller;
             Objects.requireNonNull(contentTypeListController);
             contentTypeListController.dataFinishedLoading();
             // Success data must be a SparseArray keyed by content type id.
-            Object data = ((UseCaseResult.Success) useCaseResult).data;
+            Object data = ((UseCaseResult.Success) useCaseResult).getData();
             // An empty result is handled like a missing one
             SparseArray sparseArray2 = (SparseArray) (((SparseArray) data).size() != 0 ? data : null);
             if (sparseArray2 != null) {
-                logger.a(i.c.a.a.a.L("[showData] ==> [").append(Integer.valueOf(sparseArray2.size())).append(']').toString());
+                logger.d(new StringBuilder("[showData] ==> [").append(Integer.valueOf(sparseArray2.size())).append(']').toString());
                 ContentTypeListController contentTypeListController2 = seeMoreUnreadFragment.controller;
                 Objects.requireNonNull(contentTypeListController2);
                 // SparseArray.get returns null when contentTypeId has no entry, and that null is
@@ -62,30 +62,30 @@ public final class SeeMoreLoadedObserver implements k0 {
                     seeMoreUnreadFragment.shouldRefresh = false;
                     UnreadListBinding unreadListBinding = seeMoreUnreadFragment.binding;
                     Objects.requireNonNull(unreadListBinding);
-                    unreadListBinding.unreadRecyclerView.r0(ReadPositionTracker.getLastReadPosition());
+                    unreadListBinding.unreadRecyclerView.scrollToPosition(ReadPositionTracker.getLastReadPosition());
                 }
                 List list = (List) sparseArray2.get(seeMoreUnreadFragment.contentTypeId);
                 // A missing or empty list adds no ids to the tracker.
                 if (list != null && !list.isEmpty()) {
-                    logger.a(j.d("[Adding items to Feedhelper] ==> ", Thread.currentThread()));
-                    ArrayList arrayList = new ArrayList<>(c4.K(list, 10));
+                    logger.d(Intrinsics.stringPlus("[Adding items to Feedhelper] ==> ", Thread.currentThread()));
+                    ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                     Iterator it = list.iterator();
                     while (it.hasNext()) {
                         // Only remote ids are recorded, one per loaded item, in list order.
                         arrayList.add(Integer.valueOf(((Content) it.next()).getRemoteId()));
                     }
-                    List contentIds = h.e0(arrayList);
+                    List contentIds = CollectionsKt.toList(arrayList);
                     ReadPositionTracker.positions.addAll(contentIds);
                 }
             }
         } else if (useCaseResult instanceof UseCaseResult.Loading) {
-            logger.a("[LOADING]");
+            logger.d("[LOADING]");
             ContentTypeListController contentTypeListController3 = this.owner.controller;
             Objects.requireNonNull(contentTypeListController3);
             // The controller is marked as loading before the rebuild, so the rebuilt models
             // reflect that state.
             contentTypeListController3.dataStartedLoading();
-            n_2 pagingController = this.owner.controller;
+            EpoxyController pagingController = this.owner.controller;
             Objects.requireNonNull(pagingController);
             pagingController.requestModelBuild();
         } else if (useCaseResult instanceof UseCaseResult.Error) {
@@ -106,7 +106,7 @@ public final class SeeMoreLoadedObserver implements k0 {
             Objects.requireNonNull(contentTypeListController5);
             // Loading is marked finished on every error, whether or not the views were swapped.
             contentTypeListController5.dataFinishedLoading();
-            n_2 pagingController2 = this.owner.controller;
+            EpoxyController pagingController2 = this.owner.controller;
             Objects.requireNonNull(pagingController2);
             pagingController2.requestModelBuild();
         }

@@ -72,7 +72,9 @@ class GeneralSeeMoreActivity : BaseToolbarActivity() {
 
     }
 
-    override fun getScreenTitle(): String {
+    override fun getToolbarTitle(): String? = getScreenTitle()
+
+    fun getScreenTitle(): String {
         return getString(R.string.see_more)
     }
 
@@ -87,7 +89,7 @@ class GeneralSeeMoreActivity : BaseToolbarActivity() {
     override fun onBackPressed() {
         // Reset the tracked read positions before leaving
         ReadPositionTracker.positions.clear()
-        ReadPositionTracker.readIndex.set(0)
+        ReadPositionTracker.setReadIndexPosition(0)
         ReadPositionTracker.indexList.clear()
         // Goes through the dispatcher so registered back callbacks run, then the default finish.
         onBackPressedDispatcher.onBackPressed()

@@ -23,6 +23,7 @@ import com.lorredex.ui.highlights.epoxy.HighlightsController
 import com.lorredex.ui.profile.activity.ViewProfileActivity
 import com.lorredex.ui.home.epoxy.helpers.HomeModelController
 import com.lorredex.ui.reader.screen.SinglePostReadingActivity
+import com.lorredex.ui.seemore.GeneralSeeMoreActivity
 import app.content.ui.GlobalObjectsManager
 import app.features.common.ProfileNavigation
 import app.data.resource.UseCaseResult
@@ -104,7 +105,7 @@ class FragmentHomeV3 : BaseErrorFragment(), ContentListCallbacks<Content>, Lifec
         )
 
         val context = binding.root.context
-        val intent = Intent().setClassName(context, "com.lorredex.ui.seemore.GeneralSeeMoreActivity")
+        val intent = Intent(context, GeneralSeeMoreActivity::class.java)
         intent.putExtra("com.muuzzer_wq.android.apps.readers_writers.community.contenttypeId", contentTypeId)
         intent.putExtra("com.muuzzer_wq.android.apps.readers_writers.community.reading_mode", 1)
         startActivity(intent, null)
