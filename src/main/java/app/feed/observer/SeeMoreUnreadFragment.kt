@@ -29,7 +29,11 @@ class SeeMoreUnreadFragment : BaseErrorFragment(), ContentListCallbacks<Content>
     private val viewModel by viewModels<HomeViewModel> { viewModelFactory }
     lateinit var binding: UnreadListBinding
     lateinit var controller: ContentTypeListController
-    @JvmField var contentTypeId = -1
+    /**
+     * Protected: SeeMoreLoadedObserver (same Java package) reads it, while GeneralSeeMoreActivity's
+     * arguments block, run on this fragment, still names the activity's own contentTypeId.
+     */
+    @JvmField protected var contentTypeId = -1
     /** Scroll back to the last read position once, on the first page after opening. */
     @JvmField var shouldRefresh = true
     private var readingMode = 0

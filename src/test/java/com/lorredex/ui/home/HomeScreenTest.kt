@@ -5,7 +5,14 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import app.account
+import app.loggedInOnDevice
+import app.waitFor
+import app.feed.observer.SeeMoreUnreadFragment
+import com.lorredex.ui.home.activity.ParentActivityKt
+import com.lorredex.ui.seemore.GeneralSeeMoreActivity
+import com.lorredex.ui.highlights.uielements.AllHighlightsActivity
 import app.AppHost
 import app.data.resource.UseCaseResult
 import app.feed.home.models.PoemItemViewModel
@@ -25,6 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
 import java.time.Duration
@@ -46,12 +54,19 @@ class HomeScreenTest {
         MKotpref.homeFeedSyncTimeStamp = null
         Executors.newSingleThreadExecutor().submit { MuuzzerDatabase.getInstance(app).clearAllTables() }.get()
         val backend = StubBackend.start(Uri.parse(app.getString(R.string.base_url)).port, *seeds)
+        var screen: ActivityController<ParentActivityKt>? = null
         try {
-            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-            val home = FragmentHomeV3()
-            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
-            check(home)
+            // The app opens the home tab in ParentActivityKt, for a signed-in user.
+            backend.account("ada", "Ada")
+            loggedInOnDevice(app, "ada")
+            screen = Robolectric.buildActivity(ParentActivityKt::class.java).setup()
+            val activity = screen.get()
+            shadowOf(Looper.getMainLooper()).idle()
+            check((activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).childFragmentManager.fragments.last() as FragmentHomeV3)
         } finally {
+            // Its observers (and their flows, kept 5 s past the last observer) would otherwise hear the next test's fresh database.
+            screen?.destroy()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
             backend.stop()
         }
     }
@@ -88,7 +103,7 @@ class HomeScreenTest {
         val storyRow = home.binding.itemsList.getChildAt(0)!!
         storyRow.findViewById<View>(R.id.see_more)!!.performClick()
         val seeMore = shadowOf(home.requireActivity()).nextStartedActivity
-        assertEquals("com.lorredex.ui.seemore.GeneralSeeMoreActivity", seeMore.component!!.className)
+        assertEquals(GeneralSeeMoreActivity::class.java.name, seeMore.component!!.className)
         assertEquals(75, seeMore.getIntExtra("com.muuzzer_wq.android.apps.readers_writers.community.contenttypeId", -1))
         storyRow.lists().single().getChildAt(0)!!.performClick()
         val reader = shadowOf(home.requireActivity()).nextStartedActivity
@@ -104,5 +119,27 @@ class HomeScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(UseCaseResult.Loading, home.homeViewModel.feedState.value!!.content)
         assertEquals(0, home.homeController.adapter.itemCount)
+    }
+
+    @Test
+    fun aRowsSeeMoreListsAllWorksOfItsTypeAndAnItemOpensTheReader() = home("home_feed.json") { home ->
+        rows(home, 2)
+        // The highlights header's see-more button opens all highlights.
+        home.binding.highlightsHeader.seeMore.performClick()
+        assertEquals(AllHighlightsActivity::class.java.name, shadowOf(home.requireActivity()).nextStartedActivity.component!!.className)
+        home.binding.itemsList.getChildAt(1)!!.findViewById<View>(R.id.see_more)!!.performClick()
+        val opened = shadowOf(home.requireActivity()).nextStartedActivity
+        val screen = Robolectric.buildActivity(GeneralSeeMoreActivity::class.java, opened).setup()
+        val seeMore = screen.get()
+        val list = seeMore.supportFragmentManager.fragments.single() as SeeMoreUnreadFragment
+        waitFor { list.controller.adapter.itemCount == 2 }
+        assertEquals(listOf("Monsoon", "Dusk"), list.controller.adapter.copyOfModels.map { (it as PoemItemViewModel).poem.title })
+        seeMore.window.decorView.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
+        list.binding.unreadRecyclerView.getChildAt(1)!!.performClick()
+        val reader = shadowOf(seeMore).nextStartedActivity
+        assertEquals(SinglePostReadingActivity::class.java.name, reader.component!!.className)
+        assertEquals((list.controller.adapter.copyOfModels[1] as PoemItemViewModel).poem.remoteId,
+            reader.getIntExtra("com.muuzzer_wq.android.apps.readers_writers.community.contentId", -1))
+        screen.destroy()
     }
 }

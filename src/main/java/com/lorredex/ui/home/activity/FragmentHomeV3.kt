@@ -192,7 +192,7 @@ class FragmentHomeV3 : BaseErrorFragment(), ContentListCallbacks<Content>, Lifec
             setController(highlightsController)
         }
 
-        with(binding.highlightsHeader.root) {
+        with(binding.highlightsHeader.seeMore) {
             setOnClickListener(HighlightsButtonClickListener(this, this@FragmentHomeV3))
         }
 
