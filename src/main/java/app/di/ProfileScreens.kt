@@ -8,6 +8,7 @@ import app.highlights.di.PointsViewModel
 import app.points.stats.PointStatsFragment
 import app.provider.GraphDatabaseFactory
 import com.lorredex.ui.profile.activity.BookMarksActivity
+import com.lorredex.ui.profile.activity.EditProfileActivity
 import com.lorredex.ui.profile.activity.FollowListActivity
 import com.lorredex.ui.profile.fragments.UserBookmarksFragment
 import com.lorredex.ui.profile.activity.UserPublishingsActivity
@@ -32,6 +33,7 @@ internal fun DaggerAppComponent.profileInjectors(): Map<Class<*>, (Any) -> Unit>
     ViewProfileActivity::class.java to { t -> (t as ViewProfileActivity).viewModelFactory = viewModelFactory; t.analyticsTracker = analyticsProvider.get() },
     UserPublishingsActivity::class.java to { t -> (t as UserPublishingsActivity).viewModelFactory = viewModelFactory },
     FollowListActivity::class.java to { t -> (t as FollowListActivity).viewModelFactory = viewModelFactory },
+    EditProfileActivity::class.java to { t -> (t as EditProfileActivity).viewModelFactory = viewModelFactory; t.analytics = analyticsProvider.get() },
     BookMarksActivity::class.java to { t -> (t as BookMarksActivity).viewModelFactory = viewModelFactory },
     UserBookmarksFragment::class.java to { t -> (t as UserBookmarksFragment).presenter = viewModelFactory; t.navigator = analyticsProvider.get() },
     PointStatsFragment::class.java to { t -> (t as PointStatsFragment).viewModelFactory = viewModelFactory; t.toolbarController = analyticsProvider.get() },

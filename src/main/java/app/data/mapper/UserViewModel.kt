@@ -233,6 +233,17 @@ class UserViewModel(application: Application, val userRepository: UserRepository
         }
     }
 
+    /** The same upload under the names the profile editor gives it. */
+    val avatarUploadRequest get() = uploadRequest
+    val avatarUploadResult get() = uploadResult
+
+    /** The signed-in user, as the profile editor fills its form from it. */
+    val userState get() = liveUser
+
+    /** An edited profile to save; the result arrives in [profileResult] (LOADING, then SUCCESS or ERROR). */
+    val saveRequest = MutableLiveData<User>()
+    val profileResult = saveRequest.switchMap { user -> profileRepository.saveProfile(user).map { Event(it) } }
+
     /**Holds Uri of profile picture selected by the user*/
     val uploadUri = MutableLiveData<Event<Resource<Uri>>>()
 

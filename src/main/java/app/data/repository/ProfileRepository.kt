@@ -65,6 +65,9 @@ interface ProfileRepository {
 
     fun getSignedInUser(): LiveData<User>
 
+    /** Stores the edited profile on the device and sends it to the backend; SUCCESS or ERROR once sent. */
+    fun saveProfile(user: User): LiveData<Resource<Any?>>
+
     fun getPreferences(): CurrentUserHandle
 
     /**

@@ -3,6 +3,9 @@ package app.data.repository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
+import androidx.lifecycle.map
+import androidx.work.WorkInfo
+import com.lorredex.apis.workers.EditProfileWorker
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.workDataOf
@@ -194,6 +197,24 @@ class UserRepositoryImpl(
     override fun observeSignedInUser(): Flow<User> = delegate.observeSignedInUser()
 
     override fun getSignedInUser(): LiveData<User> = delegate.getSignedInUser()
+
+    /** The profile is stored where EditProfileWorker reads it, then the worker sends it; the work's end is the result. */
+    override fun saveProfile(user: User): LiveData<Resource<Any?>> {
+        val request = OneTimeWorkRequest.Builder(EditProfileWorker::class.java).build()
+        val workManager = WorkManager.getInstance(WonderquilApplication.applicationContext)
+        appExecutors.diskIO.execute {
+            delegate.insertDraftKeyword(user.userEntity)
+            delegate.insertDraftEntry(user.userHandle)
+            workManager.enqueue(request)
+        }
+        return workManager.getWorkInfoByIdLiveData(request.id).map {
+            when (it?.state) {
+                WorkInfo.State.SUCCEEDED -> Resource(ResourceStatus.SUCCESS, user)
+                WorkInfo.State.FAILED, WorkInfo.State.CANCELLED -> Resource(ResourceStatus.ERROR, null)
+                else -> Resource(ResourceStatus.LOADING, null)
+            }
+        }
+    }
 
     override fun getPreferences(): CurrentUserHandle = delegate.getPreferences() ?: CurrentUserHandle()
 

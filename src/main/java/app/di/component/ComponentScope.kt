@@ -11,6 +11,7 @@ import app.worker.loader.PointsSummaryWorkerFactory
 import app.worker.loader.PostCommentWorkerFactory
 import app.worker.loader.PushContentWorkerFactory
 import com.apollographql.apollo.ApolloClient
+import com.lorredex.apis.workers.EditProfileWorker
 import com.lorredex.database.config.MuuzzerDatabase
 import javax.inject.Provider
 
@@ -44,6 +45,7 @@ class ComponentScope(
         fun postCommentWorkerFactory() = PostCommentWorkerFactory(context, parameters, apolloClient)
         fun followWorkerFactory() = FollowWorkerFactory(context, parameters, apolloClient)
         fun pointsSummaryWorkerFactory() = PointsSummaryWorkerFactory(context, parameters, apolloClient)
+        fun editProfileWorkerFactory() = Provider { EditProfileWorker(context.get(), parameters.get(), apolloClient.get()) }
         fun eventLogWorkerFactory() = EventLogWorkerFactory(context, parameters, apolloClient)
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.muuzzer_wq.android.apps.readers_writers.community.R;
 import com.lorredex.ui.profile.activity.EditProfileActivity;
 
-import s.a0.g_2;
+import kotlin.text.StringsKt;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -22,7 +22,7 @@ public final class DatePickerClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         Calendar calendar = Calendar.getInstance();
         // A non-numeric dob makes Long.parseLong throw NumberFormatException here.
-        if (activity.profileState.userEntity.dob != null && !g_2.q(activity.profileState.userEntity.dob)) {
+        if (activity.profileState.userEntity.dob != null && !StringsKt.isBlank(activity.profileState.userEntity.dob)) {
             long currentDobMillis = Long.parseLong(activity.profileState.userEntity.dob);
             calendar.setTime(new Date(currentDobMillis));
         } else {

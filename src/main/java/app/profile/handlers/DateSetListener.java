@@ -5,7 +5,7 @@ import android.widget.DatePicker;
 
 import com.lorredex.ui.profile.activity.EditProfileActivity;
 
-import i.t.c4;
+import app.util.CoroutineUtils;
 
 import java.util.Calendar;
 
@@ -24,7 +24,7 @@ public final class DateSetListener implements DatePickerDialog.OnDateSetListener
         calendar.set(Calendar.MONTH, month);
         calendar.set(Calendar.DAY_OF_MONTH, day);
 
-        activity.binding.dobEt.setText(c4.N0(calendar.getTimeInMillis(), activity));
+        activity.binding.dobEt.setText(CoroutineUtils.formatDate(calendar.getTimeInMillis(), activity));
         // Stored as a decimal millis string, which DatePickerClickListener parses back with
         // Long.parseLong.
         activity.profileState.userEntity.dob = String.valueOf(calendar.getTimeInMillis());

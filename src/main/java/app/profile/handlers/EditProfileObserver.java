@@ -13,17 +13,17 @@ import com.lorredex.ui.profile.activity.EditProfileActivity;
 
 import java.util.ArrayList;
 
-import l.r.k0;
+import androidx.lifecycle.Observer;
 
 /**
  * Fills the edit-profile form from a User. A null User shows a short error toast and closes the
  * screen.
  */
-public final class EditProfileObserver implements k0 {
+public final class EditProfileObserver implements Observer<Object> {
     public final EditProfileActivity activity;
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         User user = (User) obj;
         if (user != null) {
             EditProfileBinding editProfileBinding = this.activity.binding;
@@ -33,7 +33,7 @@ public final class EditProfileObserver implements k0 {
                 editProfileBinding.handleEt.setText(user.userHandle.handleText);
                 editProfileBinding.fullNameEt.setText(user.userHandle.fullName);
                 editProfileBinding.websiteEt.setText(user.userHandle.website);
-                editProfileBinding.emailEt.setText(String.valueOf(user.userEntity.email));
+                editProfileBinding.emailEt.setText(String.valueOf(user.userEntity.emailId));
                 editProfileBinding.aboutMeEt.setText(user.userHandle.aboutYou);
                 editProfileBinding.instaHandleEt.setText(user.userHandle.instaHandle);
             }
@@ -54,9 +54,9 @@ public final class EditProfileObserver implements k0 {
             editProfileBinding6.fullNameEt.addTextChangedListener(new FullNameTextWatcher(this.activity));
             Iterable iterable = user.keywords;
             // Uses the source's size as initial capacity when it is a collection, otherwise 10.
-            ArrayList<Keyword> arrayList = new ArrayList<>(CoroutineUtils.collectionSizeOrDefault(iterable, 10));
+            ArrayList<Keyword> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (KeywordEntity keyword : (Iterable<KeywordEntity>) iterable) {
-                arrayList.add(new Keyword(keyword.name, keyword.keywordId, false, 4, null));
+                arrayList.add(new Keyword(keyword.name, keyword.keywordId, false));
             }
             // Keywords are only seeded when none are selected, so a later emission keeps the
             // user's choices.
@@ -79,11 +79,11 @@ public final class EditProfileObserver implements k0 {
                     break;
             }
             EditProfileBinding editProfileBinding8 = this.activity.binding;
-            String date = user.userEntity.dateOfBirth;
+            String date = user.userEntity.dob;
             // A null date leaves the field empty. Otherwise the value must parse as a long, or
             // parseLong throws NumberFormatException.
-            if (!(date == null || s.a0.g_2.q(date))) {
-                editProfileBinding8.dobEt.setText(CoroutineUtils.formatDate(Long.parseLong(user.userEntity.dateOfBirth), this.activity));
+            if (!(date == null || kotlin.text.StringsKt.isBlank(date))) {
+                editProfileBinding8.dobEt.setText(CoroutineUtils.formatDate(Long.parseLong(user.userEntity.dob), this.activity));
             }
             String imageUrl = user.userHandle.profileImgUrl;
             // A null or empty URL shows the default avatar and returns before any image load.
@@ -91,7 +91,7 @@ public final class EditProfileObserver implements k0 {
                 editProfileBinding.profileImagePlaceholder.imageView.setImageResource(R.drawable.vd_user_default);
                 return;
             }
-            i.d.a.c.g(this.activity).r(imageUrl).O(editProfileBinding.profileImagePlaceholder.imageView);
+            com.bumptech.glide.Glide.with(this.activity).load(imageUrl).into(editProfileBinding.profileImagePlaceholder.imageView);
             return;
         }
         // A duration of 0 is Toast.LENGTH_SHORT.

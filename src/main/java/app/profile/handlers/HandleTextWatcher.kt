@@ -4,7 +4,8 @@ import android.text.Editable
 import android.text.TextWatcher
 import com.muuzzer_wq.android.apps.readers_writers.community.R
 import com.lorredex.ui.profile.activity.EditProfileActivity
-import common.util.CoroutineUtils
+import app.util.CoroutineUtils
+import app.util.isValidHandle
 
 class HandleTextWatcher constructor(private val activity: EditProfileActivity): TextWatcher {
 

@@ -10,7 +10,7 @@ class PermissionDialogClickListener constructor(
     /**
      * Only the positive button proceeds. Every other button cancels.
      */
-    override fun onButtonClick(dialog: DialogInterface, which: Int) {
+    override fun onButtonClick(dialog: DialogInterface?, which: Int) {
         if (which == DialogInterface.BUTTON_POSITIVE) {
             callback.proceed()
         } else {

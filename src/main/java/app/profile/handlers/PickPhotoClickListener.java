@@ -7,7 +7,7 @@ import com.muuzzer_wq.android.apps.readers_writers.community.R;
 import com.lorredex.ui.profile.activity.EditProfileActivity;
 
 import app.ui.buttondialog.BsButton;
-import app.ui.buttondialog.ButtonsDialogFragment;
+import app.ui.buttondialog.ActionDialogFragment;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ public final class PickPhotoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        final PhotoSourcePickListener listener = new PhotoSourcePickListener(activity);
+        final EditProfileClickListener2 listener = new EditProfileClickListener2(activity);
         // Android never assigns 0 as a resource id, so titleRes and titleTvId set to it name no
         // title.
         final int noFlags = 0;
@@ -45,7 +45,7 @@ public final class PickPhotoClickListener implements View.OnClickListener {
         bundle.putInt("layoutid", R.layout.dialog_pick_photo_source);
         bundle.putInt("titleTvId", noFlags);
         bundle.putBoolean("autoDismiss", false);
-        final ButtonsDialogFragment photoDialogFragment = new ButtonsDialogFragment();
+        final ActionDialogFragment photoDialogFragment = new ActionDialogFragment();
         photoDialogFragment.setArguments(bundle);
         photoDialogFragment.showDialog(activity);
     }

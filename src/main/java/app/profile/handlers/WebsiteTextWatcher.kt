@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import com.muuzzer_wq.android.apps.readers_writers.community.R
 import com.lorredex.ui.profile.activity.EditProfileActivity
-import l.i.l.c
+import androidx.core.util.PatternsCompat
 import java.util.regex.Matcher
 
 class WebsiteTextWatcher constructor(private val activity: EditProfileActivity) :
@@ -21,7 +21,7 @@ class WebsiteTextWatcher constructor(private val activity: EditProfileActivity) 
         val website: String = s.toString()
         activity.isBusy = true
         if (website.isNotEmpty()) {
-            val matcher: Matcher = c.c.matcher(website)
+            val matcher: Matcher = PatternsCompat.WEB_URL.matcher(website)
             if (!matcher.matches()) {
                 EditProfileActivity.showFieldError(
                     activity,

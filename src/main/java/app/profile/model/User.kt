@@ -6,7 +6,12 @@ import app.editor.keyword.KeywordEntity
  * Signed-in user: the account record, its handle, and the handle's keywords.
  */
 data class User(
-    var userEntity: UserEntity,
-    var userHandle: CurrentUserHandle,
-    var keywords: List<KeywordEntity>
-)
+    @JvmField var userEntity: UserEntity,
+    @JvmField var userHandle: CurrentUserHandle,
+    @JvmField var keywords: List<KeywordEntity>
+) {
+    /* Java reads these both as fields and through getters. */
+    fun getUserEntity() = userEntity
+    fun getUserHandle() = userHandle
+    fun getKeywords() = keywords
+}

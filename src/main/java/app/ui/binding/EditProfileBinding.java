@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -79,6 +80,21 @@ public final class EditProfileBinding implements ViewBinding {
   @NonNull
   public final RadioButton radioBtnMale;
 
+  /* The names the edit-profile screen and its handlers give these views, each the binding's own. */
+  @NonNull public final android.widget.EditText handleEt;
+  @NonNull public final TextInputLayout handleLayout;
+  @NonNull public final TextInputEditText fullNameEt;
+  @NonNull public final TextInputLayout fullNameLayout;
+  @NonNull public final TextInputEditText websiteEt;
+  @NonNull public final TextInputLayout websiteLayout;
+  @NonNull public final TextInputEditText emailEt;
+  @NonNull public final TextInputEditText aboutMeEt;
+  @NonNull public final TextInputEditText keywordsEt;
+  @NonNull public final RadioButton maleRadio;
+  @NonNull public final RadioButton femaleRadio;
+  @NonNull public final RadioButton discloseRadio;
+  @NonNull public final FloatingActionButton profilePicEditButton;
+
   /**
    * Takes every view that bind requires but keeps only those exposed as fields. The guidelines,
    * labels, containers, scroll view, flow and several TextInputLayouts are passed only after bind
@@ -127,6 +143,24 @@ public final class EditProfileBinding implements ViewBinding {
     this.radioBtnDisclose = radioBtnDisclose;
     this.radioBtnFemale = radioBtnFemale;
     this.radioBtnMale = radioBtnMale;
+    this.handleEt = editProfileHandleText;
+    this.handleLayout = editProfileHandleTextTil;
+    this.fullNameEt = editProfileFullname;
+    this.fullNameLayout = editProfileFullnameTil;
+    this.websiteEt = editProfileWebsiteEt;
+    this.websiteLayout = editProfileWebsiteEtTil;
+    this.emailEt = emailAddressTv;
+    this.aboutMeEt = editProfileAboutmeEt;
+    this.keywordsEt = editProfileKeywords;
+    this.maleRadio = radioBtnMale;
+    this.femaleRadio = radioBtnFemale;
+    this.discloseRadio = radioBtnDisclose;
+    this.profilePicEditButton = profilePicEditBtn;
+  }
+
+  @NonNull
+  public static EditProfileBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.edit_profile, null, false));
   }
 
   /**

@@ -35,7 +35,15 @@ public final class ImagePlaceholderBinding implements ViewBinding {
     this.closeBtn = closeBtn;
     this.placeHolderFemale = placeHolderFemale;
     this.placeHolderMale = placeHolderMale;
+    this.placeholderMale = placeHolderMale;
+    this.placeholderFemale = placeHolderFemale;
+    this.closeButton = closeBtn;
   }
+
+  /* The names the avatar picker gives these views, each the binding's own. */
+  @NonNull public final ImageView placeholderMale;
+  @NonNull public final ImageView placeholderFemale;
+  @NonNull public final ImageButton closeButton;
 
   @Override
   @NonNull

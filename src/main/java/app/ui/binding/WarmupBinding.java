@@ -30,6 +30,12 @@ public final class WarmupBinding implements ViewBinding {
   @NonNull
   public final LottieAnimationView warmup;
 
+  /* The names the edit-profile screen gives these views, each the binding's own. */
+  @NonNull public final CircleImageView avatarImage;
+  @NonNull public final CircleImageView imageView;
+  @NonNull public final LottieAnimationView loadingView;
+  @NonNull public final ProgressBar uploadProgress;
+
   /**
    * The four guidelines are accepted but not kept. bind still fails if any of them is missing from
    * the layout.
@@ -42,6 +48,10 @@ public final class WarmupBinding implements ViewBinding {
     this.actualImv = actualImv;
     this.progressBar = progressBar;
     this.warmup = warmup;
+    this.avatarImage = actualImv;
+    this.imageView = actualImv;
+    this.loadingView = warmup;
+    this.uploadProgress = progressBar;
   }
 
   @Override

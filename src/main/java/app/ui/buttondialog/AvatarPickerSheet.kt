@@ -5,14 +5,15 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ui.binding.ImagePlaceholderBinding
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.muuzzer_wq.android.apps.readers_writers.community.BuildConfig
 import com.muuzzer_wq.android.apps.readers_writers.community.R
 
-class AvatarPickerSheet : i.k.a.b.s.e() {
+class AvatarPickerSheet : ActionSheet() {
 
     lateinit var binding: ImagePlaceholderBinding
 
-    var listener: ViewClickCallback? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = ImagePlaceholderBinding.bind(inflater.inflate(R.layout.profile_placeholder_popup_bs, container, false))
@@ -28,10 +29,10 @@ class AvatarPickerSheet : i.k.a.b.s.e() {
 
         // Each avatar source comes from a string resource. The two requests differ only in that
         // string and in the target view.
-        val maleDrawableReq = i.d.a.c.c(context).g(this).r(getString(R.string.male_avatar)).k(i.d.a.o.t.k_2.c_4)
-        maleDrawableReq.O(binding.placeholderMale)
-        val femaleDrawableReq = i.d.a.c.c(context).g(this).r(getString(R.string.female_avatar)).k(i.d.a.o.t.k_2.c_4)
-        femaleDrawableReq.O(binding.placeholderFemale)
+        val maleDrawableReq = Glide.with(this).load(getString(R.string.male_avatar)).diskCacheStrategy(DiskCacheStrategy.DATA)
+        maleDrawableReq.into(binding.placeholderMale)
+        val femaleDrawableReq = Glide.with(this).load(getString(R.string.female_avatar)).diskCacheStrategy(DiskCacheStrategy.DATA)
+        femaleDrawableReq.into(binding.placeholderFemale)
 
         // The two placeholders use different listener classes, so tapping each can act
         // differently.

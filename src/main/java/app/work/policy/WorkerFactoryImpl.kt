@@ -11,6 +11,7 @@ import com.google.common.collect.ImmutableMap
 import com.lorredex.apis.workers.AppreciateContentWorker2
 import com.lorredex.apis.workers.DbDataPreLoaderWorker
 import com.lorredex.apis.workers.EventLogWorker
+import com.lorredex.apis.workers.EditProfileWorker
 import com.lorredex.apis.workers.FollowWorker
 import com.lorredex.apis.workers.PointsSummaryWorker
 import com.lorredex.apis.workers.PostCommentWorker
@@ -59,6 +60,7 @@ ComponentScope) : WorkerFactory() {
       put(FollowWorker::class.java, followWorkerFactory)
       put(PointsSummaryWorker::class.java, pointsSummaryWorkerFactory)
       put(EventLogWorker::class.java, eventLogWorkerFactory)
+      put(EditProfileWorker::class.java, workerInjector.editProfileWorkerFactory())
 
     }.build()
 

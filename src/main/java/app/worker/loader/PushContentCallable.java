@@ -3,6 +3,8 @@ package app.worker.loader;
 import com.lorredex.apis.workers.EditProfileWorker;
 
 import app.content.model.UserProfileRequest;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.internal.Utils;
 import app.content.model.UserRole;
 import app.content.model.Keyword2;
 import app.graphql.SaveUserProfileMutation;
@@ -24,28 +26,28 @@ public final class PushContentCallable implements Callable<Object> {
             final User profile = profileProvider;
             // These six values fill the request slots that this call does not set from the
             // profile.
-            i.a.a.a.k_2<String> absentText = i.a.a.a.k_2.a();
-            i.a.a.a.k_2<UserRole> absentUserType = i.a.a.a.k_2.a();
-            i.a.a.a.k_2<List<Keyword2>> absentKeywords = i.a.a.a.k_2.a();
-            i.a.a.a.k_2<Integer> absentNumber = i.a.a.a.k_2.a();
-            i.a.a.a.k_2<String> absentSecondText = i.a.a.a.k_2.a();
-            i.a.a.a.k_2<String> absentThirdText = i.a.a.a.k_2.a();
-            i.a.a.a.k_2 penNameInput = i.a.a.a.k_2.b(profile.userHandle.penName);
-            i.a.a.a.k_2 bioInput = i.a.a.a.k_2.b(profile.userHandle.bio);
-            i.a.a.a.k_2 locationInput = i.a.a.a.k_2.b(profile.userHandle.location);
-            i.a.a.a.k_2 fullNameInput = i.a.a.a.k_2.b(profile.userHandle.fullName);
-            i.a.a.a.k_2 websiteInput = i.a.a.a.k_2.b(profile.userHandle.website);
+            Input<String> absentText = Input.absent();
+            Input<UserRole> absentUserType = Input.absent();
+            Input<List<Keyword2>> absentKeywords = Input.absent();
+            Input<Integer> absentNumber = Input.absent();
+            Input<String> absentSecondText = Input.absent();
+            Input<String> absentThirdText = Input.absent();
+            Input<String> handleTextInput = Input.fromNullable(profile.userHandle.handleText);
+            Input<String> pictureInput = Input.fromNullable(profile.userHandle.profileImgUrl);
+            Input<String> aboutInput = Input.fromNullable(profile.userHandle.aboutYou);
+            Input<String> fullNameInput = Input.fromNullable(profile.userHandle.fullName);
+            Input<String> websiteInput = Input.fromNullable(profile.userHandle.website);
             // String.valueOf on the entity id never returns null.
-            String userId = String.valueOf(profile.userEntity.id);
-            i.a.a.a.v.q_2.a(userId, "userId == null");
-            i.a.a.a.v.q_2.a(null, "handleId == null");
+            String userId = String.valueOf(profile.userEntity.userId);
+            Utils.checkNotNull(userId, "userId == null");
+            String handleId = Utils.checkNotNull(String.valueOf(profile.userHandle.handleId), "handleId == null");
             // The constructor takes thirteen values by position, so swapping two of the same type
             // still compiles; keep this order exactly.
-            UserProfileRequest request = new UserProfileRequest(userId, null, fullNameInput, penNameInput, absentText,
-                    bioInput, websiteInput, locationInput, absentUserType, absentKeywords, absentNumber,
+            UserProfileRequest request = new UserProfileRequest(userId, handleId, handleTextInput, pictureInput, absentText,
+                    aboutInput, websiteInput, fullNameInput, absentUserType, absentKeywords, absentNumber,
                     absentSecondText, absentThirdText);
-            SaveUserProfileMutation mutation = new SaveUserProfileMutation(i.a.a.a.k_2.b(request));
-            return worker.apolloClient.a(mutation);
+            SaveUserProfileMutation mutation = new SaveUserProfileMutation(Input.fromNullable(request));
+            return worker.getRepository().mutate(mutation);
         }
 
         public PushContentCallable(User profileProvider, EditProfileWorker worker) {

@@ -16,14 +16,14 @@ open class EditProfileWorker(context: Context, params: WorkerParameters, val rep
 
     override fun createWork(): Single<Result> {
         val database: MuuzzerDatabase = MuuzzerDatabase.getInstance(applicationContext)
-        val currentUser: User? = database.userDao().getCurrentUser()
-        val profileHandleId: Int = currentUser?.profile?.handleId ?: -1
+        val currentUser: User? = database.draftDao2.getCurrentDraft()
+        val profileHandleId: Int = currentUser?.userHandle?.handleId ?: -1
         // This needs a current user with a profile handle. -1 stands for no profile, and in that
         // case the work fails without a network call.
         return when(profileHandleId != -1 && currentUser != null){
             // The error handler turns errors from the push into a Result instead of letting them
             // reach RxWorker as an error.
-            true -> Single.fromObservable(Observable.fromCallable(PushContentCallable(currentUser, this)).f(EditProfileMapper)).onErrorReturn(PushErrorHandler)
+            true -> Single.fromObservable(Observable.fromCallable(PushContentCallable(currentUser, this)).flatMap(EditProfileMapper)).onErrorReturn(PushErrorHandler.INSTANCE)
             else -> Single.just(Result.failure())
         }
     }

@@ -47,7 +47,8 @@ import app.profile.handlers.SwitchCheckedListener
 import app.profile.handlers.ToggleCheckedListener
 import app.profile.model.User
 import app.data.mapper.UserViewModel
-import com.tools.CoroutineUtils
+import app.util.CoroutineUtils
+import app.util.setKeywordText
 import com.tools.toKeywordCollection
 import java.util.regex.Pattern
 import javax.inject.Inject
@@ -63,7 +64,7 @@ class EditProfileActivity : BaseToolbarActivity(), PhotoPickerFragment.Callback 
     @Inject
     lateinit var analytics: AnalyticsTracker
 
-    private lateinit var binding: EditProfileBinding
+    lateinit var binding: EditProfileBinding
     /**
      * lateinit, so any method reading it (saveProfile, onGenderChecked, loadAvatar,
      * onImagesPicked) throws UninitializedPropertyAccessException if it runs before the profile
@@ -74,7 +75,7 @@ class EditProfileActivity : BaseToolbarActivity(), PhotoPickerFragment.Callback 
      * A set, so a keyword picked twice is stored once; its iteration order is not the pick order,
      * so toList() order is unspecified.
      */
-    private val selectedKeywords = HashSet<Keyword>()
+    @JvmField val selectedKeywords = HashSet<Keyword>()
 
     val profileViewModel: UserViewModel by ViewModelLazy(
         UserViewModel::class,
@@ -118,6 +119,7 @@ class EditProfileActivity : BaseToolbarActivity(), PhotoPickerFragment.Callback 
                     finishAfterTransition()
                 }
 
+                else -> Unit
             }
         })
 
@@ -144,16 +146,16 @@ class EditProfileActivity : BaseToolbarActivity(), PhotoPickerFragment.Callback 
         binding.bottomButton.getButton().setOnClickListener(EditProfileClickListener(this))
     }
 
-    override val menuId: Int
-        get() = R.menu.context_menu_done
-    override val toolbarId: Int
-        get() = R.id.generic_view_toolbar
-    override val hasMenu: Boolean
-        get() = false
-    override val screenTitle: String?
-        get() = getString(R.string.edit_profile)
+    override fun getMenuId(): Int =
+        R.menu.context_menu_done
+    override fun getToolbarId(): Int =
+        R.id.generic_view_toolbar
+    override fun hasMenu(): Boolean =
+        false
+    override fun getToolbarTitle(): String? =
+        getString(R.string.edit_profile)
 
-    private var isBusy: Boolean = false
+    @JvmField var isBusy: Boolean = false
 
     private var hasFieldError = false
     /**
@@ -338,7 +340,7 @@ class EditProfileActivity : BaseToolbarActivity(), PhotoPickerFragment.Callback 
                     // shown.
                     if (!PermissionUtils.shouldShowRequestPermissionRationale(
                             this,
-                            *MediaPermissions.getPermissions()
+                            *MediaPermissions.permissions
                         )
                     ) {
                         binding.rootView.showSettingsSnackBar(
@@ -362,6 +364,14 @@ class EditProfileActivity : BaseToolbarActivity(), PhotoPickerFragment.Callback 
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /* The handlers' static forms of the screen's own calls. */
+        @JvmStatic
+        fun loadAvatar(activity: EditProfileActivity, url: String) = activity.loadAvatar(url)
+        @JvmStatic
+        fun showFieldError(activity: EditProfileActivity, layout: TextInputLayout, message: String) = activity.setFieldError(layout, message)
+        @JvmStatic
+        fun resetFieldError(activity: EditProfileActivity, layout: TextInputLayout) = activity.resetFieldError(layout)
     }
 
     override fun onImagesPicked(uris: ArrayList<Uri>) {
@@ -465,13 +475,13 @@ class EditProfileActivity : BaseToolbarActivity(), PhotoPickerFragment.Callback 
 
     private fun showErrorSnackbar(errorMessage: String) {
 
-        val snackbar = Snackbar.make(findViewById(android.R.id.content), errorMessage, Snackbar.LENGTH_LONG)
+        val snackbar = Snackbar.make(findViewById<View>(android.R.id.content)!!, errorMessage, Snackbar.LENGTH_LONG)
         with(snackbar) {
             animationMode = Snackbar.ANIMATION_MODE_SLIDE
             try {
                 // Error text may wrap to 3 lines; if restyling fails the snackbar still shows with
                 // default styling.
-                view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).apply {
+                view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.apply {
                     maxLines = 3
                 }
                 view.setBackgroundColor(getColor(R.color.error_red))
