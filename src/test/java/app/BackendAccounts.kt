@@ -99,3 +99,15 @@ fun <T> awaitNotNull(what: () -> T?): T {
     repeat(300) { what()?.let { return it }; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(20) }
     throw AssertionError("never came")
 }
+
+/** Runs [block] with the cloud storage stand-in answering on this machine, as the AWS SDK is pointed at it. */
+fun <T> withStorageStandIn(block: (stubs.storage.StorageStandIn) -> T): T {
+    val storage = stubs.storage.StorageStandIn.start(0)
+    System.setProperty("com.amazonaws.regions.RegionUtils.fileOverride", storage.regionsFile())
+    storage.trustIt()
+    try {
+        return block(storage)
+    } finally {
+        storage.stop()
+    }
+}

@@ -57,7 +57,7 @@ class FeedRepositoryImpl(private val database: MuuzzerDatabase, private val appE
         object : DatabaseLoader<GetUserBookMarksQuery.Data, List<ContentWithKeywords>?>(null) {
             override fun onStart() {
                 // Observers get LOADING with no data before anything from the database or network.
-                liveData.value = Resource(ResourceStatus.LOADING, null, null, null, null)
+                liveData.postValue(Resource(ResourceStatus.LOADING, null, null, null, null))
             }
 
             override fun createCall() = Rx2Apollo.from(apolloClient.query(query)).toFlowable(BackpressureStrategy.BUFFER)

@@ -1,6 +1,7 @@
 package app.data.repository
 
 import app.signUpOnBackend
+import app.withStorageStandIn
 import android.net.Uri
 import android.os.Looper
 import androidx.lifecycle.LiveData
@@ -41,7 +42,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
-import stubs.storage.StorageStandIn
 import i.y.e6.user.CloudStorageDelegate
 import java.io.File
 import java.util.concurrent.Executors
@@ -92,18 +92,13 @@ class ProfileRepositoryTest {
 
     @Test
     fun aPictureIsUploadedToTheStorageStandInAndServedAtItsUrl() {
-        val storage = StorageStandIn.start(0)
-        System.setProperty("com.amazonaws.regions.RegionUtils.fileOverride", storage.regionsFile())
-        storage.trustIt()
-        try {
+        withStorageStandIn {
             val picture = File(app.cacheDir, "avatar.webp").apply { writeBytes(byteArrayOf(1, 2, 3)) }
             val delegate = CloudStorageDelegate.getInstance(app)
             val uploaded = repo.uploadProfileImage(delegate.getTransferUtility()!!, picture, "key-7").await { it != ResourceStatus.UPLOADING }
             assertEquals(ResourceStatus.SUCCESS, uploaded.status)
             val url = delegate.getS3Client()!!.getUrl(app.getString(R.string.aws_bucket_name_profile_avatar), "key-7")
             assertEquals(listOf<Byte>(1, 2, 3), url.openStream().readBytes().toList())
-        } finally {
-            storage.stop()
         }
     }
 

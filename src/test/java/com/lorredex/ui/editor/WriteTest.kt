@@ -26,6 +26,12 @@ import com.lorredex.ui.editor.contenttypechoose.ChooseContentTypeActivity
 import com.lorredex.ui.editor.contenttypechoose.ContentGuideLinesActivity
 import i.y.e6.e.contenttype.ContentTypeAdapter
 import org.junit.Assert.assertTrue
+import android.content.DialogInterface
+import androidx.fragment.app.DialogFragment
+import app.gql
+import org.robolectric.fakes.RoboMenuItem
+import com.unsplash.pickerandroid.photopicker.presentation.UnsplashPickerActivity
+import com.lorredex.ui.editor.preview.GeneralPreviewActivity
 
 /** Writing: choosing what to write, then writing it in the general editor and saving it as a draft. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,14 +81,20 @@ class WriteTest {
         assertEquals(listOf("Rain"), backendDrafts())
     }
 
+    /** The preview of the story draft [draftId], once it shows the draft's text. */
+    private fun preview(draftId: Int): GeneralPreviewActivity {
+        val preview = Robolectric.buildActivity(GeneralPreviewActivity::class.java,
+            android.content.Intent(rig.app, GeneralPreviewActivity::class.java)
+                .putExtra("com.muuzzer_wq.android.apps.readers_writers.community.draftId", draftId)
+                .putExtra("com.muuzzer_wq.android.apps.readers_writers.community.contenttypeId", 75)).setup().get()
+        repeat(100) { if (preview.binding.mainContentTv.text.isEmpty()) { idle(0); Thread.sleep(20) } }
+        return preview
+    }
+
     @Test
     fun thePreviewShowsTheDraftAndTwoKeywordsAddedOnTheKeywordScreenAreLinkedToIt() {
         val rain = rig.save("Rain").draftEntity!!
-        val preview = Robolectric.buildActivity(com.lorredex.ui.editor.preview.GeneralPreviewActivity::class.java,
-            android.content.Intent(rig.app, com.lorredex.ui.editor.preview.GeneralPreviewActivity::class.java)
-                .putExtra("com.muuzzer_wq.android.apps.readers_writers.community.draftId", rain.draftId)
-                .putExtra("com.muuzzer_wq.android.apps.readers_writers.community.contenttypeId", 75)).setup().get()
-        repeat(100) { if (preview.binding.mainContentTv.text.isEmpty()) { idle(0); Thread.sleep(20) } }
+        val preview = preview(rain.draftId)
         assertEquals("Rain at night", preview.binding.mainContentTv.text.toString().trim())
 
         preview.openKeywordSearch()
@@ -132,5 +144,36 @@ class WriteTest {
         val chosen = editor.getParcelableExtra<EditorConfig>(config)!!
         assertEquals(75, chosen.contentType)
         assertEquals("en", chosen.language!!.id)
+    }
+
+    @Test
+    fun aCoverPhotoChosenInThePickerIsShownAndSavedWithTheDraft() {
+        val rain = rig.save("Rain").draftEntity!!
+        val preview = preview(rain.draftId)
+        preview.binding.openGalleryLayout.performClick()
+        val request = shadowOf(preview).nextStartedActivityForResult
+        assertEquals(20, request.requestCode)
+        val picker = Robolectric.buildActivity(UnsplashPickerActivity::class.java, request.intent).setup().get()
+        shadowOf(preview).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(picker).resultIntent)
+        val cover = { rig.io { rig.drafts.getDraft(rain.draftId) }!!.draftEntity!!.coverImgUrl }
+        repeat(200) { if (cover() == null) { idle(0); Thread.sleep(20) } }
+        assertEquals("https://images.example.org/photo-1?w=1080", cover())
+        assertEquals(android.view.View.VISIBLE, preview.binding.mainTitleImage.visibility)
+    }
+
+    @Test
+    fun publishingFromThePreviewMakesTheDraftPublicOnTheBackend() {
+        // The Translate client wants a project before its service (here the detection stand-in) answers.
+        System.setProperty("GOOGLE_CLOUD_PROJECT", "stand-in")
+        val rain = rig.save("Rain").draftEntity!!
+        val preview = preview(rain.draftId)
+        preview.onMenuItemClick(RoboMenuItem(R.id.go_to_publish_item))
+        idle()
+        val popup = preview.supportFragmentManager.findFragmentByTag("publish_popup") as DialogFragment
+        (popup.dialog as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val published = { (rig.backend.gql("query { userPosts(handleId: ${rig.handleId}, pageSize: 10) { filtered { contentSummary { title } } } }")
+            ["userPosts"] as Map<*, *>)["filtered"] as List<*> }
+        repeat(300) { if (published().isEmpty()) { idle(0); Thread.sleep(20) } }
+        assertEquals(listOf(mapOf("contentSummary" to mapOf("title" to "Rain"))), published())
     }
 }

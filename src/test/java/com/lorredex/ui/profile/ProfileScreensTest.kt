@@ -34,9 +34,27 @@ import app.loggedInOnDevice
 import app.account
 import app.gql
 import app.waitFor
+import com.lorredex.ui.profile.activity.BookMarksActivity
+import com.lorredex.ui.profile.fragments.UserBookmarksFragment
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.GravityCompat
+import androidx.fragment.app.DialogFragment
+import app.auth.GoogleSignOutStandIn
+import com.lorredex.ui.auth.login.LoginLandingScreen
+import org.junit.Assert.assertNull
+import org.robolectric.annotation.Config
+import android.Manifest
+import android.graphics.Bitmap
+import com.lorredex.ui.profile.activity.EditProfileActivity
+import lv.chi.photopicker.PhotoPickerFragment
+import org.junit.Assert.assertTrue
+import app.withStorageStandIn
+import java.io.File
 
 /** The profile jobs through the screens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [GoogleSignOutStandIn::class])
 class ProfileScreensTest {
     private val app = RuntimeEnvironment.getApplication()
     private val session get() = EncryptedSessionStore.getInstance(app)
@@ -46,6 +64,7 @@ class ProfileScreensTest {
     fun start() {
         backend = StubBackend.start(Uri.parse(app.getString(R.string.base_url)).port)
         AppHost.startProviders()
+        org.robolectric.shadows.ShadowLog.stream = System.out
     }
 
     @After
@@ -148,5 +167,75 @@ class ProfileScreensTest {
         val list = Robolectric.buildActivity(UserPublishingsActivity::class.java, intent).setup().visible().get()
         waitFor { list.listController.adapter.itemCount == 2 }
         assertEquals(listOf("Second poem", "First poem"), (0..1).map { (list.listController.adapter.getModelAtPosition(it) as PoemItemViewModel).poem.title })
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun backendProfile(handleId: Int, token: String) = backend.gql(
+        "query { getUserProfile(handleId: $handleId) { profilePicUrl userProfile { fullname aboutYou website } } }", token)["getUserProfile"] as Map<String, Any?>
+
+    @Test
+    fun theProfileIsEditedWithAPhotoAndSavedThroughTheWorker() {
+        withStorageStandIn {
+            val (ada, adaId) = account("ada", "Ada Lovelace")
+            loggedInOnDevice(app, "ada")
+            shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+            val screen = Robolectric.buildActivity(EditProfileActivity::class.java).setup().visible().get()
+            waitFor { screen.binding.handleEt.text.toString() == "ada" }
+            screen.binding.run {
+                websiteEt.setText("not a website")
+                assertEquals(app.getString(R.string.website_validation_failed), websiteLayout.error)
+                websiteEt.setText("https://ada.example.org")
+                fullNameEt.setText("Ada King")
+                aboutMeEt.setText("Counts engines")
+                profilePicEditButton.performClick()
+            }
+            // The photo source sheet: pick a photo, then the picker (stand-in) hands back the chosen picture.
+            shadowOf(Looper.getMainLooper()).idle()
+            val sheet = screen.supportFragmentManager.fragments.last()
+            sheet.requireView().findViewById<android.view.View>(R.id.first_btn)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            val photo = File(app.cacheDir, "photo.png").apply {
+                outputStream().use { Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) } }
+            screen.supportFragmentManager.fragments.filterIsInstance<PhotoPickerFragment>().single().pick(Uri.fromFile(photo))
+            // The upload's end saves the whole form through EditProfileWorker.
+            waitFor { (backendProfile(adaId, ada)["userProfile"] as Map<*, *>)["fullname"] == "Ada King" }
+            val saved = backendProfile(adaId, ada)
+            assertEquals(mapOf("fullname" to "Ada King", "aboutYou" to "Counts engines", "website" to "https://ada.example.org"), saved["userProfile"])
+            assertTrue(saved["profilePicUrl"].toString().startsWith("https://"))
+            waitFor { screen.isFinishing }
+        }
+    }
+
+    @Test
+    fun theDrawersLogOutEntryLogsOutAndOpensTheLoginLanding() {
+        account("ada", "Ada Lovelace")
+        loggedInOnDevice(app, "ada")
+        val (host, fragment) = ownProfile()
+        waitFor { fragment.binding.selfProfileUserFullname.text.toString() == "Ada Lovelace" }
+        fragment.binding.selfProfileDrawerLayout.openDrawer(GravityCompat.START, false)
+        fragment.binding.selfProfileNavigationDrawer.menu.performIdentifierAction(R.id.profile_drawer_logout, 0)
+        fragment.binding.selfProfileDrawerLayout.closeDrawer(GravityCompat.START, false) // the close the entry started, finished
+        var confirm: DialogFragment? = null
+        waitFor { confirm = host.supportFragmentManager.findFragmentByTag("confirm") as DialogFragment?; confirm != null }
+        shadowOf(Looper.getMainLooper()).idle()
+        (confirm!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { session.userToken == null }
+        assertEquals(LoginLandingScreen::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theUsersBookmarksAreListedByType() {
+        val (bob, bobId) = account("bob", "Bob")
+        val poem = (backend.gql("mutation { publish(input: {handleId: $bobId, title: \"A poem\", mainContent: \"Lines\", contentType: POEM, contentStatus: PUBLISHED, language: \"en\"}) }", bob)["publish"] as Number).toInt()
+        val (ada, adaId) = account("ada", "Ada Lovelace")
+        backend.gql("mutation { bookMark(contentType: POEM, contentId: $poem, handleID: $adaId) }", ada)
+        signedInAndSynced(ada)
+        val screen = Robolectric.buildActivity(BookMarksActivity::class.java).setup().visible().get()
+        waitFor { screen.binding.tabLayout.tabCount == 5 }
+        assertEquals(app.getString(R.string.poems), screen.binding.tabLayout.getTabAt(1)!!.text)
+        screen.binding.bookmarksPager.currentItem = 1
+        val page = { screen.supportFragmentManager.findFragmentByTag("f1") as UserBookmarksFragment? }
+        waitFor { page()?.controller?.adapter?.itemCount == 1 }
+        assertEquals("A poem", (page()!!.controller!!.adapter.getModelAtPosition(0) as PoemItemViewModel).poem.title)
     }
 }

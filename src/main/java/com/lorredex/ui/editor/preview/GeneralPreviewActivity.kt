@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.fragment.app.commit
+import androidx.fragment.app.commitNow
 import androidx.lifecycle.lifecycleScope
 import androidx.startup.AppInitializer
 import app.analytics.tracking.AnalyticsTracker
@@ -230,7 +231,7 @@ class GeneralPreviewActivity :  BaseToolbarActivity() {
         }
 
         if (previewFragment?.isAdded != true) {
-            supportFragmentManager.commit {
+            supportFragmentManager.commitNow {
                 add(previewFragment!!, null)
             }
         }
