@@ -102,7 +102,7 @@ class UserRepositoryImpl(
 
     private fun actionId(type: ReactionType?): Int? = actionTypes.entries.firstOrNull { it.value == type }?.key
 
-    override fun fetchActivities(handleId: Int, start: Int, limit: Int, actionType: Int): LiveData<Resource<List<UserAction>>> =
+    override fun fetchActivities(handleId: Int, actionType: Int, start: Int, limit: Int): LiveData<Resource<List<UserAction>>> =
         load({ apolloClient.query(UserActionsQuery(handleId, start, limit, actionTypes.getValue(actionType))) }) { data ->
             (data as UserActionsQuery.Data).userActions.map {
                 // The content type by its id in the bundled content types.

@@ -142,7 +142,7 @@ class ProfileRepositoryTest {
             "en", ContentType2.STORY, ContentStatus.PUBLISHED, false, "key-1", Input.absent(), Input.absent()))))) as PublishContentMutation.Data).publish!!
         val bob = signUp("bob", "Bob")
         run(client.mutate(AddCommentMutation(post, Input.fromNullable("Lovely"), Input.absent(), Input.fromNullable(bob), Input.absent())))
-        val actions = repo.fetchActivities(ada, 0, 10, 56).await().data!!
+        val actions = repo.fetchActivities(ada, 56, 0, 10).await().data!!
         assertEquals(listOf("bob" to "Lovely"), actions.map { it.actionInitiatorHandle.bio to it.text })
     }
 }
