@@ -132,7 +132,7 @@ class UserViewModel(application: Application, val userRepository: UserRepository
     val actionsRequest = MutableLiveData<ActionsInput>()
 
     val actions = actionsRequest.switchMap { (type, reference, page, size) ->
-        profileRepository.fetchActivities(type, reference, page, size)
+        profileRepository.fetchActivities(type, reference, page, size).map { Event(it) }
     }
 
     val searchRequest = MutableLiveData<Pair<String, String>>()

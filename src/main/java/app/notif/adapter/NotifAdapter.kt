@@ -85,11 +85,13 @@ class NotifAdapter(private val currentUser: CurrentUserHandle) :
         val root: View =
             inflaterProvider().inflate(layoutIdProvider(), parentProvider(), attachToRoot)
         val binding = ActionItemBinding.bind(root)
+        /** The adapter this row belongs to, as its click listeners read it. */
+        val adapter get() = this@NotifAdapter
 
         fun openProfile(position: Int, userId: String) {
             val packageContext = context
             val setupIntent = { intent: Intent ->
-                ViewProfileActivity.prepareIntent(
+                ViewProfileActivity.putExtras(
                     intent,
                     context,
                     userId,
@@ -135,7 +137,7 @@ class NotifAdapter(private val currentUser: CurrentUserHandle) :
 
         val actionInitiator = item.actionInitiatorHandle
         val actionInitiatorName = actionInitiator.bio
-        val contentName = item.contentType.getName()
+        val contentName = item.contentType?.name
         val contentOwnerName = item.contentOwnerHandle.bio
         val actionTitle: String
         val actionDetail: String?
@@ -231,18 +233,18 @@ class NotifAdapter(private val currentUser: CurrentUserHandle) :
         // Each pair ties a substring of notifContentTxt to its click handler, so the names are
         // trimmed before matching.
         binding.body.setLinkifiedText(
-            source = notifContentTxt,
-            isCollapsable = true,
+            notifContentTxt,
+            true,
             Pair(
                 actionInitiatorName.trim()
-                , if (isFromCurrentUser) null else ActorClickHandler(
+                , if (isFromCurrentUser) null else DualActionClickListener(
                     content, actionInitiator, item.contentOwnerHandle
                 )
             ),
-            Pair(contentName.toString(), ItemClickHandler(content, item, isFromCurrentUser)),
+            Pair(contentName.toString(), OpenPostClickListener(content, item, isFromCurrentUser)),
             Pair(
                 contentOwnerName.trim(),
-                NameClickHandler(content, item.contentOwnerHandle)
+                ActionClickListener(content, item.contentOwnerHandle)
             )
         )
 

@@ -6,6 +6,7 @@ import android.view.View;
 
 import app.graphql.model.UserAction;
 
+import com.lorredex.ui.profile.activity.PublishingsNamesKt;
 import com.lorredex.ui.reader.screen.SinglePostReadingActivity;
 
 import java.util.Objects;
@@ -33,15 +34,15 @@ public final class OpenPostClickListener implements View.OnClickListener {
         NotifAdapter.ItemViewController this_ = action;
         UserAction post = this.post;
         boolean flagEnabled = this.flagEnabled;
-        int contentId = post.contentId;
-        int contentTypeId = post.contentType.getTypeId();
+        int contentId = post.getContentId();
+        int contentTypeId = post.getContentType().getTypeId();
         Context context = this_.getAdapter().context;
         // Throws NullPointerException here if the adapter has no context, before any intent is
         // built.
         Objects.requireNonNull(context);
         // flagEnabled only picks the last argument: 2 when true, 1024 when false. The third
         // argument is always null.
-        Intent intent = SinglePostReadingActivity.Companion.newIntent(context, contentTypeId,
+        Intent intent = PublishingsNamesKt.newIntent(SinglePostReadingActivity.Companion, context, contentTypeId,
                 contentId, null,
                 flagEnabled ? 2 : 1024);
         context.startActivity(intent);

@@ -37,6 +37,10 @@ public final class UserActivityBinding implements ViewBinding {
         return root;
     }
 
+    public static UserActivityBinding inflate(android.view.LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.user_activity, null, false));
+    }
+
     /**
      * Three lookups run in order, and the first null result throws with its resource name. A root
      * that is not a CoordinatorLayout makes the cast throw ClassCastException.

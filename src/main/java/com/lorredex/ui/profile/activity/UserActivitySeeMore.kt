@@ -12,16 +12,16 @@ import app.profile.handlers.SeeMoreActivityObserver
 import com.crazylegend.viewbinding.viewBinding
 import com.google.android.material.transition.platform.MaterialSharedAxis
 import com.muuzzer_wq.android.apps.readers_writers.community.R
-import i.k.a.b.r0.a.q_2
+import com.google.android.material.transition.platform.MaterialFadeThrough as q_2
 
 class UserActivitySeeMore : BaseToolbarActivity()  {
     override fun getToolbarId(): Int {
         return R.id.generic_view_toolbar
     }
-    override fun getTitleText(): String {
+    override fun getToolbarTitle(): String {
         return getString(R.string.user_actions_lbl)
     }
-    var adapter:NotifAdapter?  = null
+    lateinit var adapter: NotifAdapter
     lateinit var viewModelFactory: MultiViewModelFactory
     val viewModel:UserViewModel by viewModels {viewModelFactory}
     val binding by viewBinding(UserActivityBinding::inflate)
