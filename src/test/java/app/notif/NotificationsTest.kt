@@ -1,0 +1,81 @@
+package app.notif
+
+import android.content.Intent
+import android.net.Uri
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.widget.TextView
+import app.AppHost
+import app.account
+import app.data.session.EncryptedSessionStore
+import app.gql
+import app.loggedInOnDevice
+import app.waitFor
+import com.lorredex.ui.profile.activity.UserActivitySeeMore
+import com.muuzzer_wq.android.apps.readers_writers.community.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.backend.StubBackend
+
+/** The notifications list (UserActivitySeeMore with NotifAdapter) against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1200dp") // room for both rows
+class NotificationsTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var backend: StubBackend
+    private val extra = "com.muuzzer_wq.android.apps.readers_writers.community."
+
+    @Before
+    fun start() {
+        backend = StubBackend.start(Uri.parse(app.getString(R.string.base_url)).port)
+        AppHost.startProviders()
+    }
+
+    @After
+    fun stop() {
+        EncryptedSessionStore.getInstance(app).editEncrytedSharedPref { it.clear() }
+        backend.stop()
+    }
+
+    @Test
+    fun storedNotificationsAreListedAndEachOpensItsTarget() {
+        val (ada, _, adaId) = backend.account("ada")
+        val (bob, _, bobId) = backend.account("bob")
+        val (story, poem) = listOf("STORY", "POEM").map { type -> (backend.gql("mutation { publish(input: {handleId: $adaId, title: \"A $type\", " +
+            "mainContent: \"Lines\", contentType: $type, contentStatus: PUBLISHED, language: \"en\"}) }", ada)["publish"] as Number).toInt() }
+        backend.gql("mutation { addComment(input: {commentText: \"Lovely\", authorHandleId: $bobId}, contentId: $story) }", bob)
+        backend.gql("mutation { appreciate(input: {contentId: $poem, handleId: $bobId, isOn: true, appreciation: 40}) }", bob)
+        loggedInOnDevice(app, "ada")
+
+        // 63: all of the handle's notifications.
+        val intent = Intent().putExtra("com.example.android.apps.readers_writers.community.action_type", 63)
+            .putExtra("com.example.android.apps.readers_writers.community.handleId", adaId)
+        val screen = Robolectric.buildActivity(UserActivitySeeMore::class.java, intent).setup().visible().get()
+        waitFor { screen.binding.userActivitySeeMoreData.findViewHolderForAdapterPosition(1) != null }
+        val rows = (0..1).map { screen.binding.userActivitySeeMoreData.findViewHolderForAdapterPosition(it)!!.itemView }
+        fun text(row: Int, id: Int) = rows[row].findViewById<TextView>(id)!!.text.toString()
+        assertEquals(listOf("New appreciation", "bob appreciated Poems by ada", "Great idea"),
+            listOf(text(0, R.id.action_title_tv), text(0, R.id.action_body_tv), text(0, R.id.action_detail_tv)))
+        assertEquals(listOf("New comment", "bob commented on Story by ada", "“Lovely”"),
+            listOf(text(1, R.id.action_title_tv), text(1, R.id.action_body_tv), text(1, R.id.action_detail_tv)))
+
+        // Tapping a name or a post in a row's text opens it: the initiator's profile, the post by its type.
+        fun tap(row: Int, word: String): Intent {
+            val body = rows[row].findViewById<TextView>(R.id.action_body_tv)!!
+            val spans = (body.text as Spanned).let { t -> t.getSpans(0, t.length, ClickableSpan::class.java).associateBy { t.getSpanStart(it) } }
+            spans.getValue(body.text.indexOf(word)).onClick(body)
+            return shadowOf(screen).nextStartedActivity
+        }
+        assertEquals(bobId, tap(0, "bob").getIntExtra(extra + "handleId", 0))
+        for ((row, word, post) in listOf(Triple(0, "Poems", 78 to poem), Triple(1, "Story", 75 to story)))
+            assertEquals(post, tap(row, word).run { getIntExtra(extra + "contenttypeId", 0) to getIntExtra(extra + "contentId", 0) })
+    }
+}
