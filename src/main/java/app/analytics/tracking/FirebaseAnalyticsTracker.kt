@@ -14,11 +14,9 @@ class FirebaseAnalyticsTracker private constructor(context: Context) : Analytics
     @JvmField var firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(context)
 
     override fun logScreenView(name: String, activity: Activity) {
-        // By name: firebase-analytics 17.4 has no constants for the screen-view event and its parameters.
-        firebaseAnalytics.logEvent("screen_view", Bundle().apply {
-            putString("screen_name", name)
-            putString("screen_class", activity.localClassName)
-        })
+        // firebase-analytics 17.4 keeps the screen_view event to itself: the screen is set as the
+        // current one, and Analytics logs its view with the name and class.
+        firebaseAnalytics.setCurrentScreen(activity, name, activity.localClassName)
         Timber.d("Screen View recorded: $name")
     }
 
