@@ -15,7 +15,7 @@ import com.muuzzer_wq.android.apps.readers_writers.community.R;
  * are kept as fields; the toolbar, both guidelines, linearLayout4 and textView54 must exist but
  * are not kept.
  */
-public final class AboutBinding implements l.i0.a {
+public final class AboutBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TextView attributions;
@@ -151,7 +151,7 @@ public final class AboutBinding implements l.i0.a {
    * Returns the same root view that was passed to bind().
    */
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 }
