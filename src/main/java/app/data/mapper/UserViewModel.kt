@@ -155,6 +155,13 @@ class UserViewModel(application: Application, val userRepository: UserRepository
         ).map { Event(it) }
     }
 
+    /** The PIN and the user id it is for (PinResultObserver), and the saving's result (CreatePinActivity). */
+    val pinRequest = MutableLiveData<Pair<String, Int>>()
+
+    val pinSet = pinRequest.switchMap { (pin, userId) ->
+        profileRepository.setPin(pin, userId).map { Event(it) }
+    }
+
     /**
      * Every call returns a new LiveData that emits the preferences once.
      */

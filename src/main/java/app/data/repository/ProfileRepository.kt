@@ -58,6 +58,9 @@ interface ProfileRepository {
         typeId: String,
     ): LiveData<Resource<Boolean>>
 
+    /** Sets [pin] as the PIN of the user [userId] signs in with. */
+    fun setPin(pin: String, userId: Int): LiveData<Resource<Boolean>>
+
     /**
      * GetSignedInUserUseCase wraps this flow and logs each emitted user.
      */

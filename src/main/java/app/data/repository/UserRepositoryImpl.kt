@@ -26,6 +26,7 @@ import app.graphql.model.mapper.ContentMappers
 import com.lorredex.database.domain.ContentWithKeywords
 import app.graphql.GetUserProfileQuery
 import app.graphql.GiveFeedBackMutation
+import app.graphql.SetPinMutation
 import app.graphql.SyncSelfProfileQuery
 import app.graphql.UserActionsQuery
 import app.graphql.UserStatsQuery
@@ -190,6 +191,9 @@ class UserRepositoryImpl(
         load({ apolloClient.mutate(GiveFeedBackMutation(action, Input.fromNullable(handleId), type, typeId)) }) {
             (it as GiveFeedBackMutation.GiveFeedBackData).logUserFeedback ?: false
         }
+
+    override fun setPin(pin: String, userId: Int): LiveData<Resource<Boolean>> =
+        load({ apolloClient.mutate(SetPinMutation(pin, userId)) }) { (it as SetPinMutation.SetPinData).createPin ?: false }
 
     override fun observeSignedInUser(): Flow<User> = delegate.observeSignedInUser()
 
