@@ -1,6 +1,6 @@
 package attribution.dto
 
-import i.k.g.y.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * All fields are read-only and start as empty strings.

@@ -3,11 +3,11 @@ package app.about.ui
 /**
  * All six fields are non-null strings with no defaults.
  */
-data class Attribitem(
+data class AttributionItem(
   val iconType: String,
   val fullText: String,
   val authorName: String,
-  val authorLink: String,
-  val websiteLink: String,
-  val websiteText: String
+  val authorUrl: String,
+  val websiteUrl: String,
+  val websiteLabel: String
 )

@@ -6,7 +6,7 @@ import android.view.View;
 import com.muuzzer_wq.android.apps.readers_writers.community.R;
 import com.lorredex.ui.about.AboutActivity;
 
-import app.util.CoroutineUtils;
+import com.common.AppUtils;
 
 public final class OpenAboutUsListener implements View.OnClickListener {
     public final AboutActivity activity;
@@ -21,6 +21,6 @@ public final class OpenAboutUsListener implements View.OnClickListener {
         int requestCode = AboutActivity.REQUEST_CODE;
         // Opens the URL from the about_us_url string resource, using link options built from this
         // activity.
-        CoroutineUtils.openLink(activity, CoroutineUtils.linkOptions(activity), activity.getString(R.string.about_us_url));
+        AppUtils.openUrl(activity, AppUtils.getThemeColor(activity), activity.getString(R.string.about_us_url));
     }
 }

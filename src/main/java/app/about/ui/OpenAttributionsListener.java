@@ -18,7 +18,7 @@ public final class OpenAttributionsListener implements View.OnClickListener {
     public final void onClick(View view) {
         Context context = this.activity;
         int requestCode = AboutActivity.REQUEST_CODE;
-        HomeItemsConfigurer configurer = HomeItemsConfigurer.INSTANCE;
+        AttributionIntentInit configurer = AttributionIntentInit.INSTANCE;
         Intent intent = new Intent(context, AttributionsActivity.class);
         // HomeItemsConfigurer adjusts the intent in place. It must run before startActivity for
         // its changes to take effect.

@@ -5,12 +5,12 @@ import android.content.Intent;
 import android.util.Log;
 import android.view.View;
 
-import app.client.StringResources;
+import com.muuzzer_wq.android.apps.readers_writers.community.R;
 
-import com.google.android.gms.common.util.zzc;
+import com.mikepenz.aboutlibraries.util.GenericsUtilKt;
 import com.lorredex.ui.about.AboutActivity;
 
-import i.p.a.c;
+import com.mikepenz.aboutlibraries.LibsBuilder;
 
 import java.util.Objects;
 
@@ -26,14 +26,14 @@ public final class OpenLibrariesListener implements View.OnClickListener {
         Context context = this.activity;
         int requestCode = AboutActivity.REQUEST_CODE;
         Objects.requireNonNull(context);
-        c b = new c();
+        LibsBuilder b = new LibsBuilder();
         // The string resource fields let the library details be auto-detected. An empty array only
         // logs a warning below, and the screen still opens.
-        b.j = zzc.M2(StringResources.class.getFields());
-        b.m = true;
-        b.z = true;
-        Class<?> cls = b.D;
-        boolean fieldsMissing = b.j.length == 0;
+        b.setFields(GenericsUtilKt.toStringArray(R.string.class.getFields()));
+        b.setShowLicense(true);
+        b.setEdgeToEdge(true);
+        Class<?> cls = b.getOwnLibsActivityClass();
+        boolean fieldsMissing = b.getFields().length == 0;
         if (fieldsMissing) {
             Log.w("AboutLibraries", "Have you missed to call withFields(R.string.class.getFields())? - autoDetect won't work - https://github.com/mikepenz/AboutLibraries/wiki/HOWTO:-Fragment");
         }
@@ -41,7 +41,7 @@ public final class OpenLibrariesListener implements View.OnClickListener {
         // The whole configuration object is sent as the "data" extra. The edge-to-edge flag is
         // also sent separately.
         intent.putExtra("data", b);
-        intent.putExtra("ABOUT_LIBRARIES_EDGE_TO_EDGE", b.z);
+        intent.putExtra("ABOUT_LIBRARIES_EDGE_TO_EDGE", b.getEdgeToEdge());
         intent.addFlags(268435456);
         context.startActivity(intent);
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lorredex.ui.about.AttributionsActivity;
 
-import app.util.CoroutineUtils;
+import com.common.AppUtils;
 
 /**
  * Click handler for one attribution row. It keeps the item it was created with, so the link opened
@@ -28,6 +28,6 @@ public final class OpenWebsiteListener implements View.OnClickListener {
         AttributionItem attributionItem = this.library;
         // Link options come from the row view's context, and the activity opens the link. The
         // target is the item's websiteLink.
-        CoroutineUtils.openLink(attributionsActivity, CoroutineUtils.linkOptions(attributionViewHolder.binding.rootView.getContext()), attributionItem.websiteLink);
+        AppUtils.openUrl(attributionsActivity, AppUtils.getThemeColor(attributionViewHolder.binding.rootView.getContext()), attributionItem.getWebsiteUrl());
     }
 }

@@ -4,7 +4,10 @@ import com.google.android.material.navigation.NavigationView;
 import com.lorredex.ui.profile.fragments.ProfileFragmentKt;
 import com.lorredex.ui.profile.fragments.ProfileFragmentNamesKt;
 import com.muuzzer_wq.android.apps.readers_writers.community.R;
+import android.content.Intent;
 import android.view.MenuItem;
+import com.lorredex.ui.about.AboutActivity;
+import com.lorredex.ui.settings.SettingsActivity;
 import androidx.annotation.NonNull;
 
 /**
@@ -24,6 +27,15 @@ public final class ProfileNavigationListener implements NavigationView.OnNavigat
      */
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
+        // Settings and About open their screens.
+        if (item.getItemId() == R.id.profile_drawer_settings) {
+            fragment.startActivity(new Intent(fragment.requireContext(), SettingsActivity.class));
+            return true;
+        }
+        if (item.getItemId() == R.id.profile_drawer_about) {
+            fragment.startActivity(new Intent(fragment.requireContext(), AboutActivity.class));
+            return true;
+        }
         if (item.getItemId() == R.id.profile_drawer_logout) {
             ProfileFragmentNamesKt.getDrawer(fragment.binding).addDrawerListener(new LogoutDrawerListener(fragment));
             ProfileFragmentNamesKt.getDrawer(fragment.binding).closeDrawers();

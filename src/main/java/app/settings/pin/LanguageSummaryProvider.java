@@ -6,12 +6,12 @@ import androidx.preference.Preference;
 import com.muuzzer_wq.android.apps.readers_writers.community.R;
 import com.lorredex.ui.settings.SettingsActivity;
 
-import s.a0.g_2;
+import kotlin.text.StringsKt;
 
 /**
  * The summary uses the language string fixed at construction, not the preference's current value.
  */
-public final class LanguageSummaryProvider implements Preference.f {
+public final class LanguageSummaryProvider implements Preference.SummaryProvider<Preference> {
     public final String language;
     public final SettingsActivity.SettingsFragment settings;
 
@@ -21,11 +21,11 @@ public final class LanguageSummaryProvider implements Preference.f {
     }
 
     @Override // androidx.preference.Preference.f
-    public final CharSequence a(Preference preference) {
+    public final CharSequence provideSummary(Preference preference) {
         String str;
         ListPreference listPreference = (ListPreference) preference;
         // A null language, or one g_2.q accepts, shows the not-set text from resources.
-        if (this.language == null || g_2.q(this.language)) {
+        if (this.language == null || StringsKt.isBlank(this.language)) {
             str = this.settings.getString(R.string.choose_languages_read_not_set);
         } else {
             str = this.language;

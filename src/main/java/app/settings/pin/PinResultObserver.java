@@ -10,16 +10,16 @@ import app.ui.binding.PinSetupBinding;
 
 import java.util.Objects;
 
-import l.r.j0;
-import l.r.k0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
-import s.h;
+import kotlin.Pair;
 
 /**
  * Once the signed-in user arrives, this sends the entered pin with that user's id to pinRequest. A
  * null user shows an error snackbar instead.
  */
-public final class PinResultObserver implements k0 {
+public final class PinResultObserver implements Observer<User> {
     public final CreatePinActivity activity;
     public final String pin;
 
@@ -29,24 +29,24 @@ public final class PinResultObserver implements k0 {
     }
 
     @Override // l.r.k0
-    public final void a(Object obj) {
+    public final void onChanged(User obj) {
         CreatePinActivity createPinActivity = this.activity;
         String str = this.pin;
         User user = (User) obj;
         if (user != null) {
             UserViewModel userViewModel = createPinActivity.getViewModel();
-            j0 pinRequest = userViewModel.pinRequest;
+            MutableLiveData pinRequest = userViewModel.getPinRequest();
             // The pin comes first and the user id second. PagedResultMapper reads them in that
             // order.
-            h pinAndUserId = new h<>(str, Integer.valueOf(user.userEntity.id));
-            pinRequest.m(pinAndUserId);
+            Pair pinAndUserId = new Pair<>(str, Integer.valueOf(user.getUserEntity().userId));
+            pinRequest.setValue(pinAndUserId);
             return;
         }
         PinSetupBinding pinSetupBinding = createPinActivity.binding;
         Objects.requireNonNull(pinSetupBinding);
         // Duration -1 is Snackbar.LENGTH_SHORT.
-        Snackbar snackbar = Snackbar.j(pinSetupBinding.root, createPinActivity.getString(R.string.oops_something), -1);
-        snackbar.c.setAnimationMode(0);
-        snackbar.l();
+        Snackbar snackbar = Snackbar.make(pinSetupBinding.root, createPinActivity.getString(R.string.oops_something), -1);
+        snackbar.setAnimationMode(0);
+        snackbar.show();
     }
 }

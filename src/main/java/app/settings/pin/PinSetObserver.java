@@ -12,12 +12,12 @@ import app.ui.events.Event;
 
 import java.util.Objects;
 
-import l.r.k0;
+import androidx.lifecycle.Observer;
 
 /**
  * Reacts to the result of saving a PIN. An event whose content comes back null is ignored.
  */
-public final class PinSetObserver implements k0 {
+public final class PinSetObserver implements Observer<Event> {
     public final CreatePinActivity activity;
 
     public PinSetObserver(CreatePinActivity createPinActivity) {
@@ -25,7 +25,7 @@ public final class PinSetObserver implements k0 {
     }
 
     @Override // l.r.k0
-    public final void a(Object obj) {
+    public final void onChanged(Event obj) {
         CreatePinActivity createPinActivity = this.activity;
         Resource resource = (Resource) ((Event) obj).getContentIfNotHandled();
         if (resource != null) {

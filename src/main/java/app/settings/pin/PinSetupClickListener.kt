@@ -23,7 +23,7 @@ class PinSetupClickListener(@JvmField val activity: CreatePinActivity) : View.On
         } else if (enteredPin != confirmPin) {
             showError(activity.getString(R.string.pin_non_match_error))
         } else {
-            val pinStateLiveData = activity.viewModel.loadPinState()
+            val pinStateLiveData = activity.viewModel.liveUser
             // The observer is tied to the activity's lifecycle, so it is removed when the activity
             // is destroyed; it receives the confirmed PIN.
             pinStateLiveData.observe(activity, PinResultObserver(activity, enteredPin))
@@ -32,7 +32,7 @@ class PinSetupClickListener(@JvmField val activity: CreatePinActivity) : View.On
 
     private fun showError(message: String) {
         val snackbar: Snackbar = Snackbar.make(
-            activity.findViewById(android.R.id.content),
+            activity.findViewById<View>(android.R.id.content)!!,
             message,
             Snackbar.LENGTH_LONG
         )

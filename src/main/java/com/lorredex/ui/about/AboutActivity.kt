@@ -10,6 +10,9 @@ import com.muuzzer_wq.android.apps.readers_writers.community.R
 import app.ui.binding.AboutBinding
 import app.analytics.tracking.AnalyticsTracker
 import app.feedback.ui.BaseToolbarActivity
+import app.about.ui.OpenAboutUsListener
+import app.about.ui.OpenAttributionsListener
+import app.about.ui.OpenLibrariesListener
 import javax.inject.Inject
 
 class AboutActivity : BaseToolbarActivity() {
@@ -18,10 +21,10 @@ class AboutActivity : BaseToolbarActivity() {
     @Inject
     lateinit var analyticsTracker: AnalyticsTracker
 
-    override val toolbarTitle: String?
-        get() = getString(R.string.about)
-    override val toolbarId: Int
-        get() = R.id.generic_view_toolbar
+    override fun getToolbarTitle(): String? =
+        getString(R.string.about)
+    override fun getToolbarId(): Int =
+        R.id.generic_view_toolbar
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -60,5 +63,9 @@ class AboutActivity : BaseToolbarActivity() {
                 }
             }
         }
+    }
+
+    companion object {
+        const val REQUEST_CODE = 0
     }
 }

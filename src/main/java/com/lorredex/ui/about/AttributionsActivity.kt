@@ -12,27 +12,31 @@ import attribution.dto.AttributionDto
 import app.feedback.ui.SimpleToolbarActivity
 import app.content.ui.AssetTextReader
 import com.lorredex.ui.util.setLinkifiedText
-import i.k.g.a0.a
-import i.k.g.j
-import l.y.d.o_2
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import androidx.recyclerview.widget.DividerItemDecoration
+import app.about.ui.AttributionItem
+import app.about.ui.OpenLicenseListener
+import app.about.ui.OpenWebsiteListener
+import timber.log.Timber
 
 class AttributionsActivity : SimpleToolbarActivity() {
     private lateinit var binding: AttributionBinding
 
     override fun getToolbarTitle() = getString(R.string.attributions)
 
-    override val toolbarId: Int
-        get() = R.id.generic_view_toolbar
+    override fun getToolbarId(): Int =
+        R.id.generic_view_toolbar
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = AttributionBinding.bind(layoutInflater.inflate(R.layout.activity_attributions, null, false))
         setContentView(binding.rootView)
         // Reads and parses the bundled JSON synchronously on the main thread during onCreate.
-        val attributionsJson = AssetTextReader.readAsset(ASSET_ATTRIBUTIONS, applicationContext)
+        val attributionsJson = AssetTextReader.readText(ASSET_ATTRIBUTIONS, applicationContext)
         // The cast is unchecked, so element types are only relied on when the map below reads DTO
         // fields.
-        val attributionsList = j().c<Any>(attributionsJson, AttributionListType().b) as List<AttributionDto>
+        val attributionsList = Gson().fromJson<Any>(attributionsJson, AttributionListType().type) as List<AttributionDto>
         // DTO field names map onto item names, e.g. fullAttributionText becomes fullText and
         // authorLink becomes authorUrl.
         val attributionList = attributionsList.map {
@@ -52,7 +56,7 @@ class AttributionsActivity : SimpleToolbarActivity() {
             // needed.
             adapter.items.addAll(attributionList)
             this.adapter = adapter
-            addItemDecoration(o_2(this@AttributionsActivity, 1))
+            addItemDecoration(DividerItemDecoration(this@AttributionsActivity, 1))
         }
     }
 
@@ -74,7 +78,7 @@ class AttributionsActivity : SimpleToolbarActivity() {
             // This cast holds because onCreateViewHolder only ever returns AttributionViewHolder.
             val holder = baseHolder as AttributionViewHolder
             val item = items[position]
-            z.a.a.d.a("[Binding] ==> [%s]", item)
+            Timber.d("[Binding] ==> [%s]", item)
             holder.binding.iconType.text = item.iconType
 
             with(holder.binding.attributionTv) {
@@ -90,14 +94,14 @@ class AttributionsActivity : SimpleToolbarActivity() {
     }
 
     inner class AttributionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val binding = AttributionBinding2.bind(view)
+        @JvmField val binding = AttributionBinding2.bind(view)
     }
 
     /**
      * Subclassing keeps ArrayList<AttributionDto> as a superclass type argument, so the full
      * generic type survives erasure. An instance is passed to the parse above.
      */
-    private class AttributionListType : a<ArrayList<AttributionDto>>()
+    private class AttributionListType : TypeToken<ArrayList<AttributionDto>>()
 
     companion object {
         private const val ASSET_ATTRIBUTIONS = "attributions.json"

@@ -7,6 +7,7 @@ import app.feedback.ui.BaseToolbarActivity
 import app.ui.binding.PinSetupBinding
 import app.analytics.tracking.AnalyticsTracker
 import app.data.mapper.UserViewModel
+import app.data.resource.ResourceStatus
 import app.settings.pin.PinSetObserver
 import app.settings.pin.PinSetupClickListener
 import com.muuzzer_wq.android.apps.readers_writers.community.R
@@ -14,7 +15,7 @@ import com.muuzzer_wq.android.apps.readers_writers.community.R
 class CreatePinActivity: BaseToolbarActivity() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var analytics: AnalyticsTracker
-    private lateinit var binding: PinSetupBinding
+    lateinit var binding: PinSetupBinding
     /**
      * Lazy, so viewModelFactory must be assigned before the first access in onCreate.
      */
@@ -39,12 +40,21 @@ class CreatePinActivity: BaseToolbarActivity() {
         return R.id.generic_view_toolbar
     }
 
-    override fun getScreenTitle(): String {
+    override fun getToolbarTitle(): String {
         return getString(R.string.set_a_pin)
     }
 
     companion object {
         const val INITIAL_STATE = 0
+    }
+
+    /** PinSetObserver's branch for each resource status: 1 loading, 2 success, 0 the rest. */
+    object StateSwitchMap {
+        @JvmField
+        val `$SwitchMap$resource$ResourceStatus` = IntArray(ResourceStatus.values().size).also {
+            it[ResourceStatus.LOADING.ordinal] = 1
+            it[ResourceStatus.SUCCESS.ordinal] = 2
+        }
     }
 
 }

@@ -14,8 +14,8 @@ import com.lorredex.domain.content.Language
 import app.feedback.ui.BaseToolbarActivity
 import app.analytics.tracking.AnalyticsTracker
 import app.content.ui.GlobalObjectsManager
-import app.core.ui.util.language.getDefaultWritingLanguage
-import app.core.ui.util.language.saveDefaultWritingLanguage
+import app.data.session.getDefaultWritingLanguage
+import app.data.session.saveDefaultWritingLanguage
 import app.data.session.LanguageListTypeTokenV2
 import app.settings.pin.LanguageSummaryProvider
 import com.google.gson.Gson
@@ -26,7 +26,7 @@ import com.google.gson.Gson
 class SettingsActivity : BaseToolbarActivity() {
 
     lateinit var analytics: AnalyticsTracker
-    override fun getScreenTitle(): String = getString(R.string.title_activity_settings)
+    override fun getToolbarTitle(): String = getString(R.string.title_activity_settings)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
