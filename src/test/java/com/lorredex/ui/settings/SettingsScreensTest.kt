@@ -161,11 +161,14 @@ class SettingsScreensTest {
         val links = (text.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java) }
         links[0].onClick(text)
         assertEquals("https://fonts.google.com/icons", browsed(attributions))
+        links[1].onClick(text)
+        assertEquals("https://www.apache.org/licenses/LICENSE-2.0", browsed(attributions))
 
         about.findViewById<android.view.View>(R.id.open_sources_liscences)!!.performClick()
         val libraries = started(about, LibsActivity::class.java)
         // the app's string resources hand over the libraries' definitions
         assertEquals(R.string::class.java.fields.map { it.name }.filter { it.startsWith("define_") },
             (libraries.getSerializableExtra("data") as LibsBuilder).fields.toList())
+        Robolectric.buildActivity(LibsActivity::class.java, libraries).setup()
     }
 }
