@@ -2,6 +2,7 @@ package app.di
 
 import androidx.lifecycle.ViewModel
 import com.lorredex.ui.about.AboutActivity
+import com.lorredex.ui.common.FeedbackActivity
 import com.lorredex.ui.settings.CreatePinActivity
 import com.lorredex.ui.settings.SettingsActivity
 import javax.inject.Provider
@@ -13,5 +14,6 @@ internal fun DaggerAppComponent.settingsViewModels(): Map<Class<out ViewModel?>,
 internal fun DaggerAppComponent.settingsInjectors(): Map<Class<*>, (Any) -> Unit> = mapOf(
     SettingsActivity::class.java to { t -> (t as SettingsActivity).analytics = analyticsProvider.get() },
     CreatePinActivity::class.java to { t -> (t as CreatePinActivity).viewModelFactory = viewModelFactory; t.analytics = analyticsProvider.get() },
+    FeedbackActivity::class.java to { t -> (t as FeedbackActivity).viewModelFactory = viewModelFactory; t.analytics = analyticsProvider.get() },
     AboutActivity::class.java to { t -> (t as AboutActivity).analyticsTracker = analyticsProvider.get() },
 )

@@ -16,6 +16,6 @@ class FeedbackClickListener (val feedbackActivity: FeedbackActivity) :
         val feedbackEt = feedbackActivity.binding!!.feedbackEt
         val systemService = feedbackActivity.getSystemService(Context.INPUT_METHOD_SERVICE)
         (systemService as InputMethodManager).hideSoftInputFromWindow(feedbackEt.windowToken, 0)
-        feedbackActivity.viewModel.submitResult.observe(feedbackActivity, FeedbackSubmitObserver(feedbackActivity))
+        feedbackActivity.viewModel.liveUser.observe(feedbackActivity, FeedbackSubmitObserver(feedbackActivity))
     }
 }

@@ -16,14 +16,14 @@ public final class FeedbackValidateRunnable implements Runnable {
     @Override
     public final void run() {
         FeedbackActivity feedbackActivity = this.activity;
-        FeedbackBinding feedbackBinding = feedbackActivity.binding;
+        FeedbackBinding feedbackBinding = feedbackActivity.getBinding();
         // Throws if run before the binding is set.
         Objects.requireNonNull(feedbackBinding);
-        if (s.a0.g_2.q(String.valueOf(feedbackBinding.feedbackEt.getText()))) {
+        if (kotlin.text.StringsKt.isBlank(String.valueOf(feedbackBinding.feedbackEt.getText()))) {
             FeedbackActivity feedbackActivity2 = this.activity;
             // A fresh Event is posted each time the check passes, even when submission is already
             // enabled.
-            feedbackActivity2.submitEnabled.m(new Event<>(Boolean.TRUE));
+            feedbackActivity2.getSubmitEnabled().setValue(new Event<>(Boolean.TRUE));
         }
     }
 

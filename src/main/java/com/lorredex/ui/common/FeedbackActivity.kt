@@ -21,9 +21,11 @@ import app.ui.events.Event
 import app.ui.events.EventObserver
 import app.ui.events.SingleLiveEvent
 import ui.transition.SlideVisibility
-import i.k.a.b.r0.a.p_2
+import com.google.android.material.transition.platform.MaterialElevationScale
 import javax.inject.Inject
-import s.a0.g_2
+import app.feedback.ui.BaseToolbarActivity
+import app.feedback.ui.FeedbackClickListener
+import app.feedback.ui.FeedbackValidateRunnable
 
 /**
  * Feedback form. A title is picked from a spinner, text is entered, and the screen closes after a
@@ -46,7 +48,7 @@ class FeedbackActivity : BaseToolbarActivity() {
         return R.id.generic_view_toolbar
     }
 
-    override fun getTitleText(): String {
+    override fun getToolbarTitle(): String {
         return this.getString(R.string.leave_feedback)
     }
     @DrawableRes
@@ -56,6 +58,9 @@ class FeedbackActivity : BaseToolbarActivity() {
 
 
     lateinit var mBinding: FeedbackBinding
+
+    /** The bound views, as the listeners read them. */
+    val binding: FeedbackBinding get() = mBinding
 
     /**
      * Inverted flag: true disables the submit button and false enables it.
@@ -68,7 +73,7 @@ class FeedbackActivity : BaseToolbarActivity() {
 
         // Set before super.onCreate and setContentView, so it is in place before the window
         // content exists.
-        window.sharedElementEnterTransition = p_2(true)
+        window.sharedElementEnterTransition = MaterialElevationScale(true)
             .setDuration(200)
         super.onCreate(savedInstanceState)
         analytics.logScreenView("Feedback", this)
@@ -94,7 +99,7 @@ class FeedbackActivity : BaseToolbarActivity() {
             }
         })
 
-        viewModel.disappearanceEventLive.observe(this, EventObserver {
+        viewModel.feedbackResult.observe(this, EventObserver {
             when(it.status){
                 ResourceStatus.LOADING->{
                     showProgressDialog()
@@ -145,7 +150,7 @@ class FeedbackActivity : BaseToolbarActivity() {
             override fun afterTextChanged(s: Editable?) {
                 // Submit is disabled when g_2.q returns true for the current text, and enabled
                 // otherwise.
-                if (g_2.q(s.toString()))
+                if (s.toString().isBlank())
                 {
                     submitEnabled.value = Event(true)
                 }else{
@@ -165,5 +170,9 @@ class FeedbackActivity : BaseToolbarActivity() {
 
         mBinding.submitButton.button.setOnClickListener(FeedbackClickListener(this))
 
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 2
     }
 }

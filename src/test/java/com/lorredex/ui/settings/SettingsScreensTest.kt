@@ -23,6 +23,7 @@ import app.loggedInOnDevice
 import app.waitFor
 import com.lorredex.ui.about.AboutActivity
 import com.lorredex.ui.about.AttributionsActivity
+import com.lorredex.ui.common.FeedbackActivity
 import com.lorredex.ui.common.WonderquilApplication
 import com.lorredex.ui.profile.fragments.ProfileFragmentKt
 import com.mikepenz.aboutlibraries.LibsBuilder
@@ -46,13 +47,15 @@ import stubs.backend.StubBackend
 class SettingsScreensTest {
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var backend: StubBackend
+    private var handleId = 0
 
     @Before
     fun start() {
         backend = StubBackend.start(Uri.parse(app.getString(R.string.base_url)).port)
         AppHost.startProviders()
         // a session from an earlier start (the app's GraphQL client takes its token as it is made), then a PIN log-in
-        val token = backend.account("ada", "Ada Lovelace").first
+        val (token, _, handle) = backend.account("ada", "Ada Lovelace")
+        handleId = handle
         EncryptedSessionStore.getInstance(app).saveUserToken(UserToken().apply { this.token = token })
         loggedInOnDevice(app, "ada")
     }
@@ -170,5 +173,26 @@ class SettingsScreensTest {
         assertEquals(R.string::class.java.fields.map { it.name }.filter { it.startsWith("define_") },
             (libraries.getSerializableExtra("data") as LibsBuilder).fields.toList())
         Robolectric.buildActivity(LibsActivity::class.java, libraries).setup()
+    }
+
+    /** No screen of the app opens the feedback form (no drawer or settings entry names it), so it is opened directly. */
+    @Test
+    fun feedbackWithATitleAndTextIsSentThankedAndClosedAndEmptyTextKeepsSendDisabled() {
+        val form = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
+        val descriptions = app.resources.getStringArray(R.array.feedback_title_description)
+        waitFor { form.mBinding.titleDescription.text.toString() == descriptions[2] && !form.mBinding.submitButton.isEnabled }
+        form.mBinding.feedbackEt.setText("x")
+        assertTrue(form.mBinding.submitButton.isEnabled)
+        form.mBinding.feedbackEt.setText(" ")
+        assertTrue(!form.mBinding.submitButton.isEnabled)
+        form.mBinding.feedbackItemTitle.setSelection(0)
+        waitFor { form.mBinding.titleDescription.text.toString() == descriptions[0] }
+        form.mBinding.feedbackEt.setText("The reader loses my place.")
+        form.mBinding.submitButton.button.performClick()
+        waitFor { form.isFinishing }
+        assertEquals(app.getString(R.string.thank_you_feedback), ShadowToast.getTextOfLatestToast())
+        val store = StubBackend::class.java.getDeclaredField("store").apply { isAccessible = true }.get(backend)
+        val sent = (store.javaClass.getDeclaredField("feedback").apply { isAccessible = true }.get(store) as List<*>).single() as Map<*, *>
+        assertEquals(listOf(handleId, descriptions[0], "The reader loses my place."), listOf(sent["handleId"], sent["title"], sent["feedback"]))
     }
 }
