@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.view.MenuItem;
 import com.lorredex.ui.about.AboutActivity;
 import com.lorredex.ui.settings.SettingsActivity;
+import com.lorredex.ui.common.FeedbackActivity;
 import androidx.annotation.NonNull;
 
 /**
@@ -27,13 +28,17 @@ public final class ProfileNavigationListener implements NavigationView.OnNavigat
      */
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
-        // Settings and About open their screens.
+        // Settings, About and Feedback open their screens.
         if (item.getItemId() == R.id.profile_drawer_settings) {
             fragment.startActivity(new Intent(fragment.requireContext(), SettingsActivity.class));
             return true;
         }
         if (item.getItemId() == R.id.profile_drawer_about) {
             fragment.startActivity(new Intent(fragment.requireContext(), AboutActivity.class));
+            return true;
+        }
+        if (item.getItemId() == R.id.profile_drawer_feedback) {
+            fragment.startActivity(new Intent(fragment.requireContext(), FeedbackActivity.class));
             return true;
         }
         if (item.getItemId() == R.id.profile_drawer_logout) {
