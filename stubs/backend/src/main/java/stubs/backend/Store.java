@@ -90,6 +90,12 @@ final class Store {
             c.publishedOn = time((String) p.get("publishedOn")); c.modified = c.publishedOn;
             contents.put(c.id, c);
         }
+        for (Map<String, Object> p : list(seed.get("participations"))) {
+            // An entry made before the server started: the seeded work of that title, in the competition named.
+            Content c = contents.values().stream().filter(x -> x.title.equals(p.get("title"))).findFirst()
+                    .orElseThrow(() -> new IllegalStateException("seed entry names no seeded work: " + p));
+            participations.add(m("competitionId", num(p.get("competitionId")), "contentId", c.id, "participatedDate", iso(c.publishedOn), "handleId", c.handleId));
+        }
         buckets = list(seed.get("wordPromptBuckets"));
         for (Map<String, Object> b : buckets) {
             dates(b, "timeStamp");
