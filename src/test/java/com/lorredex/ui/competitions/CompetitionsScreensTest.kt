@@ -14,6 +14,7 @@ import app.competition.screen.AllCompetitionsFragment
 import com.lorredex.ui.competitions.screen.CompetitionsIntroFragment
 import com.lorredex.ui.competitions.screen.CompetitionsMainActivity
 import com.lorredex.ui.competitions.screen.DeepLinkedCompetitionDetailed
+import com.lorredex.ui.competitions.screen.ParticipateInCompetitionActivity
 import com.muuzzer_wq.android.apps.readers_writers.community.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,6 +26,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
+import app.account
+import app.gql
+import app.loggedInOnDevice
+import app.competition.screen.CompetitionWinnersFragment
+import app.competition.screen.ParticipatedCompetitionsFragment
+import app.ui.buttondialog.LanguageChooserSheet2
+import com.lorredex.ui.editor.screen.GeneralEditor
 
 /** The competitions tab and its screens as the app opens them, against the backend stand-in's seed competitions. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,7 +43,8 @@ class CompetitionsScreensTest {
     @Before
     fun start() {
         AppHost.startProviders()
-        backend = StubBackend.start(Uri.parse(app.getString(R.string.base_url)).port)
+        backend = StubBackend.start(Uri.parse(app.getString(R.string.base_url)).port, "competition-entries.json")
+        com.lorredex.dataresource.MKotpref.lastCompetitionSyncTimestamp = null // never synced
         // The content types the app's start stores from its assets (DbDataPreLoaderTask), and no competitions yet.
         java.util.concurrent.Executors.newSingleThreadExecutor().submit {
             val db = MuuzzerDatabase.getInstance(app)
@@ -87,5 +96,73 @@ class CompetitionsScreensTest {
         assertEquals("Monsoon Verses", title.text.toString())
         val rules = detail.findViewById<TextView>(R.id.tv_rules)!!
         until({ rules.text.toString() }) { it.isNotEmpty() }
+    }
+
+    private fun tab(n: Int) = Robolectric.buildActivity(CompetitionsMainActivity::class.java,
+        android.content.Intent(app, CompetitionsMainActivity::class.java).putExtra("default_tab", n)).setup().get()
+
+    private fun <V : View> V.laidOut() = apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 4000) }
+
+    @Test
+    fun aClosedCompetitionRefusesEntryAndAnOpenOneTakesATitledDraftThenOpensTheEditor() {
+        backend.account("eve", "Eve"); loggedInOnDevice(app, "eve")
+        fun detail(id: Int) = Robolectric.buildActivity(DeepLinkedCompetitionDetailed::class.java, android.content.Intent(app,
+            DeepLinkedCompetitionDetailed::class.java).putExtra("com.muuzzer_wq.android.apps.readers_writers.community.competitionId", id)).setup().get()
+        val closed = detail(2)
+        until({ closed.findViewById<TextView>(R.id.tv_competition_title)!!.text.toString() }) { it == "First Light" }
+        assertEquals(false, closed.findViewById<View>(R.id.i_understand_btn)!!.isEnabled)
+
+        val open = detail(1)
+        until({ open.findViewById<View>(R.id.i_understand_btn)!!.isEnabled }) { it }
+        open.findViewById<View>(R.id.i_understand_btn)!!.performClick()
+        val sheet = until({ open.supportFragmentManager.findFragmentByTag("Language chooser") as LanguageChooserSheet2? }) { it?.view != null }!!
+        (sheet.view!!.findViewById<android.view.ViewGroup>(R.id.languages_selected)!!.getChildAt(0)).performClick()
+        sheet.view!!.findViewById<View>(R.id.language_done)!!.performClick()
+        val participate = Robolectric.buildActivity(ParticipateInCompetitionActivity::class.java, shadowOf(open).nextStartedActivity).setup().get()
+        // No title, no entry; a title typed, the draft is saved and entered, and its editor opens.
+        assertEquals(false, participate.binding.draftSubmitFab.isEnabled)
+        participate.binding.draftTitleEt.setText("  ")
+        assertEquals(false, participate.binding.draftSubmitFab.isEnabled)
+        participate.binding.draftTitleEt.setText("Rain")
+        assertEquals(true, participate.binding.draftSubmitFab.isEnabled)
+        participate.binding.draftSubmitFab.performClick()
+        val editor = until({ shadowOf(participate).nextStartedActivity }) { it != null }
+        assertEquals(GeneralEditor::class.java.name, editor.component?.className)
+        val db = MuuzzerDatabase.getInstance(app)
+        val saved = java.util.concurrent.Executors.newSingleThreadExecutor().submit<List<Pair<String?, Int>>> {
+            db.query("SELECT d.title, c.competition_id FROM drafts d JOIN competition_content_cross_ref c ON c.content_id = d.draftId", null).use {
+                generateSequence { if (it.moveToNext()) it.getString(0) to it.getInt(1) else null }.toList() }
+        }.get()
+        assertEquals(listOf("Rain" to 1), saved)
+    }
+
+    @Test
+    fun theParticipatedTabListsTheUsersEntries() {
+        val (eve, _, handle) = backend.account("eve", "Eve")
+        val poem = backend.gql("mutation { publish(input: {handleId: $handle, title: \"Rain\", mainContent: \"Drops\", contentType: POEM, contentStatus: PUBLISHED, language: \"en\"}) }", eve)["publish"]
+        backend.gql("mutation { setCompetitionParticipated(contentId: $poem, competitionId: 1) }", eve)
+        loggedInOnDevice(app, "eve")
+        // The list synced on an earlier visit; now the participated tab.
+        val first = tab(0)
+        until({ first.supportFragmentManager.fragments.filterIsInstance<AllCompetitionsFragment>().first().binding.allCompetitionsRv.adapter?.itemCount }) { it == 2 }
+        first.finish()
+        val main = tab(1)
+        val list = until({ main.supportFragmentManager.fragments.filterIsInstance<ParticipatedCompetitionsFragment>().firstOrNull()
+            ?.binding?.allCompetitionsRv?.takeIf { it.adapter?.itemCount == 1 } }) { it != null }!!
+        assertEquals(listOf("Monsoon Verses"), list.laidOut().texts(R.id.tv_competition_title))
+    }
+
+    @Test
+    fun theWinnersTabListsEachEndedCompetitionsWinnersByPosition() {
+        val main = tab(2)
+        val list = until({ main.supportFragmentManager.fragments.filterIsInstance<CompetitionWinnersFragment>().firstOrNull()
+            ?.binding?.winnersList?.takeIf { it.adapter?.itemCount == 1 } }) { it != null }!!
+        val card = list.laidOut().getChildAt(0)
+        assertEquals("First Light", card.findViewById<TextView>(R.id.competition_title)!!.text.toString())
+        val winners = card.findViewById<RecyclerView>(R.id.winner_handles)!!
+        until({ winners.laidOut().childCount }) { it == 2 }
+        assertEquals(listOf("ann", "ben"), winners.texts(R.id.handle_name))
+        assertEquals(listOf(app.getString(R.string.first_position), app.getString(R.string.second_position)), winners.texts(R.id.winner_position))
     }
 }

@@ -19,8 +19,7 @@ class LoadParticipatedCompUseCase(repository: CompetitionRepository, scope: b0) 
    public override fun createFlow(p: Unit): Flow<UseCaseResult<List<Competition>>> {
       timber.log.Timber.d("[LoadParticipatedCompUseCase] => [" + p + "] => [" + Thread.currentThread() + "]");
       // Errors from the repository are only logged; the flow then completes
-      return repository.allLevels
-         .map { UseCaseResult.Success(it) }
+      return ParticipatedCompetitionsFlow(repository.allLevels, this)
          .catch(LoadParticipatedCompErrorHandler());
    }
 
