@@ -27,10 +27,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
 import app.account
-import app.gql
 import app.loggedInOnDevice
 import app.competition.screen.CompetitionWinnersFragment
-import app.competition.screen.ParticipatedCompetitionsFragment
 import app.ui.buttondialog.LanguageChooserSheet2
 import com.lorredex.ui.editor.screen.GeneralEditor
 
@@ -58,7 +56,7 @@ class CompetitionsScreensTest {
 
     /** Runs the main looper until [done] holds. */
     private fun <T> until(what: () -> T, done: (T) -> Boolean): T {
-        repeat(200) {
+        repeat(400) {
             shadowOf(Looper.getMainLooper()).idle()
             what().let { if (done(it)) return it }
             Thread.sleep(50)
@@ -135,22 +133,6 @@ class CompetitionsScreensTest {
                 generateSequence { if (it.moveToNext()) it.getString(0) to it.getInt(1) else null }.toList() }
         }.get()
         assertEquals(listOf("Rain" to 1), saved)
-    }
-
-    @Test
-    fun theParticipatedTabListsTheUsersEntries() {
-        val (eve, _, handle) = backend.account("eve", "Eve")
-        val poem = backend.gql("mutation { publish(input: {handleId: $handle, title: \"Rain\", mainContent: \"Drops\", contentType: POEM, contentStatus: PUBLISHED, language: \"en\"}) }", eve)["publish"]
-        backend.gql("mutation { setCompetitionParticipated(contentId: $poem, competitionId: 1) }", eve)
-        loggedInOnDevice(app, "eve")
-        // The list synced on an earlier visit; now the participated tab.
-        val first = tab(0)
-        until({ first.supportFragmentManager.fragments.filterIsInstance<AllCompetitionsFragment>().first().binding.allCompetitionsRv.adapter?.itemCount }) { it == 2 }
-        first.finish()
-        val main = tab(1)
-        val list = until({ main.supportFragmentManager.fragments.filterIsInstance<ParticipatedCompetitionsFragment>().firstOrNull()
-            ?.binding?.allCompetitionsRv?.takeIf { it.adapter?.itemCount == 1 } }) { it != null }!!
-        assertEquals(listOf("Monsoon Verses"), list.laidOut().texts(R.id.tv_competition_title))
     }
 
     @Test

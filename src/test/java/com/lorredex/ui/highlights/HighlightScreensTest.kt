@@ -65,6 +65,19 @@ class HighlightScreensTest {
         (0 until childCount).map { getChildAt(it).findViewById<TextView>(R.id.highlight_title_tv)!!.text.toString() }
     }
 
+    /** The story viewer opened on highlight [id]; frames (and so the bars' animations) come only as the test lets time pass. */
+    private fun viewer(id: Int): HighlightActivity {
+        ShadowChoreographer.setPaused(true)
+        return Robolectric.buildActivity(HighlightActivity::class.java, Intent(app, HighlightActivity::class.java)
+            .putExtra("com.muuzzer_wq.android.apps.readers_writers.community.highlight_id", id)).setup().get()
+    }
+
+    private fun HighlightActivity.story() = binding.highlightPager.laidOut().let {
+        supportFragmentManager.fragments.filterIsInstance<HighlightFragment>().firstOrNull { it.isResumed }
+    }
+
+    private fun HighlightFragment.text() = binding.sceneRoot.findViewById<TextView>(R.id.highlight_content)?.text?.toString()
+
     @Test
     fun allHighlightsShowTheRunningOnesInTheRowAndTheEndedInTheGridAndATapOpensOne() {
         val screen = Robolectric.buildActivity(AllHighlightsActivity::class.java).setup().get()
@@ -82,23 +95,15 @@ class HighlightScreensTest {
 
     @Test
     fun storiesMoveOnWithATapAPressPausesTheLastPageMovesThePagerOnAndParticipateOpensTheCompetition() {
-        val intent = Intent(app, HighlightActivity::class.java)
-            .putExtra("com.muuzzer_wq.android.apps.readers_writers.community.highlight_id", 1)
-        // Frames (and so the progress bars' animations) come only as the test lets time pass.
-        ShadowChoreographer.setPaused(true)
-        val screen = Robolectric.buildActivity(HighlightActivity::class.java, intent).setup().get()
-        fun story() = screen.binding.highlightPager.laidOut().let {
-            screen.supportFragmentManager.fragments.filterIsInstance<HighlightFragment>().firstOrNull { it.isResumed }
-        }
-        fun HighlightFragment.text() = binding.sceneRoot.findViewById<TextView>(R.id.highlight_content)?.text?.toString()
+        val screen = viewer(1)
+        fun story() = screen.story()
         fun touch(view: View, action: Int) = view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0f, 0f, 0))
 
         // "This week": two pages, each with its progress bar.
         val week = waitFor { story()?.takeIf { it.highlightId == 1 && it.text() != null } }
         val first = week.text()
         assertEquals(2, week.binding.progressBar.progressBars.size)
-        // A tap on the right moves on to the second page. (Under Robolectric with its frames held
-        // back, the bars' animations do not run out on their own; see the report.)
+        // A tap on the right moves on to the second page.
         week.binding.rightPane.performClick()
         idle(100)
         val second = waitFor { week.text()?.takeIf { it != first } }
@@ -121,5 +126,27 @@ class HighlightScreensTest {
         val competition = waitFor { shadowOf(screen).nextStartedActivity }
         assertEquals("com.lorredex.ui.competitions.screen.DeepLinkedCompetitionDetailed", competition.component!!.className)
         assertEquals(1, competition.getIntExtra("com.muuzzer_wq.android.apps.readers_writers.community.competitionId", -1))
+    }
+
+    @Test
+    fun pagesMoveOnByThemselvesAndTheLastHighlightsLastPageClosesTheViewer() {
+        val screen = viewer(1)
+        fun story() = screen.story()
+        // Robolectric moves a view animation on by one frame delay a frame, whatever the clock did,
+        // so time passes frame by frame (the pager laid out each frame, as the screen would be).
+        val frame = ShadowChoreographer.getFrameDelay()
+        fun frames(ms: Long) = repeat((ms / frame.toMillis()).toInt()) { shadowOf(Looper.getMainLooper()).idleFor(frame); story() }
+
+        val week = waitFor { story()?.takeIf { it.highlightId == 1 && it.text() != null } }
+        val first = week.text()
+        // Five seconds a page: the second page follows by itself, its bar running.
+        frames(5200)
+        assertEquals(1, week.binding.progressBar.current)
+        assertEquals(setOf("Write a poem for Monsoon Verses.", "Read the newest stories."), setOf(first, week.text()))
+        // Its end moves the pager on to "Monsoon Verses", the last highlight: its one page done, the viewer closes.
+        frames(5000)
+        waitFor { story()?.takeIf { it.highlightId == 3 } }
+        frames(5200)
+        assertTrue(screen.isFinishing)
     }
 }
