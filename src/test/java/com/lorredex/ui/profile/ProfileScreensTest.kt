@@ -34,6 +34,7 @@ import app.loggedInOnDevice
 import app.account
 import app.gql
 import app.waitFor
+import kotlin.concurrent.thread
 import com.lorredex.ui.profile.activity.BookMarksActivity
 import com.lorredex.ui.profile.fragments.UserBookmarksFragment
 import android.content.DialogInterface
@@ -64,7 +65,6 @@ class ProfileScreensTest {
     fun start() {
         backend = StubBackend.start(Uri.parse(app.getString(R.string.base_url)).port)
         AppHost.startProviders()
-        org.robolectric.shadows.ShadowLog.stream = System.out
     }
 
     @After
@@ -225,6 +225,9 @@ class ProfileScreensTest {
 
     @Test
     fun theUsersBookmarksAreListedByType() {
+        // The bookmarks list asks the backend only when the device stores no works (the app's
+        // database outlives a test; earlier ones stored some).
+        thread { com.lorredex.database.config.MuuzzerDatabase.getInstance(app).contentDao2.clearContentEntries() }.join()
         val (bob, bobId) = account("bob", "Bob")
         val poem = (backend.gql("mutation { publish(input: {handleId: $bobId, title: \"A poem\", mainContent: \"Lines\", contentType: POEM, contentStatus: PUBLISHED, language: \"en\"}) }", bob)["publish"] as Number).toInt()
         val (ada, adaId) = account("ada", "Ada Lovelace")
