@@ -14,8 +14,8 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Sends one SaveUserProfileMutation built from the stored profile's pen name, bio, location, full
- * name and website.
+ * Sends one SaveUserProfileMutation built from the stored profile's handle, picture, about text,
+ * full name and website.
  */
 public final class PushContentCallable implements Callable<Object> {
         public final User profileProvider;

@@ -44,6 +44,7 @@ import androidx.fragment.app.DialogFragment
 import app.auth.GoogleSignOutStandIn
 import com.lorredex.ui.auth.login.LoginLandingScreen
 import org.junit.Assert.assertNull
+import org.junit.Assert.fail
 import org.robolectric.annotation.Config
 import android.Manifest
 import android.graphics.Bitmap
@@ -225,9 +226,9 @@ class ProfileScreensTest {
 
     @Test
     fun theUsersBookmarksAreListedByType() {
-        // The bookmarks list asks the backend only when the device stores no works (the app's
-        // database outlives a test; earlier ones stored some).
-        thread { com.lorredex.database.config.MuuzzerDatabase.getInstance(app).contentDao2.clearContentEntries() }.join()
+        // The app's database outlives a test: the signed-in user an earlier test stored goes, so the
+        // bookmarks screen asks for this user's handle.
+        thread { com.lorredex.database.config.MuuzzerDatabase.getInstance(app).draftDao2.run { clearDrafts(); publishDrafts() } }.join()
         val (bob, bobId) = account("bob", "Bob")
         val poem = (backend.gql("mutation { publish(input: {handleId: $bobId, title: \"A poem\", mainContent: \"Lines\", contentType: POEM, contentStatus: PUBLISHED, language: \"en\"}) }", bob)["publish"] as Number).toInt()
         val (ada, adaId) = account("ada", "Ada Lovelace")
@@ -238,7 +239,9 @@ class ProfileScreensTest {
         assertEquals(app.getString(R.string.poems), screen.binding.tabLayout.getTabAt(1)!!.text)
         screen.binding.bookmarksPager.currentItem = 1
         val page = { screen.supportFragmentManager.findFragmentByTag("f1") as UserBookmarksFragment? }
-        waitFor { page()?.controller?.adapter?.itemCount == 1 }
+        runCatching { waitFor { page()?.controller?.adapter?.itemCount == 1 } }.onFailure {
+            fail("bookmarks page: ${page()?.controller?.adapter?.itemCount} rows, feed ${page()?.viewModel?.feedContentsLiveData?.value?.content?.let { r -> "${r.status} ${r.errorType} ${r.data}" }}")
+        }
         assertEquals("A poem", (page()!!.controller!!.adapter.getModelAtPosition(0) as PoemItemViewModel).poem.title)
     }
 }
