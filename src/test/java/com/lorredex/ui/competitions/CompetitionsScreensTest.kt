@@ -27,8 +27,12 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
 import app.account
+import app.gql
 import app.loggedInOnDevice
+import app.data.session.EncryptedSessionStore
+import app.graphql.model.UserToken
 import app.competition.screen.CompetitionWinnersFragment
+import app.competition.screen.ParticipatedCompetitionsFragment
 import app.ui.buttondialog.LanguageChooserSheet2
 import com.lorredex.ui.editor.screen.GeneralEditor
 
@@ -133,6 +137,23 @@ class CompetitionsScreensTest {
                 generateSequence { if (it.moveToNext()) it.getString(0) to it.getInt(1) else null }.toList() }
         }.get()
         assertEquals(listOf("Rain" to 1), saved)
+    }
+
+    @Test
+    fun theParticipatedTabListsTheUsersEntries() {
+        val (eve, _, handle) = backend.account("eve", "Eve")
+        val poem = backend.gql("mutation { publish(input: {handleId: $handle, title: \"Rain\", mainContent: \"Drops\", contentType: POEM, contentStatus: PUBLISHED, language: \"en\"}) }", eve)["publish"]
+        assertEquals(true, backend.gql("mutation { setCompetitionParticipated(contentId: $poem, competitionId: 1) }", eve)["setCompetitionParticipated"])
+        // Signed in as the app starts: its network client takes the stored token once, when first built.
+        EncryptedSessionStore.getInstance(app).saveUserToken(UserToken().apply { token = eve })
+        // The list synced on an earlier visit (an entry's competition must be stored); now the participated tab.
+        val first = tab(0)
+        until({ first.supportFragmentManager.fragments.filterIsInstance<AllCompetitionsFragment>().first().binding.allCompetitionsRv.adapter?.itemCount }) { it == 2 }
+        first.finish()
+        val main = tab(1)
+        val list = until({ main.supportFragmentManager.fragments.filterIsInstance<ParticipatedCompetitionsFragment>().firstOrNull()
+            ?.binding?.allCompetitionsRv?.takeIf { it.adapter?.itemCount == 1 } }) { it != null }!!
+        assertEquals(listOf("Monsoon Verses"), list.laidOut().texts(R.id.tv_competition_title))
     }
 
     @Test
