@@ -54,8 +54,8 @@ class UserViewModel(application: Application, val userRepository: UserRepository
 
     val liveUser = profileRepository.getSignedInUser()
 
-    /** The signed-in user's handle, null when no one is signed in (the deep links wait on it). */
-    fun getCurrentUser() = getUserHandle()
+    /** The signed-in user's handle as stored, once (the deep links, bookmarks and activity screens wait on it). */
+    fun getCurrentUser() = currentUserHandle()
 
     /** The screen to open once the user has logged in, as a deep link asks. */
     @JvmField val loginRedirect = LoginRedirect()

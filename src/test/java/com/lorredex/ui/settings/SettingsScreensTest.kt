@@ -175,10 +175,9 @@ class SettingsScreensTest {
         Robolectric.buildActivity(LibsActivity::class.java, libraries).setup()
     }
 
-    /** No screen of the app opens the feedback form (no drawer or settings entry names it), so it is opened directly. */
     @Test
     fun feedbackWithATitleAndTextIsSentThankedAndClosedAndEmptyTextKeepsSendDisabled() {
-        val form = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
+        val form = fromDrawer(R.id.profile_drawer_feedback, FeedbackActivity::class.java)
         val descriptions = app.resources.getStringArray(R.array.feedback_title_description)
         waitFor { form.mBinding.titleDescription.text.toString() == descriptions[2] && !form.mBinding.submitButton.isEnabled }
         form.mBinding.feedbackEt.setText("x")

@@ -15,10 +15,9 @@ val ContentTypeListController.lastLoadedPublised get() = getLastLoadedPublised()
 fun SinglePostReadingActivity.Companion.newIntent(context: Context, contentType: Int, contentId: Int, sharedImage: String?, readingMode: Int) =
     createIntent(context, contentType, contentId, sharedImage.orEmpty(), readingMode)
 
-/* The bookmarks screens' names: the list and its empty state, and the signed-in handle. */
+/* The bookmarks screens' names: the list and its empty state. */
 val app.ui.binding.BookmarksBinding2.bookmarksList get() = bookmarksRv
 val app.ui.binding.BookmarksBinding2.errorLayout get() = errorLayoutBookmark
-fun app.data.mapper.UserViewModel.getCurrentUser() = currentUserHandle()
 
 /** A content item's type id, as the bookmarks list reads it. */
 val app.content.ui.model.ContentType.typeId get() = id

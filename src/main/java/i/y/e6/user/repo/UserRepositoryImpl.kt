@@ -42,7 +42,7 @@ class UserRepositoryImpl(context: Context, useCase: GetSignedInUserUseCase): Use
             // A failed result maps to null rather than being unwrapped, so observers see null when
             // no handle is available.
             val user : CurrentUserHandle? = if(value is UseCaseResult.Success) {
-                value.data.userHandle
+                value.data?.userHandle
             } else{
                 null
             }
