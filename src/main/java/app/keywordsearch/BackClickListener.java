@@ -17,6 +17,6 @@ public final class BackClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The activity is read as a ComponentActivity to reach its mOnBackPressedDispatcher field.
         ComponentActivity activity = this.activity;
-        activity.mOnBackPressedDispatcher.b();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 }

@@ -10,7 +10,7 @@ import android.widget.ArrayAdapter
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.muuzzer_wq.android.apps.readers_writers.community.R
-import com.lorredex.ui.keywordsearch.AddKeywordActivity.Item
+import com.lorredex.ui.keywordsearch.AddKeywordActivity.KeywordSuggestion as Item
 import java.util.LinkedList
 
 /**
@@ -19,7 +19,7 @@ import java.util.LinkedList
  */
 class KeywordListAdapter(context: Context, resource: Int) : ArrayAdapter<Item>(context, resource) {
 
-    val items: LinkedList<Item> = LinkedList()
+    @JvmField val items: LinkedList<Item> = LinkedList()
 
     override fun getCount(): Int {
         return items.size
@@ -32,7 +32,7 @@ class KeywordListAdapter(context: Context, resource: Int) : ArrayAdapter<Item>(c
         return items[position]
     }
 
-    override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val keyword = items[position].keyword
 
         val view = convertView ?: View.inflate(context, R.layout.add_keyword_list_item, null)
@@ -46,7 +46,7 @@ class KeywordListAdapter(context: Context, resource: Int) : ArrayAdapter<Item>(c
         val height = TypedValue.complexToDimensionPixelSize(value.data, metrics)
         view.layoutParams = ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, height)
 
-        val keywordTextView = view.findViewById<TextView>(R.id.add_keyword_list_item_tv)
+        val keywordTextView = view.findViewById<TextView>(R.id.add_keyword_list_item_tv)!!
         keywordTextView.text = context.getString(R.string.keyword_hashtag_representation, keyword)
 
         return view

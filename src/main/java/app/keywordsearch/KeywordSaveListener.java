@@ -9,7 +9,7 @@ import com.lorredex.ui.keywordsearch.AddKeywordActivity;
 
 import java.util.ArrayList;
 
-import l.f0.w_2;
+import app.core.util.KeyboardKt;
 
 public final class KeywordSaveListener implements View.OnClickListener {
     public final AddKeywordActivity activity;
@@ -21,7 +21,7 @@ public final class KeywordSaveListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         AddKeywordActivity activity = this.activity;
-        w_2.z(activity);
+        KeyboardKt.hideKeyboard(activity);
         // This runs before selectedKeywords is read, so anything it adds is part of the split
         // below.
         activity.commitPendingInput();
@@ -44,9 +44,9 @@ public final class KeywordSaveListener implements View.OnClickListener {
             }
             // Existing keywords go to SaveKeywordsHandler, while only id-0 keywords are posted to
             // the view model.
-            activity.getViewModel().saveEvent.f(activity,
-                    new EventObserver<>(new SaveKeywordsHandler(activity, existingKeywords)));
-            activity.getViewModel().newKeywords.m(newKeywords);
+            activity.getViewModel().getResolvedKeywords().observe(activity,
+                    new EventObserver<>(new KeywordSaveCallback(activity, existingKeywords)));
+            activity.getViewModel().getMutableKeywords().setValue(newKeywords);
         }
     }
 }

@@ -10,9 +10,9 @@ import java.util.LinkedHashSet;
 import java.util.LinkedList;
 import java.util.Objects;
 
-import l.r.k0;
+import androidx.lifecycle.Observer;
 
-public final class KeywordsObserver implements k0 {
+public final class KeywordsObserver implements Observer {
     public final AddKeywordActivity activity;
 
     public KeywordsObserver(AddKeywordActivity activity) {
@@ -20,7 +20,7 @@ public final class KeywordsObserver implements k0 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onChanged(Object obj) {
         AddKeywordActivity activity = this.activity;
         Resource resource = (Resource) obj;
         // A failed result, or null or empty data, leaves suggestions and the adapter unchanged.
@@ -37,7 +37,7 @@ public final class KeywordsObserver implements k0 {
                     Objects.requireNonNull(suggestions);
                     suggestions.add(suggestion);
                 }
-                KeywordSuggestionAdapter adapter = activity.suggestionAdapter;
+                KeywordListAdapter adapter = activity.suggestionAdapter;
                 Objects.requireNonNull(adapter);
                 LinkedList<AddKeywordActivity.KeywordSuggestion> suggestions = activity.suggestions;
                 Objects.requireNonNull(suggestions);
@@ -50,14 +50,14 @@ public final class KeywordsObserver implements k0 {
                 // The loop stops at the first result name that h accepts against activity.query.
                 boolean queryFound = false;
                 for (Keyword keyword : (Iterable<Keyword>) resource.data) {
-                    if (s.a0.g_2.h(keyword.getName(), activity.query, false, 2)) {
+                    if (kotlin.text.StringsKt.equals(keyword.getName(), activity.query, false)) {
                         queryFound = true;
                         break;
                     }
                 }
                 // Offer the typed query itself as a new keyword when no result matches it
                 if (!queryFound) {
-                    KeywordSuggestionAdapter queryAdapter = activity.suggestionAdapter;
+                    KeywordListAdapter queryAdapter = activity.suggestionAdapter;
                     Objects.requireNonNull(queryAdapter);
                     String query = activity.query;
                     // Id 0 marks the suggestion as not yet created. KeywordSaveListener uses the

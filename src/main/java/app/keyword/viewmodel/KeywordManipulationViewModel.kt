@@ -24,6 +24,19 @@ class KeywordManipulationViewModel(application: Application,
     val mutableKeywords: MutableLiveData<List<Keyword>> = MutableLiveData()
 
     /**
+     * Keywords for the text last put on searchQuery: the text itself at once (KeywordSearchFunction),
+     * then the backend's matches (SearchKeywordsQuery); a newer text drops the older search.
+     */
+    val searchResults: MutableLiveData<Resource<List<Keyword>>> = MutableLiveData()
+    private val searchSubscription = searchQuery
+            .switchMap(KeywordSearchFunction(searchResults, this) as io.reactivex.functions.Function<String, io.reactivex.Observable<Resource<List<Keyword>>>>)
+            .subscribe({ searchResults.postValue(it) }, SearchErrorLogger.INSTANCE)
+
+    override fun onCleared() {
+        searchSubscription.dispose()
+    }
+
+    /**
      * Each new list set on mutableKeywords replaces the previous source, so observers see only the
      * latest list's result. The work runs on IO.
      */
