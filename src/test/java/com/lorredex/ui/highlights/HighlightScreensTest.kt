@@ -104,9 +104,8 @@ class HighlightScreensTest {
         val first = week.text()
         assertEquals(2, week.binding.progressBar.progressBars.size)
         // A tap on the right moves on to the second page.
-        week.binding.rightPane.performClick()
-        idle(100)
-        val second = waitFor { week.text()?.takeIf { it != first } }
+        // (a tap the page isn't ready for yet is repeated)
+        val second = waitFor { week.text()?.takeIf { it != first } ?: null.also { week.binding.rightPane.performClick(); idle(100) } }
         assertEquals(setOf("Write a poem for Monsoon Verses.", "Read the newest stories."), setOf(first, second))
         assertEquals(1, week.binding.progressBar.current)
         // A long press holds the page past its five seconds.
