@@ -14,12 +14,7 @@ import com.google.gson.FieldNamingPolicy;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.google.gson.LongSerializationPolicy;
-import com.google.gson.TypeAdapterFactory;
-import com.google.gson.internal.Excluder;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.HashMap;
 import java.util.Objects;
 
 import androidx.lifecycle.Observer;
@@ -88,24 +83,8 @@ public final class FeedbackSubmitObserver implements Observer<User> {
                 break;
         }
         deviceDetails.addProperty("Device Density", density);
-        Excluder excluder = Excluder.DEFAULT;
         LongSerializationPolicy longSerializationPolicy = LongSerializationPolicy.DEFAULT;
-        FieldNamingPolicy identityPolicy = FieldNamingPolicy.IDENTITY;
-        HashMap instanceCreators = new HashMap<>();
-        ArrayList<TypeAdapterFactory> factories = new ArrayList<>();
-        ArrayList<TypeAdapterFactory> hierarchyFactories = new ArrayList<>();
         FieldNamingPolicy namingPolicy = FieldNamingPolicy.UPPER_CAMEL_CASE;
-        int size = factories.size();
-        // Both source lists are empty, so capacity is 0 + 0 + 3 = 3 and allFactories stays empty.
-        int capacity = hierarchyFactories.size() + size + 3;
-        ArrayList<TypeAdapterFactory> allFactories = new ArrayList<>(capacity);
-        allFactories.addAll(factories);
-        // Registered factories go first in reverse order, then the hierarchy factories, also
-        // reversed.
-        Collections.reverse(allFactories);
-        ArrayList<TypeAdapterFactory> reversedHierarchyFactories = new ArrayList<>(hierarchyFactories);
-        Collections.reverse(reversedHierarchyFactories);
-        allFactories.addAll(reversedHierarchyFactories);
         // Gson with these settings (html-safe, pretty-printed, the naming policy above); its own
         // constructor is not public.
         String deviceInfo = new GsonBuilder().setFieldNamingPolicy(namingPolicy).setPrettyPrinting()
