@@ -204,6 +204,16 @@ class ContentViewModel(
      */
     val shareResult = MutableLiveData<Event<Resource<Uri>>>()
 
+    /**
+     * Delete: whether the signed-in user's published post is gone
+     */
+    val resultEvent = MutableLiveData<Event<Resource<Boolean>>>()
+
+    /** Deletes the published post [contentId] on the backend and the device; [resultEvent] tells the outcome. */
+    fun deleteContent(contentId: Int, contentType: com.lorredex.domain.content.ContentType) {
+        viewModelScope.launch(Dispatchers.IO) { deleteLiveContent(contentId, contentType) }
+    }
+
     fun deleteDraft(draftType: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             draftRepository.getDraftCount(draftType)

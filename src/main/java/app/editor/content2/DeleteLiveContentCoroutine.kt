@@ -7,17 +7,17 @@ import com.lorredex.domain.content.ContentType
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 
-private suspend fun ContentViewModel.deleteLiveContent(contentId: Int, contentType: ContentType) {
+internal suspend fun ContentViewModel.deleteLiveContent(contentId: Int, contentType: ContentType) {
     // A loading state goes out before the deletion flow is observed.
-    resultEvent.j(Event(Resource(ResourceStatus.LOADING, null, null, null, null)))
+    resultEvent.postValue(Event(Resource(ResourceStatus.LOADING, null, null, null, null)))
 
     draftRepository.observeContentDeletion(contentId, contentType)
         .catch { error ->
-            z.a.a.d.e(error)
+            timber.log.Timber.e(error)
             // Upstream errors become one ERROR resource with no data, and collection then ends.
-            resultEvent.j(Event(Resource(ResourceStatus.ERROR, null, null, null, null)))
+            resultEvent.postValue(Event(Resource(ResourceStatus.ERROR, null, null, null, null)))
         }
         .collect { resource ->
-            resultEvent.j(Event(resource))
+            resultEvent.postValue(Event(resource))
         }
 }

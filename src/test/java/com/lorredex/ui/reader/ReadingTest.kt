@@ -214,6 +214,19 @@ class ReadingTest {
     }
 
     @Test
+    fun deletingOnesOwnPostRemovesItFromTheBackendTheDatabaseAndTheFeed() {
+        val rain = publish("Rain")
+        val (activity, fragment) = read(rain)
+        waitUntil { fragment.binding.editModeActions.root.visibility == View.VISIBLE }
+        fragment.binding.editModeActions.deleteImage.performClick()
+        waitUntil { activity.isFinishing }
+        assertEquals(true, activity.isFinishing)
+        // The feed reads the stored posts; the reader, finding none, asks the backend, which has none either.
+        assertEquals(emptyList<Long?>(), io { MuuzzerDatabase.getInstance(app).contentKeywordDao.queryContentIds(rain) })
+        assertEquals(View.VISIBLE, read(rain).second.binding.contentError.visibility)
+    }
+
+    @Test
     fun savingAPostAsAnImageWritesAPictureOfIt() {
         val intent = android.content.Intent(app, SaveContentAsImageActivity::class.java)
             .putExtra("com.muuzzer_wq.android.apps.readers_writers.community.contenttypeId", 75)

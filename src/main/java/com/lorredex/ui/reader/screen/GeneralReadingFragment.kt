@@ -96,12 +96,21 @@ class GeneralReadingFragment : DaggerFragment() {
             actionShare.setOnClickListener(ReadingFragmentActionClickListener(this@GeneralReadingFragment))
             actionComment.setOnClickListener { openComments() }
         }
+        // One's own post: delete (the reader closes once it is gone) and share.
+        with(binding.editModeActions) {
+            deleteImage.setOnClickListener { fragmentViewModel.deleteContent(contentId, com.lorredex.domain.content.ContentType(contentType.id)) }
+            shareImage.setOnClickListener(ReadingFragmentActionClickListener(this@GeneralReadingFragment))
+        }
+        fragmentViewModel.resultEvent.observe(viewLifecycleOwner, EventObserver { resource ->
+            if (resource.status == ResourceStatus.SUCCESS && resource.data == true) requireActivity().finish()
+        })
     }
 
     private fun show(loaded: Content) {
         content = loaded
         feedViewModel.getUserHandle().observe(viewLifecycleOwner) { handle ->
             readingProgress = handle
+            binding.editModeActions.root.visibility = if (handle != null && handle.handleId == loaded.author?.authorHandleId) View.VISIBLE else View.GONE
             feedViewModel.engagementInputs.value = FeedViewModel.FetchInput(contentId, contentType, handle?.handleId ?: 0)
         }
         binding.contentError.visibility = View.GONE
