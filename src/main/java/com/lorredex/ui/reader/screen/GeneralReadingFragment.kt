@@ -98,11 +98,11 @@ class GeneralReadingFragment : DaggerFragment() {
         }
         // One's own post: delete (the reader closes once it is gone) and share.
         with(binding.editModeActions) {
-            deleteImage.setOnClickListener { fragmentViewModel.deleteContent(contentId, com.lorredex.domain.content.ContentType(contentType.id)) }
+            deleteImage.setOnClickListener { fragmentViewModel.deleteContent(contentId, app.content.ui.GlobalObjectsManager.getContentType(contentType.id)) }
             shareImage.setOnClickListener(ReadingFragmentActionClickListener(this@GeneralReadingFragment))
         }
         fragmentViewModel.resultEvent.observe(viewLifecycleOwner, EventObserver { resource ->
-            if (resource.status == ResourceStatus.SUCCESS && resource.data == true) requireActivity().finish()
+            if (resource.data == true) requireActivity().finish()
         })
     }
 
