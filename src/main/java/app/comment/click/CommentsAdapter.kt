@@ -59,7 +59,7 @@ class CommentsAdapter : ListAdapter<Comment, CommentsAdapter.CommentViewHolder>(
                 .into(holder.binding.commentProfilePic)
         }
         holder.binding.commentText.setText(HtmlCompat.fromHtml(comment.comentText, 63))
-        holder.binding.commentUserTitle.setText(comment.handleText)
+        holder.binding.commentUserTitle.setText("@${comment.handleText}")
 
         // Listeners capture the bind-time position, which can go stale after inserts or removals
         // until the row is rebound.

@@ -48,7 +48,8 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.flow.first
+import androidx.lifecycle.asFlow
 
 /**
  * The drafts on the device (DraftDao) and on the backend: saving, reading, deleting and publishing
@@ -124,16 +125,14 @@ class DraftRepository2(
             .toFlowable()
             .flatMap(DraftPublisher(allKeywords, this) as io.reactivex.functions.Function<DraftWithKeywords, Flowable<Resource<Int>>>)
 
-    /** Enqueues the push of [draft] to the backend, then waits for the work's state. */
+    /** Enqueues the push of [draft] to the backend, then waits until the work has finished: its state and output (the backend's id). */
     override suspend fun enqueuePush(draft: DraftWithKeywords, urgent: Boolean, editMode: Int): MutableList<WorkInfo> {
         val name = "push_content_" + draft.draftEntity!!.draftId
         val work = UniqueWorkBuilder(name).apply(EnqueuePushContentWork(urgent, draft, editMode))
         val workManager = WorkManager.getInstance(context)
         workManager.enqueueUniqueWork(name, work.existingWorkPolicy, work.workRequest as OneTimeWorkRequest)
-        val future = workManager.getWorkInfosForUniqueWork(name)
-        return suspendCancellableCoroutine { continuation ->
-            future.addListener(FutureResultForwarder(continuation, future), executors.executor)
-        }
+        return workManager.getWorkInfosForUniqueWorkLiveData(name).asFlow()
+            .first { infos -> infos.isNotEmpty() && infos.all { it.state.isFinished } }.toMutableList()
     }
 
     /** Deletes [oldDraft] from the device: the number of drafts deleted. */

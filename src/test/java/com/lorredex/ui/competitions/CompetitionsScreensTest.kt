@@ -108,7 +108,8 @@ class CompetitionsScreensTest {
 
     @Test
     fun aClosedCompetitionRefusesEntryAndAnOpenOneTakesATitledDraftThenOpensTheEditor() {
-        backend.account("eve", "Eve"); loggedInOnDevice(app, "eve")
+        val (eve) = backend.account("eve", "Eve"); loggedInOnDevice(app, "eve")
+        online()
         fun detail(id: Int) = Robolectric.buildActivity(DeepLinkedCompetitionDetailed::class.java, android.content.Intent(app,
             DeepLinkedCompetitionDetailed::class.java).putExtra("com.muuzzer_wq.android.apps.readers_writers.community.competitionId", id)).setup().get()
         val closed = detail(2)
@@ -132,11 +133,21 @@ class CompetitionsScreensTest {
         val editor = until({ shadowOf(participate).nextStartedActivity }) { it != null }
         assertEquals(GeneralEditor::class.java.name, editor.component?.className)
         val db = MuuzzerDatabase.getInstance(app)
-        val saved = java.util.concurrent.Executors.newSingleThreadExecutor().submit<List<Pair<String?, Int>>> {
-            db.query("SELECT d.title, c.competition_id FROM drafts d JOIN competition_content_cross_ref c ON c.content_id = d.draftId", null).use {
-                generateSequence { if (it.moveToNext()) it.getString(0) to it.getInt(1) else null }.toList() }
+        val saved = java.util.concurrent.Executors.newSingleThreadExecutor().submit<List<Triple<String?, Int, Int>>> {
+            db.query("SELECT d.title, c.competition_id, d.remote_id FROM drafts d JOIN competition_content_cross_ref c ON c.content_id = d.remote_id", null).use {
+                generateSequence { if (it.moveToNext()) Triple(it.getString(0), it.getInt(1), it.getInt(2)) else null }.toList() }
         }.get()
-        assertEquals(listOf("Rain" to 1), saved)
+        assertEquals(listOf("Rain" to 1), saved.map { it.first to it.second })
+        // The entry is the draft pushed to the backend, entered there: Eve's participated list on another device shows it.
+        assertEquals(listOf(mapOf("competitionId" to 1, "contentId" to saved[0].third)),
+            backend.gql("{ competitions { participated { competitionId contentId } } }", eve).let { (it["competitions"] as Map<*, *>)["participated"] })
+    }
+
+    /** The device is online: a validated network, which the app's background work (the push of a draft) waits for. */
+    private fun online() {
+        val cm = app.getSystemService(android.net.ConnectivityManager::class.java)!!
+        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance().also {
+            shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
     }
 
     @Test

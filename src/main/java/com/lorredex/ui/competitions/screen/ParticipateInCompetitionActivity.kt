@@ -35,6 +35,7 @@ import java.util.UUID
 import app.competition.screen.DraftSaveInput
 import app.competition.screen.currentUser
 import app.competition.screen.events
+import app.competition.screen.pushResult
 
 /**
  * Screen for entering a competition: the user types a title, and the draft is saved first and only
@@ -190,7 +191,7 @@ class ParticipateInCompetitionActivity : BaseToolbarActivity() {
 
             // A positive response is taken as the saved content id. Any value of zero or less adds
             // no entry and does not change the author.
-            editorViewModel.saveResult.observe(this,  { event -> val response = event.content?.data?.draftEntity?.draftId ?: 0
+            editorViewModel.pushResult.observe(this,  { response: Int ->
                 if (response > 0) {
 
                     // intercept and modify status

@@ -183,7 +183,7 @@ class CommentsActivity: BaseToolbarActivity(), CommentsAdapter.CommentItemAction
         //Show context bar
         actionMode =toolbar2.startActionMode(CommentActionModeCallback(this,comment,v))
     }
-    override fun onViewAction(v: View, tag: String, obj: Comment, position: Int) {
+    override fun onViewAction(v: View, tag: String?, obj: Comment, position: Int) {
         val comment = obj
         // The edit text is focused before showSoftInput, because the keyboard is shown for a
         // focused view.

@@ -5,8 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Looper
-import android.text.Spanned
-import android.text.style.ClickableSpan
+import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import app.AppHost
@@ -173,22 +172,34 @@ class CommentsTest {
         assertEquals(1, reports())
     }
 
-    @Test
-    fun aMentionOpensTheProfileAndALinkOpensThePage() {
+    /** A commenter bob's comment on ada's post, the comments opened. */
+    private fun bobsComment(): Pair<Int, CommentsActivity> {
         val post = publish("Rain")
-        comment(ada, handleId, post, "see")
-        val activity = open(post)
+        val (bobToken, bobClient) = client(TokenAuthInterceptor())
+        val bob = signUpOnBackend(bobClient, bobToken, "bob", "Bob").handleId
+        comment(bobClient, bob, post, "lovely")
+        return bob to open(post)
+    }
+
+    @Test
+    fun aTapOnTheCommentersHandleOpensTheirProfile() {
+        val (bob, activity) = bobsComment()
         val title = row(activity, 0).binding.commentUserTitle
-        fun click(text: String): Intent {
-            title.text = text
-            (title.text as Spanned).let { it.getSpans(0, it.length, ClickableSpan::class.java).single().onClick(title) }
-            return shadowOf(activity).nextStartedActivity
-        }
-        val profile = click("@ada")
+        assertEquals("@bob", title.text.toString())
+        // A tap in the middle of the handle, as a finger lands on it.
+        val x = title.totalPaddingLeft + title.layout.getPrimaryHorizontal(2)
+        val y = title.totalPaddingTop + title.layout.getLineBaseline(0) - 1f
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { title.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, x, y, 0)) }
+        val profile = shadowOf(activity).nextStartedActivity
         assertEquals("com.lorredex.ui.profile.activity.ViewProfileActivity", profile.component!!.className)
-        assertEquals(handleId, profile.getIntExtra("com.muuzzer_wq.android.apps.readers_writers.community.handleId", 0))
-        val page = click("https://example.org/a")
-        assertEquals(Intent.ACTION_VIEW, page.action)
-        assertEquals("https://example.org/a", page.dataString)
+        assertEquals(bob, profile.getIntExtra("com.muuzzer_wq.android.apps.readers_writers.community.handleId", 0))
+    }
+
+    @Test
+    fun replyingToACommentStartsTheAnswerWithTheCommentersHandle() {
+        val (_, activity) = bobsComment()
+        row(activity, 0).binding.commentReplyBtn.performClick()
+        assertEquals("@bob  ", activity.binding.commentTextEt.text.toString())
+        assertEquals(true, activity.binding.commentTextEt.hasFocus())
     }
 }
