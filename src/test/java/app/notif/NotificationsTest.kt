@@ -4,7 +4,13 @@ import android.content.Intent
 import android.net.Uri
 import android.text.Spanned
 import android.text.style.ClickableSpan
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.cardview.widget.CardView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.lorredex.ui.home.activity.ParentActivityKt
 import app.AppHost
 import app.account
 import app.data.session.EncryptedSessionStore
@@ -77,5 +83,42 @@ class NotificationsTest {
         assertEquals(bobId, tap(0, "bob").getIntExtra(extra + "handleId", 0))
         for ((row, word, post) in listOf(Triple(0, "Poems", 78 to poem), Triple(1, "Story", 75 to story)))
             assertEquals(post, tap(row, word).run { getIntExtra(extra + "contenttypeId", 0) to getIntExtra(extra + "contentId", 0) })
+    }
+
+    /** Every view under [view]. */
+    private fun all(view: View): List<View> = listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    @Test
+    fun theProfilesAppreciationsCardOpensTheAppreciationsOfTheUsersPosts() {
+        val (ada, _, adaId) = backend.account("ada")
+        val (bob, _, bobId) = backend.account("bob")
+        val poem = (backend.gql("mutation { publish(input: {handleId: $adaId, title: \"A poem\", mainContent: \"Lines\", " +
+            "contentType: POEM, contentStatus: PUBLISHED, language: \"en\"}) }", ada)["publish"] as Number).toInt()
+        backend.gql("mutation { addComment(input: {commentText: \"Lovely\", authorHandleId: $bobId}, contentId: $poem) }", bob)
+        backend.gql("mutation { appreciate(input: {contentId: $poem, handleId: $bobId, isOn: true, appreciation: 40}) }", bob)
+        loggedInOnDevice(app, "ada")
+
+        // The profile tab of the home screen; its activity page's appreciations card, once the counts are in.
+        val home = Robolectric.buildActivity(ParentActivityKt::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        home.findViewById<BottomNavigationView>(R.id.navigation)!!.selectedItemId = R.id.profile_nav
+        val root = home.window.decorView
+        var card: View? = null
+        waitFor {
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY))
+            root.layout(0, 0, 1080, 2400)
+            card = all(root).firstOrNull { it is CardView && it.findViewById<TextView>(R.id.item_title)?.text == app.getString(R.string.appreciations_lbl) }
+            card?.findViewById<TextView>(R.id.count)?.text == "1"
+        }
+        card!!.performClick()
+        val opened = shadowOf(home).nextStartedActivity
+        assertEquals(UserActivitySeeMore::class.java.name, opened.component!!.className)
+        val screen = Robolectric.buildActivity(UserActivitySeeMore::class.java, opened).setup().visible().get()
+        waitFor { screen.binding.userActivitySeeMoreData.findViewHolderForAdapterPosition(0) != null }
+        // Bob's appreciation of the poem, and not his comment.
+        val row = screen.binding.userActivitySeeMoreData.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(listOf("New appreciation", "bob appreciated Poems by ada"),
+            listOf(R.id.action_title_tv, R.id.action_body_tv).map { row.findViewById<TextView>(it)!!.text.toString() })
+        assertEquals(1, screen.adapter.items.size)
     }
 }

@@ -1,5 +1,6 @@
 package app.feed.observer
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
@@ -13,15 +14,17 @@ import app.ui.binding.UnreadListBinding
 import app.ui.pagination.EndlessScrollListener
 import com.lorredex.domain.content.Content
 import com.lorredex.ui.profile.adapter.ContentTypeListController
-import com.lorredex.ui.reader.screen.SinglePostReadingActivity
+import com.lorredex.ui.reader.infinite.SwipeUpReadingActivity
 import com.muuzzer_wq.android.apps.readers_writers.community.R
+import reader.pager.IntentExtrasWriter
+import reader.share.ReadPositionTracker
 import javax.inject.Inject
 
 /**
  * The full list of one content type, as GeneralSeeMoreActivity shows it: pages of that type, each
  * older than the last one shown, from HomeViewModel.getSeeMoreContent; SeeMoreLoadedObserver puts
  * them on screen. Scrolling near the end loads the next page while full pages keep coming; a tap
- * on an item opens the reader on it.
+ * on an item opens the swipe-up reader on it.
  */
 class SeeMoreUnreadFragment : BaseErrorFragment(), ContentListCallbacks<Content> {
     @Inject
@@ -36,7 +39,6 @@ class SeeMoreUnreadFragment : BaseErrorFragment(), ContentListCallbacks<Content>
     @JvmField protected var contentTypeId = -1
     /** Scroll back to the last read position once, on the first page after opening. */
     @JvmField var shouldRefresh = true
-    private var readingMode = 0
 
     override fun getLayoutId() = R.layout.unread_list
 
@@ -44,7 +46,6 @@ class SeeMoreUnreadFragment : BaseErrorFragment(), ContentListCallbacks<Content>
         super.onViewCreated(view, savedInstanceState)
         requireArguments().let {
             contentTypeId = it.getInt("com.muuzzer_wq.android.apps.readers_writers.community.contenttypeId", -1)
-            readingMode = it.getInt("com.muuzzer_wq.android.apps.readers_writers.community.reading_mode")
         }
         binding = UnreadListBinding.bind(view)
         controller = ContentTypeListController(contentTypeId, 3, false)
@@ -65,9 +66,14 @@ class SeeMoreUnreadFragment : BaseErrorFragment(), ContentListCallbacks<Content>
     private fun loadPage() =
         viewModel.getSeeMoreContent(contentTypeId, controller.getLastLoadedPublised(), controller.pageSize)
 
+    /**
+     * Opens the swipe-up reader on the tapped item: its pages are the list's items, which
+     * SeeMoreLoadedObserver keeps in ReadPositionTracker, and it starts at the tapped one.
+     */
     override fun onContentItem(view: View, tag: String, content: Content, position: Int) {
-        startActivity(SinglePostReadingActivity.createIntent(requireContext(), content.contentType.id,
-            content.remoteId, tag, readingMode))
+        ReadPositionTracker.setReadIndexPosition(position)
+        startActivity(Intent(requireContext(), SwipeUpReadingActivity::class.java)
+            .also(IntentExtrasWriter(content.contentType.id, content.remoteId)))
     }
 
     override fun onAction(contentTypeId: Int) {}

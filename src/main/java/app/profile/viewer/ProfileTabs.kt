@@ -34,7 +34,7 @@ internal object ProfileTabs {
         pager.adapter = ProfileViewPagerAdapter(
             stats,
             context,
-            tabType, IgnoreIndexCallback
+            tabType, UserActionsOpener(context, handleId)
         ) { typeId: Int ->
             val initializer = ContentIntentInitializer(handleId, typeId)
             Intent(context, UserPublishingsActivity::class.java).also(initializer).let(context::startActivity)

@@ -23,6 +23,8 @@ import com.lorredex.database.config.MuuzzerDatabase
 import java.util.concurrent.Executors
 import com.airbnb.epoxy.EpoxyRecyclerView
 import com.lorredex.ui.reader.screen.SinglePostReadingActivity
+import com.lorredex.ui.reader.screen.GeneralReadingFragment
+import com.lorredex.ui.reader.infinite.SwipeUpReadingActivity
 import com.lorredex.ui.home.activity.FragmentHomeV3
 import com.muuzzer_wq.android.apps.readers_writers.community.R
 import org.junit.Assert.assertEquals
@@ -122,7 +124,7 @@ class HomeScreenTest {
     }
 
     @Test
-    fun aRowsSeeMoreListsAllWorksOfItsTypeAndAnItemOpensTheReader() = home("home_feed.json") { home ->
+    fun aRowsSeeMoreListsAllWorksOfItsTypeAndAnItemOpensTheSwipeUpReaderOnIt() = home("home_feed.json") { home ->
         rows(home, 2)
         // The highlights header's see-more button opens all highlights.
         home.binding.highlightsHeader.seeMore.performClick()
@@ -136,10 +138,16 @@ class HomeScreenTest {
         assertEquals(listOf("Monsoon", "Dusk"), list.controller.adapter.copyOfModels.map { (it as PoemItemViewModel).poem.title })
         seeMore.window.decorView.apply { measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY)); layout(0, 0, 1080, 1920) }
         list.binding.unreadRecyclerView.getChildAt(1)!!.performClick()
-        val reader = shadowOf(seeMore).nextStartedActivity
-        assertEquals(SinglePostReadingActivity::class.java.name, reader.component!!.className)
-        assertEquals((list.controller.adapter.copyOfModels[1] as PoemItemViewModel).poem.remoteId,
-            reader.getIntExtra("com.muuzzer_wq.android.apps.readers_writers.community.contentId", -1))
+        // The swipe-up reader opens on the tapped poem, the list's other poem a swipe away.
+        val opener = shadowOf(seeMore).nextStartedActivity
+        assertEquals(SwipeUpReadingActivity::class.java.name, opener.component!!.className)
+        val reader = Robolectric.buildActivity(SwipeUpReadingActivity::class.java, opener).setup()
+        val pages = reader.get()
+        fun page(i: Int) = pages.supportFragmentManager.findFragmentByTag("f${pages.pagerAdapter.getItemId(i)}") as GeneralReadingFragment?
+        waitFor { pages.pagerAdapter.itemCount == 2 && page(pages.binding.pager.currentItem)?.content != null }
+        assertEquals(1, pages.binding.pager.currentItem)
+        assertEquals("Dusk", page(1)!!.content!!.title)
+        reader.destroy()
         screen.destroy()
     }
 }

@@ -1,6 +1,5 @@
 package com.lorredex.ui.profile.adapter
 
-import android.view.View
 import app.feed.home.base.HighlightViewHolder
 import app.feed.home.models.BaseHandleFollowItemViewModel
 import app.feed.home.models.BasePoemItemViewModel
@@ -13,6 +12,7 @@ import app.notif.adapter.NotifActionListener
 import app.profile.model.UserProfile
 import com.airbnb.epoxy.EpoxyModel
 import com.airbnb.epoxy.OnModelClickListener
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener
 import com.lorredex.domain.content.Content
 
 /*
@@ -37,9 +37,9 @@ fun EpoxyModel<HighlightViewHolder>.dimRead(mode: Int) = apply { (this as HomeIt
 fun EpoxyModel<HighlightViewHolder>.layoutMode(mode: Int) = dimRead(mode)
 fun EpoxyModel<HighlightViewHolder>.displayMode(mode: Int) = dimRead(mode)
 
-/** A tap on the row's view reaches [listener] with this model and the view. */
+/** A tap on the row's view reaches [listener] with this model, the row's holder, the view and the row's position. */
 fun <T : EpoxyModel<*>> EpoxyModel<HighlightViewHolder>.clickListener(listener: OnModelClickListener<T, Any?>) = apply {
-    val onClick = View.OnClickListener { view -> @Suppress("UNCHECKED_CAST") listener.onClick(this as T, null, view, -1) }
+    val onClick = WrappedEpoxyModelClickListener(listener)
     when (this) {
         is HomeItemModel -> clickListener = onClick
         is BaseHandleFollowItemViewModel -> clickListener = onClick
