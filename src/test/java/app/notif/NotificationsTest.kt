@@ -96,9 +96,11 @@ class NotificationsTest {
             "contentType: POEM, contentStatus: PUBLISHED, language: \"en\"}) }", ada)["publish"] as Number).toInt()
         backend.gql("mutation { addComment(input: {commentText: \"Lovely\", authorHandleId: $bobId}, contentId: $poem) }", bob)
         backend.gql("mutation { appreciate(input: {contentId: $poem, handleId: $bobId, isOn: true, appreciation: 40}) }", bob)
+        // A patron's (a reader's) profile has one page, the activity page.
+        backend.gql("mutation { editProfile(input: {handleId: $adaId, aboutMe: \"Reads\", fullName: \"Ada\", userType: PATRON}) }", ada)
         loggedInOnDevice(app, "ada")
 
-        // The profile tab of the home screen; its activity page's appreciations card, once the counts are in.
+        // The profile tab of the home screen; the appreciations card of its activity page, once the counts are in.
         val home = Robolectric.buildActivity(ParentActivityKt::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         home.findViewById<BottomNavigationView>(R.id.navigation)!!.selectedItemId = R.id.profile_nav
