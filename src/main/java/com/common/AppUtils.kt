@@ -1,9 +1,11 @@
 package com.common
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.util.TypedValue
+import androidx.fragment.app.Fragment
 
 /** Small helpers of the app's screens for the outside world. */
 object AppUtils {
@@ -23,5 +25,14 @@ object AppUtils {
             .putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", color)
         if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
+    }
+
+    /** Opens [url] from [fragment]'s screen: the error when no app on the device opens it, else null. */
+    @JvmStatic
+    fun openLink(fragment: Fragment, url: String): Exception? = try {
+        fragment.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        null
+    } catch (e: ActivityNotFoundException) {
+        e
     }
 }

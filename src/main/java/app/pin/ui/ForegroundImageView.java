@@ -9,7 +9,7 @@ import android.view.ViewOutlineProvider;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.graphql.Styleables;
+import com.muuzzer_wq.android.apps.readers_writers.community.R;
 
 /**
  * An image view that draws its own foreground drawable over the image, kept in step with the
@@ -21,7 +21,7 @@ public class ForegroundImageView extends AppCompatImageView {
 
     public ForegroundImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, Styleables.ForegroundView);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ForegroundView);
         // Index 0 is the first attribute of the ForegroundView styleable. Without it the view
         // starts with no foreground.
         Drawable foreground = a.getDrawable(0);

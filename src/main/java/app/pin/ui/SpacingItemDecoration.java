@@ -15,7 +15,7 @@ public class SpacingItemDecoration extends RecyclerView.ItemDecoration {
     // Even spacing for a two-column grid; the first row also gets top spacing.
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int positions = parent.J(view);
+        int positions = parent.getChildAdapterPosition(view);
 
         // A negative position gets zero offsets on every side.
         if (positions >= 0) {

@@ -21,13 +21,13 @@ public final class TermsLinkClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PrivacyPolicyText policyText2 = this.policyText;
-        int i = PrivacyPolicyText.DEFAULT_FLAGS;
+        int i = PrivacyPolicyText.DEFAULT_SELECTED_INDEX;
         Context context = policyText2.getContext();
         PrivacyPolicyBinding privacyPolicyBinding = policyText2.binding;
         // The binding must already be set. If it is null, this throws before any URL is opened.
         Objects.requireNonNull(privacyPolicyBinding);
         // The open options come from the binding root's context, and the link comes from this
         // view's string resource.
-        CoroutineUtils.openUrl(context, CoroutineUtils.openOptionFor(privacyPolicyBinding.root.getContext()), policyText2.getContext().getString(R.string.tnc_url));
+        com.common.AppUtils.openUrl(context, com.common.AppUtils.getThemeColor(privacyPolicyBinding.rootView.getContext()), policyText2.getContext().getString(R.string.tnc_url));
     }
 }

@@ -17,7 +17,7 @@ import com.muuzzer_wq.android.apps.readers_writers.community.R;
  * ConstraintLayout-rooted binding that exposes the see-more button and the Epoxy list. The label,
  * guidelines, shimmer and LinearLayout must also be found, or bind throws.
  */
-public final class BlogListBinding implements l.i0.a {
+public final class BlogListBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -39,7 +39,7 @@ public final class BlogListBinding implements l.i0.a {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

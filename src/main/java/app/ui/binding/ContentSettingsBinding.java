@@ -14,7 +14,7 @@ import com.muuzzer_wq.android.apps.readers_writers.community.R;
  * Binding for four rows: content type, start date, end date and word limit. Each row has a
  * container, an icon, a label and a value TextView. Only the four value views are kept as fields.
  */
-public final class ContentSettingsBinding implements l.i0.a {
+public final class ContentSettingsBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TextView contentType;
@@ -183,7 +183,7 @@ public final class ContentSettingsBinding implements l.i0.a {
   }
 
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 }

@@ -17,7 +17,7 @@ import com.lorredex.ui.util.widgets.EllipsizingTextView;
  * Binds a curated card. The thumbnail is an included layout exposed as its own binding. The
  * guidelines and space3 are required but not kept.
  */
-public final class CuratedItemBinding implements l.i0.a {
+public final class CuratedItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -54,7 +54,7 @@ public final class CuratedItemBinding implements l.i0.a {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

@@ -22,7 +22,7 @@ import com.lorredex.ui.util.widgets.SixDigitPinView;
  * buttons and the loading overlay as fields. The guidelines, imageView16, the header, the switch
  * layout and the optional layouts are only checked for presence.
  */
-public final class EmailPinLoginBinding implements l.i0.a {
+public final class EmailPinLoginBinding implements androidx.viewbinding.ViewBinding {
   public final CoordinatorLayout rootView;
 
   public final TextInputEditText emailInput;
@@ -253,7 +253,7 @@ public final class EmailPinLoginBinding implements l.i0.a {
    * Returns the CoordinatorLayout passed to bind().
    */
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 }

@@ -14,7 +14,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
  * Binding for a header with a full name, a handle and a round profile picture. guideline185 is
  * required but not kept.
  */
-public final class ProfileHeaderBinding implements l.i0.a {
+public final class ProfileHeaderBinding implements androidx.viewbinding.ViewBinding {
   public final ConstraintLayout rootView;
 
   public final TextView fullName;
@@ -72,7 +72,7 @@ public final class ProfileHeaderBinding implements l.i0.a {
   }
 
   @Override
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 }

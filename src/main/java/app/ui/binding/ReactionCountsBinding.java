@@ -13,7 +13,7 @@ import com.muuzzer_wq.android.apps.readers_writers.community.R;
  * Binds the six reaction count labels. spacer_1 and spacer_2 are required, but only the root and
  * the count text views are kept.
  */
-public final class ReactionCountsBinding implements l.i0.a {
+public final class ReactionCountsBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -51,7 +51,7 @@ public final class ReactionCountsBinding implements l.i0.a {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

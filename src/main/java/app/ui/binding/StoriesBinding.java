@@ -16,7 +16,7 @@ import com.muuzzer_wq.android.apps.readers_writers.community.R;
  * ConstraintLayout-rooted binding. Eight child views must be found. Only the see-more button and
  * the stories list are kept.
  */
-public final class StoriesBinding implements l.i0.a {
+public final class StoriesBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -37,7 +37,7 @@ public final class StoriesBinding implements l.i0.a {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

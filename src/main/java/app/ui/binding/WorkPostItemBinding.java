@@ -15,7 +15,7 @@ import com.muuzzer_wq.android.apps.readers_writers.community.R;
  * Keeps the root plus five children. The guidelines, card, textView40 and view9 are only checked
  * for presence.
  */
-public final class WorkPostItemBinding implements l.i0.a {
+public final class WorkPostItemBinding implements androidx.viewbinding.ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -53,7 +53,7 @@ public final class WorkPostItemBinding implements l.i0.a {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

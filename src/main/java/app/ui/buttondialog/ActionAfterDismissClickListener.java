@@ -3,9 +3,9 @@ package app.ui.buttondialog;
 import android.view.View;
 
 public final class ActionAfterDismissClickListener implements View.OnClickListener {
-    public final ButtonsDialogFragment dialog;
+    public final ActionDialogFragment dialog;
 
-    public ActionAfterDismissClickListener(ButtonsDialogFragment dialog) {
+    public ActionAfterDismissClickListener(ActionDialogFragment dialog) {
         this.dialog = dialog;
     }
 

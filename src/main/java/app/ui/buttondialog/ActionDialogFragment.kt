@@ -40,6 +40,7 @@ class ActionDialogFragment : BottomSheetDialogFragment() {
     var buttons: List<BsButton>? = null
         private set
 
+    @JvmField
     var listener: ViewClickCallback? = null
 
     var titleRes: Int = 0
@@ -56,6 +57,7 @@ class ActionDialogFragment : BottomSheetDialogFragment() {
      * When false, back press and outside taps cannot cancel the sheet, and click handlers leave it
      * open.
      */
+    @JvmField
     var autoDismiss: Boolean = true
 
     //  mutables

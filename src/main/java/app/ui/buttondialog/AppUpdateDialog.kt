@@ -7,11 +7,11 @@ import android.view.View
 import app.ui.binding.ReleaseNotesBinding
 import app.ui.model.update.AppUpdateInfo
 import app.content.ui.HtmlFormatter
-import com.google.android.gms.common.util.zzc
+import com.common.AppUtils
 import com.muuzzer_wq.android.apps.readers_writers.community.BuildConfig
 import com.muuzzer_wq.android.apps.readers_writers.community.R
 
-class AppUpdateDialog : l.o.d.l_2() {
+class AppUpdateDialog : androidx.fragment.app.DialogFragment() {
 
     /**
      * Throws IllegalArgumentException on first access if the "app_update" argument is missing or
@@ -37,17 +37,17 @@ class AppUpdateDialog : l.o.d.l_2() {
             binding.releaseNotesText.setText(HtmlFormatter.buildFormattedHtml(requireContext(), notes))
         }
 
-        var dialog = i.k.a.b.z.b(requireContext())
-        dialog.j(binding.rootView)
-        dialog.e(getString(R.string.open_play_store), object : DialogInterface.OnClickListener {
+        var dialog = com.google.android.material.dialog.MaterialAlertDialogBuilder(requireContext())
+        dialog.setView(binding.rootView)
+        dialog.setPositiveButton(getString(R.string.open_play_store), object : DialogInterface.OnClickListener {
             override fun onClick(dialog: DialogInterface?, which: Int) {
-                val opened = zzc.h2(this@AppUpdateDialog,
-                        "market://details?id=${BuildConfig.APPLICATION_ID}", false, 2)
+                val opened = AppUtils.openLink(this@AppUpdateDialog,
+                        "market://details?id=${BuildConfig.APPLICATION_ID}")
                 // A non-null result also opens the web store page
                 if (opened != null) {
                     try {
-                        zzc.h2(this@AppUpdateDialog,
-                                "http://play.google.com/store/apps/details?id=${BuildConfig.APPLICATION_ID}", false, 2)
+                        AppUtils.openLink(this@AppUpdateDialog,
+                                "http://play.google.com/store/apps/details?id=${BuildConfig.APPLICATION_ID}")
                     } catch (e: Exception) {
                     }
                 }
@@ -66,7 +66,7 @@ class AppUpdateDialog : l.o.d.l_2() {
 
         } else {
 
-            dialog.d(getString(R.string.btn_cancel_notnow), object : DialogInterface.OnClickListener {
+            dialog.setNegativeButton(getString(R.string.btn_cancel_notnow), object : DialogInterface.OnClickListener {
                 override fun onClick(dialog: DialogInterface?, which: Int) {
                     dismiss()
                 }
@@ -75,6 +75,6 @@ class AppUpdateDialog : l.o.d.l_2() {
 
         }
 
-        return dialog.a()
+        return dialog.create()
     }
 }

@@ -3,9 +3,9 @@ package app.ui.buttondialog;
 import android.view.View;
 
 public final class ConditionalActionClickListener implements View.OnClickListener {
-    public final ButtonsDialogFragment dialog;
+    public final ActionDialogFragment dialog;
 
-    public ConditionalActionClickListener(ButtonsDialogFragment dialog) {
+    public ConditionalActionClickListener(ActionDialogFragment dialog) {
         this.dialog = dialog;
     }
 

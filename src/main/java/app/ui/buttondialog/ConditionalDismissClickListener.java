@@ -3,9 +3,9 @@ package app.ui.buttondialog;
 import android.view.View;
 
 public final class ConditionalDismissClickListener implements View.OnClickListener {
-    public final ButtonsDialogFragment dialog;
+    public final ActionDialogFragment dialog;
 
-    public ConditionalDismissClickListener(ButtonsDialogFragment dialog) {
+    public ConditionalDismissClickListener(ActionDialogFragment dialog) {
         this.dialog = dialog;
     }
 

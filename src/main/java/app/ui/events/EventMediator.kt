@@ -8,6 +8,6 @@ import app.data.resource.Resource
  */
 class EventMediator<T>(val source: Event<Resource<T>> = Event()) : LiveData<Event<Resource<T>>>() {
     init {
-        j(source)
+        postValue(source)
     }
 }

@@ -24,7 +24,7 @@ public final class ToolbarItemClickListener implements View.OnClickListener {
         if (tail != null) {
             tail.invoke();
         }
-        var list = toolbar.l;
+        var list = toolbar.commandInvokedListeners;
         for (var it = list.iterator(); it.hasNext();) {
             it.next().invoke(head);
         }

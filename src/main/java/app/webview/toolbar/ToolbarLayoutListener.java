@@ -13,8 +13,8 @@ public final class ToolbarLayoutListener implements ViewTreeObserver.OnGlobalLay
         var flag = toolbar.isShown();
         // toolbar.k is written only when visibility differs, so layout passes with unchanged
         // visibility leave it alone.
-        if (flag != toolbar.k) {
-            toolbar.k = toolbar.isShown();
+        if (flag != toolbar.isToolbarShown) {
+            toolbar.isToolbarShown = toolbar.isShown();
         }
     }
 

@@ -11,6 +11,14 @@ open class EditorToolbar @JvmOverloads constructor(context: Context, attrs: Attr
     LinearLayout(context, attrs) {
     var editor: RichTextEditor? = null
 
+    /** Whether the bar was shown at its last layout pass. */
+    @JvmField
+    var isToolbarShown = false
+
+    /** Called with each command the bar runs, after the command itself. */
+    @JvmField
+    val commandInvokedListeners = ArrayList<(Any) -> Unit>()
+
     @JvmName("setEditorOf")
     fun setEditor(editor: RichTextEditor) {
         this.editor = editor

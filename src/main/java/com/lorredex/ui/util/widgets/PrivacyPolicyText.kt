@@ -10,6 +10,7 @@ import app.ui.binding.PrivacyPolicyBinding
 import com.muuzzer_wq.android.apps.readers_writers.community.R
 
 class PrivacyPolicyText(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
+    @JvmField
     var binding: PrivacyPolicyBinding
     companion object {
         const val DEFAULT_SELECTED_INDEX = 0
@@ -29,6 +30,6 @@ class PrivacyPolicyText(context: Context, attrs: AttributeSet) : ConstraintLayou
                 TermsLinkClickListener(this@PrivacyPolicyText))
 
         // false is passed through to setLinkifiedText unchanged.
-        setLinkifiedText(textView, text, false, privacyPolicy)
+        textView.setLinkifiedText(text, false, privacyPolicy)
     }
 }
