@@ -5,6 +5,7 @@ import android.util.IntProperty
 import android.util.Property
 
 object PropertyFactory {
+    @JvmStatic
     @Suppress("UNCHECKED_CAST")
     fun <T> createIntProperty(accessor: IntAccessor<T>): Property<T, Int> {
         // IntProperty exists from API 24 and lets animators set a primitive int without boxing it.

@@ -1,6 +1,6 @@
 package app.community.ui
 
-import app.common.epoxy.base.EpoxyModelBase
+import app.feed.home.base.EpoxyModelBase
 import app.community.callback.CollectionCallback
 import app.ui.binding.CollectionCardBinding
 import com.airbnb.epoxy.EpoxyAttribute
@@ -11,6 +11,7 @@ abstract class CollectionViewHolder :
     @EpoxyAttribute
     lateinit var collection: Collection
     @EpoxyAttribute
+    @JvmField
     var listener: CollectionCallback? = null
 
     /**
@@ -18,9 +19,9 @@ abstract class CollectionViewHolder :
      */
     override fun bind(viewBinding: CollectionCardBinding) {
         with(viewBinding) {
-            title.text = collection.collectionName
+            collectionTitle.text = collection.collectionName
             // With no listener set, a tap does nothing.
-            card.setOnClickListener {
+            root.setOnClickListener {
                 listener?.onCollectionChanged(this@CollectionViewHolder.collection)
             }
         }

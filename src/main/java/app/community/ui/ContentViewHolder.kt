@@ -1,6 +1,6 @@
 package app.community.ui
 
-import app.common.epoxy.base.EpoxyModelBase
+import app.feed.home.base.EpoxyModelBase
 import app.ui.binding.ExploreItemBinding
 import com.airbnb.epoxy.EpoxyAttribute
 import com.muuzzer_wq.android.apps.readers_writers.community.R
@@ -10,9 +10,11 @@ abstract class ContentViewHolder :
     EpoxyModelBase<ExploreItemBinding>() {
 
     @EpoxyAttribute
+    @JvmField
     var content: Content? = null
 
     @EpoxyAttribute
+    @JvmField
     var actionListener: ContentActionListener? = null
 
     override fun bind(viewBinding: ExploreItemBinding) {
@@ -24,12 +26,12 @@ abstract class ContentViewHolder :
 
             // Flips to the next child so an already liked item starts in its liked state.
             if (this@ContentViewHolder.content!!.haveILiked) {
-                this.actions.likeFlipper.showNext()
+                this.contentUseractions.likeSwitcher.showNext()
             }
-            this.actions.likeFlipper.setOnClickListener(
+            this.contentUseractions.likeSwitcher.setOnClickListener(
                 LikeClickListener(viewBinding, this@ContentViewHolder)
             )
-            this.actions.shareButton.setOnClickListener(ShareClickListener(this@ContentViewHolder))
+            this.contentUseractions.shareIcon.setOnClickListener(ShareClickListener(this@ContentViewHolder))
         }
     }
 }

@@ -17,7 +17,7 @@ public final class LikeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The switcher advances before the listener check, so the view toggles even when no
         // listener is set.
-        binding.actions.likeSwitcher.showNext();
+        binding.contentUseractions.likeSwitcher.showNext();
         if(model.actionListener != null) {
             // When a listener is set, content must be non-null or getRemoteId throws.
             model.actionListener.onLikeClicked(model.content.getRemoteId());

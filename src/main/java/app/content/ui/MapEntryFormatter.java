@@ -1,6 +1,6 @@
 package app.content.ui;
 
-import j$.util.function.Function;
+import java.util.function.Function;
 
 import java.util.Map;
 

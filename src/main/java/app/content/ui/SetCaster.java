@@ -2,7 +2,7 @@ package app.content.ui;
 
 import java.util.Set;
 
-public final class SetCaster implements q.c.u.e {
+public final class SetCaster implements io.reactivex.functions.Function {
 
   public static final SetCaster INSTANCE = new SetCaster();
 

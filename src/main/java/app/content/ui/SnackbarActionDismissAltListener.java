@@ -23,6 +23,6 @@ public final class SnackbarActionDismissAltListener implements View.OnClickListe
       onClickListener_.onClick(view);
     }
     // The wrapped listener runs first; if it throws, b(3) is never reached.
-    snackbar_.b(3);
+    snackbar_.dismiss();
   }
 }

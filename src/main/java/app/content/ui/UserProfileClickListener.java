@@ -6,6 +6,7 @@ import android.widget.TextView;
 import com.lorredex.domain.content.UnsplashCoverPhotoAttribution;
 
 import app.util.CoroutineUtils;
+import com.common.AppUtils;
 
 /**
  * Opens the attribution's user URL when the text view is clicked.
@@ -26,7 +27,7 @@ public final class UserProfileClickListener implements View.OnClickListener {
     TextView textView_ = this.textView;
     UnsplashCoverPhotoAttribution unsplashCoverPhotoAttribution_ = this.attribution;
     // The text view's context serves both to resolve the browser and to open the URL.
-    CoroutineUtils.openUrl(textView_.getContext(), CoroutineUtils.resolveBrowser(textView_.getContext()),
+    AppUtils.openUrl(textView_.getContext(), AppUtils.getThemeColor(textView_.getContext()),
         unsplashCoverPhotoAttribution_.getUserUrl());
   }
 }

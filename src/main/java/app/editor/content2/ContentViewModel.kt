@@ -155,6 +155,12 @@ class ContentViewModel(
      */
     val checkResult = MutableLiveData<Event<Resource<Boolean>>>()
 
+    /** Positions kept by content type id (bookMarkContent). */
+    val bookmarks = mutableMapOf<Int, Int>()
+
+    /** The content id a draft's sync with the backend gave (syncWithRemote). */
+    val syncResult = MutableLiveData<Int>()
+
     /**
      * Snippets
      */

@@ -7,6 +7,7 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Guideline;
 
@@ -19,7 +20,7 @@ import com.lorredex.ui.util.widgets.EllipsizingTextView;
  * Binding for a CardView-rooted item. Fifteen child views must be found. Six of them and the root
  * are kept, and the thumbnail is kept as its own nested binding.
  */
-public final class CuratedCardItemBinding implements l.i0.a {
+public final class CuratedCardItemBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 
@@ -60,7 +61,7 @@ public final class CuratedCardItemBinding implements l.i0.a {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

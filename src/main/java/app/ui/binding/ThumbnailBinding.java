@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -15,7 +16,7 @@ import com.muuzzer_wq.android.apps.readers_writers.community.R;
  * CuratedCardItemBinding binds it from its thumbnail_imv view, and lookups here search only under
  * that view.
  */
-public final class ThumbnailBinding implements l.i0.a {
+public final class ThumbnailBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -47,7 +48,7 @@ public final class ThumbnailBinding implements l.i0.a {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

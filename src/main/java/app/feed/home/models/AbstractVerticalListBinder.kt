@@ -27,8 +27,8 @@ abstract class AbstractVerticalListBinder : EpoxyModelBase<ImoListBinding>() {
      * Each bind rebuilds the nested list from contents; an empty list shows no items.
      */
     override fun bind(binding: ImoListBinding) {
-        binding.seeMoreButton.setOnClickListener(ContentClickListener(this))
-        binding.imoList.withModels(
+        binding.seeMore.setOnClickListener(ContentClickListener(this))
+        binding.imoRv.withModels(
             ContentListBuilder(
                 this
             )

@@ -18,7 +18,7 @@ public interface ImoItemModelBuilder {
       ContentListCallbacks<Content> adapterClickListener);
 
   ImoItemModelBuilder setClickListener(
-      i.b.a.h0<SnippetHomeParentModel, HighlightViewHolder> clickListener);
+      com.airbnb.epoxy.OnModelClickListener<SnippetHomeParentModel, HighlightViewHolder> clickListener);
 
   ImoItemModelBuilder setImos(List<Content> imos);
 }
