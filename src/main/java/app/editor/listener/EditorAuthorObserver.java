@@ -4,9 +4,9 @@ import app.profile.model.CurrentUserHandle;
 
 import com.lorredex.ui.editor.screen.GeneralEditor;
 
-import l.r.k0;
+import androidx.lifecycle.Observer;
 
-public final class EditorAuthorObserver implements k0
+public final class EditorAuthorObserver implements Observer
 {
     public final GeneralEditor editor;
     
@@ -19,7 +19,7 @@ public final class EditorAuthorObserver implements k0
      * presenter to fill in the author.
      */
     @Override
-    public final void a(final Object obj) {
+    public final void onChanged(final Object obj) {
         final GeneralEditor editor = this.editor;
         final CurrentUserHandle currentUserHandle = (CurrentUserHandle) obj;
         final int default_FLAG = GeneralEditor.DEFAULT_FLAG;

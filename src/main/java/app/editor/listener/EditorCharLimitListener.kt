@@ -7,7 +7,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.muuzzer_wq.android.apps.readers_writers.community.R
 import com.lorredex.ui.editor.screen.GeneralEditor
 import app.content.ui.GlobalObjectsManager
-import app.content.ui.parseHtmlBody
+import app.core.ui.util.parseHtmlBody
 
 class EditorCharLimitListener(
     private val editor: GeneralEditor,
@@ -35,7 +35,7 @@ class EditorCharLimitListener(
             )
             Snackbar
                 .make(
-                    editor.binding.rootLayout,
+                    editor.binding.root,
                     errorMessage,
                     Snackbar.LENGTH_LONG
                 ).apply {

@@ -25,7 +25,7 @@ public final class CuratedCardItemBinding implements ViewBinding {
   public final CardView rootView;
 
   @NonNull
-  public final LinkableTextView byAuthorTv;
+  public final LinkableTextView byAuthorText;
 
   @NonNull
   public final EllipsizingTextView cardItemTitle;
@@ -37,7 +37,7 @@ public final class CuratedCardItemBinding implements ViewBinding {
   public final ConstraintLayoutWithDisableSupport homeCuratedItemContainer;
 
   @NonNull
-  public final ThumbnailBinding thumbnailImv;
+  public final ThumbnailBinding thumbnailBinding;
 
   @NonNull
   public final TextView timestampTv;
@@ -51,11 +51,11 @@ public final class CuratedCardItemBinding implements ViewBinding {
       @NonNull Space space14, @NonNull Space space15, @NonNull Space space3, @NonNull ImageView t1,
       @NonNull ThumbnailBinding thumbnailImv, @NonNull TextView timestampTv) {
     this.rootView = rootView;
-    this.byAuthorTv = byAuthorTv;
+    this.byAuthorText = byAuthorTv;
     this.cardItemTitle = cardItemTitle;
     this.contentSummary = contentSummary;
     this.homeCuratedItemContainer = homeCuratedItemContainer;
-    this.thumbnailImv = thumbnailImv;
+    this.thumbnailBinding = thumbnailImv;
     this.timestampTv = timestampTv;
   }
 

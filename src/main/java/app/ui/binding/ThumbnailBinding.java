@@ -24,7 +24,7 @@ public final class ThumbnailBinding implements ViewBinding {
   public final RoundedImageView bgImv;
 
   @NonNull
-  public final ShapeableImageView placeholderShimmer;
+  public final ShapeableImageView roundedImage;
 
   @NonNull
   public final TextView placeholderText;
@@ -40,7 +40,7 @@ public final class ThumbnailBinding implements ViewBinding {
       @NonNull ConstraintLayout thumnailBgPlaceholderContainer, @NonNull View thumnailBgPlaceholderView) {
     this.rootView = rootView;
     this.bgImv = bgImv;
-    this.placeholderShimmer = placeholderShimmer;
+    this.roundedImage = placeholderShimmer;
     this.placeholderText = placeholderText;
     this.thumnailBgPlaceholderContainer = thumnailBgPlaceholderContainer;
     this.thumnailBgPlaceholderView = thumnailBgPlaceholderView;

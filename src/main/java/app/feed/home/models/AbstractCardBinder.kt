@@ -3,6 +3,7 @@ package app.feed.home.models
 import android.text.TextUtils
 import android.text.format.DateUtils
 import android.view.View
+import androidx.core.content.ContextCompat
 import com.airbnb.epoxy.EpoxyAttribute
 import com.airbnb.epoxy.EpoxyModelClass
 import com.bumptech.glide.Glide
@@ -61,7 +62,7 @@ abstract class AbstractCardBinder : EpoxyModelBase<CuratedCardItemBinding>() {
         binding.rootView.transitionName = "scribble_" + content.remoteId
         binding.rootView.setOnClickListener(clickListener)
         // publishedOn must be epoch milliseconds; the flags give day, abbreviated month and year.
-        binding.timestampText.text = DateUtils.formatDateTime(
+        binding.timestampTv.text = DateUtils.formatDateTime(
             binding.rootView.context,
             content.publishedOn,
             DateUtils.FORMAT_SHOW_YEAR or DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_ABBREV_MONTH
@@ -78,26 +79,26 @@ abstract class AbstractCardBinder : EpoxyModelBase<CuratedCardItemBinding>() {
             Glide.with(binding.rootView.context)
                 .load(content.thumbnailImageUrl)
                 .listener(CardImageLoadListener(binding))
-                .into(binding.thumbnailBinding.thumbnailImage)
+                .into(binding.thumbnailBinding.bgImv)
         } else {
-            binding.thumbnailBinding.fallbackContainer.visibility = View.VISIBLE
-            binding.thumbnailBinding.fallbackBackground
+            binding.thumbnailBinding.thumnailBgPlaceholderContainer.visibility = View.VISIBLE
+            binding.thumbnailBinding.thumnailBgPlaceholderView
                 .setBackgroundColor(binding.rootView.context.getColor(R.color.muuzzer_red_a400))
             // A null title leaves the letter empty.
-            binding.thumbnailBinding.fallbackLetter.text = content.title?.get(0)?.toString() ?: ""
+            binding.thumbnailBinding.placeholderText.text = content.title?.get(0)?.toString() ?: ""
         }
         // Read content is greyed and disabled only when dimRead is on; the else branch resets
         // black text so a recycled view does not stay grey.
         if (dimRead && content.isRead) {
-            val greyColor = i.f.a.b.a.a(binding.rootView.context, R.color.grey_2)
+            val greyColor = ContextCompat.getColor(binding.rootView.context, R.color.grey_2)
             binding.cardItemTitle.setTextColor(greyColor)
             binding.byAuthorText.setTextColor(greyColor)
-            binding.curatedContainer.isDisabled = true
+            binding.homeCuratedItemContainer.disabled = true
         } else {
-            val blackColor = i.f.a.b.a.a(binding.rootView.context, R.color.black)
+            val blackColor = ContextCompat.getColor(binding.rootView.context, R.color.black)
             binding.cardItemTitle.setTextColor(blackColor)
             binding.byAuthorText.setTextColor(blackColor)
-            binding.curatedContainer.isDisabled = false
+            binding.homeCuratedItemContainer.disabled = false
         }
     }
 }

@@ -13,11 +13,11 @@ import app.ui.binding.CuratedCardItemBinding;
  * from the author object.
  */
 public final class PoemAuthorClickListener implements View.OnClickListener {
-    public final CuratedCardModel parentModel;
+    public final AbstractCardBinder parentModel;
     public final Author author;
     public final CuratedCardItemBinding binding;
 
-    public PoemAuthorClickListener(CuratedCardModel parentModel, Author author, CuratedCardItemBinding binding) {
+    public PoemAuthorClickListener(AbstractCardBinder parentModel, Author author, CuratedCardItemBinding binding) {
         this.parentModel = parentModel;
         this.author = author;
         this.binding = binding;
@@ -25,15 +25,15 @@ public final class PoemAuthorClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        CuratedCardModel parentModel = this.parentModel;
+        AbstractCardBinder parentModel = this.parentModel;
         Author author = this.author;
         CuratedCardItemBinding binding = this.binding;
         // The callback is read from the model at click time, so one set after this listener was
         // made is still used. A null callback makes the click do nothing.
-        ContentListCallbacks<Content> callbacks = parentModel.textClickListener;
+        ContentListCallbacks<Content> callbacks = parentModel.adapter;
         if (callbacks != null) {
             // The 10 is passed through unchanged.
-            callbacks.onAuthorClick(author.getAuthorHandleId(), binding.authorHandle.getText().toString(), 10);
+            callbacks.onAuthorClick(author.getAuthorHandleId(), binding.byAuthorText.getText().toString(), 10);
         }
     }
 }

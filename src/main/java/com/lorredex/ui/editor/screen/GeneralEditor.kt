@@ -1,5 +1,6 @@
 package com.lorredex.ui.editor.screen
 
+import app.profile.model.CurrentUserHandle
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -55,10 +56,10 @@ class GeneralEditor : BaseToolbarActivity(), LifecycleObserver {
     /**
      * 0 until a config sets it. It is also restored from saved state.
      */
-    private var contentType = 0
-    private var editMode = 2
+    var contentType = 0
+    var editMode = 2
 
-    private lateinit var binding: RichEditorBinding
+    lateinit var binding: RichEditorBinding
 
     /**
      * Scoped to this activity's store. viewModelFactory is lateinit, so it must be assigned before
@@ -79,7 +80,14 @@ class GeneralEditor : BaseToolbarActivity(), LifecycleObserver {
     private var editorConfig: EditorConfig? = null
     var actionMode: ActionMode? = null
 
+    /** The signed-in author's handle, that a new draft is credited to (EditorAuthorObserver). */
+    @JvmField
+    var presenter: CurrentUserHandle? = null
+
     companion object Factory {
+        /** The editor's default flag (read by its listeners). */
+        const val DEFAULT_FLAG = 0
+
         fun createIntent(
             context: Context,
             config: EditorConfig
