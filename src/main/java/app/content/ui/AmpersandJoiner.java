@@ -1,9 +1,8 @@
 package app.content.ui;
 
-import j$.util.function.BiFunction;
-import j$.util.function.BiFunction$_CC;
-import j$.util.function.BinaryOperator;
-import j$.util.function.Function;
+import java.util.function.BiFunction;
+import java.util.function.BinaryOperator;
+import java.util.function.Function;
 
 public final class AmpersandJoiner implements BinaryOperator {
 
@@ -17,6 +16,6 @@ public final class AmpersandJoiner implements BinaryOperator {
 
   @Override
   public BiFunction andThen(Function function) {
-    return BiFunction$_CC.$default$andThen(this, function);
+    return BinaryOperator.super.andThen(function);
   }
 }
