@@ -7,6 +7,7 @@ import android.widget.Space;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Guideline;
 
@@ -19,12 +20,12 @@ import com.lorredex.ui.util.widgets.EllipsizingTextView;
  * Binding for a CardView-rooted item. Fifteen child views must be found. Six of them and the root
  * are kept, and the thumbnail is kept as its own nested binding.
  */
-public final class CuratedCardItemBinding implements l.i0.a {
+public final class CuratedCardItemBinding implements ViewBinding {
   @NonNull
   public final CardView rootView;
 
   @NonNull
-  public final LinkableTextView byAuthorTv;
+  public final LinkableTextView byAuthorText;
 
   @NonNull
   public final EllipsizingTextView cardItemTitle;
@@ -36,7 +37,7 @@ public final class CuratedCardItemBinding implements l.i0.a {
   public final ConstraintLayoutWithDisableSupport homeCuratedItemContainer;
 
   @NonNull
-  public final ThumbnailBinding thumbnailImv;
+  public final ThumbnailBinding thumbnailBinding;
 
   @NonNull
   public final TextView timestampTv;
@@ -50,17 +51,17 @@ public final class CuratedCardItemBinding implements l.i0.a {
       @NonNull Space space14, @NonNull Space space15, @NonNull Space space3, @NonNull ImageView t1,
       @NonNull ThumbnailBinding thumbnailImv, @NonNull TextView timestampTv) {
     this.rootView = rootView;
-    this.byAuthorTv = byAuthorTv;
+    this.byAuthorText = byAuthorTv;
     this.cardItemTitle = cardItemTitle;
     this.contentSummary = contentSummary;
     this.homeCuratedItemContainer = homeCuratedItemContainer;
-    this.thumbnailImv = thumbnailImv;
+    this.thumbnailBinding = thumbnailImv;
     this.timestampTv = timestampTv;
   }
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 

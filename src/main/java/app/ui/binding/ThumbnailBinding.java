@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -15,7 +16,7 @@ import com.muuzzer_wq.android.apps.readers_writers.community.R;
  * CuratedCardItemBinding binds it from its thumbnail_imv view, and lookups here search only under
  * that view.
  */
-public final class ThumbnailBinding implements l.i0.a {
+public final class ThumbnailBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -23,7 +24,7 @@ public final class ThumbnailBinding implements l.i0.a {
   public final RoundedImageView bgImv;
 
   @NonNull
-  public final ShapeableImageView placeholderShimmer;
+  public final ShapeableImageView roundedImage;
 
   @NonNull
   public final TextView placeholderText;
@@ -39,7 +40,7 @@ public final class ThumbnailBinding implements l.i0.a {
       @NonNull ConstraintLayout thumnailBgPlaceholderContainer, @NonNull View thumnailBgPlaceholderView) {
     this.rootView = rootView;
     this.bgImv = bgImv;
-    this.placeholderShimmer = placeholderShimmer;
+    this.roundedImage = placeholderShimmer;
     this.placeholderText = placeholderText;
     this.thumnailBgPlaceholderContainer = thumnailBgPlaceholderContainer;
     this.thumnailBgPlaceholderView = thumnailBgPlaceholderView;
@@ -47,7 +48,7 @@ public final class ThumbnailBinding implements l.i0.a {
 
   @Override
   @NonNull
-  public View b() {
+  public View getRoot() {
     return rootView;
   }
 
