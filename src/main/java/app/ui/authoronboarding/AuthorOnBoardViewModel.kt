@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
  * to the profile (SaveUserProfileMutation).
  */
 class AuthorOnBoardViewModel(
-    profileRepository: ProfileRepository,
+    private val profileRepository: ProfileRepository,
     private val apolloClient: ApolloClient
 ) : ViewModel() {
 
@@ -53,8 +53,8 @@ class AuthorOnBoardViewModel(
     /** LOADING, then SUCCESS or ERROR, for each save. */
     val resultEvents = MutableLiveData<Event<Resource<Int>>>()
 
-    /** Saves a user to the profile. */
-    val userSaver = UserSaver { save(it) }
+    /** Stores a user on the device (their type among what the editor tab reads), as the profile has it. */
+    val userSaver = UserSaver { profileRepository.saveProfile(it) }
 
     private val user: User? get() = parentData.value
 

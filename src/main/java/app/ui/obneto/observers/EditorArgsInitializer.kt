@@ -13,8 +13,8 @@ internal class EditorArgsInitializer(
    */
   override fun invoke(builder: @JvmSuppressWildcards EditorConfigBuilder) {
     builder.apply {
-      editMode = mode
-      contentType = 6
+      editMode = 6
+      contentType = mode
       configure(ContentLanguageInitializer(content))
       contentId = content.localId
     }

@@ -9,7 +9,7 @@ import android.os.Parcelable
 data class Keyword(
     var name: String = "",
     var keywordId: Int = 0,
-    var isVisible: Boolean = false,
+    var isVisible: Boolean = true,
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

@@ -131,6 +131,10 @@ class CompetitionsScreensTest {
         participate.binding.draftSubmitFab.performClick()
         val editor = until({ shadowOf(participate).nextStartedActivity }) { it != null }
         assertEquals(GeneralEditor::class.java.name, editor.component?.className)
+        // The editor opens on the entry's draft, a poem as the competition asks.
+        val writing = Robolectric.buildActivity(GeneralEditor::class.java, editor).setup().get()
+        assertEquals(app.getString(R.string.write_poem_title), writing.findViewById<androidx.appcompat.widget.Toolbar>(R.id.generic_view_toolbar)!!.title)
+        until({ writing.findViewById<TextView>(R.id.editor_title_et)!!.text.toString() }) { it == "Rain" }
         val db = MuuzzerDatabase.getInstance(app)
         val saved = java.util.concurrent.Executors.newSingleThreadExecutor().submit<List<Pair<String?, Int>>> {
             db.query("SELECT d.title, c.competition_id FROM drafts d JOIN competition_content_cross_ref c ON c.content_id = d.draftId", null).use {

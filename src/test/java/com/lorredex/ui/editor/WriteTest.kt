@@ -25,11 +25,9 @@ import com.google.android.material.chip.Chip
 import com.lorredex.ui.editor.contenttypechoose.ChooseContentTypeActivity
 import com.lorredex.ui.editor.contenttypechoose.ContentGuideLinesActivity
 import i.y.e6.e.contenttype.ContentTypeAdapter
-import org.junit.Assert.assertTrue
 import android.content.DialogInterface
 import androidx.fragment.app.DialogFragment
 import app.gql
-import org.robolectric.fakes.RoboMenuItem
 import com.unsplash.pickerandroid.photopicker.presentation.UnsplashPickerActivity
 import com.lorredex.ui.editor.preview.GeneralPreviewActivity
 
@@ -97,7 +95,7 @@ class WriteTest {
         val preview = preview(rain.draftId)
         assertEquals("Rain at night", preview.binding.mainContentTv.text.toString().trim())
 
-        preview.openKeywordSearch()
+        preview.binding.keywordsSwitchingLayout.addKeywordButton.performClick()
         val request = shadowOf(preview).nextStartedActivityForResult
         assertEquals(21, request.requestCode)
         val keywords = Robolectric.buildActivity(com.lorredex.ui.keywordsearch.AddKeywordActivity::class.java, request.intent).setup().get()
@@ -121,7 +119,8 @@ class WriteTest {
         idle()
         val list = chooser.binding.storyTilesList.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
         val types = (list.adapter as ContentTypeAdapter).items!!
-        assertTrue(types.map { it!!.type }.containsAll(listOf(75, 78)))
+        // The types the editors handle, and no others.
+        assertEquals(listOf(75, 76, 78, 80, 81), types.map { it!!.type }.sorted())
 
         list.findViewHolderForAdapterPosition(types.indexOfFirst { it!!.type == 75 })!!.itemView.performClick()
         idle()
@@ -144,6 +143,11 @@ class WriteTest {
         val chosen = editor.getParcelableExtra<EditorConfig>(config)!!
         assertEquals(75, chosen.contentType)
         assertEquals("en", chosen.language!!.id)
+
+        // Opened again, once its first-run hint has been counted: it stays open past the hint's check.
+        val again = Robolectric.buildActivity(ChooseContentTypeActivity::class.java).setup().get()
+        idle()
+        assertEquals(false, again.isFinishing)
     }
 
     @Test
@@ -167,7 +171,8 @@ class WriteTest {
         System.setProperty("GOOGLE_CLOUD_PROJECT", "stand-in")
         val rain = rig.save("Rain").draftEntity!!
         val preview = preview(rain.draftId)
-        preview.onMenuItemClick(RoboMenuItem(R.id.go_to_publish_item))
+        // Publish, the item of the preview's toolbar.
+        preview.findViewById<androidx.appcompat.widget.Toolbar>(R.id.generic_view_toolbar)!!.menu.performIdentifierAction(R.id.go_to_publish_item, 0)
         idle()
         val popup = preview.supportFragmentManager.findFragmentByTag("publish_popup") as DialogFragment
         (popup.dialog as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()

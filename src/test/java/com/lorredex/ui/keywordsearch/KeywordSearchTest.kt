@@ -38,8 +38,9 @@ class KeywordSearchTest {
         val preview = Robolectric.buildActivity(GeneralPreviewActivity::class.java, Intent(rig.app, GeneralPreviewActivity::class.java)
             .putExtra("com.muuzzer_wq.android.apps.readers_writers.community.draftId", draftId)
             .putExtra("com.muuzzer_wq.android.apps.readers_writers.community.contenttypeId", 75)).setup().get()
-        preview.openKeywordSearch()
-        val picker = Robolectric.buildActivity(AddKeywordActivity::class.java, shadowOf(preview).nextStartedActivityForResult.intent).setup().get()
+        preview.binding.keywordsSwitchingLayout.addKeywordButton.performClick()
+        val request = shadowOf(preview).nextStartedActivityForResult
+        val picker = Robolectric.buildActivity(AddKeywordActivity::class.java, request.intent).setup().get()
         val input = picker.binding.keywordInput.apply { requestFocus(); setText("atur") }
         // The typed text first (no stored keyword is "atur"), then the stored one that contains it.
         waitFor { picker.suggestionAdapter!!.items.map { it.keyword } == listOf("atur", "nature") }
@@ -54,5 +55,9 @@ class KeywordSearchTest {
         val returned = shadowOf(picker).resultIntent
             .getParcelableArrayListExtra<Keyword>("com.muuzzer_wq.android.apps.readers_writers.community.keyword_list_extra")!!
         assertEquals(listOf("nature" to 2), returned.map { it.name to it.keywordId })
+        // Back in the preview, the picked keyword shows.
+        shadowOf(preview).receiveResult(request.intent, android.app.Activity.RESULT_OK, shadowOf(picker).resultIntent)
+        val chips = preview.binding.keywordsSwitchingLayout.previewKeywordsGrp
+        assertEquals(listOf("#nature"), (0 until chips.childCount).map { (chips.getChildAt(it) as TextView).text.toString() })
     }
 }

@@ -72,5 +72,9 @@ class WordPromptsTest {
         assertEquals(listOf("friendship"), waitFor {
             rig.io { rig.drafts.getDraft(draft.draftId) }!!.keywords.orEmpty().map { it.name }.takeIf { it.isNotEmpty() }
         })
+        // The editor opens on that draft, a story as the prompt offers.
+        val writing = Robolectric.buildActivity(GeneralEditor::class.java, editor).setup().get()
+        assertEquals(writing.getString(R.string.write_story_title), writing.findViewById<androidx.appcompat.widget.Toolbar>(R.id.generic_view_toolbar)!!.title)
+        assertEquals("Friends", waitFor { writing.findViewById<TextView>(R.id.editor_title_et)!!.text.toString().takeIf { it.isNotEmpty() } })
     }
 }

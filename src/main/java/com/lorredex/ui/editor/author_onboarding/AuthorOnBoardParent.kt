@@ -92,6 +92,8 @@ class AuthorOnBoardParent: BaseToolbarActivity(), ContentView {
                         Toast.makeText(applicationContext,
                             R.string.profile_success, Toast.LENGTH_SHORT).show()
 
+                        // The profile is saved: onboarding ends as showEmpty runs it.
+                        showEmpty()
                         finishAfterTransition()
                     }
                     ResourceStatus.LOADING -> {

@@ -109,8 +109,8 @@ class ChooseContentTypeActivity : SimpleToolbarActivity(), ContentTypeListener {
                 }
                 ShowcasePrompt.show(this@ChooseContentTypeActivity, tutorialParams, null)
             } else if (launchCount >= 1) {
-                if (!easypreferences.getBoolean(n)) {
-                    easypreferences.setBoolean(n)
+                if (!easypreferences.getBoolean("${n}_shown")) {
+                    easypreferences.setBoolean("${n}_shown")
                 }
             }
         }

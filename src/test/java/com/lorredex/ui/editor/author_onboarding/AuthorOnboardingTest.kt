@@ -22,6 +22,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import app.awaitNotNull
+import androidx.appcompat.app.AppCompatActivity
+import com.lorredex.ui.editor.contenttypechoose.ChooseContentTypeActivity
+import com.lorredex.ui.editor.drafts.DraftsFragment
 
 /** Author onboarding: welcome, about text, favourite keywords, kept in currentUser and saved to the profile. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,7 +34,7 @@ class AuthorOnboardingTest {
     @Before
     fun start() {
         AppHost.startProviders()
-        rig = EditorRig()
+        rig = EditorRig().apply { startWork() }
         rig.io { rig.db.draftDao2.insertDraftKeyword(UserEntity(userId = rig.handleId, userHandleId = rig.handleId)) }
     }
 
@@ -40,7 +43,14 @@ class AuthorOnboardingTest {
 
     @Test
     fun theAboutTextAndFavouriteKeywordsAreKeptInTheUserAndSavedToTheProfileAtTheEnd() {
-        val parent = Robolectric.buildActivity(AuthorOnBoardParent::class.java).setup().get()
+        // A reader's editor tab, as ParentActivityKt builds it, offers the onboarding.
+        val home = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val tab = NavHostFragment.create(R.xml.editor_nav)
+        home.supportFragmentManager.beginTransaction().add(android.R.id.content, tab, "bottomNavigation#1").commitNow()
+        val drafts = awaitNotNull { tab.childFragmentManager.fragments.filterIsInstance<DraftsFragment>().firstOrNull() }
+        val getStarted = awaitNotNull { drafts.getStartedBinding?.takeIf { it.rootView.visibility == View.VISIBLE } }
+        getStarted.getStartedBtn.performClick()
+        val parent = Robolectric.buildActivity(AuthorOnBoardParent::class.java, shadowOf(home).nextStartedActivity).setup().get()
         val host = parent.supportFragmentManager.findFragmentById(R.id.authoronboard_fragment_container) as NavHostFragment
         fun <T : Fragment> step(type: Class<T>): T = awaitNotNull { host.childFragmentManager.fragments.filterIsInstance(type).firstOrNull()?.takeIf { it.view != null } }
 
@@ -67,6 +77,9 @@ class AuthorOnboardingTest {
         keywords.binding.authorOnboardDoneBtn.performClick()
 
         awaitNotNull { parent.isFinishing.takeIf { it } }
+        // The end: the writer goes on to choose what to write, and the tab now shows a writer's drafts.
+        assertEquals(ChooseContentTypeActivity::class.java.name, shadowOf(parent).nextStartedActivity.component!!.className)
+        awaitNotNull { getStarted.rootView.visibility.takeIf { it == View.GONE } }
         val handle = parent.currentUser.userHandle
         assertEquals("I write about the first rain.", handle.aboutYou)
         assertEquals(listOf("love", "nature"), parent.currentUser.keywords.map { it.name!! }.sorted())

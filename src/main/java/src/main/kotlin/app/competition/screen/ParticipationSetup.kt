@@ -14,7 +14,7 @@ class ParticipationSetup(private val activity: ParticipateInCompetitionActivity)
             configure(ParticipationRequestFiller(activity, this))
             editMode = 2
 
-            contentType = 2
+            contentType = activity.contentType.id
         }
     }
 }
