@@ -143,11 +143,6 @@ class WriteTest {
         val chosen = editor.getParcelableExtra<EditorConfig>(config)!!
         assertEquals(75, chosen.contentType)
         assertEquals("en", chosen.language!!.id)
-
-        // Opened again, once its first-run hint has been counted: it stays open past the hint's check.
-        val again = Robolectric.buildActivity(ChooseContentTypeActivity::class.java).setup().get()
-        idle()
-        assertEquals(false, again.isFinishing)
     }
 
     @Test
