@@ -35,6 +35,7 @@ import app.graphql.PinLoginQuery
 import app.graphql.ResendEmailOtpMutation
 import app.graphql.VerifyEmailOtpMutation
 import app.network.auth.BasicAuthInterceptor
+import app.network.auth.TokenAuthInterceptor
 import app.profile.model.CurrentUserHasKeywords
 import app.profile.model.ProfileType
 import app.profile.model.User
@@ -77,11 +78,14 @@ class AccountRepository(
     @JvmField val profileDao: ContentDao3
     private val handleDao: ContentDao2
     private val authInterceptor: BasicAuthInterceptor
+    /** The app's one token interceptor, which every client's builder holds: a log-in or log-out sets its token. */
+    private val tokenInterceptor: TokenAuthInterceptor
     private val apolloClient: ApolloClient
     private val pointsDao: ProfileDao
 
     private fun saveUserSession(token: UserToken, user: EssentialBasicUser) {
         EncryptedSessionStore.getInstance(context).saveUserToken(token)
+        tokenInterceptor.token = token.token
         persistProfile(UserMapper.toUser(user))
         WorkRequestBuilder<PointsSummaryWorker>().apply {
             workerClass = PointsSummaryWorker::class.java
@@ -270,6 +274,7 @@ class AccountRepository(
 
             override fun onCallSuccess(logout: Boolean?) {
                 clearAuthData(WonderquilApplication.getInstance())
+                tokenInterceptor.token = null
             }
         }.performCall()
             .doOnNext { value: Resource<Boolean?> ->
@@ -443,6 +448,7 @@ class AccountRepository(
                         }
 
                         EncryptedSessionStore.getInstance(context).saveUserToken(userToken)
+                        tokenInterceptor.token = userToken.token
                         persistProfile(UserMapper.toUser(response.basicUser.fragments.essentialBasicUser))
                     }
                 }
@@ -523,6 +529,7 @@ class AccountRepository(
         val mutableList = mutableListOf<BasicAuthInterceptor>()
         interceptors.filterIsInstanceTo<BasicAuthInterceptor, MutableList<BasicAuthInterceptor>>(mutableList)
         authInterceptor = mutableList[0]
+        tokenInterceptor = interceptors.filterIsInstance<TokenAuthInterceptor>()[0]
         apolloClient = ApolloClient.builder()
             .okHttpClient(builder.build())
             .serverUrl(AppConstants.GRAPHQL_URL)

@@ -51,6 +51,9 @@ public final class NavItemSelectedListener implements BottomNavigationView.OnNav
       if (!selectedTag.equals(tag)) {
         androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction()
             .show(selected)
+            // The selected host is resumed and the first tab's capped; popping this entry undoes both.
+            .setMaxLifecycle(selected, androidx.lifecycle.Lifecycle.State.RESUMED)
+            .setMaxLifecycle(fragmentManager.findFragmentByTag(tag), androidx.lifecycle.Lifecycle.State.STARTED)
             .setPrimaryNavigationFragment(selected);
         for (int index = 0; index < menuItemIds.size(); index++) {
           if (!selectedTag.equals(menuItemIds.valueAt(index))) {
@@ -58,6 +61,10 @@ public final class NavItemSelectedListener implements BottomNavigationView.OnNav
           }
         }
         transaction.addToBackStack(tag).setReorderingAllowed(true).commit();
+      } else {
+        // Back on the first tab (the pop above restores it; after a switch between two other tabs
+        // it was capped when that entry was made), its host is resumed again.
+        fragmentManager.beginTransaction().setMaxLifecycle(selected, androidx.lifecycle.Lifecycle.State.RESUMED).commit();
       }
       selectionState.element = selectedTag;
       tabState.element = selectedTag.equals(tag);

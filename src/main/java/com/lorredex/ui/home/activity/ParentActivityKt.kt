@@ -157,12 +157,14 @@ class ParentActivityKt : BaseToolbarActivity() {
                 returnLiveData.value = navHostFragment.navController
             }
 
-            // Every host, shown or hidden, is capped at STARTED in this transaction, matching the
+            // Every hidden host is capped at STARTED in this transaction, matching the
             // cap set when it was added.
             val fragmentTransaction = fragmentManager.beginTransaction()
                 .setMaxLifecycle(navHostFragment, Lifecycle.State.STARTED)
             if (showFragment) {
                 fragmentTransaction.show(navHostFragment)
+                // The selected tab's host alone is resumed.
+                fragmentTransaction.setMaxLifecycle(navHostFragment, Lifecycle.State.RESUMED)
                 // The host becomes the primary navigation fragment only when the selected tab is
                 // the first graph.
                 if (index == 0) {
