@@ -6,16 +6,13 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import app.auth.di.AuthViewModel
 import app.data.session.EncryptedSessionStore
-import app.graphql.model.UserToken
 import app.ui.binding.LoginBinding
 import app.AppHost
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.auth.api.signin.internal.Storage
 import com.google.android.gms.common.api.Status
-import com.lorredex.dataresource.MKotpref
 import com.lorredex.ui.auth.activity.EmailDeepLinkVerificationActivity
 import com.lorredex.ui.auth.activity.WelcomeLoggedInUserActivity
 import com.lorredex.ui.auth.common.EmailLoginConfirmActivity
@@ -23,8 +20,6 @@ import com.lorredex.ui.auth.common.SignupActivity
 import com.lorredex.ui.auth.login.HandleChangeActivity
 import com.lorredex.ui.auth.login.LoginLandingScreen
 import com.lorredex.ui.auth.login.LoginWithEmailActivity
-import com.lorredex.ui.common.Splash
-import com.lorredex.ui.common.WonderquilApplication
 import com.muuzzer_wq.android.apps.readers_writers.community.R
 import i.y.e6.b.token.EmailVerifyToken
 import org.junit.After
@@ -120,11 +115,7 @@ class AuthScreensTest {
         started(login, EmailLoginConfirmActivity::class.java)
         assertNotNull(session.emailToken)
 
-        val pinLogin = fromLanding(LoginWithEmailActivity::class.java) { it.emailLoginButton }
-        pinLogin.binding.loginWithPinButton.performClick()
-        pinLogin.binding.handleNameInput.setText("bo")
-        "654321".forEachIndexed { i, c -> pinLogin.binding.pinView.pinFields[i].setText(c.toString()) }
-        pinLogin.binding.emailSignInButton.performClick()
+        val pinLogin = pinLogIn("bo", "654321")
         waitFor { snackbar(pinLogin) == app.getString(R.string.user_does_not_exist, "bo") }
         assertNull(session.userToken?.token)
         "123456".forEachIndexed { i, c -> pinLogin.binding.pinView.pinFields[i].setText(c.toString()) }
@@ -133,8 +124,13 @@ class AuthScreensTest {
         assertNotNull(session.userToken?.token)
     }
 
-    /** The app's session store holds what a finished login stores: the user token. */
-    private fun signedIn(token: String) = session.saveUserToken(UserToken().apply { this.token = token })
+    /** The login screen's PIN log-in, [handle] and [pin] typed and sent. */
+    private fun pinLogIn(handle: String, pin: String) = fromLanding(LoginWithEmailActivity::class.java) { it.emailLoginButton }.also {
+        it.binding.loginWithPinButton.performClick()
+        it.binding.handleNameInput.setText(handle)
+        pin.forEachIndexed { i, c -> it.binding.pinView.pinFields[i].setText(c.toString()) }
+        it.binding.emailSignInButton.performClick()
+    }
 
     @Test
     fun verifyTheEmailFromItsLink() {
@@ -173,9 +169,11 @@ class AuthScreensTest {
     }
 
     @Test
-    fun changeTheHandle() {
+    fun logInByPinThenChangeTheHandle() {
         backend.account("fay")
-        signedIn(backend.account("eve").first)
+        backend.account("eve")
+        // In the same run of the app, the log-in's session signs the handle change.
+        started(pinLogIn("eve", "123456"), WelcomeLoggedInUserActivity::class.java)
         val change = Robolectric.buildActivity(HandleChangeActivity::class.java).setup().get()
         change.binding.changeHandleEmail.setText("eve@example.org")
         fun submit(handle: String) = change.binding.run {
@@ -189,24 +187,5 @@ class AuthScreensTest {
         submit("eve_writes")
         waitFor { change.isFinishing }
         assertNotNull(backend.gql("query { login(loginInput: {quillName: \"eve_writes\", pin: \"123456\", authType: PIN}) { userToken { token } } }")["login"])
-    }
-
-    @Test
-    fun logOutThenSplashLeadsToTheLoginLanding() {
-        val (token, userId, handleId) = backend.account("gus")
-        signedIn(token)
-        MKotpref.userLastSynTimestamp = "2024-01-01T00:00:00Z"
-        // The profile screen (not yet in the build) asks its AuthViewModel to log out.
-        val viewModel = (app as WonderquilApplication).component.viewModelFactory.create(AuthViewModel::class.java)
-        viewModel.handleSwitchResult.observeForever { }
-        viewModel.handleSwitchRequests.value = AuthViewModel.HandleIdPair(userId, handleId)
-        waitFor { viewModel.handleSwitchResult.value?.getContentIfNotHandled()?.isSuccess == true }
-        assertNull(MKotpref.userLastSynTimestamp)
-        assertNull(backend.gql("query { getSelfUserProfile { handleId } }", token)["getSelfUserProfile"])
-
-        // On this result that screen drops the session's token; Splash then leads to the login landing.
-        session.editEncrytedSharedPref { it.remove("user_token") }
-        app.getSharedPreferences("shared_preferences_default", 0).edit().putBoolean("isOnboardingDone", true).commit()
-        started(Robolectric.buildActivity(Splash::class.java).setup().get(), LoginLandingScreen::class.java)
     }
 }

@@ -29,8 +29,6 @@ import stubs.backend.StubBackend
 import app.account
 import app.gql
 import app.loggedInOnDevice
-import app.data.session.EncryptedSessionStore
-import app.graphql.model.UserToken
 import app.competition.screen.CompetitionWinnersFragment
 import app.competition.screen.ParticipatedCompetitionsFragment
 import app.ui.buttondialog.LanguageChooserSheet2
@@ -144,8 +142,7 @@ class CompetitionsScreensTest {
         val (eve, _, handle) = backend.account("eve", "Eve")
         val poem = backend.gql("mutation { publish(input: {handleId: $handle, title: \"Rain\", mainContent: \"Drops\", contentType: POEM, contentStatus: PUBLISHED, language: \"en\"}) }", eve)["publish"]
         assertEquals(true, backend.gql("mutation { setCompetitionParticipated(contentId: $poem, competitionId: 1) }", eve)["setCompetitionParticipated"])
-        // Signed in as the app starts: its network client takes the stored token once, when first built.
-        EncryptedSessionStore.getInstance(app).saveUserToken(UserToken().apply { token = eve })
+        loggedInOnDevice(app, "eve")
         // The list synced on an earlier visit (an entry's competition must be stored); now the participated tab.
         val first = tab(0)
         until({ first.supportFragmentManager.fragments.filterIsInstance<AllCompetitionsFragment>().first().binding.allCompetitionsRv.adapter?.itemCount }) { it == 2 }

@@ -2,6 +2,7 @@ package com.lorredex.ui.home
 
 import android.net.Uri
 import android.os.Looper
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.NavHostFragment
 import app.AppHost
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -43,6 +44,9 @@ class ParentActivityKtTest {
             val nav = activity.findViewById<BottomNavigationView>(R.id.navigation)!!
             val shownHost = { activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment }
             val shown = { shownHost().childFragmentManager.fragments.last() }
+            // The tabs whose host is resumed: only the selected one.
+            val resumed = { activity.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>()
+                .filter { it.lifecycle.currentState == Lifecycle.State.RESUMED }.map { it.navController.graph.id } }
             assertTrue(shown() is FragmentHomeV3)
             // One more home screen on the home tab's back stack.
             shownHost().navController.navigate(R.id.fragmentHomeV3)
@@ -53,10 +57,12 @@ class ParentActivityKtTest {
                 nav.selectedItemId = item
                 idle()
                 assertTrue(screen.isInstance(shown()))
+                assertEquals(listOf(item), resumed())
             }
             nav.selectedItemId = R.id.home_nav
             idle()
             assertTrue(shown() is FragmentHomeV3)
+            assertEquals(listOf(R.id.home_nav), resumed())
             assertEquals(homeStack, shownHost().childFragmentManager.backStackEntryCount)
         } finally {
             backend.stop()

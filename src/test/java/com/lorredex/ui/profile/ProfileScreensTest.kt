@@ -7,18 +7,19 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.widget.TextView
-import com.lorredex.ui.common.WonderquilApplication
 import com.lorredex.ui.profile.activity.FollowListActivity
 import com.lorredex.ui.profile.activity.ViewProfileActivity
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
 import app.AppHost
 import app.data.session.EncryptedSessionStore
-import app.graphql.model.UserToken
 import com.lorredex.ui.profile.fragments.ProfileFragmentKt
+import android.view.View
+import androidx.navigation.fragment.NavHostFragment
+import app.awaitNotNull
+import com.lorredex.dataresource.MKotpref
+import com.lorredex.ui.common.Splash
+import com.lorredex.ui.home.activity.ParentActivityKt
 import com.muuzzer_wq.android.apps.readers_writers.community.R
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -26,6 +27,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -68,8 +70,12 @@ class ProfileScreensTest {
         AppHost.startProviders()
     }
 
+    /** The home screen a test opened; it closes at the test's end, as its observers would outlive it on the shared database. */
+    private var home: ActivityController<ParentActivityKt>? = null
+
     @After
     fun stop() {
+        home?.pause()?.stop()?.destroy()
         session.editEncrytedSharedPref { it.clear() }
         backend.stop()
     }
@@ -77,15 +83,12 @@ class ProfileScreensTest {
     /** A verified account with [handle] and full name [name]; answers its session token and handle id. */
     private fun account(handle: String, name: String) = backend.account(handle, name).let { (token, _, handleId) -> token to handleId }
 
-    private fun signedIn(token: String) = session.saveUserToken(UserToken().apply { this.token = token })
-
-    /** The own profile, as the profile tab shows it. */
-    private fun ownProfile(): Pair<AppCompatActivity, ProfileFragmentKt> {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        host.setTheme(R.style.AppTheme)
-        val fragment = ProfileFragmentKt()
-        host.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        return host to fragment
+    /** The own profile: the home screen, then a tap on its profile tab. */
+    private fun ownProfile(): ProfileFragmentKt {
+        val home = Robolectric.buildActivity(ParentActivityKt::class.java).also { this.home = it }.setup().get()
+        home.findViewById<View>(R.id.profile_nav)!!.performClick()
+        return awaitNotNull { (home.supportFragmentManager.primaryNavigationFragment as NavHostFragment?)
+            ?.childFragmentManager?.fragments?.filterIsInstance<ProfileFragmentKt>()?.firstOrNull() }
     }
 
     @Test
@@ -95,7 +98,7 @@ class ProfileScreensTest {
         backend.gql("mutation { editProfile(input: {handleId: $adaId, aboutMe: \"Writes of engines\", fullName: \"Ada Lovelace\", userType: WRITER}) }", ada)
         backend.gql("mutation { followUser(handleId: $bobId, toFollowHandleId: $adaId, follow: true) }", bob)
         loggedInOnDevice(app, "ada")
-        val (_, fragment) = ownProfile()
+        val fragment = ownProfile()
         waitFor { fragment.binding.followerNumTv.text.toString() == "1" }
         fragment.binding.run {
             assertEquals("Ada Lovelace", selfProfileUserFullname.text.toString())
@@ -106,12 +109,6 @@ class ProfileScreensTest {
         }
     }
 
-    /** Signs [token]'s user in and syncs its handle to the device, as the app does after sign-in. */
-    private fun signedInAndSynced(token: String) {
-        signedIn(token)
-        runBlocking(Dispatchers.IO) { (app as WonderquilApplication).component.profileRepositoryProvider.get().syncUser() }
-    }
-
     @Suppress("UNCHECKED_CAST")
     private fun followers(handleId: Int, token: String) =
         ((backend.gql("query { userStats(otherHandleId: $handleId) { numFollowersCount } }", token)["userStats"] as Map<String, Any?>)["numFollowersCount"] as Number).toInt()
@@ -120,7 +117,7 @@ class ProfileScreensTest {
     fun anotherUsersProfileIsFollowedAndUnfollowed() {
         val (ada, _) = account("ada", "Ada Lovelace")
         val (bob, bobId) = account("bob", "Bob Smith")
-        signedInAndSynced(ada)
+        loggedInOnDevice(app, "ada")
         val cm = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
             shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
@@ -144,7 +141,7 @@ class ProfileScreensTest {
             backend.gql("mutation { followUser(handleId: $id, toFollowHandleId: $adaId, follow: true) }", token)
             Thread.sleep(5)
         }
-        signedInAndSynced(ada)
+        loggedInOnDevice(app, "ada")
         val list = Robolectric.buildActivity(FollowListActivity::class.java, Intent().putExtra("mode", 1)).setup().visible().get()
         waitFor { list.binding.followerList.adapter?.itemCount == 2 }
         shadowOf(Looper.getMainLooper()).idle()
@@ -161,7 +158,7 @@ class ProfileScreensTest {
         val (ada, adaId) = account("ada", "Ada Lovelace")
         for (title in listOf("First poem", "Second poem"))
             backend.gql("mutation { publish(input: {handleId: $adaId, title: \"$title\", mainContent: \"Lines\", contentType: POEM, contentStatus: PUBLISHED, language: \"en\"}) }", ada)
-        signedInAndSynced(ada)
+        loggedInOnDevice(app, "ada")
         // As the profile's poem count card opens it (ContentIntentInitializer's extras).
         val intent = Intent().putExtra("com.muuzzer_wq.android.apps.readers_writers.community.handleId", adaId)
             .putExtra("com.muuzzer_wq.android.apps.readers_writers.community.contenttypeId", 78)
@@ -208,20 +205,28 @@ class ProfileScreensTest {
     }
 
     @Test
-    fun theDrawersLogOutEntryLogsOutAndOpensTheLoginLanding() {
-        account("ada", "Ada Lovelace")
+    fun theDrawersLogOutEntryLogsOutAndSplashThenLeadsToTheLoginLanding() {
+        val (ada, _) = account("ada", "Ada Lovelace")
         loggedInOnDevice(app, "ada")
-        val (host, fragment) = ownProfile()
+        MKotpref.userLastSynTimestamp = "2024-01-01T00:00:00Z"
+        val fragment = ownProfile()
+        val host = fragment.requireActivity()
         waitFor { fragment.binding.selfProfileUserFullname.text.toString() == "Ada Lovelace" }
         fragment.binding.selfProfileDrawerLayout.openDrawer(GravityCompat.START, false)
         fragment.binding.selfProfileNavigationDrawer.menu.performIdentifierAction(R.id.profile_drawer_logout, 0)
         fragment.binding.selfProfileDrawerLayout.closeDrawer(GravityCompat.START, false) // the close the entry started, finished
         var confirm: DialogFragment? = null
-        waitFor { confirm = host.supportFragmentManager.findFragmentByTag("confirm") as DialogFragment?; confirm != null }
+        waitFor { confirm = fragment.parentFragmentManager.findFragmentByTag("confirm") as DialogFragment?; confirm != null }
         shadowOf(Looper.getMainLooper()).idle()
         (confirm!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { session.userToken == null }
         assertEquals(LoginLandingScreen::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+        assertNull(MKotpref.userLastSynTimestamp)
+        assertNull(backend.gql("query { getSelfUserProfile { handleId } }", ada)["getSelfUserProfile"])
+        // The next start, for a user past onboarding, leads to the login landing.
+        app.getSharedPreferences("shared_preferences_default", 0).edit().putBoolean("isOnboardingDone", true).commit()
+        val splash = Robolectric.buildActivity(Splash::class.java).setup().get()
+        waitFor { shadowOf(splash).nextStartedActivity?.component?.className == LoginLandingScreen::class.java.name }
     }
 
     @Test
@@ -233,7 +238,7 @@ class ProfileScreensTest {
         val poem = (backend.gql("mutation { publish(input: {handleId: $bobId, title: \"A poem\", mainContent: \"Lines\", contentType: POEM, contentStatus: PUBLISHED, language: \"en\"}) }", bob)["publish"] as Number).toInt()
         val (ada, adaId) = account("ada", "Ada Lovelace")
         backend.gql("mutation { bookMark(contentType: POEM, contentId: $poem, handleID: $adaId) }", ada)
-        signedInAndSynced(ada)
+        loggedInOnDevice(app, "ada")
         val screen = Robolectric.buildActivity(BookMarksActivity::class.java).setup().visible().get()
         waitFor { screen.binding.tabLayout.tabCount == 5 }
         assertEquals(app.getString(R.string.poems), screen.binding.tabLayout.getTabAt(1)!!.text)

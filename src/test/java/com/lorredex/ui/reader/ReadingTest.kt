@@ -43,7 +43,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.backend.StubBackend
 import kotlin.concurrent.thread
-import app.signedInOnDevice
+import app.loggedInOnDevice
+import app.gql
 import app.waitFor
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 
@@ -67,8 +68,9 @@ class ReadingTest {
         client = (ApolloClientFactory { http.get() as OkHttpClient.Builder }.get() as ApolloClient.Builder).build()
         val emailToken = signUpOnBackend(client, token, "ada", "Ada")
         handleId = emailToken.handleId
-        // The app's own client reads the session's token, as after a login.
-        signedInOnDevice(app, token.token, emailToken, "ada")
+        // The user sets a PIN and logs in by it on this device.
+        backend.gql("mutation { createPin(userId: ${emailToken.userId}, pin: \"123456\") }", token.token)
+        loggedInOnDevice(app, "ada")
     }
 
     @After

@@ -18,7 +18,6 @@ import app.auth.di.AuthViewModel
 import app.data.resource.ResourceStatus
 import app.data.session.EncryptedSessionStore
 import app.data.session.getDefaultWritingLanguage
-import app.graphql.model.UserToken
 import app.loggedInOnDevice
 import app.waitFor
 import com.lorredex.ui.about.AboutActivity
@@ -53,10 +52,8 @@ class SettingsScreensTest {
     fun start() {
         backend = StubBackend.start(Uri.parse(app.getString(R.string.base_url)).port)
         AppHost.startProviders()
-        // a session from an earlier start (the app's GraphQL client takes its token as it is made), then a PIN log-in
-        val (token, _, handle) = backend.account("ada", "Ada Lovelace")
+        val (_, _, handle) = backend.account("ada", "Ada Lovelace")
         handleId = handle
-        EncryptedSessionStore.getInstance(app).saveUserToken(UserToken().apply { this.token = token })
         loggedInOnDevice(app, "ada")
     }
 
