@@ -15,6 +15,6 @@ public class ConverterReader implements ResponseReader.ObjectReader {
 
     @Override
     public Object read(ResponseReader responseReader) {
-        return reader.mapper.itemMapper.a(responseReader);
+        return reader.mapper.resolveKeywordMapper.map(responseReader);
     }
 }

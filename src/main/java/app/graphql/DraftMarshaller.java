@@ -17,11 +17,11 @@ public class DraftMarshaller implements ResponseFieldMarshaller {
 
     @Override
     public void marshal(ResponseWriter writer) {
-        writer.writeString(FetchParticipatedCompetitionsQuery.Participated.FIELDS[0], draft.typename);
+        writer.writeString(FetchParticipatedCompetitionsQuery.Participated.$responseFields[0], draft.typename);
         // FIELDS[1] and FIELDS[2] are cast to CustomTypeField. If those entries are not
         // custom-type fields, marshal throws ClassCastException.
-        writer.writeCustom((ResponseField.CustomTypeField) FetchParticipatedCompetitionsQuery.Participated.FIELDS[1], draft.competitionId);
-        writer.writeCustom((ResponseField.CustomTypeField) FetchParticipatedCompetitionsQuery.Participated.FIELDS[2], draft.contentId);
-        writer.writeString(FetchParticipatedCompetitionsQuery.Participated.FIELDS[3], draft.participatedDate);
+        writer.writeCustom((ResponseField.CustomTypeField) FetchParticipatedCompetitionsQuery.Participated.$responseFields[1], draft.competitionId);
+        writer.writeCustom((ResponseField.CustomTypeField) FetchParticipatedCompetitionsQuery.Participated.$responseFields[2], draft.contentId);
+        writer.writeString(FetchParticipatedCompetitionsQuery.Participated.$responseFields[3], draft.participatedDate);
     }
 }

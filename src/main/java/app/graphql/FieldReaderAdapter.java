@@ -7,14 +7,14 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  * state of its own.
  */
 public class FieldReaderAdapter implements ResponseReader.ObjectReader {
-    public final FetchParticipatedCompetitionsQuery.FetchParticipatedCompetitionsData.FetchParticipatedCompetitionsDataMapper dataMapper;
+    public final FetchParticipatedCompetitionsQuery.Data.FetchParticipatedCompetitionsDataMapper dataMapper;
 
-    public FieldReaderAdapter(FetchParticipatedCompetitionsQuery.FetchParticipatedCompetitionsData.FetchParticipatedCompetitionsDataMapper dataMapper) {
+    public FieldReaderAdapter(FetchParticipatedCompetitionsQuery.Data.FetchParticipatedCompetitionsDataMapper dataMapper) {
         this.dataMapper = dataMapper;
     }
 
     @Override
     public Object read(ResponseReader reader) {
-        return this.dataMapper.competitionsMapper.map(reader);
+        return this.dataMapper.competitionsFieldMapper.map(reader);
     }
 }

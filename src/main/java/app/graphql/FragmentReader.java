@@ -15,6 +15,6 @@ public class FragmentReader implements ResponseReader.ObjectReader {
 
     @Override
     public Object read(ResponseReader responseReader) {
-        return reader.googleSignUpMapper.a(responseReader);
+        return reader.googleSignUpMapper.map(responseReader);
     }
 }

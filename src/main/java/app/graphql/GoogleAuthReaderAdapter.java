@@ -12,6 +12,6 @@ public class GoogleAuthReaderAdapter implements ResponseReader.ObjectReader {
     @Override
     public Object read(ResponseReader responseReader) {
         // Follows three nested reader fields on each call and delegates to the last one.
-        return reader.reader.reader.a(responseReader);
+        return reader.reader.highLightMapper.map(responseReader);
     }
 }

@@ -16,7 +16,7 @@ public class ItemFieldReader implements ResponseReader.ObjectReader
     @Override
     public SearchKeywordsQuery.SearchKeyword read(ResponseReader reader)
     {
-        SearchKeywordsQuery.SearchKeyword searchKeyword = fieldReader.dataMapper.searchKeywordMapper.map(reader);
+        SearchKeywordsQuery.SearchKeyword searchKeyword = fieldReader.dataMapper.searchKeywordFieldMapper.map(reader);
         return searchKeyword;
     }
 }

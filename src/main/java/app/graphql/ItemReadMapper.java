@@ -15,7 +15,7 @@ public class ItemReadMapper implements ResponseReader.ListReader<ResolveKeywords
     public ResolveKeywordsQuery.ResolveKeyword read(ResponseReader.ListItemReader listItemReader) {
         // Each list item is read as a nested object. ConverterReader receives this instance, and
         // with it the mapper.
-        return listItemReader.readObject(new ConverterReader(this));
+        return (ResolveKeywordsQuery.ResolveKeyword) listItemReader.readObject(new ConverterReader(this));
     }
 
 }

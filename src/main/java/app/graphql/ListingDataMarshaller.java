@@ -15,7 +15,7 @@ public class ListingDataMarshaller implements ResponseFieldMarshaller {
 
     @Override
     public void marshal(ResponseWriter writer) {
-        ResponseField[] fields = FetchParticipatedCompetitionsQuery.Competitions.FIELDS;
+        ResponseField[] fields = FetchParticipatedCompetitionsQuery.Competitions.$responseFields;
         writer.writeString(fields[0], listingData.typename);
         // Fields are written in FIELDS index order. Each list item is cast to Participated, so any
         // other element type throws ClassCastException, and is then written through

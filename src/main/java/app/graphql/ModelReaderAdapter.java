@@ -15,6 +15,6 @@ public class ModelReaderAdapter implements ResponseReader.ObjectReader {
     @Override
     public Object read(ResponseReader responseReader) {
         // The read is handed unchanged to the competitions mapper.
-        return mapper.fetchCompetitionsMapper.a(responseReader);
+        return mapper.competitionsMapper.map(responseReader);
     }
 }

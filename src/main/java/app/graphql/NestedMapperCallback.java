@@ -8,9 +8,9 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  */
 public class NestedMapperCallback implements ResponseReader.ObjectReader {
 
-    public final PointSummaryOperation.PointSummaryData.PointSummaryDataMapper dataMapper;
+    public final PointSummaryQuery.PointSummaryData.PointSummaryDataMapper dataMapper;
 
-    public NestedMapperCallback(PointSummaryOperation.PointSummaryData.PointSummaryDataMapper dataMapper) {
+    public NestedMapperCallback(PointSummaryQuery.PointSummaryData.PointSummaryDataMapper dataMapper) {
         this.dataMapper = dataMapper;
     }
 

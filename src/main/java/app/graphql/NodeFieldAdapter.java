@@ -15,6 +15,6 @@ public class NodeFieldAdapter implements ResponseReader.ObjectReader {
      * Delegates to the mapper held by the resolver; the resolver itself reads nothing.
      */
     @Override public Object read(ResponseReader reader) {
-        return resolver.mapper.a(reader);
+        return resolver.competitionsFieldMapper.map(reader);
     }
 }

@@ -13,6 +13,6 @@ public class ObjectReaderCallback implements ResponseReader.ObjectReader {
 	 @Override
 	 public Object read(ResponseReader reader) {
 	 // Hands off to the wrapped mapper's feedMapper, not to the wrapped mapper itself.
-	 return wrapped.feedMapper.a(reader);
+	 return wrapped.feedFieldMapper.map(reader);
 	 }
 	 }

@@ -16,6 +16,6 @@ public class ReaderAdapter implements ResponseReader.ObjectReader {
      */
     @Override
     public Object read(ResponseReader reader) {
-        return mapper.competitionsMapper.map(reader);
+        return mapper.competitionsFieldMapper.map(reader);
     }
 }

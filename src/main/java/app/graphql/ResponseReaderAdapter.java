@@ -17,7 +17,7 @@ public class ResponseReaderAdapter implements ResponseReader.ObjectReader {
 
 	@Override
 	public Object read(ResponseReader paramResponseReader) {
-		return	userStatsMapper.userStatsMapper.map(paramResponseReader);
+		return	userStatsMapper.userStatsFieldMapper.map(paramResponseReader);
 	}
     
 }

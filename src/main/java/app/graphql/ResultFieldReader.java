@@ -17,7 +17,7 @@ public class ResultFieldReader implements ResponseReader.ObjectReader
     @Override
     public Object read(ResponseReader reader)
     {
-        final Object obneTo = dataMapper.obneToMapper.map(reader);
+        final Object obneTo = dataMapper.obneToFieldMapper.map(reader);
         return obneTo;
     }
 }

@@ -15,6 +15,6 @@ public class ThreadDataFieldReader implements ResponseReader.ObjectReader {
      */
     @Override
     public Object read(ResponseReader responseReader) {
-        return threadDataMapper.getSelfUserProfileMapper.a(responseReader);
+        return threadDataMapper.getSelfUserProfileFieldMapper.map(responseReader);
     }
 }

@@ -3,9 +3,9 @@ package app.graphql;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
 public class TitleTextWatcher implements ResponseReader.ObjectReader {
-    public final EmailSignUpOperation.EmailSignUpData.EmailSignUpDataMapper mapper;
+    public final EmailSignUpMutation.EmailSignUpData.EmailSignUpDataMapper mapper;
 
-    public TitleTextWatcher(EmailSignUpOperation.EmailSignUpData.EmailSignUpDataMapper mapper) {
+    public TitleTextWatcher(EmailSignUpMutation.EmailSignUpData.EmailSignUpDataMapper mapper) {
         this.mapper = mapper;
     }
 
@@ -14,6 +14,6 @@ public class TitleTextWatcher implements ResponseReader.ObjectReader {
      */
     @Override
     public Object read(ResponseReader reader) {
-        return this.mapper.doSignUpFieldMapper.a(reader);
+        return this.mapper.doSignUpFieldMapper.map(reader);
     }
 }

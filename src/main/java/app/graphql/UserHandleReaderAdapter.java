@@ -12,6 +12,6 @@ public class UserHandleReaderAdapter implements ResponseReader.ObjectReader {
     @Override
     public Object read(ResponseReader responseReader) {
         // getUserProfileMapper is read on each call, and the read is delegated to it.
-        return reader.getUserProfileMapper.a(responseReader);
+        return reader.getUserProfileFieldMapper.map(responseReader);
     }
 }

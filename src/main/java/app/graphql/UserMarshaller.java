@@ -14,8 +14,8 @@ public class UserMarshaller implements ResponseFieldMarshaller {
     @Override
     public void marshal(ResponseWriter writer) {
         // Writes only typename, keywordId and keywordText, in RESPONSE_FIELDS index order 0 to 2.
-        writer.writeString(SearchKeywordsQuery.SearchKeyword.RESPONSE_FIELDS[0], keyword.typename);
-        writer.writeInt(SearchKeywordsQuery.SearchKeyword.RESPONSE_FIELDS[1], keyword.keywordId);
-        writer.writeString(SearchKeywordsQuery.SearchKeyword.RESPONSE_FIELDS[2], keyword.keywordText);
+        writer.writeString(SearchKeywordsQuery.SearchKeyword.responseFields[0], keyword.typename);
+        writer.writeInt(SearchKeywordsQuery.SearchKeyword.responseFields[1], keyword.keywordId);
+        writer.writeString(SearchKeywordsQuery.SearchKeyword.responseFields[2], keyword.keywordText);
     }
 }

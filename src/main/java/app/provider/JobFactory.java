@@ -10,7 +10,7 @@ import javax.inject.Provider;
 public final class JobFactory implements Provider {
     @Override
     public Object get() {
-        return Objects.requireNonNull(t.a.f2.m_2.c_4, "Cannot return null from a non-@Nullable @Provides method");
+        return Objects.requireNonNull(kotlinx.coroutines.internal.MainDispatcherLoader.dispatcher, "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static final class JobHolder {

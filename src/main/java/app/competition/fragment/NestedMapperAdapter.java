@@ -16,6 +16,6 @@ public class NestedMapperAdapter implements ResponseReader.ObjectReader {
     // Reads the nested object with the mapper held by the enclosing response mapper.
     @Override
     public Object read(ResponseReader reader) {
-        return mapper.outer.prizeMapper.a(reader);
+        return mapper.outer.prizeMapper.map(reader);
     }
 }

@@ -1,12 +1,12 @@
 package app.data.mapper;
 
-import s.h;
+import kotlin.Pair;
 
 /**
  * The input pair must hold the pin string first and a Number user id second, as PinResultObserver
  * builds it.
  */
-public final class PagedResultMapper implements l.c.a.c.a {
+public final class PagedResultMapper implements androidx.arch.core.util.Function {
     public final UserViewModel repository;
 
     public PagedResultMapper(UserViewModel userViewModel) {
@@ -16,7 +16,7 @@ public final class PagedResultMapper implements l.c.a.c.a {
     @Override
     public final Object apply(Object obj) {
         UserViewModel userViewModel = this.repository;
-        h pair = (h) obj;
-        return k.a.b.b.a.R(userViewModel.profileRepository.setPin((String) pair.j_2, ((Number) pair.k).intValue()), new ResourceStateMapperTwo<>());
+        Pair pair = (Pair) obj;
+        return androidx.lifecycle.Transformations.map(userViewModel.getProfileRepository().setPin((String) pair.getFirst(), ((Number) pair.getSecond()).intValue()), new ResourceStateMapperTwo());
     }
 }

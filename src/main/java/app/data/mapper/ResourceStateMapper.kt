@@ -7,8 +7,8 @@ import app.ui.events.Event
 /**
  * Wraps each Resource in a new Event; the Resource passes through unchanged.
  */
-class ResourceStateMapper : Function<Resource, Event<Resource>> {
-    override fun apply(input: Resource): Event<Resource> {
+class ResourceStateMapper<T> : Function<Resource<T>, Event<Resource<T>>> {
+    override fun apply(input: Resource<T>): Event<Resource<T>> {
         return Event(input)
     }
 }

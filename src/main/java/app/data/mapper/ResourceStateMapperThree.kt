@@ -7,8 +7,8 @@ import app.ui.events.Event
 /**
  * Same wrapping as ResourceStateMapper: one new Event per input Resource.
  */
-class ResourceStateMapperThree : Function<Resource, Event<Resource>> {
-    override fun apply(input: Resource): Event<Resource> {
+class ResourceStateMapperThree<T> : Function<Resource<T>, Event<Resource<T>>> {
+    override fun apply(input: Resource<T>): Event<Resource<T>> {
         return Event(input)
     }
 }

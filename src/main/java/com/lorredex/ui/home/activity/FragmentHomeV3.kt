@@ -68,7 +68,7 @@ class FragmentHomeV3 : BaseErrorFragment(), ContentListCallbacks<Content>, Lifec
     )
 
     @Volatile
-    private var feedLoaded = AtomicBoolean(false)
+    internal var feedLoaded = AtomicBoolean(false)
 
     override fun getLayoutId() = R.layout.fragment_home_v3
 
