@@ -4,7 +4,7 @@ package app.data.mapper;
  * Each ActionsInput becomes a getActions call with handle id, start, limit and action type, in
  * that order.
  */
-public final class ContentListMapper implements l.c.a.c.a {
+public final class ContentListMapper implements androidx.arch.core.util.Function {
     public final UserViewModel repository;
 
     public ContentListMapper(UserViewModel userViewModel) {
@@ -15,6 +15,6 @@ public final class ContentListMapper implements l.c.a.c.a {
     public final Object apply(Object obj) {
         UserViewModel userViewModel = this.repository;
         ActionsInput actionsInput = (ActionsInput) obj;
-        return k.a.b.b.a.R(userViewModel.profileRepository.getActions(actionsInput.handleId, actionsInput.start, actionsInput.limit, actionsInput.actionType), new ResourceStateMapperThree<>());
+        return androidx.lifecycle.Transformations.map(userViewModel.getProfileRepository().fetchActivities(actionsInput.getHandleId(), actionsInput.getActionType(), actionsInput.getLimit(), actionsInput.getStart()), new ResourceStateMapperThree());
     }
 }
