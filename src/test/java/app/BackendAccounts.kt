@@ -9,11 +9,6 @@ import androidx.lifecycle.LiveData
 import app.content.model.AuthMethod
 import app.content.model.OtpRequest
 import app.content.model.UserProfile
-import app.data.session.EncryptedSessionStore
-import app.graphql.model.UserToken
-import app.profile.model.CurrentUserHandle
-import app.profile.model.UserEntity
-import com.lorredex.database.config.MuuzzerDatabase
 import app.graphql.EmailSignUpMutation
 import app.graphql.VerifyEmailOtpMutation
 import app.network.auth.TokenAuthInterceptor
@@ -24,7 +19,6 @@ import org.junit.Assert.fail
 import org.robolectric.Shadows.shadowOf
 import stubs.backend.StubBackend
 import java.time.Duration
-import kotlin.concurrent.thread
 
 /**
  * Signs [handle] up on the backend stand-in by email and confirms the emailed OTP, as the sign-up
@@ -83,15 +77,6 @@ fun loggedInOnDevice(app: Application, handle: String) {
     val login = (app as WonderquilApplication).component.viewModelFactory.create(AuthViewModel::class.java).repository.registerAccount("123456", handle)
     login.observeForever { }
     waitFor { login.value?.status == ResourceStatus.SUCCESS }
-}
-
-/** Signs [handle], signed up as [emailToken], in on this device as a login does: the session's [token] stored, the user and handle in the database. */
-fun signedInOnDevice(app: Application, token: String?, emailToken: EmailSignUpMutation.EmailToken, handle: String) {
-    EncryptedSessionStore.getInstance(app).saveUserToken(UserToken().apply { this.token = token; userId = emailToken.userId })
-    thread {
-        MuuzzerDatabase.getInstance(app).draftDao2.insertDraftKeyword(UserEntity(userId = emailToken.userId, userHandleId = emailToken.handleId))
-        MuuzzerDatabase.getInstance(app).draftDao2.insertDraftEntry(CurrentUserHandle(handleId = emailToken.handleId, handleText = handle))
-    }.join()
 }
 
 /** Runs the main looper (and its clock) until [what] answers a value, and answers it. */

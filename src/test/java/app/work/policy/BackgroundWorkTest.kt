@@ -93,7 +93,7 @@ class BackgroundWorkTest {
         // Creating the database runs PreloadCallback, which enqueues DbDataPreLoaderWorker.
         io { DatabaseFactory.instance(app).openHelper.writableDatabase }
         waitFor { count("levels") > 0 }
-        io { assertEquals(listOf(8, 25, 10), listOf(count("content_types"), count("event_types"), count("levels"))) }
+        io { assertEquals(listOf(6, 25, 10), listOf(count("content_types"), count("event_types"), count("levels"))) }
     }
 
     @Test

@@ -46,7 +46,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.backend.StubBackend
 import kotlin.concurrent.thread
-import app.signedInOnDevice
+import app.loggedInOnDevice
+import app.gql
 
 /** The comments of a post on CommentsActivity, signed in as ada, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,7 +63,9 @@ class CommentsTest {
         ada = client(adaToken).second
         val emailToken = signUpOnBackend(ada, adaToken, "ada", "Ada")
         handleId = emailToken.handleId
-        signedInOnDevice(app, adaToken.token, emailToken, "ada")
+        // Ada sets a PIN and logs in by it on this device.
+        backend.gql("mutation { createPin(userId: ${emailToken.userId}, pin: \"123456\") }", adaToken.token)
+        loggedInOnDevice(app, "ada")
         // The comment worker waits for a validated network.
         val cm = app.getSystemService(ConnectivityManager::class.java)!!
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
