@@ -35,4 +35,15 @@ object AppUtils {
     } catch (e: ActivityNotFoundException) {
         e
     }
+
+    /** Opens [url] from [context]: the error when no app on the device opens it, else null. */
+    @JvmStatic
+    fun openLink(context: Context, url: String): Exception? = try {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
+        if (context !is android.app.Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
+        null
+    } catch (e: ActivityNotFoundException) {
+        e
+    }
 }

@@ -1,13 +1,13 @@
 package app.content.ui;
 
 import com.lorredex.ui.util.AutoClearedValue;
-import com.lorredex.ui.util.AutoClearedValue$1$onCreate$1$1;
+import com.lorredex.ui.util.AutoClearedValueClearer;
 
 /**
  * Observer for lifecycle owners: a null owner, or an owner with a null lifecycle, is skipped;
  * otherwise a new observer wrapping the value is added.
  */
-public final class AutoClearedValueObserver implements l.r.k0 {
+public final class AutoClearedValueObserver implements androidx.lifecycle.Observer {
 
   public final AutoClearedValue autoClearedValue;
 
@@ -16,13 +16,13 @@ public final class AutoClearedValueObserver implements l.r.k0 {
   }
 
   @Override // l.r.k0
-  public final void a(Object o) {
+  public final void onChanged(Object o) {
     AutoClearedValue value = this.autoClearedValue;
-    l.r.a0_2 owner = (l.r.a0_2) o;
+    androidx.lifecycle.LifecycleOwner owner = (androidx.lifecycle.LifecycleOwner) o;
     if (owner != null) {
-      l.r.t_2 lifecycle = owner.getLifecycle();
+      androidx.lifecycle.Lifecycle lifecycle = owner.getLifecycle();
       if (lifecycle != null) {
-        lifecycle.a(new AutoClearedValue$1$onCreate$1$1(value));
+        lifecycle.addObserver(new AutoClearedValueClearer(value));
       }
     }
   }

@@ -4,13 +4,14 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
-import com.google.android.gms.common.util.zzc
+import app.core.util.hideKeyboard
+import com.common.AppUtils
 import com.muuzzer_wq.android.apps.readers_writers.community.R
 import com.lorredex.domain.content.Language
 import com.lorredex.ui.editor.screen.GeneralEditor
 import app.content.ui.LANGUAGE_CODES
 import app.ui.buttondialog.BsButton
-import app.ui.buttondialog.ButtonsDialogFragment
+import app.ui.buttondialog.ActionDialogFragment
 import app.ui.buttondialog.ViewClickCallback
 
 /**
@@ -37,7 +38,7 @@ class CheckIndicKeyboardCoroutine(
             } catch (e: PackageManager.NameNotFoundException) {
             }
             if (!isInstalled) {
-                zzc.K1(editor)
+                editor.hideKeyboard()
                 val buttons = ArrayList<BsButton>()
                 buttons.add(BsButton().apply {
                     btnId = R.id.gkeyboard_btn
@@ -60,9 +61,9 @@ class CheckIndicKeyboardCoroutine(
                 bundle.putInt("titleTvId", R.id.title_tv)
                 bundle.putBoolean("autoDismiss", true)
                 bundle.putStringArrayList("textsubstitutions", ArrayList(args.asList()))
-                val dialog = ButtonsDialogFragment()
+                val dialog = ActionDialogFragment()
                 dialog.arguments = bundle
-                dialog.show(editor)
+                dialog.showDialog(editor)
             }
         }
     }
@@ -77,15 +78,13 @@ class CheckIndicKeyboardCoroutine(
         override fun onViewClicked(view: View?) {
             val context: Context = editor
             if (view != null && view.id == R.id.gkeyboard_btn) {
-                zzc.g2(
+                AppUtils.openLink(
                     context,
                     "market://details?id=com.google.android.apps.inputmethod.hindi",
-                    false
                 )
-                zzc.g2(
+                AppUtils.openLink(
                     context,
                     "https://play.google.com/store/apps/details?id=com.google.android.apps.inputmethod.hindi",
-                    false
                 )
                 // The opt-out is written only after the keyboard button is pressed, under the same
                 // preferences file and key that run checks. After cancel, the suggestion can
