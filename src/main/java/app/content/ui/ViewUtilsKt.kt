@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtilsKt")
+
 package app.content.ui
 
 import android.content.Context

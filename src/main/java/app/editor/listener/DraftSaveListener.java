@@ -3,6 +3,7 @@ package app.editor.listener;
 import app.content.ui.ViewUtilsKt;
 import app.editor.content2.ContentInput;
 import app.editor.content2.ContentViewModel;
+import app.core.ui.editor.model.EditorViewModel;
 import app.profile.model.CurrentUserHandle;
 import app.ui.binding.RichEditorBinding;
 import app.util.CoroutineUtils;
@@ -19,7 +20,7 @@ import java.util.UUID;
  * Takes the editor's HTML, creates or updates the draft Content and pushes it to the view model
  * input.
  */
-public final class DraftSaveListener implements u.a.a.i.b
+public final class DraftSaveListener implements net.dankito.richtexteditor.callback.GetCurrentHtmlCallback
 {
     public final GeneralEditor editor;
     
@@ -28,24 +29,24 @@ public final class DraftSaveListener implements u.a.a.i.b
     }
     
     @Override
-    public final void a(final String html) {
+    public final void htmlRetrieved(final String html) {
         final GeneralEditor editor = this.editor;
         final RichEditorBinding binding = editor.binding;
         Objects.requireNonNull(binding);
         final String title = binding.editorTitleEt.getText().toString();
         String plainText;
         // Blank HTML is not parsed, which leaves plainText null.
-        if (!s.a0.g_2.q(html)) {
+        if (!kotlin.text.StringsKt.isBlank(html)) {
             plainText = ViewUtilsKt.parseHtmlBody(html);
         }
         else {
             plainText = null;
         }
         // Only save when either the body text or the title is non-blank
-        if ((plainText != null && !s.a0.g_2.q(plainText)) || !s.a0.g_2.q(title)) {
+        if ((plainText != null && !kotlin.text.StringsKt.isBlank(plainText)) || !kotlin.text.StringsKt.isBlank(title)) {
             // The first save creates an empty Content, and later saves update that same object.
             if (editor.content == null) {
-                editor.content = new Content(null, 0, 0, null, 0L, null, null, null, null, null, null, null, null, null, null, null, 0, 0, 0, 0L, null, null, null, false, false, false, null, false, null, 536870911, null);
+                editor.content = new Content();
             }
             final Content content = editor.content;
             if (content != null) {
@@ -63,7 +64,7 @@ public final class DraftSaveListener implements u.a.a.i.b
                 final String idempotencyKey = content.getIdempotencyKey();
                 // A key is generated only when none is set, so later saves through here keep the
                 // same key.
-                if (idempotencyKey == null || s.a0.g_2.q(idempotencyKey)) {
+                if (idempotencyKey == null || kotlin.text.StringsKt.isBlank(idempotencyKey)) {
                     content.setIdempotencyKey(UUID.randomUUID().toString());
                 }
                 // A missing author, or one whose handle id is 0, is replaced. With no stored
@@ -81,10 +82,10 @@ public final class DraftSaveListener implements u.a.a.i.b
                     content.setAuthor(author);
                 }
                 final Object[] args = { editor.content };
-                z.a.a.d.h("[saveDraft] ==>%s", args);
-                final ContentViewModel viewModel = editor.getViewModel();
+                timber.log.Timber.d("[saveDraft] ==>%s", args);
+                final EditorViewModel viewModel = editor.getViewModel();
                 final int editMode = editor.editMode;
-                viewModel.inputLiveData.m(new ContentInput(content, editMode, true));
+                viewModel.inputLiveData.setValue(new ContentInput(content, editMode, true));
             }
             // Runs whenever the non-blank check passes.
             editor.invalidateOptionsMenu();

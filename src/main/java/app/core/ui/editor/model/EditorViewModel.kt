@@ -14,6 +14,7 @@ import org.jsoup.Jsoup
 import app.data.resource.Resource
 import app.data.resource.ResourceStatus
 import app.draft.publish.DraftRepository
+import app.editor.content2.ContentInput
 import app.editor.content2.FetchContentInput
 import app.editor.content2.SyncDraftWithRemoteUseCase
 import app.ui.events.Event
@@ -39,6 +40,9 @@ class EditorViewModel(
     private var draft: DraftWithKeywords? = null
     private val messages = MutableLiveData<String>()
     private val draftToSave = MutableLiveData<DraftWithKeywords>()
+
+    /** The draft content the editor's HTML callback last handed on (DraftSaveListener). */
+    @JvmField val inputLiveData = MutableLiveData<ContentInput>()
 
     /** The draft to load: its local id, the edit mode and the content type. */
     val contentRequest = MutableLiveData<FetchContentInput>()

@@ -56,7 +56,9 @@ class GeneralEditor : BaseToolbarActivity(), LifecycleObserver {
     /**
      * 0 until a config sets it. It is also restored from saved state.
      */
+    @JvmField
     var contentType = 0
+    @JvmField
     var editMode = 2
 
     lateinit var binding: RichEditorBinding
@@ -70,8 +72,8 @@ class GeneralEditor : BaseToolbarActivity(), LifecycleObserver {
         ViewModelStoreProvider(this)
     ) { viewModelFactory }
 
-    private var content: Content? = null
-    private var language: Language? = null
+    @JvmField var content: Content? = null
+    @JvmField var language: Language? = null
     /**
      * -1 means nothing to fetch. onResume then starts editing directly instead of requesting
      * content.
