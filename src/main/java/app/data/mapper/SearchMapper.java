@@ -1,11 +1,11 @@
 package app.data.mapper;
 
-import s.h;
+import kotlin.Pair;
 
 /**
  * Both pair elements must be Strings. They go to search in pair order, first then second.
  */
-public final class SearchMapper implements l.c.a.c.a {
+public final class SearchMapper implements androidx.arch.core.util.Function {
     public final UserViewModel repository;
 
     public SearchMapper(UserViewModel userViewModel) {
@@ -15,7 +15,7 @@ public final class SearchMapper implements l.c.a.c.a {
     @Override
     public final Object apply(Object obj) {
         UserViewModel userViewModel = this.repository;
-        h pair = (h) obj;
-        return k.a.b.b.a.R(userViewModel.profileRepository.search((String) pair.j_2, (String) pair.k), new ResourceStateMapper<>());
+        Pair pair = (Pair) obj;
+        return androidx.lifecycle.Transformations.map(userViewModel.getProfileRepository().searchInLibrary((String) pair.getFirst(), (String) pair.getSecond()), new ResourceStateMapper());
     }
 }

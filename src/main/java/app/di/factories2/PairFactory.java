@@ -2,17 +2,17 @@ package app.di.factories2;
 
 import app.comment.repository.FeedDao;
 
-import app.worker.b0;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Each get() builds a new GetChronologicalContentUseCase from FeedDao and b0; nothing is cached
  * here.
  */
-public final class PairFactory implements r.a.a {
-    public final r.a.a<FeedDao> firstProvider;
-    public final r.a.a<b0> secondProvider;
+public final class PairFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<FeedDao> firstProvider;
+    public final javax.inject.Provider<CoroutineDispatcher> secondProvider;
 
-    public PairFactory(r.a.a<FeedDao> firstProvider, r.a.a<b0> secondProvider) {
+    public PairFactory(javax.inject.Provider<FeedDao> firstProvider, javax.inject.Provider<CoroutineDispatcher> secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
@@ -24,7 +24,7 @@ public final class PairFactory implements r.a.a {
     @Override
     public Object get() {
         FeedDao feedDao = firstProvider.get();
-        b0 dispatcher = secondProvider.get();
+        CoroutineDispatcher dispatcher = secondProvider.get();
         return new GetChronologicalContentUseCase(feedDao, dispatcher);
     }
 

@@ -2,13 +2,13 @@ package app.di.factories2;
 
 import app.comment.repository.FeedDao;
 
-import app.worker.b0;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class PairFactoryI implements r.a.a {
-    public final r.a.a<FeedDao> firstProvider;
-    public final r.a.a<b0> secondProvider;
+public final class PairFactoryI implements javax.inject.Provider {
+    public final javax.inject.Provider<FeedDao> firstProvider;
+    public final javax.inject.Provider<CoroutineDispatcher> secondProvider;
 
-    public PairFactoryI(r.a.a<FeedDao> firstProvider, r.a.a<b0> secondProvider) {
+    public PairFactoryI(javax.inject.Provider<FeedDao> firstProvider, javax.inject.Provider<CoroutineDispatcher> secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
@@ -20,7 +20,7 @@ public final class PairFactoryI implements r.a.a {
     @Override
     public Object get() {
         FeedDao feedDao = firstProvider.get();
-        b0 dispatcher = secondProvider.get();
+        CoroutineDispatcher dispatcher = secondProvider.get();
         return new LoadUnreadContentUseCase(feedDao, dispatcher);
     }
 

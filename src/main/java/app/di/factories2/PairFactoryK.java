@@ -2,13 +2,13 @@ package app.di.factories2;
 
 import app.auth.store.TokenStore;
 
-import app.worker.b0;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class PairFactoryK implements r.a.a {
-    public final r.a.a<TokenStore> firstProvider;
-    public final r.a.a<b0> secondProvider;
+public final class PairFactoryK implements javax.inject.Provider {
+    public final javax.inject.Provider<TokenStore> firstProvider;
+    public final javax.inject.Provider<CoroutineDispatcher> secondProvider;
 
-    public PairFactoryK(r.a.a<TokenStore> firstProvider, r.a.a<b0> secondProvider) {
+    public PairFactoryK(javax.inject.Provider<TokenStore> firstProvider, javax.inject.Provider<CoroutineDispatcher> secondProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
     }
@@ -20,7 +20,7 @@ public final class PairFactoryK implements r.a.a {
     @Override
     public Object get() {
         TokenStore tokenStore = firstProvider.get();
-        b0 dispatcher = secondProvider.get();
+        CoroutineDispatcher dispatcher = secondProvider.get();
         return new ShouldSyncHomeFeedUseCase(tokenStore, dispatcher);
     }
 

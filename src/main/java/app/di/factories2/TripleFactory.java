@@ -4,14 +4,14 @@ import app.auth.store.TokenStore;
 
 import app.comment.repository.FeedDao;
 
-import app.worker.b0;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class TripleFactory implements r.a.a {
-    public final r.a.a<TokenStore> firstProvider;
-    public final r.a.a<FeedDao> secondProvider;
-    public final r.a.a<b0> thirdProvider;
+public final class TripleFactory implements javax.inject.Provider {
+    public final javax.inject.Provider<TokenStore> firstProvider;
+    public final javax.inject.Provider<FeedDao> secondProvider;
+    public final javax.inject.Provider<CoroutineDispatcher> thirdProvider;
 
-    public TripleFactory(r.a.a<TokenStore> firstProvider, r.a.a<FeedDao> secondProvider, r.a.a<b0> thirdProvider) {
+    public TripleFactory(javax.inject.Provider<TokenStore> firstProvider, javax.inject.Provider<FeedDao> secondProvider, javax.inject.Provider<CoroutineDispatcher> thirdProvider) {
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
         this.thirdProvider = thirdProvider;
@@ -21,7 +21,7 @@ public final class TripleFactory implements r.a.a {
     public Object get() {
         TokenStore tokenStore = firstProvider.get();
         FeedDao feedDao = secondProvider.get();
-        b0 dispatcher = thirdProvider.get();
+        CoroutineDispatcher dispatcher = thirdProvider.get();
         return new GetNewerContentUseCase(tokenStore, feedDao, dispatcher);
     }
 

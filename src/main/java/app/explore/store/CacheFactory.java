@@ -2,14 +2,14 @@ package app.explore.store;
 
 import app.gamification.repository.PointsRepository;
 
-import r.a.a;
+import javax.inject.Provider;
 
-import app.worker.b0;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class CacheFactory implements a {
-    public final a<PointsRepository> cache;
-    public final a<b0> dispatcher;
-    public CacheFactory(a<PointsRepository> cache, a<b0> dispatcher) {
+public final class CacheFactory implements Provider {
+    public final Provider<PointsRepository> cache;
+    public final Provider<CoroutineDispatcher> dispatcher;
+    public CacheFactory(Provider<PointsRepository> cache, Provider<CoroutineDispatcher> dispatcher) {
         this.cache = cache;
         this.dispatcher = dispatcher;
     }
