@@ -3,9 +3,9 @@ package app.graphql;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
 public class ValueFieldReader implements ResponseReader.ObjectReader {
-    public final LoginOperation.Data.DataMapper delegate;
+    public final GoogleLoginQuery.Data.DataMapper delegate;
 
-    public ValueFieldReader(LoginOperation.Data.DataMapper delegate) {
+    public ValueFieldReader(GoogleLoginQuery.Data.DataMapper delegate) {
         this.delegate = delegate;
     }
 
@@ -14,6 +14,6 @@ public class ValueFieldReader implements ResponseReader.ObjectReader {
      */
     @Override
     public Object read(ResponseReader reader) {
-        return this.delegate.loginMapper.a(reader);
+        return this.delegate.loginMapper.map(reader);
     }
 }
