@@ -4,12 +4,12 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 
 
 /**
- * Maps the nested user handle object with the userHandleMapper held by the owning DataMapper.
+ * Maps the nested user handle object with the userHandleMapper held by the owning BasicUserMapper.
  */
 public class DetailFieldReader  implements ResponseReader.ObjectReader
 {
-    public final VerifyEmailOtpMutation.Data.DataMapper dataMapper;
-    public DetailFieldReader(VerifyEmailOtpMutation.Data.DataMapper dataMapper) {
+    public final VerifyEmailOtpMutation.BasicUser.BasicUserMapper dataMapper;
+    public DetailFieldReader(VerifyEmailOtpMutation.BasicUser.BasicUserMapper dataMapper) {
         this.dataMapper = dataMapper;
     }
     @Override

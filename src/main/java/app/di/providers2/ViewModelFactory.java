@@ -1,6 +1,7 @@
 package app.di.providers2;
 
 import app.di.factories2.GetChronologicalContentUseCase;
+import javax.inject.Provider;
 import app.di.factories2.GetNewerContentUseCase;
 import app.di.factories2.HomeFeedFirstChronological;
 import app.di.factories2.LoadUnreadContentUseCase;
@@ -8,13 +9,13 @@ import app.di.factories2.ShouldSyncHomeFeedUseCase;
 
 import i.y.e6.user.repo.UserRepository;
 
-public final class ViewModelFactory implements r.a.a {
-    public final r.a.a<HomeFeedFirstChronological> contentProvider;
-    public final r.a.a<GetChronologicalContentUseCase> storeProvider;
-    public final r.a.a<GetNewerContentUseCase> syncProvider;
-    public final r.a.a<UserRepository> dispatcherProvider;
-    public final r.a.a<LoadUnreadContentUseCase> sessionProvider;
-    public final r.a.a<ShouldSyncHomeFeedUseCase> profileProvider;
+public final class ViewModelFactory implements Provider {
+    public final Provider<HomeFeedFirstChronological> contentProvider;
+    public final Provider<GetChronologicalContentUseCase> storeProvider;
+    public final Provider<GetNewerContentUseCase> syncProvider;
+    public final Provider<UserRepository> dispatcherProvider;
+    public final Provider<LoadUnreadContentUseCase> sessionProvider;
+    public final Provider<ShouldSyncHomeFeedUseCase> profileProvider;
 
     /**
      * Field names do not follow the types. contentProvider gives HomeFeedFirstChronological,
@@ -22,10 +23,10 @@ public final class ViewModelFactory implements r.a.a {
      * GetNewerContentUseCase. dispatcherProvider gives UserRepository, sessionProvider gives
      * LoadUnreadContentUseCase and profileProvider gives ShouldSyncHomeFeedUseCase.
      */
-    public ViewModelFactory(r.a.a<HomeFeedFirstChronological> contentProvider,
-                            r.a.a<GetChronologicalContentUseCase> storeProvider, r.a.a<GetNewerContentUseCase> syncProvider,
-                            r.a.a<UserRepository> dispatcherProvider, r.a.a<LoadUnreadContentUseCase> sessionProvider,
-                            r.a.a<ShouldSyncHomeFeedUseCase> profileProvider) {
+    public ViewModelFactory(Provider<HomeFeedFirstChronological> contentProvider,
+                            Provider<GetChronologicalContentUseCase> storeProvider, Provider<GetNewerContentUseCase> syncProvider,
+                            Provider<UserRepository> dispatcherProvider, Provider<LoadUnreadContentUseCase> sessionProvider,
+                            Provider<ShouldSyncHomeFeedUseCase> profileProvider) {
         this.contentProvider = contentProvider;
         this.storeProvider = storeProvider;
         this.syncProvider = syncProvider;
