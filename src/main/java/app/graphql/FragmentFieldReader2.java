@@ -12,7 +12,7 @@ public class FragmentFieldReader2 implements ResponseReader.ObjectReader {
     @Override
     public Object read(ResponseReader reader) {
         // Delegates to the outer object's mapper; no mapping logic lives here.
-        return this.fragmentMapper.outer.mapper.a(reader);
+        return this.fragmentMapper.outer.mapper.map(reader);
     }
 
 }

@@ -13,7 +13,7 @@ public class FragmentFieldReaderAlt implements ResponseReader.ObjectReader {
     @Override
     public Object read(ResponseReader reader) {
         // Delegates to the outer object's mapper, exactly as FragmentFieldReader2 does.
-        return this.fragmentMapper.outer.mapper.a(reader);
+        return this.fragmentMapper.outer.mapper.map(reader);
     }
 
 }

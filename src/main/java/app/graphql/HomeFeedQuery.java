@@ -493,4 +493,13 @@ public final class HomeFeedQuery implements Query {
     public ByteString composeRequestBody() {
       return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
     }
+
+    /** The holder that PinFieldAdapter reads through: its enclosing mapper (inner). */
+    public static class ItemAdapter {
+        public final EnclosingMapper inner;
+
+        public ItemAdapter(EnclosingMapper inner) {
+            this.inner = inner;
+        }
+    }
 }

@@ -13,6 +13,6 @@ public class NestedMapperCallback2 implements ResponseReader.ObjectReader {
   public Object read(ResponseReader responseReader) {
     // innerMapper is looked up on every call, so the callback uses whatever outer holds at read
     // time.
-    return mapper.outer.innerMapper.a(responseReader);
+    return mapper.outer.innerMapper.map(responseReader);
   }
 }

@@ -16,6 +16,6 @@ public class NestedReader implements ResponseReader.ObjectReader {
 
     @Override
     public Object read(ResponseReader responseReader) {
-        return reader.outer.itemMapper.a(responseReader);
+        return reader.outer.itemMapper.map(responseReader);
     }
 }

@@ -16,6 +16,6 @@ public class PinFieldAdapter implements ResponseReader.ObjectReader {
 
     // Reads the object with the mapper held by the enclosing item mapper.
     @Override public Object read(ResponseReader reader) {
-        return adapter.inner.mapper.a(reader);
+        return adapter.inner.mapper.map(reader);
     }
 }

@@ -16,6 +16,6 @@ public class UserStatsFieldAdapter implements ResponseReader.ObjectReader {
 
     // Reads the object with the mapper held by the enclosing item mapper.
     @Override public Object read(ResponseReader reader) {
-        return adapter.outer.mapper.a(reader);
+        return adapter.outer.mapper.map(reader);
     }
 }

@@ -26,9 +26,9 @@ import com.lorredex.ui.profile.adapter.ContentTypeListController
 import com.lorredex.ui.reader.screen.SinglePostReadingActivity
 import javax.inject.Inject
 
-class SeeMoreReadFragment : BaseErrorFragment(), ViewActionListener, ContentListCallbacks {
+class SeeMoreReadFragment : BaseErrorFragment(), ViewActionListener<Any>, ContentListCallbacks {
 
-    override val layoutId = R.layout.fragment_see_more_read
+    override fun getLayoutId() = R.layout.fragment_see_more_read
     lateinit var listController: ContentTypeListController
     @Inject
     lateinit var viewModelFactory: MultiViewModelFactory
@@ -61,7 +61,7 @@ class SeeMoreReadFragment : BaseErrorFragment(), ViewActionListener, ContentList
         viewModel.handleFeedLiveData.observe(viewLifecycleOwner, EventObserver<Resource<SparseArray<List<Content>>>> { p1 ->
             when (p1.status) {
                 ResourceStatus.SUCCESS -> {
-                    z.a.a.d.a("[showData]")
+                    timber.log.Timber.d("[showData]")
                     p1.data?.run {
                         // The SparseArray is keyed by content type id. A missing key, an empty
                         // list or null data all show the no-data layout.
@@ -82,7 +82,7 @@ class SeeMoreReadFragment : BaseErrorFragment(), ViewActionListener, ContentList
             }
         })
         listController = ContentTypeListController(contentTypeId, 3, false)
-        listController.setAdapterClickListener(this)
+        listController.adapterClickListener = this
         // Types 75, 76 and 81 use a two-column grid. The controller's span count must match the
         // GridLayoutManager's 2 so its spanSizeLookup can size full-width items.
         val layoutManager = when (contentTypeId) {
@@ -106,13 +106,13 @@ class SeeMoreReadFragment : BaseErrorFragment(), ViewActionListener, ContentList
             }
         }
 
-        lifecycleScope.b {
+        lifecycleScope.launchWhenStarted {
             // pageNumber receives the content type id, not a page index.
             viewModel.pageNumber.value = contentTypeId
         }
     }
 
-    override fun onViewAction(view: View?, action: String?, data: Any, position: Int) {
+    override fun onViewAction(view: View, action: String?, data: Any, position: Int) {
         // data must be a Content, or the cast throws.
         val content = data as Content
         startActivity(SinglePostReadingActivity.createIntent(requireActivity(),

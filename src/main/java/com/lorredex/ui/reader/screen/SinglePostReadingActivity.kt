@@ -70,6 +70,10 @@ class SinglePostReadingActivity: BaseToolbarActivity() {
       i.putExtra("com.muuzzer_wq.android.apps.readers_writers.community.reading_mode", readingMode)
       return i
     }
+
+    /** The see-more list's form: the list's content type, the post, and the image its tap shares. */
+    fun createIntent(context: Context, pageType: Int, contentId: Int, imageUrl: String? = null): Intent =
+      createIntent(context, pageType, contentId, imageUrl ?: "", 0)
   }
   
   override fun onCreate(savedInstanceState: Bundle?) {
