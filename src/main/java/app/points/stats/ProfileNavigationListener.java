@@ -7,6 +7,7 @@ import com.muuzzer_wq.android.apps.readers_writers.community.R;
 import android.content.Intent;
 import android.view.MenuItem;
 import com.lorredex.ui.about.AboutActivity;
+import com.lorredex.ui.profile.activity.BookMarksActivity;
 import com.lorredex.ui.settings.SettingsActivity;
 import com.lorredex.ui.common.FeedbackActivity;
 import androidx.annotation.NonNull;
@@ -28,7 +29,11 @@ public final class ProfileNavigationListener implements NavigationView.OnNavigat
      */
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
-        // Settings, About and Feedback open their screens.
+        // Bookmarks, Settings, About and Feedback open their screens.
+        if (item.getItemId() == R.id.profile_drawer_bookmarks) {
+            fragment.startActivity(new Intent(fragment.requireContext(), BookMarksActivity.class));
+            return true;
+        }
         if (item.getItemId() == R.id.profile_drawer_settings) {
             fragment.startActivity(new Intent(fragment.requireContext(), SettingsActivity.class));
             return true;

@@ -1,6 +1,7 @@
 package app.draft.publish
 
 import app.signUpOnBackend
+import app.gql
 import android.net.Uri
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -77,7 +78,9 @@ class EditorRig {
         val apollo = ApolloClientFactory { builder.get() as OkHttpClient.Builder }
         client = ApolloClientAdapterFactory { apollo.get() as ApolloClient.Builder }.get() as ApolloClient
         drafts = DraftRepositoryFactory({ db }, { client }, { db.draftDao2 }, { ExecutorFactory().get() as AppExecutors }).get() as DraftRepository
-        handleId = signUpOnBackend(client, token, "ada", "Ada").handleId
+        // With a PIN, so that a test can log Ada in on the device (loggedInOnDevice).
+        handleId = signUpOnBackend(client, token, "ada", "Ada").also {
+            backend.gql("mutation { createPin(userId: ${it.userId}, pin: \"123456\") }", token.token) }.handleId
         io { db.clearAllTables(); db.draftDao2.insertDraftEntry(CurrentUserHandle(handleId, "ada")) }
     }
 

@@ -28,8 +28,13 @@ import i.y.e6.e.contenttype.ContentTypeAdapter
 import android.content.DialogInterface
 import androidx.fragment.app.DialogFragment
 import app.gql
+import app.loggedInOnDevice
 import com.unsplash.pickerandroid.photopicker.presentation.UnsplashPickerActivity
 import com.lorredex.ui.editor.preview.GeneralPreviewActivity
+import com.lorredex.ui.editor.preview.NanoTalePreviewActivity
+import com.lorredex.ui.editor.screen.NanoTaleEditor
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Writing: choosing what to write, then writing it in the general editor and saving it as a draft. */
 @RunWith(RobolectricTestRunner::class)
@@ -113,8 +118,8 @@ class WriteTest {
 
     private val config = "com.muuzzer_wq.android.apps.readers_writers.community.editor_config"
 
-    @Test
-    fun choosingATypeAndALanguageShowsTheGuidelinesThenOpensTheEditor() {
+    /** The editor the type chooser starts once the tile of [type] and English are picked and the guidelines read. */
+    private fun chooseType(type: Int): android.content.Intent {
         val chooser = Robolectric.buildActivity(ChooseContentTypeActivity::class.java).setup().get()
         idle()
         val list = chooser.binding.storyTilesList.apply { measure(1080, 1920); layout(0, 0, 1080, 1920) }
@@ -122,7 +127,7 @@ class WriteTest {
         // The types the editors handle, and no others.
         assertEquals(listOf(75, 76, 78, 80, 81), types.map { it!!.type }.sorted())
 
-        list.findViewHolderForAdapterPosition(types.indexOfFirst { it!!.type == 75 })!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(types.indexOfFirst { it!!.type == type })!!.itemView.performClick()
         idle()
         // No writing language chosen yet: the language sheet asks for one.
         val sheet = chooser.supportFragmentManager.findFragmentByTag(LanguageChooserSheet.TAG) as LanguageChooserSheet
@@ -137,8 +142,12 @@ class WriteTest {
         shown.findViewById<com.lorredex.ui.util.widgets.BottomButton>(R.id.bottomButton)!!.button.performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(shown).resultCode)
         shadowOf(chooser).receiveResult(guidelines.intent, Activity.RESULT_OK, null)
+        return shadowOf(chooser).nextStartedActivity
+    }
 
-        val editor = shadowOf(chooser).nextStartedActivity
+    @Test
+    fun choosingATypeAndALanguageShowsTheGuidelinesThenOpensTheEditor() {
+        val editor = chooseType(75)
         assertEquals(GeneralEditor::class.java.name, editor.component!!.className)
         val chosen = editor.getParcelableExtra<EditorConfig>(config)!!
         assertEquals(75, chosen.contentType)
@@ -175,5 +184,37 @@ class WriteTest {
             ["userPosts"] as Map<*, *>)["filtered"] as List<*> }
         repeat(300) { if (published().isEmpty()) { idle(0); Thread.sleep(20) } }
         assertEquals(listOf(mapOf("contentSummary" to mapOf("title" to "Rain"))), published())
+    }
+
+    @Test
+    fun aNewNanoTaleIsSavedFromItsEditorThenPublishedFromItsPreview() {
+        System.setProperty("GOOGLE_CLOUD_PROJECT", "stand-in")
+        loggedInOnDevice(rig.app, "ada")
+        val intent = chooseType(76)
+        assertEquals(NanoTaleEditor::class.java.name, intent.component!!.className)
+        val editor = Robolectric.buildActivity(NanoTaleEditor::class.java, intent).setup().get()
+        idle()
+        // The counter and the filter count against the content type's limit.
+        assertEquals("0/320", editor.binding.nanoTaleInputTextcounter.text.toString())
+        editor.binding.snippetEditorTitleEt.setText("Last Ferry")
+        editor.binding.nanoTalePseudoEt.setText("She missed it by a minute and stayed forty years.")
+        editor.actionModeCallback.onActionItemClicked(editor.actionMode!!, editor.actionMode!!.menu.findItem(R.id.menu_item_done))
+        val stored = { rig.io { rig.drafts.getDrafts(false) }.data.orEmpty() }
+        repeat(200) { if (stored().isEmpty()) { idle(0); Thread.sleep(20) } }
+        idle()
+        assertEquals(rig.app.getString(R.string.editor_result_save_as_draft), ShadowToast.getTextOfLatestToast())
+        val draft = stored().single().draftEntity!!
+        assertEquals(listOf("Last Ferry", 76, rig.handleId), listOf(draft.title, draft.contentTypeId, draft.userHandleId))
+
+        editor.findViewById<androidx.appcompat.widget.Toolbar>(R.id.generic_view_toolbar)!!.menu.performIdentifierAction(R.id.editor_preview, 0)
+        val preview = Robolectric.buildActivity(NanoTalePreviewActivity::class.java, shadowOf(editor).nextStartedActivity).setup().get()
+        repeat(200) { if (preview.draft == null) { idle(0); Thread.sleep(20) } }
+        preview.findViewById<androidx.appcompat.widget.Toolbar>(R.id.generic_view_toolbar)!!.menu.performIdentifierAction(R.id.go_to_publish_item, 0)
+        idle()
+        (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val published = { (rig.backend.gql("query { userPosts(handleId: ${rig.handleId}, pageSize: 10) { filtered { contentSummary { title contentType } } } }")
+            ["userPosts"] as Map<*, *>)["filtered"] as List<*> }
+        repeat(300) { if (published().isEmpty()) { idle(0); Thread.sleep(20) } }
+        assertEquals(listOf(mapOf("contentSummary" to mapOf("title" to "Last Ferry", "contentType" to "NANO_TALE"))), published())
     }
 }

@@ -230,7 +230,7 @@ class ProfileScreensTest {
     }
 
     @Test
-    fun theUsersBookmarksAreListedByType() {
+    fun theDrawersBookmarksEntryListsTheUsersBookmarksByType() {
         // The app's database outlives a test: the signed-in user an earlier test stored goes, so the
         // bookmarks screen asks for this user's handle.
         thread { com.lorredex.database.config.MuuzzerDatabase.getInstance(app).draftDao2.run { clearDrafts(); publishDrafts() } }.join()
@@ -239,7 +239,12 @@ class ProfileScreensTest {
         val (ada, adaId) = account("ada", "Ada Lovelace")
         backend.gql("mutation { bookMark(contentType: POEM, contentId: $poem, handleID: $adaId) }", ada)
         loggedInOnDevice(app, "ada")
-        val screen = Robolectric.buildActivity(BookMarksActivity::class.java).setup().visible().get()
+        // The drawer's Bookmarks item opens the screen.
+        val fragment = ownProfile()
+        fragment.binding.selfProfileNavigationDrawer.menu.performIdentifierAction(R.id.profile_drawer_bookmarks, 0)
+        val opened = shadowOf(fragment.requireActivity()).nextStartedActivity
+        assertEquals(BookMarksActivity::class.java.name, opened.component!!.className)
+        val screen = Robolectric.buildActivity(BookMarksActivity::class.java, opened).setup().visible().get()
         waitFor { screen.binding.tabLayout.tabCount == 5 }
         assertEquals(app.getString(R.string.poems), screen.binding.tabLayout.getTabAt(1)!!.text)
         screen.binding.bookmarksPager.currentItem = 1

@@ -138,6 +138,12 @@ class ReadingTest {
         assertEquals(snow, activity.contentId)
         assertEquals(snow, shown())
         assertEquals(1, activity.pagesSwiped)
+        // The menu's save-as-image item takes the post shown.
+        val page = activity.supportFragmentManager.findFragmentByTag("f$snow") as GeneralReadingFragment
+        while (page.content == null && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.generic_view_toolbar)!!.menu.performIdentifierAction(R.id.menu_item_save_as_image, 0)
+        assertEquals("Snow, said the river", shadowOf(activity).nextStartedActivity
+            .getStringExtra("com.muuzzer_wq.android.apps.readers_writers.community.content_item"))
 
         controller.pause().stop()
         val db = MuuzzerDatabase.getInstance(app)
@@ -229,12 +235,13 @@ class ReadingTest {
     }
 
     @Test
-    fun savingAPostAsAnImageWritesAPictureOfIt() {
-        val intent = android.content.Intent(app, SaveContentAsImageActivity::class.java)
-            .putExtra("com.muuzzer_wq.android.apps.readers_writers.community.contenttypeId", 75)
-            .putExtra("com.muuzzer_wq.android.apps.readers_writers.community.content_item", "Rain, said the river")
-            .putExtra("com.muuzzer_wq.android.apps.readers_writers.community.content_author_handle", "ada")
+    fun theReadingMenusSaveAsImageItemWritesAPictureOfThePost() {
+        val (reader, _) = read(publish("Rain"))
+        reader.findViewById<androidx.appcompat.widget.Toolbar>(R.id.generic_view_toolbar)!!.menu.performIdentifierAction(R.id.menu_item_save_as_image, 0)
+        val intent = shadowOf(reader).nextStartedActivity
+        assertEquals(SaveContentAsImageActivity::class.java.name, intent.component!!.className)
         val activity = Robolectric.buildActivity(SaveContentAsImageActivity::class.java, intent).setup().get()
+        assertEquals("Rain, said the river", activity.binding.mainContent.text.toString())
         assertEquals("@ada", activity.binding.authorTv.text.toString())
         // The device's media store, as Robolectric keeps it: the picture is written to the first row it adds (id 1).
         val media = shadowOf(app.contentResolver)

@@ -114,7 +114,8 @@ class NanoTalePreviewActivity(): BaseToolbarActivity() {
 		if (pageFragment!!.isAdded.not()) {
 			val trans = supportFragmentManager.beginTransaction()
 			trans.add(pageFragment!!, null)
-			trans.commit()
+			// Added now, so that its view is there for the progress set below.
+			trans.commitNow()
 		}
 		pageFragment!!.setProgress(step)
 	}

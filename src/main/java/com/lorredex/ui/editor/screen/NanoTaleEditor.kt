@@ -271,7 +271,8 @@ constructor() : BaseToolbarActivity(), LifecycleObserver {
                 this@NanoTaleEditor,
                 EventObserver(SaveResultHandler(this@NanoTaleEditor))
             )
-            viewModel.requestContent(draft!!, editMode, true)
+            // A tale not yet on the device is stored as a new draft (mode 1); a stored one is updated.
+            viewModel.requestContent(draft!!, if (draft!!.localId == 0) 1 else editMode, true)
 
         }
     }

@@ -29,6 +29,7 @@ import app.points.EventLogger
 import reader.share.ReadPositionTracker
 import reader.share.ChoiceDialogListener
 import reader.pager.ReaderPagerAdapter
+import com.lorredex.ui.reader.screen.GeneralReadingFragment
 import reader.pager.ReaderPageChangeListener
 import reader.pager.HorizontalReadingTutorialRunnable
 import javax.inject.Inject
@@ -205,6 +206,9 @@ class SwipeUpReadingActivity : BaseToolbarActivity() {
     override fun onMenuItemClick(item: MenuItem): Boolean {
 
         when (item.itemId) {
+            // The post shown now is the page whose content id the pager last selected.
+            R.id.menu_item_save_as_image -> supportFragmentManager.fragments.filterIsInstance<GeneralReadingFragment>()
+                .firstOrNull { it.contentId == contentId }?.saveAsImage()
             R.id.menu_item_report -> {
                 val idAndReasons = getReportOptions(this)
                 OptionsDialog.newInstance(

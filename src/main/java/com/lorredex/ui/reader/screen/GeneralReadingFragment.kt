@@ -53,6 +53,8 @@ class GeneralReadingFragment : DaggerFragment() {
     @JvmField var readingProgress: CurrentUserHandle? = null
     var content: Content? = null
     var appreciationPair = Pair(0, false)
+    /** The post's comment count, as its engagement gives it. */
+    var commentCount = 0
     lateinit var appreciationState: AppreciationSheet
     val appreciationClickListener: ViewClickCallback = AppreciationChosen(this)
 
@@ -80,6 +82,7 @@ class GeneralReadingFragment : DaggerFragment() {
         feedViewModel.contentEngagementLiveData.observe(viewLifecycleOwner, EventObserver { resource ->
             resource.data?.let { engagement ->
                 binding.commentsAppreciation.appreciationCountTv.text = (engagement.appreciatonSummary?.appreciationCount ?: 0).toString()
+                commentCount = engagement.commentCount
                 binding.commentsAppreciation.commentCountTv.text = engagement.commentCount.toString()
                 binding.commentsAppreciation.readCountTv.text = engagement.readCount.toString()
             }
@@ -130,7 +133,17 @@ class GeneralReadingFragment : DaggerFragment() {
     fun openComments() = startActivity(Intent(requireContext(), CommentsActivity::class.java)
         .putExtra("com.muuzzer_wq.android.apps.readers_writers.community.contenttypeId", contentType.id)
         .putExtra("com.muuzzer_wq.android.apps.readers_writers.community.contentId", contentId)
-        .putExtra("com.muuzzer_wq.android.apps.readers_writers.community.comment_count", content?.commentCount ?: 0))
+        .putExtra("com.muuzzer_wq.android.apps.readers_writers.community.comment_count", commentCount))
+
+    /** Opens the loaded post's text, as shown, as a picture (SaveContentAsImageActivity), with its type and author's handle. */
+    fun saveAsImage() = content?.let { loaded ->
+        startActivity(Intent(requireContext(), SaveContentAsImageActivity::class.java)
+            .putExtra("com.muuzzer_wq.android.apps.readers_writers.community.contenttypeId", contentType.id)
+            .putExtra("com.muuzzer_wq.android.apps.readers_writers.community.content_item", binding.mainContentText.text.toString().trim())
+            .putExtra("com.muuzzer_wq.android.apps.readers_writers.community.content_author_handle", loaded.author?.authorHandle)
+            .putExtra("com.muuzzer_wq.android.apps.readers_writers.community.cover_img_url", loaded.coverImageUrl)
+            .putExtra("com.muuzzer_wq.android.apps.readers_writers.communitycontent_id", contentId))
+    }
 
     /** Asks for the post's share link; the quick-share dialog opens when it arrives. */
     fun shareContent() {

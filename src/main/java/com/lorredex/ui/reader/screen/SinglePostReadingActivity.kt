@@ -139,6 +139,9 @@ class SinglePostReadingActivity: BaseToolbarActivity() {
    * Every item is reported as handled, even ones other than report.
    */
   override fun onMenuItemClick(item: MenuItem): Boolean {
+    if (item.itemId == R.id.menu_item_save_as_image) {
+      (supportFragmentManager.findFragmentById(R.id.reading_fragment) as? GeneralReadingFragment)?.saveAsImage()
+    }
     if(item.itemId == R.id.menu_item_report) {
       val options = getReportOptions(this)
       OptionsDialog.newInstance(

@@ -126,9 +126,12 @@ class CommentsTest {
         val reader = Robolectric.buildActivity(SinglePostReadingActivity::class.java,
             SinglePostReadingActivity.createIntent(app, 75, post, "", 0)).setup().get()
         val fragment = reader.supportFragmentManager.findFragmentById(R.id.reading_fragment) as GeneralReadingFragment
+        waitUntil { fragment.binding.commentsAppreciation.commentCountTv.text.toString() == "2" }
         fragment.binding.readingUserActions.actionComment.performClick()
         val activity = open(shadowOf(reader).nextStartedActivity)
         assertEquals(listOf("second", "first"), activity.adapter.currentList.map { it.comentText })
+        // The title counts the post's comments, as the reading screen showed them.
+        assertEquals("Comments (2)", activity.binding.genericViewToolbar.toolbar.title.toString())
         assertEquals(View.GONE, activity.binding.noDataLayout.visibility)
 
         val none = open(publish("Snow"))
