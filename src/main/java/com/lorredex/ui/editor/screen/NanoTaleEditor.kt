@@ -63,6 +63,8 @@ constructor() : BaseToolbarActivity(), LifecycleObserver {
     var language: Language? = null
     var authorProfile: CurrentUserHandle? = null
     var editorConfig: EditorConfig? = null
+    /** The mode a save takes: a tale not yet on the device is stored as a new draft (1); a stored one is updated. */
+    val saveMode get() = if ((draft?.localId ?: 0) == 0) 1 else editMode
     var contentId = -1
 
     override fun getToolbarId() = R.id.generic_view_toolbar
@@ -271,8 +273,7 @@ constructor() : BaseToolbarActivity(), LifecycleObserver {
                 this@NanoTaleEditor,
                 EventObserver(SaveResultHandler(this@NanoTaleEditor))
             )
-            // A tale not yet on the device is stored as a new draft (mode 1); a stored one is updated.
-            viewModel.requestContent(draft!!, if (draft!!.localId == 0) 1 else editMode, true)
+            viewModel.requestContent(draft!!, saveMode, true)
 
         }
     }
@@ -394,7 +395,7 @@ constructor() : BaseToolbarActivity(), LifecycleObserver {
     override fun onMenuItemClick(item: MenuItem) = when(item.itemId) {
         R.id.editor_done -> {
             draft?.apply {
-                viewModel.requestContent(this, editMode, true)
+                viewModel.requestContent(this, saveMode, true)
             }
             false
         }
