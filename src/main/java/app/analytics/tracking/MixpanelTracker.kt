@@ -128,6 +128,7 @@ class MixpanelTracker private constructor(var context: Context) : AnalyticsTrack
         // JSONObject.put with a null value removes the key, so a null content type sends the event
         // with no content_type property.
         properties.put("content_type", contentType)
+        properties.put("content_id", id)
 
         mixpanelApi.track("Read Content", properties)
     }
