@@ -16,7 +16,7 @@ internal class SignupSubmitListener(private val activity: SignupActivity) : View
       val email = emailEditText.text.toString()
       val handle = handleNameEditText.text.toString()
       (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(emailEditText.windowToken, 0)
-      // Both fields are disabled here and are not re-enabled by this listener.
+      // Both fields are disabled here; this listener re-enables them only when no Google account is held.
       emailEditText.isEnabled = false
       handleNameEditText.isEnabled = false
       // A mode other than 25 or 27 only hides the keyboard and disables the fields.
@@ -37,8 +37,10 @@ internal class SignupSubmitListener(private val activity: SignupActivity) : View
         // Google sign-up
         27 -> {
           val account = activity.googleAccount
-          // With no Google account only a snackbar shows, and the fields stay disabled.
+          // With no Google account a snackbar shows and the fields are enabled again.
           if (account == null) {
+            emailEditText.isEnabled = true
+            handleNameEditText.isEnabled = true
             Snackbar.make(
               root,
               activity.getString(R.string.oops_something),
