@@ -18,7 +18,7 @@ public final class EmailConfirmNavigator implements Runnable {
     @Override
     public final void run() {
         LoginWithEmailActivity this_ = this.activity;
-        this_.startActivity(new Intent(this_, EmailLoginConfirmActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
+        this_.startActivity(new Intent(this_, EmailLoginConfirmActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         // The email login screen finishes on stop, not at once.
         this_.finishOnStop = true;
     }
