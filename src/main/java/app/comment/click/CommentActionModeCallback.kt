@@ -46,8 +46,10 @@ class CommentActionModeCallback(val activity: CommentsActivity,
                 }
 
                 activity.commentsViewModel.ratingRequest.value = Pair.create(comment.commentId, activity.contentId)
-                activity.commentsViewModel.ratingResult.observe(activity,
-                    CommentDeletedObserver(activity))
+                if (!activity.commentsViewModel.ratingResult.hasObservers()) {
+                    activity.commentsViewModel.ratingResult.observe(activity,
+                        CommentDeletedObserver(activity))
+                }
 
                 mode?.finish()
             }
