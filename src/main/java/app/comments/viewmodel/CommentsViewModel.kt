@@ -111,6 +111,7 @@ class CommentsViewModel @Inject constructor(
     class SyncWorkMapper : Function<List<WorkInfo>, Event<Resource<List<Comment>>>> {
         override fun apply(input: List<WorkInfo>): Event<Resource<List<Comment>>> {
             if (input.isEmpty()) {
+                return Event()
             }
             // Only the first WorkInfo is checked, and only a finished SUCCEEDED state is logged.
             input[0].run {
