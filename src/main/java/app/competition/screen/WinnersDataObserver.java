@@ -23,9 +23,11 @@ public final class WinnersDataObserver implements Observer {
       TypedEpoxyController typedEpoxyController = fragment.controller;
       Objects.requireNonNull(typedEpoxyController);
       typedEpoxyController.setData(winners);
+      fragment.getBinding().allCompetitionsRv.setVisibility(View.VISIBLE);
+      fragment.getBinding().noDataLayout.setVisibility(View.GONE);
     } else {
-      // INVISIBLE keeps the list's layout space. The non-empty branch does not restore the list or
-      // hide the empty view.
+      // INVISIBLE keeps the list's layout space. The non-empty branch restores the list and
+      // hides the empty view.
       fragment.getBinding().allCompetitionsRv.setVisibility(View.INVISIBLE);
       fragment.getBinding().noDataLayout.setVisibility(View.VISIBLE);
     }
