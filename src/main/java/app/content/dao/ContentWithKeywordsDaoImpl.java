@@ -877,6 +877,6 @@ public final class ContentWithKeywordsDaoImpl implements ContentKeywordDao {
 
         // user_handle is listed alongside contents because fillUserHandles reads it inside the
         // callable.
-        return CoroutinesRoom.createFlow(database, false, new String[]{"user_handle", "contents"}, _callable);
+        return CoroutinesRoom.createFlow(database, false, new String[]{"user_handle", "contents", "content_has_properties"}, _callable);
     }
 }
