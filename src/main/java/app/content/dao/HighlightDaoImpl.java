@@ -200,7 +200,7 @@ public final class HighlightDaoImpl implements EventDao {
     }
 
     public Flow<List<CoverHighlight>> observeSummaries(SupportSQLiteQuery query) {
-        return CoroutinesRoom.createFlow(database, false, new String[]{"highlights"}, new Callable<List<CoverHighlight>>() {
+        return CoroutinesRoom.createFlow(database, false, new String[]{"highlights", "highlight_pages"}, new Callable<List<CoverHighlight>>() {
             @Override
             public List<CoverHighlight> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(database, query, false, null);
