@@ -120,12 +120,13 @@ public final class KeywordDaoImpl implements ContentDao3 {
     this.__deletionAdapterOfDraftHasKeywordsEntity = new EntityDeletionOrUpdateAdapter<DraftHasKeywordsEntity>(__db) {
       @Override
       public String createQuery() {
-        return "DELETE FROM `draft_has_keywords` WHERE `keyword_id` = ?";
+        return "DELETE FROM `draft_has_keywords` WHERE `draftId` = ? AND `keyword_id` = ?";
       }
 
       @Override
       public void bind(SupportSQLiteStatement stmt, DraftHasKeywordsEntity value) {
-        stmt.bindLong(1, value.keywordId);
+        stmt.bindLong(1, value.draftId);
+        stmt.bindLong(2, value.keywordId);
       }
     };
     this.__deletionAdapterOfCurrentUserHasKeywords = new EntityDeletionOrUpdateAdapter<CurrentUserHasKeywords>(__db) {
