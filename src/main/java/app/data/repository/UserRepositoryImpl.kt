@@ -265,7 +265,19 @@ class UserRepositoryImpl(
     override fun getContentFeed(handleId: String, skip: Int) = library(handleId, skip) { true }
 
     override fun searchInLibrary(handleId: String, search: String) =
-        library(handleId, 0) { it.contentEntity.title?.contains(search, ignoreCase = true) == true }
+        load({ apolloClient.query(GetUserBookMarksQuery(0, LIBRARY_PAGE, Input.absent(), handleId.toInt())) }) { first ->
+            val found = mutableListOf<ContentWithKeywords>()
+            var page = (first as GetUserBookMarksQuery.Data).userBookMarks.filtered
+            var skip = 0
+            while (true) {
+                page.mapTo(found) { ContentMappers.toContentWithKeywords(it.fragments.contentSummary) }
+                if (page.size < LIBRARY_PAGE) break
+                skip += page.size
+                val next = fetch(apolloClient.query(GetUserBookMarksQuery(skip, LIBRARY_PAGE, Input.absent(), handleId.toInt())))
+                page = ((next.data as GetUserBookMarksQuery.Data?) ?: throw IllegalStateException(next.errors?.firstOrNull()?.message ?: "no bookmarks")).userBookMarks.filtered
+            }
+            found.filter { it.contentEntity.title?.contains(search, ignoreCase = true) == true }
+        }
 
     private fun library(handleId: String, skip: Int, keep: (ContentWithKeywords) -> Boolean) =
         load({ apolloClient.query(GetUserBookMarksQuery(skip, LIBRARY_PAGE, Input.absent(), handleId.toInt())) }) { data ->
