@@ -41,7 +41,7 @@ public final class NetworkCallFlatMapper implements Function<Object, Single> {
       // in this chain into an ERROR Resource, so this Single does not fail.
       single = source.createCall().doOnSubscribe(new RequestStartConsumer(source)).flatMapSingle(new ResponseMapper(source)).onErrorReturn(new ErrorMapper(source)).firstOrError();
     } else {
-      Resource resource = new Resource<>(ResourceStatus.SUCCESS, o, null, null, null);
+      Resource resource = new Resource<>(ResourceStatus.SUCCESS, dbData, null, null, null);
       single = CoroutineUtils.toSingle(new SingleJust<>(resource));
     }
 
