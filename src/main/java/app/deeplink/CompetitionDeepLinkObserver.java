@@ -41,7 +41,13 @@ public final class CompetitionDeepLinkObserver implements Observer<CurrentUserHa
         Intent intent = new Intent(activity,DeepLinkedCompetitionDetailed.class);
         // itemid must be a decimal integer, e.g. "42" gives 42. parseInt throws
         // NumberFormatException otherwise.
-        intent.putExtra("com.muuzzer_wq.android.apps.readers_writers.community.competitionId",Integer.parseInt(itemPublicId));
+        // A link whose id is not a number shows that there is no link.
+        try {
+            intent.putExtra("com.muuzzer_wq.android.apps.readers_writers.community.competitionId",Integer.parseInt(itemPublicId));
+        } catch (NumberFormatException e) {
+            activity.showNoLinkState();
+            return;
+        }
 
         if (currentUserHandle == null) {
             // overwrite the intended destination
