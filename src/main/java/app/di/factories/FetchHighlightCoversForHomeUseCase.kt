@@ -21,6 +21,7 @@ class FetchHighlightCoversForHomeUseCase(
     /**
      * The date is passed to the repository unchanged. Errors from the upstream flow or the mapping
      * end in catch, which emits no value.
+     * catch logs them and throws them on, so invoke turns them into an error result.
      */
     override fun createFlow(parameters: ZonedDateTime): Flow<UseCaseResult<List<HighlightWithPages>>> {
         val flow = repository.getCoverHighlights(parameters)
@@ -28,6 +29,7 @@ class FetchHighlightCoversForHomeUseCase(
             flow
         ).catch { error ->
             Timber.e(error)
+            throw error
         }
     }
 
