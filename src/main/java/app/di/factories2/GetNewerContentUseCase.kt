@@ -26,9 +26,9 @@ class GetNewerContentUseCase constructor(
         Timber.d(
             "[GetNewerContentUseCase] ==> [$params]"
         )
-        // minOf throws when the query returns nothing. A smallest value of 0 is replaced by the
+        // An empty result or a smallest value of 0 is replaced by the
         // current time.
-        val oldestTimeStamp = repository.queryContentIds(*params.second).minOf { it }
+        val oldestTimeStamp = (repository.queryContentIds(*params.second).minOfOrNull { it } ?: 0L)
             .run {
                 if (this == 0L) ZonedDateTime.now().toInstant().toEpochMilli()
                 else this
