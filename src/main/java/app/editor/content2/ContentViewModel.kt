@@ -183,9 +183,9 @@ class ContentViewModel(
                     try {
                         client!!.getUrl(bucket, snippetKey).toString()
                     } catch (e: Exception) {
-                        // If building the URL throws, the event is still a success but carries a
-                        // null URL rather than defaultUrl.
-                        null
+                        // If building the URL throws, the event is still a success and carries
+                        // defaultUrl.
+                        defaultUrl
                     }
                 } else {
                     defaultUrl
@@ -329,6 +329,7 @@ class ContentViewModel(
                 userHandle.handleText = author.authorHandle ?: ""
                 userHandle.profileImgUrl = author.profilePhotoUrl
                 userHandle.aboutYou = author.authorAboutMe
+                userHandle.fullName = author.authorName
             }
             result.userHandle = userHandle
             result.unsplashAttribution = content.coverPhotoAttribution
