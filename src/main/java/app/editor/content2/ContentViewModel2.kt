@@ -15,6 +15,7 @@ import com.lorredex.database.domain.DraftWithKeywords
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.internal.functions.Functions
 import io.reactivex.schedulers.Schedulers
 
@@ -30,19 +31,26 @@ class ContentViewModel2(
 
     val liveContent = SingleLiveEvent<Resource<DraftWithKeywords>>()
 
+    private val disposables = CompositeDisposable()
+
     /**
      * The returned object goes into the chain both through ContentFetchObserver and as
      * resource::m, so results reach callers through it.
      */
     fun fetchContent(contentId: Int): LiveData<Resource<Int>> {
         val resource = MutableLiveData<Resource<Int>>()
-        contentFetcher.getSuggestions(contentId).firstOrError().toFlowable().flatMap(ListMapper(this, contentId) as io.reactivex.functions.Function<List<app.editor.keyword.KeywordEntity>, io.reactivex.Flowable<Resource<Int>>>)
+        disposables.add(contentFetcher.getSuggestions(contentId).firstOrError().toFlowable().flatMap(ListMapper(this, contentId) as io.reactivex.functions.Function<List<app.editor.keyword.KeywordEntity>, io.reactivex.Flowable<Resource<Int>>>)
             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .doOnSubscribe(LoadingStateCallback(resource) as io.reactivex.functions.Consumer<org.reactivestreams.Subscription>).subscribe(
                 resource::setValue,
                 Functions.ON_ERROR_MISSING
-            )
+            ))
         return resource
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     /**
