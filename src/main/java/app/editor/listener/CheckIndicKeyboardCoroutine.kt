@@ -78,11 +78,11 @@ class CheckIndicKeyboardCoroutine(
         override fun onViewClicked(view: View?) {
             val context: Context = editor
             if (view != null && view.id == R.id.gkeyboard_btn) {
-                AppUtils.openLink(
+                // The web page opens only when no app takes the store link.
+                if (AppUtils.openLink(
                     context,
                     "market://details?id=com.google.android.apps.inputmethod.hindi",
-                )
-                AppUtils.openLink(
+                ) != null) AppUtils.openLink(
                     context,
                     "https://play.google.com/store/apps/details?id=com.google.android.apps.inputmethod.hindi",
                 )
