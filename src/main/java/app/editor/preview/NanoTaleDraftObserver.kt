@@ -14,6 +14,7 @@ class NanoTaleDraftObserver(private val activity: NanoTalePreviewActivity) : Obs
         activity.binding!!.mainTitleTexttv.text = entity.title
         activity.binding!!.nanoPreviewLayout.mainText.text = entity.plainTextContent
         activity.showKeywords(value.keywords?.map { Keyword(it.name ?: "", it.keywordId, it.isVisible) })
+        activity.previewViewModel.snippetResult.removeObservers(activity)
         activity.previewViewModel.snippetResult.observe(activity, EventObserver(DraftPreviewLoader(entity, activity, value)))
         activity.previewViewModel.snippetTrigger.value = entity.contentTypeId
     }
