@@ -42,6 +42,9 @@ abstract class AbstractCardBinder : EpoxyModelBase<CuratedCardItemBinding>() {
             content.summary
         }
         binding.cardItemTitle.text = content.title
+        // A recycled card drops the credit line of the item it showed before.
+        binding.byAuthorText.text = ""
+        binding.byAuthorText.setOnClickListener(null)
         // In mode 2, or when content has no author, the credit line's text and listener are not
         // set here.
         if (displayMode != 2) {
@@ -85,7 +88,8 @@ abstract class AbstractCardBinder : EpoxyModelBase<CuratedCardItemBinding>() {
             binding.thumbnailBinding.thumnailBgPlaceholderView
                 .setBackgroundColor(binding.rootView.context.getColor(R.color.muuzzer_red_a400))
             // A null title leaves the letter empty.
-            binding.thumbnailBinding.placeholderText.text = content.title?.get(0)?.toString() ?: ""
+            // So does an empty one.
+            binding.thumbnailBinding.placeholderText.text = content.title?.firstOrNull()?.toString() ?: ""
         }
         // Read content is greyed and disabled only when dimRead is on; the else branch resets
         // black text so a recycled view does not stay grey.
