@@ -50,6 +50,9 @@ abstract class AbstractHorizontalItemBinder : EpoxyModelBase<ArticleItemBinding>
             leftMargin = (5 * Resources.getSystem().displayMetrics.density).toInt()
         }
         binding.imoTitle.text = content.title
+        // A recycled card drops the byline of the item it showed before.
+        binding.byAuthor.text = ""
+        binding.byAuthor.setOnClickListener(null)
         // Only mode 2 fills the byline; a null author leaves it unset.
         if (layoutMode == 2) {
             content.author?.let { author ->
