@@ -48,6 +48,9 @@ abstract class AbstractListItemBinder : EpoxyModelBase<NanoCardBinding>() {
             binding.rootView.layoutParams = RecyclerView.LayoutParams(binding.rootView.context.widthMinusPercent(60), ViewGroup.LayoutParams.WRAP_CONTENT)
         }
         binding.titleText.text = content.title
+        // A recycled card drops the handle of the item it showed before.
+        binding.authorHandle.text = null
+        binding.authorHandle.setOnClickListener(null)
         // Every mode except 2 shows the handle; a null author leaves its text and listener unset
         // here.
         if (layoutMode != 2) {
@@ -64,6 +67,8 @@ abstract class AbstractListItemBinder : EpoxyModelBase<NanoCardBinding>() {
             Glide.with(binding.rootView.context)
                 .load(content.thumbnailImageUrl)
                 .into(binding.snippetBackground)
+        } else {
+            Glide.with(binding.rootView.context).clear(binding.snippetBackground)
         }
         // publishedOn is read as epoch milliseconds.
         binding.timestampText.text = DateUtils.formatDateTime(
