@@ -40,6 +40,10 @@ public abstract class BaseHandleFollowItemViewModel extends EpoxyModelWithHolder
         ((TextView) view.findViewById(R.id.handle_name)).setText("@" + handle.bio);
         if (!TextUtils.isEmpty(handle.name)) {
             Glide.with(view).load(handle.name).into((ImageView) view.findViewById(R.id.handle_profile_pic));
+        } else {
+            ImageView pic = (ImageView) view.findViewById(R.id.handle_profile_pic);
+            Glide.with(view).clear(pic);
+            pic.setImageDrawable(null);
         }
         view.setOnClickListener(clickListener);
     }
