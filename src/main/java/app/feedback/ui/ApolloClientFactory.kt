@@ -25,7 +25,7 @@ abstract class ApolloClientFactory {
         builder.okHttpClient(client)
         builder.serverUrl(AppConstants.GRAPHQL_URL)
         when (cacheType) {
-            CacheType.MEMORY -> builder.normalizedCache(LruNormalizedCacheFactory(EvictionPolicy.builder().maxSizeBytes(10485760L).expireAfterAccess(10L, TimeUnit.MINUTES).build()), CacheKeyResolver.DEFAULT, false)
+            CacheType.MEMORY -> builder.normalizedCache(LruNormalizedCacheFactory(EvictionPolicy.builder().maxSizeBytes(10485760L).expireAfterAccess(10L, TimeUnit.MINUTES).build()), keyResolver, false)
             CacheType.DISK, CacheType.SQLITE -> {
                 val httpCache = ApolloHttpCache(DiskLruHttpCacheStore(File(WonderquilApplication.getInstance().cacheDir, "apolloCache"), 1048576))
                 Objects.requireNonNull(httpCache, "httpCache == null")
