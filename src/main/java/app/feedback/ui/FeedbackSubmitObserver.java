@@ -15,6 +15,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.google.gson.LongSerializationPolicy;
 
+import java.lang.reflect.Field;
 import java.util.Objects;
 
 import androidx.lifecycle.Observer;
@@ -50,7 +51,7 @@ public final class FeedbackSubmitObserver implements Observer<User> {
             // the app version is left out
         }
         deviceDetails.addProperty("OS version Number", Build.VERSION.RELEASE);
-        deviceDetails.addProperty("OS Version Name", Build.VERSION_CODES.class.getFields()[Build.VERSION.SDK_INT].getName());
+        deviceDetails.addProperty("OS Version Name", osVersionName());
         String density;
         // Buckets grouped by range: 280 counts as xhdpi, 360 to 480 as xxhdpi, 560 and 640 as
         // xxxhdpi. Any other dpi, such as 213, takes the default label carrying that number.
@@ -95,5 +96,18 @@ public final class FeedbackSubmitObserver implements Observer<User> {
 
     public FeedbackSubmitObserver(FeedbackActivity activity) {
         this.activity = activity;
+    }
+
+    private static String osVersionName() {
+        for (Field field : Build.VERSION_CODES.class.getFields()) {
+            try {
+                if (field.getInt(null) == Build.VERSION.SDK_INT) {
+                    return field.getName();
+                }
+            } catch (IllegalAccessException | RuntimeException e) {
+                // not a static int constant; skipped
+            }
+        }
+        return String.valueOf(Build.VERSION.SDK_INT);
     }
 }
