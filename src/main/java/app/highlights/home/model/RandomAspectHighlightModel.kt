@@ -59,6 +59,11 @@ abstract class RandomAspectHighlightModel() : EpoxyModelBase<ViewBinding>() {
                         addAspectRatio(1, 1)
                     }.build()
             } else {
+                ConstraintSet().run {
+                    clone(rootView)
+                    getConstraint(highlightCoverImg.id).layout.dimensionRatio = "4:5"
+                    applyTo(rootView)
+                }
                 (app.imagekit.ImageKit.instance
                     ?: throw IllegalStateException("Must Initialize ImageKit before using getInstance()"))
                     .newUrlBuilder(highlight!!.highLight.coverImageBaseUrl, app.imagekit.constants.TransformationPosition.PATH).apply {
