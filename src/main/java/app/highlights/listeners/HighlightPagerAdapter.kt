@@ -29,6 +29,16 @@ class HighlightPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(a
         return HighlightFragment.newInstance(highlightItem.highLight.id, highlightItem.highLight.highlightType)
     }
 
+    override fun getItemId(position: Int): Long {
+        return stableId(items[position])
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return items.any { stableId(it) == itemId }
+    }
+
+    private fun stableId(item: HighlightWithPages): Long = item.highLight.id.hashCode().toLong()
+
     /**
      * Items match by highlight id. Contents match only for the same instance, so a new object with
      * equal data still counts as changed.
