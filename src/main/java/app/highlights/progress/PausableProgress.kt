@@ -131,6 +131,8 @@ class PausableProgress @JvmOverloads constructor(
             // a 2000 duration, 0.3.
             if (paused) {
                 startTime = currentTime - elapsed
+            } else {
+                elapsed = 0L
             }
 
             return super.getTransformation(currentTime, outTransformation, scale)
