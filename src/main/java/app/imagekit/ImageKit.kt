@@ -93,5 +93,6 @@ class ImageKit constructor(
         // Must be assigned before setup, which builds the component from this context.
         this.context = context
         setup(publicKey, urlEndpoint, transformationPosition, authenticationEndpoint)
+        instance = this
     }
 }
