@@ -54,7 +54,7 @@ class KeywordManipulationViewModel(application: Application,
         repository.updateKeywords(userId, keywords)
                 .subscribeOn(Schedulers.io())
                 .doOnError { it.printStackTrace() }
-                .subscribe()
+                .subscribe({}, {})
     }
 
     fun mapKeywordsToDraft(userId: Int, keywords: List<Keyword>) {
