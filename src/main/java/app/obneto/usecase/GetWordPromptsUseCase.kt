@@ -21,6 +21,9 @@ internal class GetWordPromptsUseCase(
     return repository.getWordPrompts(parameters, 30)
         .distinctUntilChanged()
         .map { UseCaseResult.Success(it) }
-        .catch { cause -> Timber.e(cause) }
+        .catch { cause ->
+          Timber.e(cause)
+          throw cause
+        }
   }
 }
