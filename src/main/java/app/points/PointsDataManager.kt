@@ -40,7 +40,8 @@ private constructor(val context: Context) :
     var levelByType = SparseArray<Int>()
     var levels = SparseArray<UserLevel>()
 
-    // Returns the level below the first one whose threshold exceeds the points, or 0 if none does
+    // Returns the level below the first one whose threshold exceeds the points, or the top level
+    // if none does (0 for a type without thresholds)
     fun computeLevel(points: Int, type: Int): Int {
 
         // Levels load lazily, so this works even before init has finished.
@@ -72,7 +73,7 @@ private constructor(val context: Context) :
 
         }
 
-        return 0
+        return if ((type == 11 || type == 25) && levels.size() > 0) levels.keyAt(levels.size() - 1) else 0
     }
 
     /**
