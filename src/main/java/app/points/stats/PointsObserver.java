@@ -71,7 +71,8 @@ public final class PointsObserver implements Observer {
                 binding3.readCountHeader.setVisibility(View.VISIBLE);
                 PointStatsFragment.PointsAdapter pointsAdapter = owner.pointsAdapter;
                 Objects.requireNonNull(pointsAdapter);
-                // Appends to what the adapter already holds; earlier entries are not cleared.
+                // Replaces what the adapter already holds; earlier entries are cleared first.
+                pointsAdapter.getDataItems().clear();
                 pointsAdapter.getDataItems().addAll(entries);
                 pointsAdapter.notifyDataSetChanged();
             }
