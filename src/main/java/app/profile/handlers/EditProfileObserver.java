@@ -21,6 +21,7 @@ import androidx.lifecycle.Observer;
  */
 public final class EditProfileObserver implements Observer<Object> {
     public final EditProfileActivity activity;
+    private boolean watchersAttached;
 
     @Override
     public final void onChanged(Object obj) {
@@ -38,20 +39,23 @@ public final class EditProfileObserver implements Observer<Object> {
                 editProfileBinding.instaHandleEt.setText(user.userHandle.instaHandle);
             }
             this.activity.profileState = user;
-            EditProfileBinding editProfileBinding2 = this.activity.binding;
-            // Watchers are attached after the fields are filled on the first pass, so filling the
-            // form does not trigger them.
-            editProfileBinding2.handleEt.addTextChangedListener(new HandleTextWatcher(this.activity));
-            EditProfileBinding editProfileBinding3 = this.activity.binding;
-            editProfileBinding3.websiteEt.addTextChangedListener(new WebsiteTextWatcher(this.activity));
-            EditProfileBinding editProfileBinding4 = this.activity.binding;
-            editProfileBinding4.aboutMeEt.addTextChangedListener(new BioTextWatcher(this.activity));
-            EditProfileBinding editProfileBinding5 = this.activity.binding;
-            // The bio field is capped at 160 characters.
-            InputFilter[] inputFilterArr = {new InputFilter.LengthFilter(160)};
-            editProfileBinding5.aboutMeEt.setFilters(inputFilterArr);
-            EditProfileBinding editProfileBinding6 = this.activity.binding;
-            editProfileBinding6.fullNameEt.addTextChangedListener(new FullNameTextWatcher(this.activity));
+            if (!this.watchersAttached) {
+                this.watchersAttached = true;
+                EditProfileBinding editProfileBinding2 = this.activity.binding;
+                // Watchers are attached after the fields are filled on the first pass, so filling the
+                // form does not trigger them.
+                editProfileBinding2.handleEt.addTextChangedListener(new HandleTextWatcher(this.activity));
+                EditProfileBinding editProfileBinding3 = this.activity.binding;
+                editProfileBinding3.websiteEt.addTextChangedListener(new WebsiteTextWatcher(this.activity));
+                EditProfileBinding editProfileBinding4 = this.activity.binding;
+                editProfileBinding4.aboutMeEt.addTextChangedListener(new BioTextWatcher(this.activity));
+                EditProfileBinding editProfileBinding5 = this.activity.binding;
+                // The bio field is capped at 160 characters.
+                InputFilter[] inputFilterArr = {new InputFilter.LengthFilter(160)};
+                editProfileBinding5.aboutMeEt.setFilters(inputFilterArr);
+                EditProfileBinding editProfileBinding6 = this.activity.binding;
+                editProfileBinding6.fullNameEt.addTextChangedListener(new FullNameTextWatcher(this.activity));
+            }
             Iterable iterable = user.keywords;
             // Uses the source's size as initial capacity when it is a collection, otherwise 10.
             ArrayList<Keyword> arrayList = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
