@@ -15,7 +15,7 @@ class FollowListPaginationListener constructor(
     override fun isLoading(): Boolean {
         // no event yet counts as loading
         val event = activity.viewModel.followListResult.value ?: return true
-        return event.getContentIfNotHandled()?.status == ResourceStatus.LOADING
+        return event.content?.status == ResourceStatus.LOADING
     }
 
     /**
