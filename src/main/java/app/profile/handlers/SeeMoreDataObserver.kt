@@ -43,15 +43,16 @@ class SeeMoreDataObserver constructor(
                 if (!resource.data.isNullOrEmpty()) {
 
                     // Update the adapter
+                    val newItems = seeMore.adapter.items + resource.data!!
                     val diffResult: DiffUtil.DiffResult = DiffUtil.calculateDiff(
                         NotifAdapter.NotifDiffCallback(
-                            seeMore.adapter.items, resource.data!!),
+                            seeMore.adapter.items, newItems),
                         true)
 
                     // The diff must be computed against the old items before they are replaced.
-                    // The list is replaced, not appended to.
+                    // The list is replaced by the old items followed by the new page.
                     seeMore.adapter.items.clear()
-                    seeMore.adapter.items.addAll(resource.data!!)
+                    seeMore.adapter.items.addAll(newItems)
 
                     diffResult.dispatchUpdatesTo(AdapterListUpdateCallback(seeMore.adapter))
                 }
