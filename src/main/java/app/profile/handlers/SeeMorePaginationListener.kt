@@ -21,7 +21,7 @@ class SeeMorePaginationListener constructor(
      */
     override fun isLoading(): Boolean {
         return more.viewModel
-            .userActionsLiveData.value?.contentIfNotHandled?.status == ResourceStatus.LOADING
+            .userActionsLiveData.value?.content?.status == ResourceStatus.LOADING
     }
 
     /**
