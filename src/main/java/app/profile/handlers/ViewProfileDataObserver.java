@@ -44,6 +44,11 @@ public final class ViewProfileDataObserver implements Observer {
                         }
                     }
                     return;
+                // Case 2 hides the progress bar and shows the content without building tabs.
+                case 2:
+                    viewProfileActivity.binding.activityLoading.setVisibility(8);
+                    viewProfileActivity.binding.activityContainer.setVisibility(0);
+                    return;
                 // Case 3 shows the progress bar. Other cases leave the views unchanged.
                 case 3:
                     viewProfileActivity.binding.activityLoading.setVisibility(0);
