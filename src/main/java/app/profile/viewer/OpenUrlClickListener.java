@@ -23,7 +23,7 @@ public final class OpenUrlClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         try {
-            String urlToOpen = !StringsKt.startsWith(url, "https://", false) ? Intrinsics.stringPlus("https://", url) : this.url;
+            String urlToOpen = !StringsKt.startsWith(url, "https://", true) && !StringsKt.startsWith(url, "http://", true) ? Intrinsics.stringPlus("https://", url) : this.url;
             AppUtils.openUrl(context, AppUtils.getThemeColor(context), urlToOpen);
         } catch (Exception e) {
             Toast.makeText(context,
