@@ -26,6 +26,8 @@ class PinSetupClickListener(@JvmField val activity: CreatePinActivity) : View.On
             val pinStateLiveData = activity.viewModel.liveUser
             // The observer is tied to the activity's lifecycle, so it is removed when the activity
             // is destroyed; it receives the confirmed PIN.
+            // An observer from an earlier tap goes first, so only this PIN is sent.
+            pinStateLiveData.removeObservers(activity)
             pinStateLiveData.observe(activity, PinResultObserver(activity, enteredPin))
         }
     }
