@@ -27,8 +27,11 @@ class KeyValueStore private constructor(@JvmField val remoteConfig: FirebaseRemo
     /** Called when a fetch has completed: the fetched values are activated and handed on. */
     @Synchronized
     fun onFetched() {
-        remoteConfig.activate()
-        for ((key, liveData) in values) remoteConfig.getString(key).takeIf { it != liveData.value }?.let(liveData::postValue)
+        remoteConfig.activate().addOnCompleteListener {
+            synchronized(this@KeyValueStore) {
+                for ((key, liveData) in values) remoteConfig.getString(key).takeIf { it != liveData.value }?.let(liveData::postValue)
+            }
+        }
     }
 
     companion object : SingletonHolder<KeyValueStore, FirebaseRemoteConfig>(::KeyValueStore)
