@@ -155,7 +155,7 @@ class ObneToAdapter(
                 -1
             }
         } else {
-            1
+            -1
         }
     }
 
