@@ -114,6 +114,7 @@ class FeedbackActivity : BaseToolbarActivity() {
                     finishAfterTransition()
                 }
                 else->{
+                    dismissProgressDialog()
                 }
             }
         })
