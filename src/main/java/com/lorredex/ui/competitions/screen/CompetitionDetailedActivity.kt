@@ -80,6 +80,11 @@ open class CompetitionDetailedActivity : BaseToolbarActivity() {
         viewModel.loadRules(competitionId).observe(this, SpannedTextObserver(this))
     }
 
+    override fun onStop() {
+        super.onStop()
+        viewModel.loadStateLive.removeObservers(this)
+    }
+
 
     /**
      * This method is open so subclasses can replace loading. It makes scrollView visible before
