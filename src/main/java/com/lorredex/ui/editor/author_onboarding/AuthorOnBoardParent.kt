@@ -79,7 +79,8 @@ class AuthorOnBoardParent: BaseToolbarActivity(), ContentView {
             val result: Resource<*> = resource
 
             //check
-            if (result.isSuccess) {
+            if (result.isSuccess || result.status == ResourceStatus.LOADING ||
+                result.status == ResourceStatus.ERROR) {
 
                 // Success and error both dismiss the dialog and close the screen. Loading only
                 // shows the progress dialog.
