@@ -140,7 +140,7 @@ class GeneralEditor : BaseToolbarActivity(), LifecycleObserver {
             isFocusable = true
             isFocusableInTouchMode = true
             // Restores typing after onDestroyActionMode set the title to TYPE_NULL.
-            inputType = InputType.TYPE_TEXT_FLAG_CAP_WORDS
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_WORDS
         }
 
         setToolbarVisible(true)
@@ -444,6 +444,7 @@ class GeneralEditor : BaseToolbarActivity(), LifecycleObserver {
             launchEditing()
         }
 
+        getViewModel().messages().removeObservers(this@GeneralEditor)
         getViewModel().messages().observe(
             this@GeneralEditor
         ) { message ->
