@@ -242,7 +242,7 @@ constructor() : BaseToolbarActivity(), LifecycleObserver {
             }
             draft!!.apply {
                 mainContent = binding.nanoTalePseudoEt.text.toString().replace(
-                    "\\n",
+                    "\n",
                     "<br/>"
                 )
                 title = binding.snippetEditorTitleEt.text.toString()
