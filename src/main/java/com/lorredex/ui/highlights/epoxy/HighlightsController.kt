@@ -15,7 +15,7 @@ class HighlightsController(
     private val highlights = ArrayList<HighlightWithPages>()
 
     override fun buildModels() {
-        highlights.forEach { h ->
+        synchronized(highlights) { highlights.toList() }.forEach { h ->
             val model = HighlightHomeModel_().apply {
                 id(h.highLight.id.toLong())
                 highlight(h)
@@ -30,9 +30,10 @@ class HighlightsController(
      * The list is cleared and refilled, not appended, so the latest result always wins.
      */
     fun addData(list: List<HighlightWithPages>) {
-        highlights.clear()
-        requestModelBuild()
-        highlights.addAll(list)
+        synchronized(highlights) {
+            highlights.clear()
+            highlights.addAll(list)
+        }
         requestModelBuild()
 
     }
