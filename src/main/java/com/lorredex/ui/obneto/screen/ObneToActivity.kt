@@ -175,6 +175,7 @@ class ObneToActivity : BaseToolbarActivity(), ObneToListener {
 
                                             // This observer is attached before contentInput is
                                             // assigned below.
+                                            contentViewModel.launchEvent.removeObservers(this@ObneToActivity)
                                             contentViewModel.launchEvent.observe(
                                                 this@ObneToActivity,
                                                 EventObserver(
