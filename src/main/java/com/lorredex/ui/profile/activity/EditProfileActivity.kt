@@ -237,7 +237,7 @@ class EditProfileActivity : BaseToolbarActivity(), PhotoPickerFragment.Callback 
         val bHasError = if (binding.handleEt.text.isNullOrBlank()) {
             setFieldError(binding.handleLayout, getString(R.string.handle_text_validation_failed))
             true
-        } else if (!binding.handleEt.text.isNullOrBlank() && binding.handleEt.text.length <= 2) {
+        } else if (!binding.handleEt.text.isNullOrBlank() && binding.handleEt.text.toString().trim().length <= 2) {
             setFieldError(binding.handleLayout,
                 getString(R.string.handle_text_validation_too_short))
             true
@@ -254,7 +254,8 @@ class EditProfileActivity : BaseToolbarActivity(), PhotoPickerFragment.Callback 
             }
             // Set other textual properties
             profileState.userHandle.instaHandle = binding.instaHandleEt.text.toString()
-            profileState.userHandle.fullName = binding.fullNameEt.text.toString().trim()
+            profileState.userHandle.fullName = Pattern.compile("\\s+").matcher(binding.fullNameEt.text.toString())
+                .replaceAll(" ").trim()
             profileState.userHandle.website = binding.websiteEt.text.toString().trim()
             profileState.userHandle.aboutYou = binding.aboutMeEt.text.toString().trim()
             profileState.userHandle.handleText = binding.handleEt.text.toString().trim()
@@ -384,6 +385,7 @@ class EditProfileActivity : BaseToolbarActivity(), PhotoPickerFragment.Callback 
                     val path = ContentUriResolver(this).resolvePath(uri)
                     // An unresolved path skips the upload and shows a generic message.
                     if (!path.isNullOrEmpty()) {
+                        profileViewModel.avatarUploadResult.removeObservers(this)
                         profileViewModel.avatarUploadResult.observe(this, EventObserver {
                             Timber.d("[onUploadStatus] ==> $it")
                             when (it.status) {
@@ -392,6 +394,7 @@ class EditProfileActivity : BaseToolbarActivity(), PhotoPickerFragment.Callback 
                                 }
 
                                 ResourceStatus.SUCCESS -> {
+                                    binding.profileImagePlaceholder.loadingView.visibility = View.GONE
                                     binding.profileImagePlaceholder.uploadProgress.visibility = View.GONE
                                     // The URL is stored before saveProfile so the saved profile
                                     // and the completeness check include the new image.
@@ -427,6 +430,7 @@ class EditProfileActivity : BaseToolbarActivity(), PhotoPickerFragment.Callback 
                                 }
 
                                 else -> {
+                                    binding.profileImagePlaceholder.loadingView.visibility = View.GONE
                                     binding.profileImagePlaceholder.uploadProgress.visibility = View.GONE
                                     val errorMessage = getString(R.string.network_error)
                                     showErrorSnackbar(errorMessage)
