@@ -124,11 +124,12 @@ class ViewProfileActivity : BaseToolbarActivity() {
     if (menuItem.itemId == R.id.profile_menu_share_item) {
       userProfile?.let { profile ->
         showProgressDialog()
+        viewModel.shareLink.removeObservers(this)
         viewModel.shareLink.observe(this, EventObserver { res ->
           dismissProgressDialog()
           if (res.isSuccess) {
             val finalMessage = getString(R.string.share_profile_msg, authorName, res.data.toString())
-            val shareIntent = Intent()
+            val shareIntent = Intent(Intent.ACTION_SEND)
             shareIntent.type = "text/plain"
             shareIntent.putExtra(Intent.EXTRA_SUBJECT, "")
             shareIntent.putExtra(Intent.EXTRA_TEXT, finalMessage)
@@ -155,6 +156,14 @@ class ViewProfileActivity : BaseToolbarActivity() {
   override fun onResume() {
     super.onResume()
     toolbar?.title = authorName
+  }
+
+  /** The observers that onStart adds go at stop, so a return to the screen reloads with one set. */
+  override fun onStop() {
+    super.onStop()
+    viewModel.profileDetails.removeObservers(this)
+    viewModel.profileData.removeObservers(this)
+    viewModel.followState.removeObservers(this)
   }
 
   override fun onStart() {
@@ -252,7 +261,9 @@ class ViewProfileActivity : BaseToolbarActivity() {
               // The data observer is attached before statsInput is set, so it is already listening
               // when the input changes.
               viewModel.profileData.observe(this, ViewProfileDataObserver(this))
-              viewModel.statsInput.value = StatsInput(profile.userId, profile.type!!, currentHandleId)
+              profile.type?.let { type ->
+                viewModel.statsInput.value = StatsInput(profile.userId, type, currentHandleId)
+              }
             }
           }
           binding.noUserError.visibility = if (profileDetails != null) View.GONE else View.VISIBLE
