@@ -104,6 +104,8 @@ class SwipeUpReadingActivity : BaseToolbarActivity() {
                 }
             }
             ResourceStatus.ERROR -> {
+                // Any failure hides the full-screen loader.
+                binding.loadingLayout.visibility = View.GONE
                 // A failed first load stays silent. Only failures after pages are shown raise the
                 // toast.
                 if (pagerAdapter.itemCount != 0)
