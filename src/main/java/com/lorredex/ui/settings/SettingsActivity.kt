@@ -64,7 +64,7 @@ class SettingsActivity : BaseToolbarActivity() {
                                         else Gson().fromJson<Any>(langStr, LanguageListTypeTokenV2().type) as List<Language>
             val languageNames = sortedLanguages.map {
                 it.name
-            }.toTypedArray()
+            }.toTypedArray() + getString(R.string.none_lbl)
             // The last entry stands for choosing no language
             languageNames[languageNames.lastIndex] = getString(R.string.none_lbl)
             // Entries and entry values are the same names, so the stored value is the shown name
