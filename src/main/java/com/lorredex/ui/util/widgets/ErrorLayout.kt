@@ -78,9 +78,10 @@ class ErrorLayout(context: Context, attrs: AttributeSet) : ConstraintLayout(cont
     var cancelListener: WeakReference<OnClickListener>? = null
 
     /**
-     * Claims every touch without passing it on, so views behind this layout never receive it.
+     * Claims every touch after passing it to its children, so views behind this layout never receive it.
      */
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
+        super.dispatchTouchEvent(ev)
         return true
     }
 
