@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class UserRepositoryImpl(context: Context, useCase: GetSignedInUserUseCase): UserRepository {
 
     /**
-     * Emits the data of every result; unlike the handle flow, it does not check isSuccess first.
+     * Emits the data of successful results only; other results are skipped.
      */
     private class SignedInUserFlow(private val flow: Flow<UseCaseResult<User>>) : Flow<User> {
         override suspend fun collect(collector: FlowCollector<User>) {
@@ -27,7 +27,9 @@ class UserRepositoryImpl(context: Context, useCase: GetSignedInUserUseCase): Use
 
     private class SignedInUserCollector(private val collector: FlowCollector<User>): FlowCollector<UseCaseResult<User>> {
         override suspend fun emit(value: UseCaseResult<User>) {
-            collector.emit((value as UseCaseResult.Success).data)
+            if (value is UseCaseResult.Success) {
+                collector.emit(value.data)
+            }
         }
     }
 
