@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
@@ -33,6 +34,9 @@ internal class SaveImageCoroutine(
         val storeImage = BitmapPngWriter(bmp)
         // Android 10 and later write through MediaStore into DCIM/StoryVault; older versions write
         // into the app's first external media directory.
+        // The viewer is handed the saved image on Android 10 and later. A file:// URI may not
+        // leave the app from Android 7 on, so the older form names no file.
+        var savedUri: Uri? = null
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             val values = ContentValues()
             values.put(
@@ -51,6 +55,7 @@ internal class SaveImageCoroutine(
                 MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 values
             )
+            savedUri = uri
             uri?.let {
                 val out = resolver.openOutputStream(it)
                 if (out != null) {
@@ -70,7 +75,9 @@ internal class SaveImageCoroutine(
         val continueIntent = Intent()
         continueIntent.action = Intent.ACTION_VIEW
         continueIntent.type = "image/*"
+        continueIntent.setDataAndType(savedUri, continueIntent.type)
         continueIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
+        continueIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
         activity.startActivity(continueIntent)
     }
 }
