@@ -120,6 +120,8 @@ abstract class CompetitionModel : EpoxyModelWithBinding<CompetitionCardBinding>(
                 Glide.with(binding.root)
                     .load(builder.build())
                     .into(coverBgImv)
+            } else {
+                Glide.with(binding.root).clear(coverBgImv)
             }
         }
     }
