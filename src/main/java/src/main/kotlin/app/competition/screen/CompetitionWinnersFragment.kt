@@ -16,6 +16,7 @@ import app.feedback.ui.BaseErrorFragment
 import app.competitions.viewmodel.CompetitionsViewModel
 import app.intent.feed.MultiViewModelFactory
 import javax.inject.Inject
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.launch
 
 class CompetitionWinnersFragment : BaseErrorFragment() {
@@ -53,6 +54,11 @@ class CompetitionWinnersFragment : BaseErrorFragment() {
                 val winners = viewModel.launchWinners()
                 winners.observe(viewLifecycleOwner) {
                     ParticipantsDataObserver(this@CompetitionWinnersFragment).onChanged(it)
+                }
+                try {
+                    awaitCancellation()
+                } finally {
+                    winners.removeObservers(viewLifecycleOwner)
                 }
 
 
