@@ -43,7 +43,7 @@ class SlideVisibility : Visibility() {
         startValues: TransitionValues,
         endValues: TransitionValues
     ): Animator {
-        val startY = (endValues.values["android:visibility:screenLocation"] as IntArray)[1]
+        val startY = (startValues.values["android:visibility:screenLocation"] as IntArray)[1]
         // The view leaves from offset 0 and ends sceneRoot.height + slideDirection * y away.
         val endY = sceneRoot.height + slideDirection * startY
         return createSlideAnimator(view, 0f, endY.toFloat())
