@@ -197,7 +197,7 @@ class WriteTest {
         // The counter and the filter count against the content type's limit.
         assertEquals("0/320", editor.binding.nanoTaleInputTextcounter.text.toString())
         editor.binding.snippetEditorTitleEt.setText("Last Ferry")
-        editor.binding.nanoTalePseudoEt.setText("She missed it by a minute and stayed forty years.")
+        editor.binding.nanoTalePseudoEt.setText("She missed it by a minute\nand stayed forty years.")
         editor.actionModeCallback.onActionItemClicked(editor.actionMode!!, editor.actionMode!!.menu.findItem(R.id.menu_item_done))
         val stored = { rig.io { rig.drafts.getDrafts(false) }.data.orEmpty() }
         repeat(200) { if (stored().isEmpty()) { idle(0); Thread.sleep(20) } }
@@ -205,6 +205,8 @@ class WriteTest {
         assertEquals(rig.app.getString(R.string.editor_result_save_as_draft), ShadowToast.getTextOfLatestToast())
         val draft = stored().single().draftEntity!!
         assertEquals(listOf("Last Ferry", 76, rig.handleId), listOf(draft.title, draft.contentTypeId, draft.userHandleId))
+        // The tale's line break is kept as an HTML break in its content.
+        assertEquals("She missed it by a minute<br/>and stayed forty years.", draft.mainContent)
 
         editor.findViewById<androidx.appcompat.widget.Toolbar>(R.id.generic_view_toolbar)!!.menu.performIdentifierAction(R.id.editor_preview, 0)
         val preview = Robolectric.buildActivity(NanoTalePreviewActivity::class.java, shadowOf(editor).nextStartedActivity).setup().get()

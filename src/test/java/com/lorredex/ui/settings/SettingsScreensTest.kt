@@ -106,6 +106,8 @@ class SettingsScreensTest {
         val screen = fromDrawer(R.id.profile_drawer_settings, SettingsActivity::class.java)
         val settings = screen.supportFragmentManager.findFragmentById(R.id.settings) as SettingsActivity.SettingsFragment
         val language = settings.findPreference<ListPreference>("default_writing_language")!!
+        // every language is offered, and None after the last of them
+        assertEquals(org.json.JSONArray(app.assets.open("languages.json").bufferedReader().use { it.readText() }).length() + 1, language.entries.size)
         assertEquals(app.getString(R.string.choose_languages_read_not_set), language.summary)
         pick(screen, language, 0)
         waitFor { getDefaultWritingLanguage(app)?.name == "English" }
