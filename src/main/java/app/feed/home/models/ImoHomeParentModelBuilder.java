@@ -7,11 +7,11 @@ import com.lorredex.domain.content.Content;
 import java.util.List;
 
 /**
- * Each setter returns the builder, so calls can be chained. setSpanSizes takes any number of
- * Number values.
+ * Each setter returns the builder, so calls can be chained. withId takes any number of
+ * Number values, which make the model's id.
  */
 public interface ImoHomeParentModelBuilder {
-  ImoHomeParentModelBuilder setSpanSizes(Number... spanSizes);
+  ImoHomeParentModelBuilder withId(Number... ids);
 
   ImoHomeParentModelBuilder setAdapterClickListener(
       ContentListCallbacks<Content> adapterClickListener);

@@ -20,8 +20,8 @@ public class ImoHomeParentModel_ extends ImoHomeParentModel implements com.airbn
     }
 
     @Override
-    public ImoHomeParentModelBuilder setSpanSizes(Number... numbers) {
-        id(numbers);
+    public ImoHomeParentModelBuilder withId(Number... ids) {
+        id(ids);
         return this;
     }
 

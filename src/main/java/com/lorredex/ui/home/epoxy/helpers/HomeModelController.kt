@@ -89,7 +89,7 @@ class HomeModelController(private val viewTypes: List<Int>) :
         currentData[81]?.takeIf { it.isNotEmpty() }?.let {
             // Add imo items
             ImoHomeParentModel_()
-                .setSpanSizes(currentData.keyAt(currentData.indexOfKey(81)))
+                .withId(currentData.keyAt(currentData.indexOfKey(81)))
                 .setAdapterClickListener(getAdapterClickListeners())
                 .setImos(it)
                 .also { model -> add(model as EpoxyModel<*>) }
