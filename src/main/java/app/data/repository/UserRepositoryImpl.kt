@@ -265,25 +265,26 @@ class UserRepositoryImpl(
     override fun getContentFeed(handleId: String, skip: Int) = library(handleId, skip) { true }
 
     override fun searchInLibrary(handleId: String, search: String) =
-        load({ apolloClient.query(GetUserBookMarksQuery(0, LIBRARY_PAGE, Input.absent(), handleId.toInt())) }) { first ->
-            val found = mutableListOf<ContentWithKeywords>()
-            var page = (first as GetUserBookMarksQuery.Data).userBookMarks.filtered
-            var skip = 0
-            while (true) {
-                page.mapTo(found) { ContentMappers.toContentWithKeywords(it.fragments.contentSummary) }
-                if (page.size < LIBRARY_PAGE) break
-                skip += page.size
-                val next = fetch(apolloClient.query(GetUserBookMarksQuery(skip, LIBRARY_PAGE, Input.absent(), handleId.toInt())))
-                page = ((next.data as GetUserBookMarksQuery.Data?) ?: throw IllegalStateException(next.errors?.firstOrNull()?.message ?: "no bookmarks")).userBookMarks.filtered
+        load({ libraryPage(handleId, 0) }) { first ->
+            // Every page is read, so a match beyond the first is found too.
+            var page = libraryItems(first)
+            val found = page.toMutableList()
+            while (page.size >= LIBRARY_PAGE) {
+                val next = fetch(libraryPage(handleId, found.size))
+                page = libraryItems(next.data ?: throw IllegalStateException(next.errors?.firstOrNull()?.message ?: "no bookmarks"))
+                found += page
             }
             found.filter { it.contentEntity.title?.contains(search, ignoreCase = true) == true }
         }
 
     private fun library(handleId: String, skip: Int, keep: (ContentWithKeywords) -> Boolean) =
-        load({ apolloClient.query(GetUserBookMarksQuery(skip, LIBRARY_PAGE, Input.absent(), handleId.toInt())) }) { data ->
-            (data as GetUserBookMarksQuery.Data).userBookMarks.filtered
-                .map { ContentMappers.toContentWithKeywords(it.fragments.contentSummary) }.filter(keep)
-        }
+        load({ libraryPage(handleId, skip) }) { libraryItems(it).filter(keep) }
+
+    private fun libraryPage(handleId: String, skip: Int) =
+        apolloClient.query(GetUserBookMarksQuery(skip, LIBRARY_PAGE, Input.absent(), handleId.toInt()))
+
+    private fun libraryItems(data: Any) = (data as GetUserBookMarksQuery.Data).userBookMarks.filtered
+        .map { ContentMappers.toContentWithKeywords(it.fragments.contentSummary) }
 
     private companion object { const val LIBRARY_PAGE = 15 }
 

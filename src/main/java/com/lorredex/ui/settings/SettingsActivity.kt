@@ -62,11 +62,10 @@ class SettingsActivity : BaseToolbarActivity() {
             // No stored list gives an empty language list.
             val sortedLanguages = if (langStr == null) emptyList<Language>()
                                         else Gson().fromJson<Any>(langStr, LanguageListTypeTokenV2().type) as List<Language>
+            // The last entry stands for choosing no language
             val languageNames = sortedLanguages.map {
                 it.name
             }.toTypedArray() + getString(R.string.none_lbl)
-            // The last entry stands for choosing no language
-            languageNames[languageNames.lastIndex] = getString(R.string.none_lbl)
             // Entries and entry values are the same names, so the stored value is the shown name
             // or the none label.
             var preference: Preference = ListPreference(context, null)

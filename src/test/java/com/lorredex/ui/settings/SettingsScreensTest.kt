@@ -101,13 +101,14 @@ class SettingsScreensTest {
     @Test
     fun theWritingLanguageIsSavedAndShownAsItsSummaryAndThePinEntryOpensThePinScreen() {
         // the languages the app keeps as its database is first made (DbDataPreLoaderTask, a WorkManager job)
+        val languages = app.assets.open("languages.json").bufferedReader().use { it.readText() }
         app.getSharedPreferences("langauges_pref", Context.MODE_PRIVATE).edit()
-            .putString("supported_languages", app.assets.open("languages.json").bufferedReader().use { it.readText() }).commit()
+            .putString("supported_languages", languages).commit()
         val screen = fromDrawer(R.id.profile_drawer_settings, SettingsActivity::class.java)
         val settings = screen.supportFragmentManager.findFragmentById(R.id.settings) as SettingsActivity.SettingsFragment
         val language = settings.findPreference<ListPreference>("default_writing_language")!!
         // every language is offered, and None after the last of them
-        assertEquals(org.json.JSONArray(app.assets.open("languages.json").bufferedReader().use { it.readText() }).length() + 1, language.entries.size)
+        assertEquals(org.json.JSONArray(languages).length() + 1, language.entries.size)
         assertEquals(app.getString(R.string.choose_languages_read_not_set), language.summary)
         pick(screen, language, 0)
         waitFor { getDefaultWritingLanguage(app)?.name == "English" }
