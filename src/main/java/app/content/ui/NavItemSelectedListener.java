@@ -54,12 +54,10 @@ public final class NavItemSelectedListener implements BottomNavigationView.OnNav
             // The selected host is resumed and the first tab's capped; popping this entry undoes both.
             .setMaxLifecycle(selected, androidx.lifecycle.Lifecycle.State.RESUMED)
             .setMaxLifecycle(fragmentManager.findFragmentByTag(tag), androidx.lifecycle.Lifecycle.State.STARTED)
-            .setPrimaryNavigationFragment(selected);
-        for (int index = 0; index < menuItemIds.size(); index++) {
-          if (!selectedTag.equals(menuItemIds.valueAt(index))) {
-            transaction.hide(fragmentManager.findFragmentByTag((String) menuItemIds.valueAt(index)));
-          }
-        }
+            .setPrimaryNavigationFragment(selected)
+            // After the pop only the first tab's host shows, so only it is hidden: popping this entry
+            // shows again just what it hid, and the other hosts stay hidden.
+            .hide(fragmentManager.findFragmentByTag(tag));
         transaction.addToBackStack(tag).setReorderingAllowed(true).commit();
       } else {
         // Back on the first tab (the pop above restores it; after a switch between two other tabs
