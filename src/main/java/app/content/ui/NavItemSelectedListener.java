@@ -49,16 +49,17 @@ public final class NavItemSelectedListener implements BottomNavigationView.OnNav
       androidx.navigation.fragment.NavHostFragment selected =
           (androidx.navigation.fragment.NavHostFragment) fragmentManager.findFragmentByTag(selectedTag);
       if (!selectedTag.equals(tag)) {
-        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction()
+        androidx.fragment.app.Fragment first = fragmentManager.findFragmentByTag(tag);
+        fragmentManager.beginTransaction()
             .show(selected)
             // The selected host is resumed and the first tab's capped; popping this entry undoes both.
             .setMaxLifecycle(selected, androidx.lifecycle.Lifecycle.State.RESUMED)
-            .setMaxLifecycle(fragmentManager.findFragmentByTag(tag), androidx.lifecycle.Lifecycle.State.STARTED)
+            .setMaxLifecycle(first, androidx.lifecycle.Lifecycle.State.STARTED)
             .setPrimaryNavigationFragment(selected)
             // After the pop only the first tab's host shows, so only it is hidden: popping this entry
             // shows again just what it hid, and the other hosts stay hidden.
-            .hide(fragmentManager.findFragmentByTag(tag));
-        transaction.addToBackStack(tag).setReorderingAllowed(true).commit();
+            .hide(first)
+            .addToBackStack(tag).setReorderingAllowed(true).commit();
       } else {
         // Back on the first tab (the pop above restores it; after a switch between two other tabs
         // it was capped when that entry was made), its host is resumed again.
