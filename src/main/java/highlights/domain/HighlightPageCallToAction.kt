@@ -5,7 +5,7 @@ class HighlightPageCallToAction(
     @JvmField var ctaId: Int,
     @JvmField var contentTypeId: Int,
     @JvmField var itemId: Int?,
-) {
+) : java.io.Serializable {
     /**
      * Unlike the other domain types here, equality compares every field.
      */

@@ -67,5 +67,8 @@ class HighlightsTest {
         val pages = await(vm.pendingActionsState) { it != null }!!.getContentIfNotHandled()!!
         assertEquals(listOf("1-1", "1-2"), pages.map { it.id }.sorted())
         assertEquals(1, pages.first { it.id == "1-1" }.callToAction!!.itemId)
+        // A page goes through a parcel with its call to action, as a bundle carries it.
+        val parcel = android.os.Parcel.obtain().apply { writeParcelable(pages.first { it.id == "1-1" }, 0); setDataPosition(0) }
+        assertEquals(1, parcel.readParcelable<highlights.domain.HighlightPage>(javaClass.classLoader)!!.callToAction!!.itemId)
     }
 }

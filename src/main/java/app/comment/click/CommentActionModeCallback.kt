@@ -21,6 +21,8 @@ class CommentActionModeCallback(val activity: CommentsActivity,
 
     override fun onPrepareActionMode(mode: ActionMode, menu: Menu?): Boolean {
         menu?.findItem(R.id.comment_delete)?.setVisible(false)
+        // Only the signed-in user's own comment can be deleted.
+        activity.userViewModel.value.getUserHandle().observe(activity) { menu?.findItem(R.id.comment_delete)?.isVisible = it?.handleId == comment.handleId }
 
         return true
     }

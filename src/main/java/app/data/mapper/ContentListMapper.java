@@ -15,6 +15,6 @@ public final class ContentListMapper implements androidx.arch.core.util.Function
     public final Object apply(Object obj) {
         UserViewModel userViewModel = this.repository;
         ActionsInput actionsInput = (ActionsInput) obj;
-        return androidx.lifecycle.Transformations.map(userViewModel.getProfileRepository().fetchActivities(actionsInput.getHandleId(), actionsInput.getActionType(), actionsInput.getLimit(), actionsInput.getStart()), new ResourceStateMapperThree());
+        return androidx.lifecycle.Transformations.map(userViewModel.getProfileRepository().fetchActivities(actionsInput.getHandleId(), actionsInput.getActionType(), actionsInput.getStart(), actionsInput.getLimit()), new ResourceStateMapperThree());
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import app.analytics.tracking.AnalyticsTracker
 import app.comment.repository.ContentRepository
 import app.data.resource.Resource
+import app.data.resource.ResourceStatus
 import app.draft.publish.DraftRepository
 import app.keyword.data.KeywordDataSource
 import app.profile.model.CurrentUserHandle
@@ -16,7 +17,6 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.internal.functions.Functions
 import io.reactivex.schedulers.Schedulers
 
 class ContentViewModel2(
@@ -43,7 +43,7 @@ class ContentViewModel2(
             .observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
             .doOnSubscribe(LoadingStateCallback(resource) as io.reactivex.functions.Consumer<org.reactivestreams.Subscription>).subscribe(
                 resource::setValue,
-                Functions.ON_ERROR_MISSING
+                { resource.value = Resource(ResourceStatus.ERROR, null, it.message, null, null) }
             ))
         return resource
     }

@@ -20,7 +20,7 @@ internal class BookmarksEndlessScrollListener(
             }
             Timber.d("[isDataLoading] ==> FeedLiveData did not return null.")
             // A null content result counts as not loading.
-            return event.getContentIfNotHandled()?.status == ResourceStatus.LOADING
+            return event.content?.status == ResourceStatus.LOADING
         }
 
     public override fun loadMore() {

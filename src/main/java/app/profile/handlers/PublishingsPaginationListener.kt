@@ -21,7 +21,7 @@ class PublishingsPaginationListener constructor(
             return true
         } else {
             Timber.d("[isDataLoading] ==> FeedLiveData did not return null.")
-            return event.getContentIfNotHandled()?.status == ResourceStatus.LOADING
+            return event.content?.status == ResourceStatus.LOADING
         }
     }
 

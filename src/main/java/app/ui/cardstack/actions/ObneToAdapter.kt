@@ -50,7 +50,7 @@ class ObneToAdapter(
 
     override fun getItemViewType(position: Int): Int {
         // With an empty list, position 0 falls through to NORMAL_TYPE, the loading row.
-        return if (position < items.size - 1 && items.isNotEmpty()) {
+        return if (position < items.size && items.isNotEmpty()) {
             CONTENT_TYPE
         } else if (position == getItemCount() - 1 && items.isNotEmpty()) {
             NO_MORE_DATA_TYPE

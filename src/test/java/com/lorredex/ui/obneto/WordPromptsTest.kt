@@ -76,5 +76,8 @@ class WordPromptsTest {
         val writing = Robolectric.buildActivity(GeneralEditor::class.java, editor).setup().get()
         assertEquals(writing.getString(R.string.write_story_title), writing.findViewById<androidx.appcompat.widget.Toolbar>(R.id.generic_view_toolbar)!!.title)
         assertEquals("Friends", waitFor { writing.findViewById<TextView>(R.id.editor_title_et)!!.text.toString().takeIf { it.isNotEmpty() } })
+        // The last prompt is a card too.
+        stack.swipe()
+        assertEquals("Home", waitFor { topTitle()?.takeIf { it != "Friends" } })
     }
 }

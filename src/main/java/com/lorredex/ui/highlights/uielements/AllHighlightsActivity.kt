@@ -81,8 +81,11 @@ class AllHighlightsActivity : BaseToolbarActivity() {
         lifecycleScope.launchWhenStarted {
             viewModel.refreshResults.observe(this@AllHighlightsActivity, EventObserver { resource ->
                 if (resource.status == ResourceStatus.SUCCESS && !resource.data.isNullOrEmpty()) {
-                    // An error, loading, or empty result leaves the grid as it was.
+                    // An error or loading result leaves the grid as it was; an empty one hides it.
                     gridController.addData(resource.data!!)
+                } else if (resource.status == ResourceStatus.SUCCESS) {
+                    binding.olderHeading.visibility = View.GONE
+                    binding.olderHighlights.visibility = View.GONE
                 }
 
             })
@@ -91,9 +94,6 @@ class AllHighlightsActivity : BaseToolbarActivity() {
                 if (resource.status == ResourceStatus.SUCCESS) {
                     if (!resource.data.isNullOrEmpty()) {
                         listController.addData(resource.data!!)
-                    } else {
-                        binding.olderHeading.visibility = View.GONE
-                        binding.olderHighlights.visibility = View.GONE
                     }
                 }
 

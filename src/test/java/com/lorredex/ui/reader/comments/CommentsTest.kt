@@ -162,6 +162,10 @@ class CommentsTest {
         val activity = open(post)
         fun act(position: Int, item: Int) {
             val view = row(activity, position).itemView.also { it.performLongClick() }
+            // The bar offers delete on one's own comment only.
+            val delete = { activity.actionMode!!.menu.findItem(R.id.comment_delete).isVisible }
+            waitUntil { delete() == (item == R.id.comment_delete) }
+            assertEquals(item == R.id.comment_delete, delete())
             CommentActionModeCallback(activity, activity.adapter.currentList[position], view).onActionItemClicked(null, RoboMenuItem(item))
         }
         act(0, R.id.comment_delete)
