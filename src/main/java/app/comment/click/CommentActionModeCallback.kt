@@ -14,6 +14,9 @@ class CommentActionModeCallback(val activity: CommentsActivity,
                                 val comment: Comment,
                                 val anchorView: View
 ) : ActionMode.Callback {
+    /** The signed-in user's handle, watched while the bar shows: only their own comment can be deleted. */
+    private val userHandle = activity.userViewModel.value.getUserHandle()
+
     override fun onCreateActionMode(mode: ActionMode, menu: Menu): Boolean {
         mode.menuInflater.inflate(R.menu.comment_menu, menu)
         return true
@@ -21,8 +24,7 @@ class CommentActionModeCallback(val activity: CommentsActivity,
 
     override fun onPrepareActionMode(mode: ActionMode, menu: Menu?): Boolean {
         menu?.findItem(R.id.comment_delete)?.setVisible(false)
-        // Only the signed-in user's own comment can be deleted.
-        activity.userViewModel.value.getUserHandle().observe(activity) { menu?.findItem(R.id.comment_delete)?.isVisible = it?.handleId == comment.handleId }
+        userHandle.observe(activity) { menu?.findItem(R.id.comment_delete)?.isVisible = it?.handleId == comment.handleId }
 
         return true
     }
@@ -79,6 +81,7 @@ class CommentActionModeCallback(val activity: CommentsActivity,
      * row always returns to its normal background.
      */
     override fun onDestroyActionMode(mode: ActionMode) {
+        userHandle.removeObservers(activity)
         anchorView.setBackground(activity.getDrawable(R.drawable.rounded_solid_black_translucent))
     }
 }
