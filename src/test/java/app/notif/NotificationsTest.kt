@@ -7,6 +7,7 @@ import android.text.style.ClickableSpan
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -58,7 +59,7 @@ class NotificationsTest {
         val (story, poem) = listOf("STORY", "POEM").map { type -> (backend.gql("mutation { publish(input: {handleId: $adaId, title: \"A $type\", " +
             "mainContent: \"Lines\", contentType: $type, contentStatus: PUBLISHED, language: \"en\"}) }", ada)["publish"] as Number).toInt() }
         backend.gql("mutation { addComment(input: {commentText: \"Lovely\", authorHandleId: $bobId}, contentId: $story) }", bob)
-        backend.gql("mutation { appreciate(input: {contentId: $poem, handleId: $bobId, isOn: true, appreciation: 40}) }", bob)
+        backend.gql("mutation { appreciate(input: {contentId: $poem, handleId: $bobId, isOn: true, appreciation: 42}) }", bob)
         loggedInOnDevice(app, "ada")
 
         // 63: all of the handle's notifications.
@@ -68,8 +69,10 @@ class NotificationsTest {
         waitFor { screen.binding.userActivitySeeMoreData.findViewHolderForAdapterPosition(1) != null }
         val rows = (0..1).map { screen.binding.userActivitySeeMoreData.findViewHolderForAdapterPosition(it)!!.itemView }
         fun text(row: Int, id: Int) = rows[row].findViewById<TextView>(id)!!.text.toString()
-        assertEquals(listOf("New appreciation", "bob appreciated Poems by ada", "Great idea"),
+        assertEquals(listOf("New appreciation", "bob appreciated Poems by ada", "Inspiring"),
             listOf(text(0, R.id.action_title_tv), text(0, R.id.action_body_tv), text(0, R.id.action_detail_tv)))
+        // The icon is the detail's kind.
+        assertEquals(R.drawable.vd_inspiration_filled, shadowOf(rows[0].findViewById<ImageView>(R.id.action_type_imv)!!.drawable).createdFromResId)
         assertEquals(listOf("New comment", "bob commented on Story by ada", "“Lovely”"),
             listOf(text(1, R.id.action_title_tv), text(1, R.id.action_body_tv), text(1, R.id.action_detail_tv)))
 
@@ -80,7 +83,7 @@ class NotificationsTest {
             spans.getValue(body.text.indexOf(word)).onClick(body)
             return shadowOf(screen).nextStartedActivity
         }
-        assertEquals(bobId, tap(0, "bob").getIntExtra(extra + "handleId", 0))
+        assertEquals(bobId to "bob", tap(0, "bob").run { getIntExtra(extra + "handleId", 0) to getStringExtra(extra + "author_name") })
         for ((row, word, post) in listOf(Triple(0, "Poems", 78 to poem), Triple(1, "Story", 75 to story)))
             assertEquals(post, tap(row, word).run { getIntExtra(extra + "contenttypeId", 0) to getIntExtra(extra + "contentId", 0) })
     }

@@ -92,6 +92,9 @@ abstract class CompetitionModel : EpoxyModelWithBinding<CompetitionCardBinding>(
             if (ent.hasParticipated) {
                 binding.participateBtnLbl.text =
                     binding.root.context.getString(R.string.participate_again_lbl)
+            } else {
+                binding.participateBtnLbl.text =
+                    binding.root.context.getString(R.string.participate_lbl)
             }
 
             with(participateBtn) {

@@ -180,19 +180,19 @@ class NotifAdapter(private val currentUser: CurrentUserHandle) :
                 val typeIconDrawable = when (item.subActionType) {
                     60 -> ContextCompat.getDrawable(
                         context,
-                        R.drawable.vd_mesmerzing_filled
+                        R.drawable.vd_creative_filled
                     )
                     59 -> ContextCompat.getDrawable(
                         context,
-                        R.drawable.vd_i_agree_filled
+                        R.drawable.vd_inspiration_filled
                     )
                     61 -> ContextCompat.getDrawable(
                         context,
-                        R.drawable.vd_creative_filled
+                        R.drawable.vd_i_agree_filled
                     )
                     62 -> ContextCompat.getDrawable(
                         context,
-                        R.drawable.vd_inspiration_filled
+                        R.drawable.vd_mesmerzing_filled
                     )
                     58 -> ContextCompat.getDrawable(
                         context,
@@ -238,7 +238,7 @@ class NotifAdapter(private val currentUser: CurrentUserHandle) :
             Pair(
                 actionInitiatorName.trim()
                 , if (isFromCurrentUser) null else DualActionClickListener(
-                    content, actionInitiator, item.contentOwnerHandle
+                    content, actionInitiator, actionInitiator
                 )
             ),
             Pair(contentName.toString(), OpenPostClickListener(content, item, isFromCurrentUser)),

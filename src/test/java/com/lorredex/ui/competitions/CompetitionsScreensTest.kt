@@ -33,6 +33,12 @@ import app.competition.screen.CompetitionWinnersFragment
 import app.competition.screen.ParticipatedCompetitionsFragment
 import app.ui.buttondialog.LanguageChooserSheet2
 import com.lorredex.ui.editor.screen.GeneralEditor
+import app.competition.binding.CompetitionsItemModel_
+import app.competition.model.Competition
+import app.competition.model.CompetitionEntity
+import app.competition.model.Prize
+import app.ui.binding.CompetitionCardBinding
+import java.time.ZonedDateTime
 
 /** The competitions tab and its screens as the app opens them, against the backend stand-in's seed competitions. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,6 +90,18 @@ class CompetitionsScreensTest {
         list.layout(0, 0, list.width, 4000)
         assertEquals(listOf("Monsoon Verses", "First Light"), list.texts(R.id.tv_competition_title))
         assertEquals(listOf(app.getString(R.string.live_lbl), app.getString(R.string.expired_lbl)), list.texts(R.id.competition_ribbon))
+    }
+
+    @Test
+    fun aCardReboundFromAJoinedCompetitionToAnotherOffersToParticipate() {
+        val card = CompetitionCardBinding.bind(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get().layoutInflater.inflate(R.layout.competition_card, null))
+        val now = ZonedDateTime.now()
+        fun bind(id: Int, joined: Boolean) = CompetitionsItemModel_().apply { competition = Competition(CompetitionEntity(id, "C$id", "", 100, 78,
+            now.minusDays(1), now.plusDays(1), 1, 1, null, null, now, joined, "en"), Prize(1, "", null), GlobalObjectsManager.getContentType(78)) }.bind(card)
+        bind(1, true)
+        assertEquals(app.getString(R.string.participate_again_lbl), card.participateBtnLbl.text.toString())
+        bind(2, false)
+        assertEquals(app.getString(R.string.participate_lbl), card.participateBtnLbl.text.toString())
     }
 
     @Test

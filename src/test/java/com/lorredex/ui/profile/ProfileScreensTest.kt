@@ -50,6 +50,11 @@ import org.junit.Assert.fail
 import org.robolectric.annotation.Config
 import android.Manifest
 import android.graphics.Bitmap
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModelProvider
+import app.data.mapper.profileEvents
+import app.highlights.di.PointsViewModel
+import app.points.stats.ProfileRefreshListener
 import com.lorredex.ui.profile.activity.EditProfileActivity
 import lv.chi.photopicker.PhotoPickerFragment
 import org.junit.Assert.assertTrue
@@ -107,6 +112,11 @@ class ProfileScreensTest {
             assertEquals("0", followingNumTv.text.toString())
             assertEquals(2, userDataTablayout.tabCount)
         }
+        // Each pull to refresh watches the stats in place of the last watcher, and the levels keep one watcher.
+        repeat(2) { ProfileRefreshListener(fragment).onRefresh() }
+        shadowOf(Looper.getMainLooper()).idle()
+        fun observers(data: LiveData<*>) = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(data).let { it.javaClass.getMethod("size").invoke(it) }
+        assertEquals(listOf(1, 1), listOf(observers(fragment.profileViewModel.profileEvents), observers(ViewModelProvider(fragment)[PointsViewModel::class.java].eventList)))
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -187,6 +187,8 @@ class ProfileFragmentKt : BaseErrorFragment(), LifecycleObserver {
   }
 
   fun observeProfile(data: CurrentUserHandle) {
+    // A refresh calls this again: the new watcher takes the last one's place.
+    profileViewModel.profileEvents.removeObservers(viewLifecycleOwner)
     profileViewModel.profileEvents.observe(viewLifecycleOwner, {
       // Each event is handled once; an event already consumed yields null and is skipped.
       val res = it.getContentIfNotHandled() ?: return@observe
@@ -316,6 +318,8 @@ class ProfileFragmentKt : BaseErrorFragment(), LifecycleObserver {
         kt.observeProfile(userHandle)
         kt.binding.profileLayout.invalidate()
         kt.binding.pullToRefresh.setOnRefreshListener(ProfileRefreshListener(kt))
+        // The profile emits again after its sync; the levels keep one watcher, of the latest profile.
+        kt.userTypesViewModel.eventList.removeObservers(kt.viewLifecycleOwner)
         kt.userTypesViewModel.eventList.observe(kt.viewLifecycleOwner, ProfileStatsObserver(kt, it))
           val userViewModel = kt.userTypesViewModel
           val jsonUserTypes = readAssetText("usertypes.json", kt.requireContext())
